@@ -70,6 +70,12 @@ object SizeModifiers {
     @JvmStatic fun wrapContentSize(modifier: Modifier) = modifier.wrapContentSize()
     /** Offset.round() (Java passes the Offset packed and gets the IntOffset packed). */
     @JvmStatic fun round(offset: Long): Long = Offset(offset).round().packedValue
+    /** Offset's value-class members for Java (Java passes Offsets packed; `offset` boxes one). */
+    @JvmStatic fun offset(packed: Long): Any = Offset(packed)
+    @JvmStatic fun plus(a: Long, b: Long): Long = (Offset(a) + Offset(b)).packedValue
+    @JvmStatic fun minus(a: Long, b: Long): Long = (Offset(a) - Offset(b)).packedValue
+    @JvmStatic fun times(offset: Long, factor: Float): Long = (Offset(offset) * factor).packedValue
+    @JvmStatic fun isEqual(a: Long, b: Long): Boolean = Offset(a) == Offset(b)
 
     /** Density conversions of a dp value (Java can't call Density's Dp members). */
     @JvmStatic fun toPx(density: Density, dp: Float): Float = with(density) { Dp(dp).toPx() }

@@ -1,6 +1,7 @@
 package unnamed
 
 
+import androidx.compose.ui.geometry.Offset as OffsetUtils
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.graphics.Brush
 // Restores saved values and maps items to keys; the conversion used is picked by kind.
@@ -160,12 +161,12 @@ class ArgConverter(val kind: Byte) : Function1<Any?, Any?> {
             }
             27 -> {
                 val offset = input as OffsetUtils
-                val packed = offset.packed
+                val packed = offset.packedValue
                 // Both halves NaN marks a missing value.
                 return if ((0x7fffffff7fffffffL and packed) != 9205357640488583168L) {
                     // Shifting right by 32 and truncating to Int keeps x's raw bits unchanged.
                     val x = java.lang.Float.intBitsToFloat((packed shr 32).toInt())
-                    val y = java.lang.Float.intBitsToFloat((offset.packed and 0xffffffffL).toInt())
+                    val y = java.lang.Float.intBitsToFloat((offset.packedValue and 0xffffffffL).toInt())
                     AnimationVector2D(x, y)
                 } else Zero.value
             }

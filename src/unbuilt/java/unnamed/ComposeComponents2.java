@@ -172,7 +172,7 @@ public abstract class ComposeComponents2 {
          ComposeNodeUpdater.set(composerImpl, columnModifier, ComposeUiNode.Companion.getSetModifier());
          // Shifting left by 12 moves onLongClick's bits (0x380) to 0x380000, the flags of the
          // seventh argument, where onLongClick is passed.
-         TopBar.header(StringResourceHelper.stringResource(composerImpl, 2131953534), null, null, null, null, 2131231108, onLongClick, null, 0.0F, null, Color.f, 0L, 0L, null, composerImpl, $dirty << 12 & 0x380000, 6, 15262);
+         JsonItemsKt.topBar(StringResourceHelper.stringResource(composerImpl, 2131953534), null, null, null, null, 2131231108, onLongClick, null, 0.0F, null, Color.f, 0L, 0L, null, composerImpl, $dirty << 12 & 0x380000, 6, 15262);
          Modifier contentModifier = PaddingKt.m(modifierCompanion, 16.0F, 0.0F, 16.0F, 24.0F, 2);
          MeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(PaddingModifiers.spacedBy(8.0F), start, composerImpl, 6);
          int contentKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());

@@ -312,7 +312,7 @@ public abstract class ComposeDialogs {
          // onClick's slot (slot 4, bits 13 to 15) is shifted to slot 6 (bits 19 to 21). That is
          // the position of the click argument in both StyledText and ticker.
          int clickFlags = dirty << 6 & 3670016;
-         JsonItemsKt.StyledText("", null, null, null, null, closeIcon, onClick, null, 0.0F, null, tint, 0L, 0L, null, composerImpl, clickFlags | 6, 6, 15262);
+         JsonItemsKt.topBar("", null, null, null, null, closeIcon, onClick, null, 0.0F, null, tint, 0L, 0L, null, composerImpl, clickFlags | 6, 6, 15262);
          composerImpl.startReplaceableGroup(-1095996222);
          composerImpl.endReplaceGroup();
          // The mask 1008 passes slots 1 and 2 (status, buttonText) unchanged. They line up with
@@ -427,7 +427,7 @@ public abstract class ComposeDialogs {
          // onSecondary (slot 7 to slot 6), with the callees below.
          int shifted = dirty >> 3;
          int secondaryFlags = shifted & 3670016;
-         JsonItemsKt.StyledText("", null, null, null, null, closeIcon, onSecondary, null, 0.0F, null, tint, 0L, 0L, null, composerImpl, secondaryFlags | 6, 6, 15262);
+         JsonItemsKt.topBar("", null, null, null, null, closeIcon, onSecondary, null, 0.0F, null, tint, 0L, 0L, null, composerImpl, secondaryFlags | 6, 6, 15262);
          ColumnScope shapeImpl = shape;
          Modifier.Companion modifierCompanion = Modifier.Companion;
          // The shape adds its modifier before the window-inset padding is applied.

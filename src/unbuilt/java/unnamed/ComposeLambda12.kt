@@ -2,6 +2,7 @@
 
 package unnamed
 
+import unnamed.JsonItemsKt as TopBars
 import android.content.Context
 import android.os.Bundle
 import com.peldevex.blockchain.model.legacy.TokenEntity

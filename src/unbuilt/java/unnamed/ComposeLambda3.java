@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.geometry.Offset;
 
 import com.peldevex.tonkeeper.ui.screen.staking.rewards.StakingRewardsHistoryComposableKt;
 import com.peldevex.tonkeeper.ui.screen.staking.rewards.StakingRewardsTotalUi;
@@ -74,7 +75,7 @@ public final class ComposeLambda3 implements Function1 {
                 i67 focusRequester = (i67) param2;
                 PendingWork selectionManager = (PendingWork) param3;
                 TextMeasure offsetMapping = (TextMeasure) param4;
-                OffsetUtils offset = (OffsetUtils) obj;
+                Offset offset = (Offset) obj;
                 // Without focus, the tap only requests focus. With focus and flag1 false, the
                 // keyboard is shown when one exists.
                 if (!state.hasFocus()) {
@@ -92,7 +93,7 @@ public final class ComposeLambda3 implements Function1 {
                         TextLayoutHolder layoutResult = state.getLayoutResult();
                         // With no layout result yet, the tap is ignored.
                         if (layoutResult != null) {
-                            long position = offset.packedValue;
+                            long position = offset.getPackedValue();
                             MultiTypeHolder2 valueHolder = state.valueHolder;
                             StateUpdateLambda2 onValueChange = state.onValueChange;
                             // Maps the tapped layout offset back to the original text. If

@@ -281,7 +281,7 @@ public abstract class ComposeStyles {
             }
             // 3670016 keeps bits 19 to 21, the setupAdapter slot, which is also the slot of
             // StyledText's seventh argument, onClick.
-            JsonItemsKt.StyledText(UtilHelpers.stringResource(composer2, R.string.next), null, null, null, null, R.drawable.ic_arrow_forward, onClick, null, 0.0f, null, 0L, 0L, 0L, null, composer2, calculatedSelectedCurrencyIndex & 3670016, 0, 16286);
+            JsonItemsKt.topBar(UtilHelpers.stringResource(composer2, R.string.next), null, null, null, null, R.drawable.ic_arrow_forward, onClick, null, 0.0f, null, 0L, 0L, 0L, null, composer2, calculatedSelectedCurrencyIndex & 3670016, 0, 16286);
             BinaryFieldCrypto.drawSurface(null, null, 0L, ComposableLambdaKt.rememberComposableLambda(-1422904189, true, new PageContentLambda(onAmountSelected, currentPosition, decimals, scrollState, coroutineScope2, pageWidth, animateFloatAsState, currencyDouble), composer2, 54), composer2, 3072, 7);
         } else {
             composer2.skipToGroupEnd();

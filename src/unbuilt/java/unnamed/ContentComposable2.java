@@ -140,7 +140,7 @@ public final class ContentComposable2 implements ComposeLambda {
                         objM2 = new SwitchFunction0(launchGuard, (byte) 4);
                         composerImpl2.updateRememberedValue(objM2);
                     }
-                    JsonItemsKt.StyledText(strB, null, null, null, null, Integer.valueOf(R.drawable.ic_back_v4), (Function0) objM2, null, 0.0f, null, 0L, 0L, 0L, null, composerImpl2, 0, 0, 16286);
+                    JsonItemsKt.topBar(strB, null, null, null, null, Integer.valueOf(R.drawable.ic_back_v4), (Function0) objM2, null, 0.0f, null, 0L, 0L, 0L, null, composerImpl2, 0, 0, 16286);
                     // The nested content is a mode-0 instance with the same list, guard and
                     // callback.
                     ModalSheet.surface(null, null, 0L, null, null, null, null, LambdaFactory.rememberLambda(1330726706, new ContentComposable2(list, launchGuard, function1), composerImpl2), composerImpl2, 12582912, 127);
@@ -164,7 +164,7 @@ public final class ContentComposable2 implements ComposeLambda {
                         objM3 = new SwitchFunction0(launchGuard, (byte) 20);
                         composerImpl3.updateRememberedValue(objM3);
                     }
-                    JsonItemsKt.StyledText(strB2, null, null, null, null, Integer.valueOf(R.drawable.ic_back_v4), (Function0) objM3, null, 0.0f, null, 0L, 0L, 0L, null, composerImpl3, 0, 0, 16286);
+                    JsonItemsKt.topBar(strB2, null, null, null, null, Integer.valueOf(R.drawable.ic_back_v4), (Function0) objM3, null, 0.0f, null, 0L, 0L, 0L, null, composerImpl3, 0, 0, 16286);
                     // Here the list and onSelect go to IndexedAction rather than to a mode-0
                     // instance.
                     ProgressIndicator.drawSurface(null, null, 0L, LambdaFactory.rememberLambda(-1139797434, new IndexedAction(list, function1), composerImpl3), composerImpl3, 3072, 7);

@@ -1,4 +1,6 @@
 package unnamed
+import androidx.compose.foundation.lazy.LazyListScope as LazyListBuilder
+import androidx.compose.foundation.lazy.LazyListScope as LazyListBuilderImpl
 import kotlin.jvm.internal.Ref.BooleanRef as CameraState
 import io.ktor.util.reflect.TypeInfo as BodyTypeInfo
 import io.ktor.client.request.HttpRequestBuilder as RequestData

@@ -54,7 +54,7 @@ public final class DappFilterFunction implements Function1 {
                 FunctionDispatcher2 keyFactory = new FunctionDispatcher2((byte)23);
                 int size = this.items.size();
                 ComposableContentLambda content = new ComposableContentLambda(true, 802480018, new BatteryItemContent(this.items));
-                ((LazyListBuilderImpl)lazyListBuilder).addItems(size, new ItemSpec(keyFactory, this.items, (byte)4), new ItemLabelMapper(this.items, (byte)13), content);
+                ((LazyListScope)lazyListBuilder).items(size, new ItemSpec(keyFactory, this.items, (byte)4), new ItemLabelMapper(this.items, (byte)13), content);
                 return Unit.INSTANCE;
             }
             case 3: {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.geometry.Offset;
 import androidx.compose.runtime.MutableIntState;
 import kotlin.jvm.functions.Function3;
 
@@ -251,7 +252,7 @@ public final class DispatchLambda implements Function1 {
          ((EmitSink) target).emitEnd(o);
          return Unit.INSTANCE;
       case 26:
-         ((ScaledPainterNode) target).size = ((OffsetUtils) o).value;
+         ((ScaledPainterNode) target).size = ((Offset) o).getPackedValue();
          return Unit.INSTANCE;
       case 27:
          ((LambdaCacheMap) target).remove(o);
@@ -272,9 +273,9 @@ public final class DispatchLambda implements Function1 {
       }
       default: {
          FlingScrollController controller = (FlingScrollController) target;
-         OffsetUtils offset = (OffsetUtils) o;
-         long result = controller.transform(controller.state, offset.value, controller.mode);
-         return new OffsetUtils(result);
+         Offset offset = (Offset) o;
+         long result = controller.transform(controller.state, offset.getPackedValue(), controller.mode);
+         return SizeModifiers.offset(result);
       }
       }
    }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.geometry.Offset;
 
 import android.widget.EdgeEffect;
 
@@ -33,7 +34,7 @@ public final class EdgeFlingHandler {
         EdgeEffectHolder edges = flingAnimation.edges;
         // An empty size hands the full delta to the scroll notifier and skips all edge handling.
         if (SizeUtils.isEmpty(flingAnimation.size)) {
-            return ((OffsetUtils) scrollNotifier.invoke(new OffsetUtils(delta))).packedValue;
+            return ((Offset) scrollNotifier.invoke(SizeModifiers.offset(delta))).getPackedValue();
         }
         // Runs once per animation: pending edges are absorbed with a zero offset before the first
         // real delta.
@@ -57,7 +58,7 @@ public final class EdgeFlingHandler {
         float multiplier = state == 2 ? 4.0f : 1.0f;
         // Example in state 2: a y delta of -10 scales to -40. If absorbTop returns -20, consumedY
         // is -20 / 4 = -5.
-        long scaledDelta = OffsetUtils.times(delta, multiplier);
+        long scaledDelta = SizeModifiers.times(delta, multiplier);
         int yBits = (int) (delta & 4294967295L);
         float consumedY;
         if (Float.intBitsToFloat(yBits) != 0.0f) {
@@ -106,14 +107,14 @@ public final class EdgeFlingHandler {
         }
         long consumed = ((long) Float.floatToRawIntBits(consumedX) << 32) | (Float.floatToRawIntBits(consumedY) & 4294967295L);
         // Any amount taken by an edge releases the edges.
-        if (!OffsetUtils.isEqual(consumed, 0L)) {
+        if (!SizeModifiers.isEqual(consumed, 0L)) {
             flingAnimation.releaseEdges();
         }
         // The scroll gets only what the edges left over. Leftover is then the part the scroll did
         // not take either.
-        long remaining = OffsetUtils.minus(delta, consumed);
-        long scrolled = ((OffsetUtils) scrollNotifier.invoke(new OffsetUtils(remaining))).packedValue;
-        long leftover = OffsetUtils.minus(remaining, scrolled);
+        long remaining = SizeModifiers.minus(delta, consumed);
+        long scrolled = ((Offset) scrollNotifier.invoke(SizeModifiers.offset(remaining))).getPackedValue();
+        long leftover = SizeModifiers.minus(remaining, scrolled);
         // If both the remaining delta and the scrolled amount are non-zero while any edge is still
         // pending, the fling is finished.
         if ((Float.intBitsToFloat((int) (remaining >> 32)) != 0.0f || Float.intBitsToFloat((int) (remaining & 4294967295L)) != 0.0f) && (Float.intBitsToFloat((int) (scrolled >> 32)) != 0.0f || Float.intBitsToFloat((int) (scrolled & 4294967295L)) != 0.0f) && (EdgeEffectHolder.isPending(edges.leftState) || EdgeEffectHolder.isPending(edges.topState) || EdgeEffectHolder.isPending(edges.rightState) || EdgeEffectHolder.isPending(edges.bottomState))) {
@@ -147,7 +148,7 @@ public final class EdgeFlingHandler {
             }
             needsRelease = pulledX || pulledY;
         }
-        if (!OffsetUtils.isEqual(remaining, 0L)) {
+        if (!SizeModifiers.isEqual(remaining, 0L)) {
             // Let held edges relax once the pull against them is large enough.
             boolean released;
             if (EdgeEffectHolder.isHeld(edges.leftState) && Float.intBitsToFloat(xBits) < 0.0f) {
@@ -215,6 +216,6 @@ public final class EdgeFlingHandler {
         if (needsRelease) {
             flingAnimation.releaseEdges();
         }
-        return OffsetUtils.plus(consumed, scrolled);
+        return SizeModifiers.plus(consumed, scrolled);
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.geometry.Rect;
 
 import com.walletconnect.android.internal.common.di.VerifyModuleKt;
@@ -70,15 +71,15 @@ public final class ErrorHandler2 implements Function1 {
                 return new SizeUtils(packed);
             }
             case 7: {
-                OffsetUtils op = (OffsetUtils) p;
+                Offset op = (Offset) p;
                 return new AnimationVector2D(
-                        Float.intBitsToFloat((int) (op.packed >> 32)),
-                        Float.intBitsToFloat((int) (op.packed & 0xffffffff)));
+                        Float.intBitsToFloat((int) (op.getPackedValue() >> 32)),
+                        Float.intBitsToFloat((int) (op.getPackedValue() & 0xffffffff)));
             }
             case 8: {
                 AnimationVector2D v = (AnimationVector2D) p;
                 long packed = ((long) Float.floatToRawIntBits(v.v1) << 32) | ((long) Float.floatToRawIntBits(v.v2) & 0xffffffffL);
-                return new OffsetUtils(packed);
+                return SizeModifiers.offset(packed);
             }
             case 9: {
                 ChartValue cv = (ChartValue) p;

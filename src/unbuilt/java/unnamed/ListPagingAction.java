@@ -41,7 +41,7 @@ public final class ListPagingAction implements Function1 {
                 ListItemContent lIC = new ListItemContent(items, block, (byte) 0);
                 // Both cases pass the same flag and constant; only the content function differs.
                 ComposableLambda aTC = ComposableLambdaKt.composableLambdaInstance(802480018, true, lIC);
-                ((LazyListBuilderImpl) lLB).items(size, function22, mapper, aTC);
+                ((LazyListScope) lLB).items(size, function22, mapper, aTC);
 
                 return Unit.INSTANCE;
             }
@@ -57,7 +57,7 @@ public final class ListPagingAction implements Function1 {
                 ItemLabelMapper mapper = new ItemLabelMapper(items, (byte) 12);
                 ListItemContent lIC = new ListItemContent(items, block, (byte) 1);
                 ComposableLambda aTC = ComposableLambdaKt.composableLambdaInstance(802480018, true, lIC);
-                ((LazyListBuilderImpl) lLB).items(size, function22, mapper, aTC);
+                ((LazyListScope) lLB).items(size, function22, mapper, aTC);
 
                 return Unit.INSTANCE;
             }

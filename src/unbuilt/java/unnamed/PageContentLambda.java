@@ -105,7 +105,7 @@ public final class PageContentLambda implements Function3 {
                         onBack = new SwitchFunction0(launchGuard, (byte) 8);
                         composerImpl.updateRememberedValue(onBack);
                     }
-                    JsonItemsKt.StyledText("", null, null, null, null, iconRes, (Function0) onBack, null, 0.0F, null,
+                    JsonItemsKt.topBar("", null, null, null, null, iconRes, (Function0) onBack, null, 0.0F, null,
                             Color2.transparent, 0L, 0L, null, composerImpl, 6, 6, 15262);
                     Modifier columnModifier = SizeKt.fillMaxWidth(InsetsHelper.insetsPadding(modifier, InsetsHelper.currentInsets(composerImpl), 14), 1.0F);
                     MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getCenterHorizontally(), composerImpl, 48);

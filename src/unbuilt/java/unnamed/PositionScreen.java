@@ -133,7 +133,7 @@ public abstract class PositionScreen {
         if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             // dirty << 6 & 0x380000 moves the onClose field from bits 13-15 to bits 19-21. That is
             // the field of topBar's seventh parameter, where onClose is passed.
-            TopBars.topBar(Strings.string(composer, 2131953182), null, null, null, null, 2131231108, onClose, null, 0.0F, null, 0L, 0L, 0L,
+            JsonItemsKt.topBar(Strings.string(composer, 2131953182), null, null, null, null, 2131231108, onClose, null, 0.0F, null, 0L, 0L, 0L,
                     null, composer, dirty << 6 & 0x380000, 0, 16286);
             Columns.scrollColumn(null, null, 0L, ComposableLambdaKt.rememberComposableLambda(-196113164, true, new ColumnBodyLambda(position, layer, loading, onShare), composer, 54), composer, 3072, 7);
         } else {

@@ -31,7 +31,7 @@ public abstract class PulsingModifiers {
         AccessibilityObserver animatable = (AccessibilityObserver) rememberedAnimatable;
         Object rememberedState = composerImpl.rememberedValue();
         if (rememberedState == sentinel) {
-            rememberedState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new OffsetUtils(9205357640488583168L), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+            rememberedState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(SizeModifiers.offset(9205357640488583168L), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             composerImpl.updateRememberedValue(rememberedState);
         }
         MutableState state = (MutableState) rememberedState;

@@ -68,7 +68,7 @@ public abstract class RiskUiKt {
          // For example, 2048 << 9 = 1048576, which lands in the seventh-argument slot.
          // `dismissFlags` is reused for the dismiss button, where onDismiss is also the seventh
          // argument.
-         JsonItemsKt.StyledText("", null, null, null, null, iconRes, onDismiss, null, 0.0F, null, textColor, 0L, 0L, null, composerImpl, dismissFlags | 6, 6, 15262);
+         JsonItemsKt.topBar("", null, null, null, null, iconRes, onDismiss, null, 0.0F, null, textColor, 0L, 0L, null, composerImpl, dismissFlags | 6, 6, 15262);
          Modifier.Companion modifier = Modifier.Companion;
          NullableSerializer.space(composerImpl, SizeModifiers.height(modifier, 20.0F));
          Painter painter;

@@ -58,7 +58,7 @@ public final class ScreenContentLambda3 implements Lambda3 {
                     }
                     // Empty text with the icon resource and the remembered action, drawn over
                     // Color2.Transparent.
-                    JsonItemsKt.StyledText("", null, null, null, null, iconRes, (Function0) rememberedValue, null, 0.0F, null,
+                    JsonItemsKt.topBar("", null, null, null, null, iconRes, (Function0) rememberedValue, null, 0.0F, null,
                             Color2.Transparent, 0L, 0L, null, composerImpl, 6, 6, 15262);
                     String titledText = UtilHelpers.stringResource(composerImpl, 2131952548);
                     String titledText2 = UtilHelpers.stringResource(composerImpl, 2131952546);
@@ -117,7 +117,7 @@ public final class ScreenContentLambda3 implements Lambda3 {
                         semanticsBlock = new MappingFunction((byte) 4);
                         composerImpl.updateRememberedValue(semanticsBlock);
                     }
-                    JsonItemsKt.StyledText("", null, null, null, null, iconRes, navigateUp, null, 0.0F, null, transparent, 0L, 0L,
+                    JsonItemsKt.topBar("", null, null, null, null, iconRes, navigateUp, null, 0.0F, null, transparent, 0L, 0L,
                             Semantics.semantics(modifier, false, (Function1) semanticsBlock), composerImpl, 6, 6, 7070);
                     vector14DScratch painter = PainterResources_androidKt.painterResource(2131231178, composerImpl, 0);
                     // The image is tinted with the accent colour from LOCAL_COLORS.
@@ -175,7 +175,7 @@ public final class ScreenContentLambda3 implements Lambda3 {
                         rememberedValue = new SwitchedAction(launchGuard, (byte) 9);
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
-                    JsonItemsKt.StyledText("", null, null, null, null, iconRes, (Function0) rememberedValue, null, 0.0F, null,
+                    JsonItemsKt.topBar("", null, null, null, null, iconRes, (Function0) rememberedValue, null, 0.0F, null,
                             Color2.Transparent, 0L, 0L, null, composerImpl, 6, 6, 15262);
                     // The animation is loaded by asset file name and sized to 84, like the image
                     // in variant 1.

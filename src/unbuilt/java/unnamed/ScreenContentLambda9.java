@@ -115,7 +115,7 @@ public final class ScreenContentLambda9 implements ComposeLambda {
                     }
                     // An icon-only toggle with an empty label. Its click uses the first guard
                     // callback.
-                    ListItemsKt.showIconToggle("", null, null, null, null, num, (Function0) rememberedValue, null, 0.0f, null, Color2.transparent, 0L, 0L, null, composer3, 6, 6, 15262);
+                    JsonItemsKt.topBar("", null, null, null, null, num, (Function0) rememberedValue, null, 0.0f, null, Color2.transparent, 0L, 0L, null, composer3, 6, 6, 15262);
                     TitleTexts.titleBlock(ChainAssetUtils.paddingAxes(modifier, 16.0f, 0.0f, 2), UtilHelpers.stringResource(composer3, titlePair.titleId), UtilHelpers.stringResource(composer3, titlePair.subtitleId), null, ((TypographyStyles) composer3.consume(AppTheme.localTypography)).body1, 0L, composer3, 6, 40);
                     NullableSerializer.Spacer(composer3, SizeModifiers.height(modifier, 32.0f));
                     ModalSheet.show(null, null, 0L, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1648377655, true, new ComposeLambdaWrapper2(titlePair, (byte) 0), composer3, 54), composer3, 12582912, 127);

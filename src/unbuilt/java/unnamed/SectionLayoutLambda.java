@@ -74,7 +74,7 @@ public final class SectionLayoutLambda implements Function1 {
         NftItemComposable function4 = new NftItemComposable(visibleItems, state, padding, clickHandler);
         ComposableLambda composableLambda = ComposableLambdaKt.composableLambdaInstance(2039820996, true, function4);
 
-        LazyListContent lazyListContent = (LazyListContent) p0_;
+        LazyListScope lazyListContent = (LazyListScope) p0_;
         lazyListContent.items(count, key, itemLabelMapper, composableLambda);
         if(items.size() > 10) {
             SeeAllItem seeAllItem = new SeeAllItem(padding, seeAllHandler, (byte) 0);

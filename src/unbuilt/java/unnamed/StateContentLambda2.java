@@ -34,29 +34,29 @@ public final class StateContentLambda2 implements Function1 {
         switch (kind) {
             case 0:
                 if (isLoading) {
-                    ((LazyListContent) builder).item(Integer.valueOf(4), new DefaultClientFactory((byte) 25), FloatSpec.sender);
+                    ((LazyListScope) builder).item(Integer.valueOf(4), new DefaultClientFactory((byte) 25), FloatSpec.sender);
                 } else if (isEmpty) {
-                    ((LazyListContent) builder).item(Integer.valueOf(3), new DefaultClientFactory((byte) 26), new ComposeBlock(true, -1240555598, new ComposeLambda(contentState, (byte) 1)));
+                    ((LazyListScope) builder).item(Integer.valueOf(3), new DefaultClientFactory((byte) 26), new ComposeBlock(true, -1240555598, new ComposeLambda(contentState, (byte) 1)));
                 } else {
-                    ((LazyListContent) builder).items(pagingItems.getItemCount(), new MappedPagingSource((byte) 1, pagingItems, new CsvSeparator((byte) 18)), new MappedPagingSource((byte) 0, pagingItems, new CsvSeparator((byte) 19)), new ComposeBlock(true, 65453801, new StateRenderer((byte) 0, pagingItems, onItemClick)));
+                    ((LazyListScope) builder).items(pagingItems.getItemCount(), new MappedPagingSource((byte) 1, pagingItems, new CsvSeparator((byte) 18)), new MappedPagingSource((byte) 0, pagingItems, new CsvSeparator((byte) 19)), new ComposeBlock(true, 65453801, new StateRenderer((byte) 0, pagingItems, onItemClick)));
                 }
                 return Unit.INSTANCE;
             case 1:
                 if (isLoading) {
-                    ((LazyListContent) builder).item("loading", new DependencyFactory5((byte) 11), LoadingContent.INSTANCE);
+                    ((LazyListScope) builder).item("loading", new DependencyFactory5((byte) 11), LoadingContent.INSTANCE);
                 } else if (isEmpty) {
-                    ((LazyListContent) builder).item("empty", new DependencyFactory5((byte) 12), new ComposeBlock(true, 951898381, new ComposeLambda(contentState, (byte) 2)));
+                    ((LazyListScope) builder).item("empty", new DependencyFactory5((byte) 12), new ComposeBlock(true, 951898381, new ComposeLambda(contentState, (byte) 2)));
                 } else {
-                    ((LazyListContent) builder).items(pagingItems.getItemCount(), new MappedPagingSource((byte) 1, pagingItems, new CsvSeparator((byte) 24)), new MappedPagingSource((byte) 0, pagingItems, new CsvSeparator((byte) 23)), new ComposeBlock(true, 1697394372, new StateRenderer((byte) 1, pagingItems, onItemClick)));
+                    ((LazyListScope) builder).items(pagingItems.getItemCount(), new MappedPagingSource((byte) 1, pagingItems, new CsvSeparator((byte) 24)), new MappedPagingSource((byte) 0, pagingItems, new CsvSeparator((byte) 23)), new ComposeBlock(true, 1697394372, new StateRenderer((byte) 1, pagingItems, onItemClick)));
                 }
                 return Unit.INSTANCE;
             default:
                 if (isLoading) {
-                    ((LazyListContent) builder).items(10, new SyncScope((byte) 9), new LambdaDispatcher((byte) 6), new ComposeBlock(true, 2109955193, new Callback4((byte) 15)));
+                    ((LazyListScope) builder).items(10, new SyncScope((byte) 9), new LambdaDispatcher((byte) 6), new ComposeBlock(true, 2109955193, new Callback4((byte) 15)));
                 } else if (isEmpty) {
-                    ((LazyListContent) builder).item(Integer.valueOf(1), new SuppliedDefault((byte) 11), new ComposeBlock(true, -941939431, new ComposeLambda(contentState, (byte) 7)));
+                    ((LazyListScope) builder).item(Integer.valueOf(1), new SuppliedDefault((byte) 11), new ComposeBlock(true, -941939431, new ComposeLambda(contentState, (byte) 7)));
                 } else {
-                    LazyListContent listContent = (LazyListContent) builder;
+                    LazyListScope listContent = (LazyListScope) builder;
                     listContent.items(pagingItems.getItemCount(), new MappedPagingSource((byte) 1, pagingItems, new SyncScope((byte) 7)), new MappedPagingSource((byte) 0, pagingItems, new SyncScope((byte) 8)), new ComposeBlock(true, -1724668286, new StateRenderer((byte) 2, pagingItems, onItemClick)));
                     // Footer item once the snapshot's load state is a success
                     if (pagingItems.getLoadState().getRefresh() instanceof SuccessResult4) {

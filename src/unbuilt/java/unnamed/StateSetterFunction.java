@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.layout.LayoutCoordinates;
 
 import com.peldevex.tonkeeper.ui.screen.battery.refill.BatteryRefillContentKt;
@@ -172,8 +173,8 @@ public final class StateSetterFunction implements Function1 {
                 mutableState.setValue((LayoutCoordinates) obj);
                 return unit;
             case 24:
-                OffsetUtils offsetUtils = (OffsetUtils) obj;
-                long packedValue = offsetUtils.packedValue;
+                Offset offsetUtils = (Offset) obj;
+                long packedValue = offsetUtils.getPackedValue();
                 adl animationSpec = PulsingModifiers.pulseSpec;
                 mutableState.setValue(offsetUtils);
                 return unit;
@@ -199,7 +200,7 @@ public final class StateSetterFunction implements Function1 {
                 mutableState.setValue(value8);
                 return unit;
             default:
-                ((Function1) mutableState.getValue()).invoke((OffsetUtils) obj);
+                ((Function1) mutableState.getValue()).invoke((Offset) obj);
                 return unit;
         }
     }

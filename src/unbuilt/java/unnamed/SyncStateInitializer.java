@@ -45,7 +45,7 @@ public final class SyncStateInitializer implements Function1 {
             LambdaDispatcher dispatcher = new LambdaDispatcher((byte) 6);
             StaticContent staticContent = new StaticContent((byte) 11);
             ComposableLambda composable = ComposableLambdaKt.composableLambdaInstance(892693248, true, staticContent);
-            ((LazyListContent) builder).items(10, argConverter, dispatcher, composable);
+            ((LazyListScope) builder).items(10, argConverter, dispatcher, composable);
         } else {
             boolean useAlternate = this.useAlternate;
             LazyPagingItems context = this.context;
@@ -55,19 +55,19 @@ public final class SyncStateInitializer implements Function1 {
                 LazyServiceProvider provider = new LazyServiceProvider((byte) 3);
                 SourcesContent sourcesContent = new SourcesContent(sourceA, sourceB, context, (byte) 26);
                 ComposableLambda composable = ComposableLambdaKt.composableLambdaInstance(-1026741344, true, sourcesContent);
-                ((LazyListContent) builder).item(count, provider, composable);
+                ((LazyListScope) builder).item(count, provider, composable);
             } else if (useRetry) {
                 Integer count = 1;
 
                 LazyServiceProvider provider = new LazyServiceProvider((byte) 4);
                 Cancellation cancellation = new Cancellation(tag, (byte) 9);
                 ComposableLambda composable = ComposableLambdaKt.composableLambdaInstance(684537023, true, cancellation);
-                ((LazyListContent) builder).item(count, provider, composable);
+                ((LazyListScope) builder).item(count, provider, composable);
             } else {
                 final Integer loadStateCount = 6;
 
                 LazyServiceProvider provider = new LazyServiceProvider((byte) 5);
-                LazyListContent lazyListScope = (LazyListContent) builder;
+                LazyListScope lazyListScope = (LazyListScope) builder;
                 lazyListScope.item(loadStateCount, provider, NoOpCallback.headerContent);
                 final int size = context.getItemCount();
 

@@ -797,7 +797,7 @@ public abstract class TradeTargets {
                 subtitle = UtilHelpers.formattedStringResource(2131953073, subtitleArgs, composer);
                 composer.endReplaceGroup();
             }
-            JsonItemsKt.StyledText(
+            JsonItemsKt.topBar(
                 title,
                 null,
                 subtitle,

@@ -199,7 +199,7 @@ public final class WalletScreenBuilder implements Function1 {
         int size = ((List) this.itemsFlow.getValue()).size();
         RaffleItemMapper raffleItemMapper = new RaffleItemMapper(this.itemsFlow, (byte) 1);
         ModuleDefinition moduleDefinition = new ModuleDefinition((byte) 1);
-        LazyListContent listContent = (LazyListContent) lazyListBuilder;
+        LazyListScope listContent = (LazyListScope) lazyListBuilder;
         listContent.items(size, raffleItemMapper, moduleDefinition, ComposableLambdaKt.composableLambdaInstance(-817708017, true, new ItemsLambda(this.onItemClick, this.bannerTracker, this.imageLoader, this.itemsFlow, (byte) 1)));
         // The state is captured at build time. A null state means no finish_setup row.
         FinishSetupState finishSetupState = (FinishSetupState) this.finishSetupFlow.getValue();

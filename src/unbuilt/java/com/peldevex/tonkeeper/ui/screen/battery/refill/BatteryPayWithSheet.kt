@@ -3,6 +3,7 @@ package com.peldevex.tonkeeper.ui.screen.battery.refill
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.currentComposer
 import com.peldevex.tonkeeper.R
 import unnamed.ListCellPosition as CellPosition
 import unnamed.ChainAssetUtils
@@ -12,7 +13,7 @@ import unnamed.ModalSheet
 import unnamed.ModifierCompanion
 import unnamed.PointerUtils
 import unnamed.SheetScreen
-import unnamed.StyledText
+import unnamed.JsonItemsKt
 import unnamed.TradeOrderUtils
 import unnamed.stringResource
 
@@ -45,10 +46,10 @@ internal fun BatteryPayWithList(
     onBack: () -> Unit,
     onSelect: (PayMethodRowUi) -> Unit,
 ) {
-    StyledText(
-        title = stringResource(R.string.pay_with),
-        leftIcon = R.drawable.ic_chevron_left_ios_48,
-        leftOnClick = onBack,
+    JsonItemsKt.topBar(
+        stringResource(R.string.pay_with), null, null, null, null,
+        R.drawable.ic_chevron_left_ios_48,
+        onBack, null, 0.0f, null, 0L, 0L, 0L, null, currentComposer, 0, 0, 16286,
     )
     // Remembered so the padding is built once, not on every recomposition.
     val padding = remember { ChainAssetUtils.paddingWithDefaults(0.0f, 16.0f, 7) }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListIntervalContent;
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -30,15 +32,15 @@ public final class StateSetterAction implements Function0 {
                 states.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 1:
-                Function0<LazyItemProvider> getLambda = 
-                    (Function0<LazyItemProvider>)states.getValue();
+                Function0<LazyLayoutItemProvider> getLambda = 
+                    (Function0<LazyLayoutItemProvider>)states.getValue();
                 // The stored lambda is invoked again on every call, so each result comes from its
                 // current behaviour.
-                return (LazyItemProvider)getLambda.invoke();
+                return (LazyLayoutItemProvider)getLambda.invoke();
             case 2:
                 Function1 content = 
                     (Function1) states.getValue();
-                return new LazyListContent(content);
+                return new LazyListIntervalContent(content);
             case 3:
                 states.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
