@@ -42,7 +42,7 @@ extends FrameLayout {
     public boolean pageLoaded;
     public boolean scrolling;
     public boolean released;
-    public final LazyCodec json = Lazies.of(new FactoryLambda((byte) 7));
+    public final kotlin.Lazy json = kotlin.LazyKt.lazy(new FactoryLambda((byte) 7));
     public final WebView webView;
     public final Handler handler;
     public final ArrayList pendingScripts;
@@ -72,7 +72,7 @@ extends FrameLayout {
         webView.setOverScrollMode(2);
         // Page scripts reach the bridge under this exact name, so renaming it breaks the page.
         webView.addJavascriptInterface(new ChartJsBridge(this), "AndroidChartBridge");
-        webView.setWebViewClient(new ChartWebViewClient(this, (byte) 0));
+        webView.setWebViewClient(new WebViewClientAdapter(this, (byte) 0));
         // -1 is MATCH_PARENT in both directions.
         addView(webView, new FrameLayout.LayoutParams(-1, -1));
     }
@@ -89,13 +89,13 @@ extends FrameLayout {
             BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 8192);
             String script;
             try {
-                script = DecimalMath.readText(bufferedReader);
+                script = kotlin.io.TextStreamsKt.readText(bufferedReader);
             } catch (Throwable th) {
                 // Closes the reader without losing the original throwable, then rethrows it.
                 try {
                     throw th;
                 } finally {
-                    OrderUtils2.closeQuietly(bufferedReader, th);
+                    kotlin.io.CloseableKt.closeFinally(bufferedReader, th);
                 }
             }
             bufferedReader.close();
@@ -111,7 +111,7 @@ extends FrameLayout {
      * only unique within this view.
      */
     public final String nextSeriesName() {
-        String string2 = Texts.prefixed(this.seriesCounter, "series");
+        String string2 = StringConcat.concat(this.seriesCounter, "series");
         ++this.seriesCounter;
         return string2;
     }
@@ -167,7 +167,7 @@ extends FrameLayout {
     }
 
     public final Json getJson$Tonkeeper_kmp_chart() {
-        return this.json;
+        return (Json) this.json.getValue();
     }
 
     public final Function1<String, Unit> getOnChartError() {

@@ -1,5 +1,6 @@
 package unnamed
 import kotlinx.serialization.json.JsonObject as u19
+import android.graphics.PointF as Point
 
 /**
  * leftmostIndex may be null; the other fields are always set.
