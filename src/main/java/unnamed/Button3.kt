@@ -7,7 +7,10 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class Button(
+    @JvmField
     val type: String,
+    @JvmField
     val payload: String,
+    @JvmField
     val title: String
 )

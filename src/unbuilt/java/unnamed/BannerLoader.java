@@ -87,9 +87,9 @@ public final class BannerLoader implements Function0 {
                     banner.getClass();
                     String id = banner.id;
                     String title = banner.title;
-                    String body = banner.body;
+                    String body = banner.description;
                     // Blank optional strings are treated as absent
-                    String imageUrl = banner.imageUrl;
+                    String imageUrl = banner.image;
                     if (imageUrl == null || StringsKt.isBlank(imageUrl)) {
                         imageUrl = null;
                     }
@@ -97,11 +97,11 @@ public final class BannerLoader implements Function0 {
                     if (openUrl == null || StringsKt.isBlank(openUrl)) {
                         openUrl = null;
                     }
-                    String bgColor = banner.bgColor;
+                    String bgColor = banner.backgroundColor;
                     if (bgColor == null || StringsKt.isBlank(bgColor)) {
                         bgColor = null;
                     }
-                    Button3 button = banner.button;
+                    Button button = banner.button;
                     BannerEntity.Button entityButton = null;
                     if (button != null) {
                         ActionInstanceHolder holder = ButtonAction.instance;
@@ -110,9 +110,9 @@ public final class BannerLoader implements Function0 {
                         // Locale.ROOT keeps the lowercasing independent of the device locale, so
                         // any letter case of "deeplink" matches. Every other type maps to LINK.
                         if (buttonType.toLowerCase(Locale.ROOT).equals("deeplink")) {
-                            entityButton = new BannerEntity.Button(ButtonAction.DEEPLINK, button.title, button.url);
+                            entityButton = new BannerEntity.Button(ButtonAction.DEEPLINK, button.payload, button.title);
                         } else {
-                            entityButton = new BannerEntity.Button(ButtonAction.LINK, button.title, button.url);
+                            entityButton = new BannerEntity.Button(ButtonAction.LINK, button.payload, button.title);
                         }
                     }
                     destination.add(new BannerEntity(id, title, body, imageUrl, openUrl, bgColor, entityButton));

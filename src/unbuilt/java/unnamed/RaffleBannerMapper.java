@@ -10,7 +10,7 @@ public abstract class RaffleBannerMapper {
     public static final BannerEntity toBannerEntity(RaffleEntity raffleEntity) {
         String descriptionText;
         ButtonAction buttonAction;
-        Banner banner = raffleEntity.banner;
+        Banner2 banner = raffleEntity.banner;
         if (banner == null) {
             return null;
         }
@@ -27,7 +27,7 @@ public abstract class RaffleBannerMapper {
         }
         String imageUrl = banner.imageUrl;
         // Ordinal 0 maps to DEEPLINK and 1 to LINK; any other ordinal fails and yields null.
-        int ordinal = button.action.ordinal();
+        int ordinal = button.type.ordinal();
         if (ordinal == 0) {
             buttonAction = ButtonAction.DEEPLINK;
         } else if (ordinal == 1) {

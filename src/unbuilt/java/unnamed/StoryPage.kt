@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.serialization.Serializable
+import unnamed.Button as Button3
 
 /**
  * The optional lists and buttons default to null when absent from input.

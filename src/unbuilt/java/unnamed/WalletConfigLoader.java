@@ -64,7 +64,7 @@ public final class WalletConfigLoader {
             String description = page.description;
             String image = page.image;
 
-            Button3 pageButton = page.button;
+            Button pageButton = page.button;
             StoryEntity.Button storyButton = null;
             if (pageButton != null) {
                 String type = pageButton.type;

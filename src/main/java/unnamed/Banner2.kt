@@ -8,9 +8,13 @@ package unnamed
  * [button] is a banner action.
  * [description] is a banner description.
  */
-data class Banner(
+data class Banner2(
+    @JvmField
     val title: String,
+    @JvmField
     val imageUrl: String,
+    @JvmField
     val button: BannerButton,
+    @JvmField
     val description: String?
 )

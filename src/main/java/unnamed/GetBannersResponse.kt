@@ -1,9 +1,11 @@
 package unnamed
 
 import kotlinx.serialization.Serializable
+import unnamed.BannerModel as Banner
 
 @Serializable
 data class GetBannersResponse(
+    @JvmField
     val banners: List<Banner>,
 ) {
     /**

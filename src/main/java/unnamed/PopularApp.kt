@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.serialization.Serializable
+import unnamed.Button as Button3
 
 /**
  * Only id, name, description and chains are required; the other fields default to null when
