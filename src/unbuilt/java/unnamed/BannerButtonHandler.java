@@ -32,8 +32,8 @@ public final class BannerButtonHandler implements Function1 {
             case 0: {
                 String url = (String)arg;
                 url.getClass();
-                tracker.trackSource(AnalyticsSource.Trade);
-                callback.invoke(RaffleLinks.withSource(url, "trade"));
+                tracker.trackRaffleBannerClick(AnalyticsSource.Trade);
+                callback.invoke(RaffleLinks.appendRaffleSource(url, "trade"));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -48,8 +48,8 @@ public final class BannerButtonHandler implements Function1 {
                 // other URL is opened as a plain link with no tracking event.
                 boolean isWalletLink = UriNormalizer.resolve(uri) instanceof MainWalletLink;
                 if(isWalletLink) {
-                    tracker.trackSource(AnalyticsSource.WalletMain);
-                    callback.invoke(RaffleLinks.withSource(url, "wallet_main"));
+                    tracker.trackRaffleBannerClick(AnalyticsSource.WalletMain);
+                    callback.invoke(RaffleLinks.appendRaffleSource(url, "wallet_main"));
                     return Unit.INSTANCE;
                 }
                 callback.invoke(LinkActions.open(url));
@@ -58,8 +58,8 @@ public final class BannerButtonHandler implements Function1 {
             default: {
                 BannerEntity.Button button = (BannerEntity.Button)arg;
                 button.getClass();
-                tracker.trackSource(AnalyticsSource.WalletsList);
-                callback.invoke(RaffleLinks.withSource(button.url, "wallets_list"));
+                tracker.trackRaffleBannerClick(AnalyticsSource.WalletsList);
+                callback.invoke(RaffleLinks.appendRaffleSource(button.url, "wallets_list"));
                 return Unit.INSTANCE;
             }
         }
