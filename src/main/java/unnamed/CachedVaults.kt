@@ -3,4 +3,4 @@ package unnamed
 /**
  * A null vaults and the failed flag are separate fields, and neither is checked against the other.
  */
-data class CachedVaults(val vaults: List<BtcVault>?, val failed: Boolean)
+data class CachedVaults(val vaults: List<Vault>?, val failed: Boolean)
