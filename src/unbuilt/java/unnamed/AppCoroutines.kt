@@ -9,6 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainCoroutineDispatcher
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.plus
+import unnamed.DependencyFactory5 as CoroutineLazyInitializer
 
 object AppCoroutines {
 

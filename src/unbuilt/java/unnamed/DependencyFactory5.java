@@ -81,18 +81,18 @@ public final class DependencyFactory5 implements Function0 {
                 }
                 return list2;
             case 19:
-                return CoroutineScopeKt.CoroutineScope((CoroutineContext) AppCoroutines.unconfinedScope.getValue());
+                return CoroutineScopeKt.CoroutineScope((CoroutineContext) AppCoroutines.INSTANCE.getDefaultScopeLazy().getValue());
             case 18:
                 // Kinds 16 and 18 combine the same job and exception handler and differ only in
                 // dispatcher.
-                return DispatcherFactory.IO.plus(AppCoroutines.supervisorJob).plus(AppCoroutines.exceptionHandler);
+                return DispatcherFactory.IO.plus(AppCoroutines.INSTANCE.getSupervisorJob()).plus(AppCoroutines.INSTANCE.getExceptionHandler());
             case 17:
-                return CoroutineScopeKt.CoroutineScope((CoroutineContext) AppCoroutines.ioScope.getValue());
+                return CoroutineScopeKt.CoroutineScope((CoroutineContext) AppCoroutines.INSTANCE.getIoScopeLazy().getValue());
             case 16:
-                return AppCoroutines.defaultDispatcher.plus(AppCoroutines.supervisorJob).plus(AppCoroutines.exceptionHandler);
+                return AppCoroutines.INSTANCE.getDefaultDispatcher().plus(AppCoroutines.INSTANCE.getSupervisorJob()).plus(AppCoroutines.INSTANCE.getExceptionHandler());
             case 15:
                 // Adds the main dispatcher to the root scope's context.
-                return CoroutineScopeKt.plus(AppCoroutines.rootScope, AppCoroutines.mainDispatcher);
+                return CoroutineScopeKt.plus(AppCoroutines.INSTANCE.getAppScope(), AppCoroutines.INSTANCE.getMainDispatcher());
             case 14:
                 return androidx.compose.runtime.SnapshotStateKt.mutableStateOf("", androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 13:

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.SnapshotThreadLocal;
 
 /**
  * Holds a lazily computed value, cached per snapshot in a CacheRecord. It recomputes only when the
@@ -39,7 +40,7 @@ public final class DerivedStateImpl extends AbstractStateBase implements State {
                 }
                 try {
                     StateRecordTable stateRecordTable = cacheRecord.table;
-                    ChainClient chainClient = StateFactory.CURRENT;
+                    SnapshotThreadLocal chainClient = StateFactory.CURRENT;
                     ApplyCounter applyCounter = (ApplyCounter) chainClient.get();
                     if (applyCounter == null) {
                         applyCounter = new ApplyCounter();
@@ -103,7 +104,7 @@ public final class DerivedStateImpl extends AbstractStateBase implements State {
         // A recompute collects reads into a fresh table. The counter is one above the caller's, so
         // reads record depth relative to this state.
         StateRecordTable stateRecordTable2 = new StateRecordTable();
-        ChainClient chainClient2 = StateFactory.CURRENT;
+        SnapshotThreadLocal chainClient2 = StateFactory.CURRENT;
         ApplyCounter applyCounter2 = (ApplyCounter) chainClient2.get();
         if (applyCounter2 == null) {
             applyCounter2 = new ApplyCounter();

@@ -6,6 +6,8 @@ import android.util.Pair;
 import android.util.Rational;
 import android.util.Size;
 
+import androidx.camera.core.internal.SupportedOutputSizesSorter;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -22,7 +24,7 @@ public final class ResolutionSelector {
     public final HashSet childConfigs;
     public final Rational sensorAspectRatio;
     public final Size resolution;
-    public final ChainClient resolutionProvider;
+    public final SupportedOutputSizesSorter resolutionProvider;
     public final Rational targetAspectRatio;
     public final HashMap childSizesCache = new HashMap();
 
@@ -31,7 +33,7 @@ public final class ResolutionSelector {
             final HashSet newConfigs) {
         final Size resolution = ImageTransforms.toSize(cameraInfo.createContent().getSensorRect());
         final CameraInfoInternal camera = cameraInfo.createContent();
-        final ChainClient chainClient = new ChainClient(camera, resolution);
+        final SupportedOutputSizesSorter chainClient = new SupportedOutputSizesSorter(camera, resolution);
 
         this.resolution = resolution;
         if (((double) resolution.getWidth()) / resolution.getHeight() > SENSOR_RATIO_THRESHOLD) {
@@ -181,7 +183,7 @@ public final class ResolutionSelector {
                 Objects.requireNonNull(val);
                 return (List) val;
             }
-            ArrayList list = this.resolutionProvider.getSupportedSizes(childConfig);
+            List list = this.resolutionProvider.getSortedSupportedOutputSizes(childConfig);
             // Group by aspect ratio.
             HashMap map2 = new HashMap();
             ArrayList arrayList = new ArrayList();
