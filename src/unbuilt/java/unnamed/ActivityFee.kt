@@ -1,5 +1,6 @@
 package unnamed
 import kotlinx.serialization.Serializable as RouteTarget
+import unnamed.AssetInfo as AssetInfo4
 
 @RouteTarget
 class ActivityFee(val type: ResourceKind? = null, val token: AssetInfo4? = null, val amount: String? = null) {

@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlinx.serialization.Serializable
+// AssetInfoSerializer builds AssetInfo4 with AssetInfo's ten fields: the same class.
+import unnamed.AssetInfo as AssetInfo4
 
 /**
  * type and referenceId default to null, so input without them still decodes.

@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * Serializable; details defaults to null when the field is absent.
  */
 @Serializable
-internal data class AssetCapabilities(val capabilities: List<String>, val details: AssetCapabilityDetails? = null)
+data class AssetCapabilities(val capabilities: List<String>, val details: AssetCapabilityDetails? = null)

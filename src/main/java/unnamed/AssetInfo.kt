@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,6 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class AssetInfo(
+    @SerialName("asset_id")
     val assetId: String,
     val name: String,
     val symbol: String,
@@ -15,6 +17,7 @@ data class AssetInfo(
     val verification: AssetVerification,
     val chain: String? = null,
     val verified: Boolean? = null,
+    @SerialName("is_scam")
     val isScam: Boolean? = null,
     val capabilities: AssetCapabilities? = null,
 ) {
