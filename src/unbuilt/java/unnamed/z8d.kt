@@ -3,6 +3,9 @@ import unnamed.OperationMetaException as DataError
 
 import com.ixdarex.core.AnyAddress
 import unnamed.BitcoinChain as NativeChainProvider
+import unnamed.PrebuildFormat as MessageKind
+import unnamed.BaseMarker2 as PayloadMeta
+import unnamed.AccountId as Account2
 
 /**
  * A signable payload for one chain; [toTransaction] turns it into a transaction for a given account.
@@ -19,7 +22,7 @@ data class SignablePayload(
      * Builds the transaction this payload describes for [asset], or the reason it cannot be built.
      */
     fun toTransaction(asset: Account2): LoadItem2 {
-        val coin = asset.coin
+        val coin = asset.asset
         // A payload for another chain is refused before any shape dispatch.
         if (coin.chain() != this.chain) {
             val expected = coin.chain().code()
@@ -35,7 +38,7 @@ data class SignablePayload(
         return when (val m = this.meta) {
             is WalletMessage -> {
                 // An int_msg is refused whatever its other fields hold.
-                if (m.kind == MessageKind.IntMsg) {
+                if (m.format == MessageKind.IntMsg) {
                     LoadItem2(
                         transaction = null,
                         failure = ProtocolError(
@@ -48,7 +51,7 @@ data class SignablePayload(
                     val payload = m.body?.takeIf { it.isNotBlank() }
                     val comment = m.comment?.takeIf { it.isNotBlank() }
                     val stateInit = m.stateInit?.takeIf { it.isNotBlank() }
-                    val jetton = m.jetton
+                    val jetton = m.token
                     // The order of checks decides which error is reported: jetton, then
                     // state_init, then body with comment, then body with a token account.
                     when {
@@ -69,11 +72,10 @@ data class SignablePayload(
                                     coin.contract.toAnyAddress(), jetton.toAnyAddress(),
                                 ) -> LoadItem2(
                                     transaction = Transfer2(
-                                        asset = asset,
-                                        amount = m.amount,
-                                        bounceable = false,
-                                        recipient = m.address,
-                                        comment = comment,
+                                        account = asset,
+                                        amount = m.value,
+                                        to = m.to,
+                                        memo = comment,
                                     ),
                                     failure = null,
                                 )
@@ -105,14 +107,14 @@ data class SignablePayload(
                                     LoadItem2(
                                         transaction = ExternalTx(
                                             asset = asset,
-                                            amount = m.amount,
+                                            amount = m.value,
                                             target = Account2(
-                                                m.address,
+                                                m.to,
                                                 coin.chain().nativeAsset(),
                                                 ByteCodec.STRING_CODEC,
                                                 null,
                                             ),
-                                            recipient = m.address,
+                                            recipient = m.to,
                                             payload = payload,
                                             stateInit = stateInitCode,
                                         ),
@@ -136,11 +138,10 @@ data class SignablePayload(
                         )
                         else -> LoadItem2(
                             transaction = Transfer2(
-                                asset = asset,
-                                amount = m.amount,
-                                bounceable = false,
-                                recipient = m.address,
-                                comment = comment,
+                                account = asset,
+                                amount = m.value,
+                                to = m.to,
+                                memo = comment,
                                 payload = payload,
                             ),
                             failure = null,
@@ -162,19 +163,18 @@ data class SignablePayload(
                     // data as the payload.
                     data == null -> LoadItem2(
                         transaction = Transfer2(
-                            asset = asset,
-                            amount = m.amount,
-                            bounceable = false,
-                            recipient = m.address,
+                            account = asset,
+                            amount = m.value,
+                            to = m.to,
                         ),
                         failure = null,
                     )
                     else -> LoadItem2(
                         transaction = ContractCall2(
-                            asset = asset,
-                            recipient = m.address,
-                            amount = m.amount,
-                            payload = data,
+                            account = asset,
+                            contract = m.to,
+                            amount = m.value,
+                            data = data,
                         ),
                         failure = null,
                     )
@@ -187,20 +187,19 @@ data class SignablePayload(
                     // call.
                     data == null -> LoadItem2(
                         transaction = Transfer2(
-                            asset = asset,
-                            amount = m.amount,
-                            bounceable = false,
-                            recipient = m.address,
-                            comment = m.comment,
+                            account = asset,
+                            amount = m.value,
+                            to = m.to,
+                            memo = m.memo,
                         ),
                         failure = null,
                     )
                     else -> LoadItem2(
                         transaction = ContractCall2(
-                            asset = asset,
-                            recipient = m.address,
-                            amount = m.amount,
-                            payload = data,
+                            account = asset,
+                            contract = m.to,
+                            amount = m.value,
+                            data = data,
                         ),
                         failure = null,
                     )
@@ -208,11 +207,10 @@ data class SignablePayload(
             }
             is TransferRequest3 -> LoadItem2(
                 transaction = Transfer2(
-                    asset = asset,
-                    amount = m.amount,
-                    bounceable = false,
-                    recipient = m.address,
-                    comment = m.comment,
+                    account = asset,
+                    amount = m.value,
+                    to = m.to,
+                    memo = m.memo,
                 ),
                 failure = null,
             )
@@ -233,11 +231,10 @@ data class SignablePayload(
                 } else {
                     LoadItem2(
                         transaction = Transfer2(
-                            asset = asset,
-                            amount = m.amount,
-                            bounceable = false,
-                            recipient = m.address,
-                            comment = m.comment,
+                            account = asset,
+                            amount = m.value,
+                            to = m.to,
+                            memo = m.memo,
                         ),
                         failure = null,
                     )
