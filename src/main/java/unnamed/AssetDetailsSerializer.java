@@ -66,7 +66,7 @@ public final class AssetDetailsSerializer implements GeneratedSerializer {
                 i |= 4;
             } else {
                 if (index != 3) {
-                    DecodeErrors.unknownField(index);
+                    ThrowHelpers.unknownField(index);
                     return null;
                 }
                 // The previous value is passed, so a repeated element is handed to the element
