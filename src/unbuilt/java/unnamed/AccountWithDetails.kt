@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.AmountSide as AssetSource
 
 
 import com.ionspin.kotlin.bignum.decimal.BigDecimal as Decimal

@@ -30,7 +30,7 @@ public abstract class ComposeSectionBuilders {
         // 147 masks bit 0 and the three low state bits. 146 means all three parameters are
         // unchanged, which is the only case where the body may be skipped.
         if (composerImpl.shouldExecute((i2 & 147) != 146, i2 & 1)) {
-            AssetSource assetSource = feeResult.a.asset;
+            AmountSide assetSource = feeResult.a.asset;
             AmountFour amountFour = feeResult.b;
             String message;
             if (amountFour == null) {
@@ -45,7 +45,7 @@ public abstract class ComposeSectionBuilders {
             }
             String title = UtilHelpers.stringResource(composerImpl, 2131952180);
             List lines = kotlin.collections.CollectionsKt.listOf(message);
-            String buttonText = UtilHelpers.formatString(2131951811, new Object[]{assetSource.c}, composerImpl);
+            String buttonText = UtilHelpers.formatString(2131951811, new Object[]{assetSource.symbol}, composerImpl);
             // The click callback is rebuilt only when function1 was marked changed (32) or the
             // asset differs. Otherwise the remembered instance is reused.
             boolean changed = (i2 & 112) == 32 | composerImpl.changed(assetSource);
@@ -79,9 +79,9 @@ public abstract class ComposeSectionBuilders {
         // unchanged.
         if (composerImpl.shouldExecute((i2 & 9363) != 9362, i2 & 1)) {
             AccountWithDetails accountWithDetails = feeQuote.a;
-            AssetSource assetSource = accountWithDetails.asset;
+            AmountSide assetSource = accountWithDetails.asset;
             AmountFour amountFour = feeQuote.c;
-            String symbol = assetSource.c;
+            String symbol = assetSource.symbol;
             // The amount text is recomputed only when the amount or the account changes. A null
             // amount shows the symbol alone.
             boolean changed = composerImpl.changed(amountFour) | composerImpl.changed(accountWithDetails);

@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.AmountSide as AssetSource
 
 import java.math.BigDecimal
 import java.math.RoundingMode

@@ -61,9 +61,9 @@ public final class SwapSettingsContent implements Function4 {
         ComposerImpl composerImpl = (ComposerImpl)composer;
         if (composerImpl.shouldExecute((intValue & 0x91) != 0x90, intValue & 1)) {
             AccountWithDetails inputAccount = (AccountWithDetails)inputBalanceState.getValue();
-            AssetSource inputAsset = inputAccount != null ? inputAccount.asset : null;
+            AmountSide inputAsset = inputAccount != null ? inputAccount.asset : null;
             AccountWithDetails outputAccount = (AccountWithDetails)outputBalanceState.getValue();
-            AssetSource outputAsset = outputAccount != null ? outputAccount.asset : null;
+            AmountSide outputAsset = outputAccount != null ? outputAccount.asset : null;
             SwapQuote quote = (SwapQuote)pairState.getValue();
             // The labels and spacer are drawn only when the input asset, output asset and quote
             // are all present.

@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.AmountSide as AssetSource
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
