@@ -602,7 +602,7 @@ public abstract class JsonItemsKt {
                     ListUtils.throwIndexOverflow();
                     throw null;
                 }
-                JsonEntry entry = (JsonEntry) obj;
+                CategoryNode entry = (CategoryNode) obj;
                 if (entry instanceof CategoryGroup) {
                     composerImplJ.startReplaceGroup(1338310566);
                     final CategoryGroup categoryGroup = (CategoryGroup) entry;

@@ -1,10 +1,10 @@
 package unnamed
 
 public final class CategoryGroup(
-    public final val depth: Int,
-    public final val id: String,
-    public final val name: String,
-    public final val children: List<Any?>
+    @JvmField public final val depth: Int,
+    @JvmField public final val id: String,
+    @JvmField public final val name: String,
+    @JvmField public final val children: List<Any?>
 ) : CategoryNode {
     public override fun equals(other: Any?): Boolean {
         if (this === other) {
