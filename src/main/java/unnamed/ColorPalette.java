@@ -54,6 +54,8 @@ public final class ColorPalette {
     public final long secondaryContainer;
     public final long cardOutline;
     public final long cardOutlineAlt;
+    /** The header bar colours built from this palette, cached by JsonItemsKt.topBar on first use. */
+    public BarColors barColors;
 
     public ColorPalette(long primaryAccent, long infoContainerMuted, long neutralLight, long warningGlowAlt, long tertiaryAccent, long warningContainer, long surfaceAlt, long infoGlowAlt, long neutralGlow, long primaryGlow, long surfaceTertiary, long surfaceCanvas, long surfaceLight, long secondaryGlow, long onSurfaceDark, long neutral25, long outlineMutedAlt2, long neutral15, long primaryContainer, long successContainer, long surfaceLighter, long surfaceCard, long surfaceBase, long textTertiary, long neutralAltLight, long secondaryAccent35, long secondaryGlowAlt, long textPrimary, long neutralMutedAlt, long onSurface, long secondaryTextStrong, long dividerSubtleAlt, long border, long hoverAltState, long pressedState, long pressedAltState, long pressedStateAlt, long pressedAltStateMuted, long activeState, long secondaryAccent25, long rippleColor, long successGlow, long primaryContainerAlt, long infoGlow, long primaryAccent15, long secondaryContainer, long cardOutline, long cardOutlineAlt) {
         this.primaryAccent = primaryAccent;

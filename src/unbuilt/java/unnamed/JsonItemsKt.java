@@ -357,7 +357,7 @@ public abstract class JsonItemsKt {
             // Expandable rows get 8 of vertical padding and other rows get 4. The indent matches
             // jsonValueRow.
             Modifier modifier3M = ChainAssetUtils.padding(modifier3D, Math.min(i, 3) * 8, z2 ? 8.0f : 4.0f, 0.0f, z2 ? 8.0f : 4.0f, 4);
-            AlignmentLine alignmentLine = UiStyleHelper.centerVertically;
+            Alignment.Vertical alignmentLine = UiStyleHelper.centerVertically;
             MeasurePolicy rowMeasurePolicyA = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignmentLine, composerImplJ, 48);
             int iHashCode = Long.hashCode(composerImplJ.getCompositeKeyHashCode());
             CompositionLocalMap persistentHashMapM = composerImplJ.getCurrentCompositionLocalMap();
@@ -552,7 +552,7 @@ public abstract class JsonItemsKt {
             Modifier modifier3K = ChainAssetUtils.symmetricPadding(modifier3, 16.0f, 0.0f, 2);
             float f2 = BarDefaults.defaultHeight;
             long j3 = Color2.unspecified;
-            ThemeColors tokens = (ThemeColors) composerImplJ.consume(ColorTokens.localTextColors);
+            ColorPalette tokens = (ColorPalette) composerImplJ.consume(ColorTokens.localTextColors);
             BarColors itkVar = tokens.barColors;
             // The six default bar colors are built once for each ThemeColors and stored back on
             // it, so later calls reuse them.
