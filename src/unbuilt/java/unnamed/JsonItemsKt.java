@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import kotlin.collections.EmptySet;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
@@ -670,8 +671,8 @@ public abstract class JsonItemsKt {
         kotlin.ranges.IntRange range = RangesKt.until(0, jSONArray.length());
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
         Iterator iterator = range.iterator();
-        while (((StepIterator) iterator).hasNext) {
-            int iNextInt = ((IndexIterator) iterator).nextInt();
+        while (iterator.hasNext()) {
+            int iNextInt = ((kotlin.collections.IntIterator) iterator).nextInt();
             String str2 = new StringBuilder(str).append("_").append(iNextInt).toString();
             String strValueOf = String.valueOf(iNextInt);
             Object obj = jSONArray.get(iNextInt);
@@ -700,7 +701,7 @@ public abstract class JsonItemsKt {
         jSONObject.getClass();
         Iterator<String> itKeys = jSONObject.keys();
         itKeys.getClass();
-        Iterable iterableR = SequenceCollect.toList(SequenceUtils.asSequence(itKeys));
+        Iterable iterableR = kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.asSequence(itKeys));
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterableR, 10));
         Iterator it = iterableR.iterator();
         while (it.hasNext()) {
@@ -767,11 +768,11 @@ public abstract class JsonItemsKt {
             // KeyStoreCreationException, and then the original throwable is rethrown.
             if (e instanceof GeneralSecurityException && ApiCompat.requiresDeviceCredential((GeneralSecurityException) e)) {
                 DeviceCredentialException credentialException = new DeviceCredentialException("Key requires the device credential", e);
-                Logger4.getInstance().record(credentialException);
+                FirebaseCrashlytics.getInstance().recordException(credentialException);
                 throw sneakyThrow(credentialException);
             }
             KeyStoreCreationException creationException = new KeyStoreCreationException("Can't create new KeyStore", e);
-            Logger4.getInstance().record(creationException);
+            FirebaseCrashlytics.getInstance().recordException(creationException);
             throw sneakyThrow(e);
         } finally {
             // Read holds are taken back while the write lock is still held, which the lock allows
