@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.work.impl.model.WorkGenerationalId;
+import androidx.work.impl.model.WorkSpec;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import kotlin.collections.EmptySet;
 import androidx.compose.ui.res.PainterResources_androidKt;
@@ -725,9 +727,9 @@ public abstract class JsonItemsKt {
         return CollectionsKt.sortedWith(arrayList, new SortComparator((byte) 23));
     }
 
-    public static final WorkRecordKey recordKey(WorkRecord workRecord) {
+    public static final WorkGenerationalId recordKey(WorkSpec workRecord) {
         workRecord.getClass();
-        return new WorkRecordKey(workRecord.id, workRecord.generation);
+        return new WorkGenerationalId(workRecord.id, workRecord.getGeneration());
     }
 
     /** Parses the text as a JSON object, else as a JSON array; returns null if it is neither. */
