@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.work.impl.model.WorkGenerationalId;
+import androidx.work.impl.model.WorkSpec;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import kotlin.collections.EmptySet;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
@@ -357,7 +360,7 @@ public abstract class JsonItemsKt {
             // Expandable rows get 8 of vertical padding and other rows get 4. The indent matches
             // jsonValueRow.
             Modifier modifier3M = ChainAssetUtils.padding(modifier3D, Math.min(i, 3) * 8, z2 ? 8.0f : 4.0f, 0.0f, z2 ? 8.0f : 4.0f, 4);
-            AlignmentLine alignmentLine = UiStyleHelper.centerVertically;
+            Alignment.Vertical alignmentLine = UiStyleHelper.centerVertically;
             MeasurePolicy rowMeasurePolicyA = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignmentLine, composerImplJ, 48);
             int iHashCode = Long.hashCode(composerImplJ.getCompositeKeyHashCode());
             CompositionLocalMap persistentHashMapM = composerImplJ.getCurrentCompositionLocalMap();
@@ -552,7 +555,7 @@ public abstract class JsonItemsKt {
             Modifier modifier3K = ChainAssetUtils.symmetricPadding(modifier3, 16.0f, 0.0f, 2);
             float f2 = BarDefaults.defaultHeight;
             long j3 = Color2.unspecified;
-            ThemeColors tokens = (ThemeColors) composerImplJ.consume(ColorTokens.localTextColors);
+            ColorPalette tokens = (ColorPalette) composerImplJ.consume(ColorTokens.localTextColors);
             BarColors itkVar = tokens.barColors;
             // The six default bar colors are built once for each ThemeColors and stored back on
             // it, so later calls reuse them.
@@ -602,7 +605,7 @@ public abstract class JsonItemsKt {
                     ListUtils.throwIndexOverflow();
                     throw null;
                 }
-                JsonEntry entry = (JsonEntry) obj;
+                CategoryNode entry = (CategoryNode) obj;
                 if (entry instanceof CategoryGroup) {
                     composerImplJ.startReplaceGroup(1338310566);
                     final CategoryGroup categoryGroup = (CategoryGroup) entry;
@@ -670,8 +673,8 @@ public abstract class JsonItemsKt {
         kotlin.ranges.IntRange range = RangesKt.until(0, jSONArray.length());
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
         Iterator iterator = range.iterator();
-        while (((StepIterator) iterator).hasNext) {
-            int iNextInt = ((IndexIterator) iterator).nextInt();
+        while (iterator.hasNext()) {
+            int iNextInt = ((kotlin.collections.IntIterator) iterator).nextInt();
             String str2 = new StringBuilder(str).append("_").append(iNextInt).toString();
             String strValueOf = String.valueOf(iNextInt);
             Object obj = jSONArray.get(iNextInt);
@@ -700,7 +703,7 @@ public abstract class JsonItemsKt {
         jSONObject.getClass();
         Iterator<String> itKeys = jSONObject.keys();
         itKeys.getClass();
-        Iterable iterableR = SequenceCollect.toList(SequenceUtils.asSequence(itKeys));
+        Iterable iterableR = kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.asSequence(itKeys));
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterableR, 10));
         Iterator it = iterableR.iterator();
         while (it.hasNext()) {
@@ -724,9 +727,9 @@ public abstract class JsonItemsKt {
         return CollectionsKt.sortedWith(arrayList, new SortComparator((byte) 23));
     }
 
-    public static final WorkRecordKey recordKey(WorkRecord workRecord) {
+    public static final WorkGenerationalId recordKey(WorkSpec workRecord) {
         workRecord.getClass();
-        return new WorkRecordKey(workRecord.id, workRecord.generation);
+        return new WorkGenerationalId(workRecord.id, workRecord.getGeneration());
     }
 
     /** Parses the text as a JSON object, else as a JSON array; returns null if it is neither. */
@@ -767,11 +770,11 @@ public abstract class JsonItemsKt {
             // KeyStoreCreationException, and then the original throwable is rethrown.
             if (e instanceof GeneralSecurityException && ApiCompat.requiresDeviceCredential((GeneralSecurityException) e)) {
                 DeviceCredentialException credentialException = new DeviceCredentialException("Key requires the device credential", e);
-                Logger4.getInstance().record(credentialException);
+                FirebaseCrashlytics.getInstance().recordException(credentialException);
                 throw sneakyThrow(credentialException);
             }
             KeyStoreCreationException creationException = new KeyStoreCreationException("Can't create new KeyStore", e);
-            Logger4.getInstance().record(creationException);
+            FirebaseCrashlytics.getInstance().recordException(creationException);
             throw sneakyThrow(e);
         } finally {
             // Read holds are taken back while the write lock is still held, which the lock allows
