@@ -30,4 +30,6 @@ data class Address(
         if (validated) AnyAddress(display, AddressCompanionHolder.coinType(wallet))
         else AddressCompanionHolder.createValidated(display, wallet)
     }
+
+    fun toAnyAddress(): AnyAddress = anyAddress
 }

@@ -33,4 +33,14 @@ public interface CoinNetwork {
     default BitcoinChain createSource() {
         return new BitcoinChain(this, this.getBaseUrl());
     }
+
+    /** The chain's native coin: createSource(). */
+    default BitcoinChain nativeAsset() {
+        return createSource();
+    }
+
+    /** The chain's code in texts: its key. */
+    default String code() {
+        return getKey();
+    }
 }

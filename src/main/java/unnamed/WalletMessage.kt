@@ -1,5 +1,10 @@
 package unnamed
 
+import com.ionspin.kotlin.bignum.integer.BigInteger as CoinAmount
+import unnamed.Address as AccountAddress
+import unnamed.MessageItem as MessageVariant
+import unnamed.PrebuildFormat as PayloadFormat
+
 /**
  * A single message to send. Only [to] and [value] are required; every other field is optional.
  */
