@@ -1,11 +1,12 @@
 package unnamed;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class CollectContinuation extends SuspendContinuation {
     public int label;
     public Object result;
-    public final TransformCollector collector;
+    public final FlowCollector collector;
 
-    public CollectContinuation(TransformCollector transformCollector, ContinuationLink continuation) {
+    public CollectContinuation(FlowCollector transformCollector, ContinuationLink continuation) {
         super(continuation);
         this.collector = transformCollector;
     }

@@ -1,13 +1,14 @@
 package unnamed;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.Flow;
 
 // Method: collect
 public final class CollectContinuation107 extends ContinuationImpl {
     public int label;
-    public final SourceFlow flow;
+    public final Flow flow;
     public Object result;
 
-    public CollectContinuation107(SourceFlow sourceFlow, CoroutineContinuation continuation) {
+    public CollectContinuation107(Flow sourceFlow, CoroutineContinuation continuation) {
         super(continuation);
         this.flow = sourceFlow;
     }

@@ -1,11 +1,12 @@
 package unnamed;
+import kotlinx.coroutines.flow.Flow;
 
 public final class CollectContinuation2 extends ResumableContinuation {
     public Object result;
     public int label;
-    public final OperatorFlow flow;
+    public final Flow flow;
 
-    public CollectContinuation2(OperatorFlow flow, CallerContinuation continuation) {
+    public CollectContinuation2(Flow flow, CallerContinuation continuation) {
         super(continuation);
         this.flow = flow;
     }

@@ -1,13 +1,14 @@
 package unnamed;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.Flow;
 
 public final class CollectContinuation70 extends ContinuationImpl {
 
     public Object result;
     public int label;
-    public final FlowCollectorSource source;
+    public final Flow source;
 
-    public CollectContinuation70(final FlowCollectorSource source, final CoroutineContinuation continuation) {
+    public CollectContinuation70(final Flow source, final CoroutineContinuation continuation) {
         super(continuation);
         this.source = source;
     }

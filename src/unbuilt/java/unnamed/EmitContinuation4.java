@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * A suspend frame for ValueMappingFlowCollector.emit, holding the resumed result and the state
@@ -8,9 +9,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class EmitContinuation4 extends ContinuationImpl {
     public Object result;
     public int label;
-    public final ValueMappingFlowCollector collector;
+    public final FlowCollector collector;
 
-    public EmitContinuation4(ValueMappingFlowCollector valueMappingFlowCollector, CoroutineContinuation continuation) {
+    public EmitContinuation4(FlowCollector valueMappingFlowCollector, CoroutineContinuation continuation) {
         super(continuation);
         this.collector = valueMappingFlowCollector;
     }

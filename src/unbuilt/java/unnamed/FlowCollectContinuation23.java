@@ -1,12 +1,13 @@
 package unnamed;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.Flow;
 
 public final class FlowCollectContinuation23 extends ContinuationImpl {
     public Object result;
     public int label;
-    public final Flow2 owner;
+    public final Flow owner;
 
-    public FlowCollectContinuation23(Flow2 owner, CoroutineContinuation completion) {
+    public FlowCollectContinuation23(Flow owner, CoroutineContinuation completion) {
         super(completion);
         this.owner = owner;
     }

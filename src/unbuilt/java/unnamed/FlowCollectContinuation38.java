@@ -1,15 +1,16 @@
 package unnamed;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Resumes a suspended collect by calling it again with this continuation; the stored result is
  * read there.
  */
 public final class FlowCollectContinuation38 extends ResumableTask {
-    public final SourceFlow flow;
+    public final Flow flow;
     public int label;
     public Object result;
 
-    public FlowCollectContinuation38(SourceFlow sourceFlow, Resumable completion) {
+    public FlowCollectContinuation38(Flow sourceFlow, Resumable completion) {
         super(completion);
         this.flow = sourceFlow;
     }

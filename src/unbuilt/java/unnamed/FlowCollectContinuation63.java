@@ -1,12 +1,13 @@
 package unnamed;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.Flow;
 
 public final class FlowCollectContinuation63 extends ContinuationImpl {
     public Object result;
     public int label;
-    public final OperatorFlow this$0;
+    public final Flow this$0;
 
-    public FlowCollectContinuation63(OperatorFlow operatorFlow, CoroutineContinuation continuation) {
+    public FlowCollectContinuation63(Flow operatorFlow, CoroutineContinuation continuation) {
         super(continuation);
         this.this$0 = operatorFlow;
     }

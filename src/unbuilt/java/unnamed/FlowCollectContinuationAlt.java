@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Holds the resume label of a suspended ActionFlowAdapter.collect call.
@@ -7,9 +8,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class FlowCollectContinuationAlt extends ContinuationImpl {
    public Object result;
    public int label;
-   public final ActionFlowAdapter flow;
+   public final Flow flow;
 
-   public FlowCollectContinuationAlt(ActionFlowAdapter flow, CoroutineContinuation completion) {
+   public FlowCollectContinuationAlt(Flow flow, CoroutineContinuation completion) {
       super(completion);
       this.flow = flow;
    }

@@ -1,13 +1,14 @@
 package unnamed;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class FlowEmitContinuation32
 extends ContinuationImpl {
     public Object result;
     public int label;
-    public final FlowMapCollector owner;
+    public final FlowCollector owner;
 
-    public FlowEmitContinuation32(FlowMapCollector flowMapCollector, SuspendContinuation completion) {
+    public FlowEmitContinuation32(FlowCollector flowMapCollector, SuspendContinuation completion) {
         super(completion);
         this.owner = flowMapCollector;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Holds the resume value and label for a suspended collect. Resuming re-enters flow.collect with
@@ -8,9 +9,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class OperatorFlowContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final OperatorFlow flow;
+    public final Flow flow;
 
-    public OperatorFlowContinuation(OperatorFlow flow, CoroutineContinuation continuation) {
+    public OperatorFlowContinuation(Flow flow, CoroutineContinuation continuation) {
         super(continuation);
         this.flow = flow;
     }

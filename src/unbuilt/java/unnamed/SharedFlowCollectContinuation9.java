@@ -1,12 +1,13 @@
 package unnamed;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.Flow;
 
 final class CollectorSourceContinuation extends ContinuationImpl {
     public Object value;
     public int stateFlags;
-    public final FlowCollectorSource flow;
+    public final Flow flow;
 
-    public CollectorSourceContinuation(FlowCollectorSource flowCollectorSource, CoroutineContinuation continuation) {
+    public CollectorSourceContinuation(Flow flowCollectorSource, CoroutineContinuation continuation) {
         super(continuation);
         this.flow = flowCollectorSource;
     }

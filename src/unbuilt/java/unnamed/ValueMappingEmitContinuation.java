@@ -1,13 +1,14 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class ValueMappingEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final ValueMappingFlowCollector outer;
+    public final FlowCollector outer;
 
-    public ValueMappingEmitContinuation(ValueMappingFlowCollector valueMappingFlowCollector, Continuation continuation) {
+    public ValueMappingEmitContinuation(FlowCollector valueMappingFlowCollector, Continuation continuation) {
         super(continuation);
         this.outer = valueMappingFlowCollector;
     }

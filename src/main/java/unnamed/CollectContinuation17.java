@@ -1,0 +1,27 @@
+package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.Flow;
+
+/**
+ * Holds the suspended state of flow.collect; invokeSuspend resumes that call with the delivered
+ * value.
+ */
+public final class CollectContinuation17 extends ContinuationImpl {
+    public Object value;
+    public int label;
+    public final Flow flow;
+
+    public CollectContinuation17(Flow operatorFlow, Continuation continuation) {
+        super(continuation);
+        this.flow = operatorFlow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.value = obj;
+        // sign bit marks a resumed call for the state machine
+        this.label |= 0x80000000;
+        return this.flow.collect(null, this);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.Flow;
+
+public final class CollectContinuation22 extends ContinuationImpl {
+
+    public Object result;
+    public int label;
+    public final Flow flow;
+
+    public CollectContinuation22(Flow sourceFlow, Continuation continuation) {
+        super(continuation);
+        this.flow = sourceFlow;
+    }
+
+    @Override // unnamed.ContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The top bit marks a resumption, so collect continues from the saved label.
+        this.label |= 0x80000000;
+        return this.flow.collect(null, this);
+    }
+}

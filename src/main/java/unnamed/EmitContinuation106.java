@@ -1,0 +1,22 @@
+package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class EmitContinuation106 extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final FlowCollector this$0;
+
+    public EmitContinuation106(FlowCollector collector, Continuation g) {
+        super(g);
+        this.this$0 = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object p0) {
+        this.result = p0;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.emit(null, this);
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class EmitContinuation17 extends ContinuationImpl {
+
+    public Object result;
+    public int label;
+    public final FlowCollector collector;
+
+    public EmitContinuation17(FlowCollector caseFlowCollector2, Continuation continuation) {
+        super(continuation);
+        this.collector = caseFlowCollector2;
+    }
+
+    @Override // unnamed.ContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the top bit marks this frame as a resumption, so emit continues from the saved
+        // label instead of starting again.
+        this.label |= 0x80000000;
+        return this.collector.emit(null, this);
+    }
+}

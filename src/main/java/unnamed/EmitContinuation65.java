@@ -1,0 +1,22 @@
+package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class EmitContinuation65 extends ContinuationImpl {
+    public int label;
+    public final FlowCollector owner;
+    public Object result;
+
+    public EmitContinuation65(FlowCollector owner, Continuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= 0x80000000;
+        return this.owner.emit(null, this);
+    }
+}

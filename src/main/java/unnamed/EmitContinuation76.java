@@ -1,0 +1,25 @@
+package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class EmitContinuation76 extends ContinuationImpl {
+
+    public Object result;
+    public int label;
+    public final FlowCollector owner;
+
+    public EmitContinuation76(FlowCollector owner, Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks this continuation as resuming, so emit reuses it rather than starting
+        // a new call.
+        this.label |= 0x80000000;
+        return this.owner.emit(null, this);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class EmitContinuation93 extends ContinuationImpl {
+    public final FlowCollector flow;
+    public Object result;
+    public int label;
+
+    public EmitContinuation93(FlowCollector collector, Continuation continuation) {
+        super(continuation);
+        flow = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object outcome) {
+        result = outcome;
+        label |= 0x80000000;
+        return flow.emit(null, this);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class FlowCollectContinuation57 extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final FlowCollector collector;
+
+    public FlowCollectContinuation57(FlowCollector flow, Continuation continuation) {
+        super(continuation);
+        this.collector = flow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

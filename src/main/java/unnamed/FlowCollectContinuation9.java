@@ -1,0 +1,22 @@
+package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.Flow;
+
+public final class FlowCollectContinuation9 extends ContinuationImpl {
+    public int label;
+    public final Flow owner;
+    public Object result;
+
+    public FlowCollectContinuation9(Flow actionFlow, Continuation continuation) {
+        super(continuation);
+        this.owner = actionFlow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.collect(null, this);
+    }
+}

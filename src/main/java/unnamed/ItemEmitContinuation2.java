@@ -1,0 +1,23 @@
+package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class ItemEmitContinuation2 extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final FlowCollector collector;
+
+    public ItemEmitContinuation2(FlowCollector collector, Continuation completion) {
+        super(completion);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object p0) {
+        Object p0_ = p0;
+        this.result = p0_;
+        this.label = label | 0x80000000;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.Flow;
+
+public final class SuspendContinuation48 extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final Flow flow;
+
+    public SuspendContinuation48(Flow flow2, Continuation continuation) {
+        super(continuation);
+        this.flow = flow2;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Records the resumed value and sets label's top bit, then re-enters collect.
+        this.label |= 0x80000000;
+        return this.flow.collect(null, this);
+    }
+}
