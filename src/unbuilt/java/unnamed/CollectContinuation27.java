@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Holds the resume label of a suspended SourceFlowB.collect call.
@@ -7,9 +8,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class CollectContinuation27 extends ContinuationImpl {
    public Object result;
    public int label;
-   public final SourceFlowB flow;
+   public final Flow flow;
 
-   public CollectContinuation27(SourceFlowB flow, CoroutineContinuation completion) {
+   public CollectContinuation27(Flow flow, CoroutineContinuation completion) {
       super(completion);
       this.flow = flow;
    }

@@ -1,10 +1,11 @@
 package unnamed;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.Flow;
 
 public final class CollectContinuation38 extends ContinuationImpl {
 
-    public final CollectableFlow flow;
-    public CollectContinuation38(CollectableFlow flow, SuspendContinuation continuation) {
+    public final Flow flow;
+    public CollectContinuation38(Flow flow, SuspendContinuation continuation) {
         super(continuation);
         this.flow = flow;
     }

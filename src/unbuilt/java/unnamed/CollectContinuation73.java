@@ -1,12 +1,13 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 public final class CollectContinuation73 extends ResumableContinuation {
     public Object result;
     public int label;
-    public final CollectingFlow flow;
+    public final Flow flow;
 
-    public CollectContinuation73(CollectingFlow collectingFlow, Continuation continuation) {
+    public CollectContinuation73(Flow collectingFlow, Continuation continuation) {
         super(continuation);
         this.flow = collectingFlow;
     }

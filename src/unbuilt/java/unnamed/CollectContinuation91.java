@@ -1,12 +1,13 @@
 package unnamed;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.Flow;
 
 public final class CollectContinuation91 extends ContinuationImpl {
-	public final Flow3 collector;
+	public final Flow collector;
 	public Object result;
 	public int label;
 
-	public CollectContinuation91(Flow3 collector, CoroutineContinuation completion) {
+	public CollectContinuation91(Flow collector, CoroutineContinuation completion) {
 		super(completion);
 		this.collector = collector;
 	}

@@ -1,11 +1,12 @@
 package unnamed;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class EmitContinuation extends SuspendContinuation {
     public int label;
     public Object result;
-    public final EmitCollector flow;
+    public final FlowCollector flow;
 
-    public EmitContinuation(EmitCollector emitCollector, ContinuationLink continuation) {
+    public EmitContinuation(FlowCollector emitCollector, ContinuationLink continuation) {
         super(continuation);
         this.flow = emitCollector;
     }

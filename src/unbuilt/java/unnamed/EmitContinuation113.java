@@ -1,13 +1,14 @@
 package unnamed;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 // Method: emit
 public final class EmitContinuation113 extends ContinuationImpl {
     public int label;
-    public final EventFlowCollector flow;
+    public final FlowCollector flow;
     public Object result;
 
-    public EmitContinuation113(EventFlowCollector eventFlowCollector, CoroutineContinuation continuation) {
+    public EmitContinuation113(FlowCollector eventFlowCollector, CoroutineContinuation continuation) {
         super(continuation);
         this.flow = eventFlowCollector;
     }

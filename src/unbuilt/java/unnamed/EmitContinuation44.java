@@ -1,10 +1,11 @@
 package unnamed;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class EmitContinuation44 extends ContinuationImpl {
 
-    public final TransformingCollector5 flow;
-    public EmitContinuation44(TransformingCollector5 flow, SuspendContinuation continuation) {
+    public final FlowCollector flow;
+    public EmitContinuation44(FlowCollector flow, SuspendContinuation continuation) {
         super(continuation);
         this.flow = flow;
     }

@@ -1,13 +1,14 @@
 package unnamed;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class EmitContinuation95
 extends ContinuationImpl {
     public Object result;
     public int label;
-    public final SwitchingFlowCollector owner;
+    public final FlowCollector owner;
 
-    public EmitContinuation95(SwitchingFlowCollector switchingFlowCollector, SuspendContinuation completion) {
+    public EmitContinuation95(FlowCollector switchingFlowCollector, SuspendContinuation completion) {
         super(completion);
         this.owner = switchingFlowCollector;
     }

@@ -1,12 +1,13 @@
 package unnamed;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.Flow;
 
 public final class FlowCollectContinuation58 extends ContinuationImpl {
     public Object result;
     public int resultLabel;
-    public final CollectableFlow owner;
+    public final Flow owner;
 
-    public FlowCollectContinuation58(CollectableFlow owner, CoroutineCallback continuation) {
+    public FlowCollectContinuation58(Flow owner, CoroutineCallback continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Stores the resumed result, sets the top bit of stateFlags and re-enters SourceFlowB.collect with
@@ -8,9 +9,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 final class FlowCollectContinuation extends ContinuationImpl {
     public Object value;
     public int stateFlags;
-    public final SourceFlowB flow;
+    public final Flow flow;
 
-    public FlowCollectContinuation(SourceFlowB sourceFlow, CoroutineContinuation continuation) {
+    public FlowCollectContinuation(Flow sourceFlow, CoroutineContinuation continuation) {
         super(continuation);
         this.flow = sourceFlow;
     }

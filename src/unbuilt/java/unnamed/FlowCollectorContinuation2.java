@@ -1,12 +1,13 @@
 package unnamed;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class FlowCollectorContinuation2 extends ContinuationImpl {
     public int label;
     public Object result;
-    public final SwitchingFlowCollector collector;
+    public final FlowCollector collector;
 
-    public FlowCollectorContinuation2(SwitchingFlowCollector switchingCollector, CoroutineContinuation continuation) {
+    public FlowCollectorContinuation2(FlowCollector switchingCollector, CoroutineContinuation continuation) {
         super(continuation);
         this.collector = switchingCollector;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Holds the resume value and label for a suspended collect. Resuming re-enters flow.collect with
@@ -8,9 +9,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class FlowCollectorContinuation3 extends ContinuationImpl {
     public Object result;
     public int label;
-    public final SharedFlowSource flow;
+    public final Flow flow;
 
-    public FlowCollectorContinuation3(SharedFlowSource flow, CoroutineContinuation continuation) {
+    public FlowCollectorContinuation3(Flow flow, CoroutineContinuation continuation) {
         super(continuation);
         this.flow = flow;
     }

@@ -1,12 +1,13 @@
 package unnamed;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class FlowCollectorSuspend extends ContinuationImpl {
     public Object result;
     public int label;
-    public final TransformingCollector3 owner;
+    public final FlowCollector owner;
 
-    public FlowCollectorSuspend(TransformingCollector3 owner, CoroutineContinuation continuation) {
+    public FlowCollectorSuspend(FlowCollector owner, CoroutineContinuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,13 +1,14 @@
 package unnamed;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 // Method: emit
 public final class FlowEmitContinuation37 extends ContinuationImpl {
     public int label;
-    public final ModeFlowCollector flow;
+    public final FlowCollector flow;
     public Object result;
 
-    public FlowEmitContinuation37(ModeFlowCollector modeFlowCollector, CoroutineContinuation continuation) {
+    public FlowEmitContinuation37(FlowCollector modeFlowCollector, CoroutineContinuation continuation) {
         super(continuation);
         this.flow = modeFlowCollector;
     }

@@ -1,12 +1,13 @@
 package unnamed;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.Flow;
 
 public final class SharedFlowCollectContinuation3 extends ContinuationImpl {
     public Object result;
     public int label;
-    public final FlowFilter owner;
+    public final Flow owner;
 
-    public SharedFlowCollectContinuation3(FlowFilter owner, CoroutineContinuation completion) {
+    public SharedFlowCollectContinuation3(Flow owner, CoroutineContinuation completion) {
         super(completion);
         this.owner = owner;
     }

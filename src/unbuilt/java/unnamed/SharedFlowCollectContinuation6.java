@@ -1,12 +1,13 @@
 package unnamed;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.Flow;
 
 public final class SharedFlowCollectContinuation6 extends ContinuationImpl {
     public Object result;
     public int resultLabel;
-    public final SharedFlowHolder owner;
+    public final Flow owner;
 
-    public SharedFlowCollectContinuation6(SharedFlowHolder owner, CoroutineCallback continuation) {
+    public SharedFlowCollectContinuation6(Flow owner, CoroutineCallback continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,15 +1,16 @@
 package unnamed;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Resumes a suspended shared-source collect by re-entering collect with this continuation, which
  * carries the stored result.
  */
 public final class SourceCollectContinuation extends ResumableTask {
-    public final SharedSource sourceFlow;
+    public final Flow sourceFlow;
     public int label;
     public Object result;
 
-    public SourceCollectContinuation(SharedSource sharedSource, Resumable continuation) {
+    public SourceCollectContinuation(Flow sharedSource, Resumable continuation) {
         super(continuation);
         this.sourceFlow = sharedSource;
     }

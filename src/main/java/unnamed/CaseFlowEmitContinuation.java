@@ -1,0 +1,23 @@
+package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class CaseFlowEmitContinuation extends ContinuationImpl
+{
+    public Object result;
+    public int label;
+    public final FlowCollector flow;
+
+    public CaseFlowEmitContinuation(FlowCollector flow, Continuation completion) {
+        super(completion);
+        this.flow = flow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= 0x80000000;
+        return this.flow.emit(null, this);
+    }
+}

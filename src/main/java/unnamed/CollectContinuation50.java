@@ -1,0 +1,23 @@
+package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.Flow;
+
+public final class CollectContinuation50 extends ContinuationImpl
+{
+    public Object result;
+    public int label;
+    public final Flow flow;
+    
+    public CollectContinuation50(final Flow flow, final Continuation continuation) {
+        super(continuation);
+        this.flow = flow;
+    }
+    
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.collect(null, this);
+    }
+}

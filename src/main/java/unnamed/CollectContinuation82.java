@@ -1,0 +1,25 @@
+package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.Flow;
+
+/**
+ * Holds suspension state for SourceFlowB.collect, and resuming re-enters collect with this object.
+ */
+public final class CollectContinuation82 extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final Flow owner;
+
+    public CollectContinuation82(Flow sourceFlowB, Continuation continuation) {
+        super(continuation);
+        this.owner = sourceFlowB;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.collect(null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.Flow;
+
+public final class CollectSuspendContinuation extends ContinuationImpl {
+    public final Flow flow;
+    public Object result;
+    public int label;
+
+    public CollectSuspendContinuation(Flow sourceFlowD, Continuation continuation) {
+        super(continuation);
+        this.flow = sourceFlowD;
+    }
+
+    @Override 
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks a resume, so collect continues from the saved label.
+        this.label |= 0x80000000;
+        return this.flow.collect(null, this);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class EmitContinuation117 extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final FlowCollector collector;
+
+    public EmitContinuation117(FlowCollector collector, Continuation completion) {
+        super(completion);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit of label marks a resumption before emit is re-entered with this
+        // continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class EmitContinuation54 extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final FlowCollector collector;
+
+    public EmitContinuation54(FlowCollector collector, Continuation continuation) {
+        super(continuation);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

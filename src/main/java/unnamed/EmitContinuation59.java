@@ -1,0 +1,25 @@
+package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class EmitContinuation59 extends ContinuationImpl {
+
+   public Object result;
+   public int label;
+   public final FlowCollector collector;
+
+   public EmitContinuation59(FlowCollector collector, Continuation completion) {
+      super(completion);
+      this.collector = collector;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // The sign bit marks a resumption. Emit is re-entered with null and reads its state from
+      // this frame.
+      this.label |= Integer.MIN_VALUE;
+      return this.collector.emit(null, this);
+   }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class EmitContinuation64 extends ContinuationImpl {
+   public Object result;
+   public int label;
+   public final FlowCollector owner;
+
+   public EmitContinuation64(FlowCollector owner, Continuation completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // The sign bit marks re-entry; emit is called again with a null value and this continuation.
+      this.label |= Integer.MIN_VALUE;
+      return this.owner.emit(null, this);
+   }
+}

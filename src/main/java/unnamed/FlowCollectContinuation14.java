@@ -1,0 +1,22 @@
+package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.Flow;
+
+public final class FlowCollectContinuation14 extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final Flow flow;
+
+    public FlowCollectContinuation14(Flow collectableFlow, Continuation continuation) {
+        super(continuation);
+        this.flow = collectableFlow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.collect(null, this);
+    }
+}

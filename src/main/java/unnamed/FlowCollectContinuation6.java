@@ -1,0 +1,24 @@
+package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.Flow;
+
+public final class FlowCollectContinuation6 extends ContinuationImpl {
+
+    public final Flow flow;
+    public Object result;
+    public int label;
+
+    public FlowCollectContinuation6(Flow hvmFlow, Continuation completion) {
+        super(completion);
+        this.flow = hvmFlow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks this as a resumed call; collect re-enters with this continuation.
+        this.label |= Integer.MIN_VALUE;
+        return flow.collect(null, this);
+    }
+}

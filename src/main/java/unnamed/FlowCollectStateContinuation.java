@@ -1,0 +1,23 @@
+package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.Flow;
+
+public final class FlowCollectStateContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final Flow flow;
+
+    public FlowCollectStateContinuation(Flow actionFlowTransformer, Continuation continuation) {
+        super(continuation);
+        this.flow = actionFlowTransformer;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks a resume, so collect continues from the saved label.
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.collect(null, this);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.Flow;
+
+public final class ShareFlowCollectContinuation extends ContinuationImpl {
+    public Object result;
+    public int resultBits;
+    public final Flow source;
+
+    public ShareFlowCollectContinuation(Flow flowSource4, Continuation continuation) {
+        super(continuation);
+        this.source = flowSource4;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the top bit of resultBits before re-entering source.collect, which marks this call
+        // as a resume.
+        this.resultBits |= 0x80000000;
+        return this.source.collect(null, this);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.Flow;
+
+public final class StateFlowCollectContinuation3 extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final Flow flow;
+
+    public StateFlowCollectContinuation3(Flow sourceFlowB, Continuation continuation) {
+        super(continuation);
+        this.flow = sourceFlowB;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.collect(null, this);
+    }
+}
