@@ -1,14 +1,15 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class EmitContinuation101 extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public final /* synthetic */ SourceMappingCollector owner;
+    public final /* synthetic */ FlowCollector owner;
 
-    public EmitContinuation101(SourceMappingCollector owner, Continuation continuation) {
+    public EmitContinuation101(FlowCollector owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

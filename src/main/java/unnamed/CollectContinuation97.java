@@ -1,14 +1,15 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.Flow;
 
 public final class CollectContinuation97 extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public final /* synthetic */ TaggedFlow3 owner;
+    public final /* synthetic */ Flow owner;
 
-    public CollectContinuation97(TaggedFlow3 owner, Continuation continuation) {
+    public CollectContinuation97(Flow owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
