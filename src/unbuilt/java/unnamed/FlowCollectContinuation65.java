@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.flow.Flow;
+import kotlin.coroutines.Continuation;
 
 /**
  * Stores the resumed result, sets the top bit of stateFlags and re-enters SourceFlowB.collect with
@@ -11,7 +12,7 @@ final class FlowCollectContinuation extends ContinuationImpl {
     public int stateFlags;
     public final Flow flow;
 
-    public FlowCollectContinuation(Flow sourceFlow, CoroutineContinuation continuation) {
+    public FlowCollectContinuation(Flow sourceFlow, Continuation continuation) {
         super(continuation);
         this.flow = sourceFlow;
     }

@@ -1,24 +1,24 @@
 package unnamed;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 
 // Method: emit
-public final class EmitContinuation113 extends ContinuationImpl {
+public final class FlowEmitContinuation37 extends ContinuationImpl {
     public int label;
     public final FlowCollector flow;
     public Object result;
 
-    public EmitContinuation113(FlowCollector eventFlowCollector, CoroutineContinuation continuation) {
+    public FlowEmitContinuation37(FlowCollector modeFlowCollector, Continuation continuation) {
         super(continuation);
-        this.flow = eventFlowCollector;
+        this.flow = modeFlowCollector;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the high bit tells emit this is a resumed call, so it continues from the saved
-        // label.
         this.label |= Integer.MIN_VALUE;
+        // The high bit marks a resumed call, so emit continues from this frame's saved label.
         return this.flow.emit(null, this);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 
 /**
  * A suspend frame for ValueMappingFlowCollector.emit, holding the resumed result and the state
@@ -11,7 +12,7 @@ public final class EmitContinuation4 extends ContinuationImpl {
     public int label;
     public final FlowCollector collector;
 
-    public EmitContinuation4(FlowCollector valueMappingFlowCollector, CoroutineContinuation continuation) {
+    public EmitContinuation4(FlowCollector valueMappingFlowCollector, Continuation continuation) {
         super(continuation);
         this.collector = valueMappingFlowCollector;
     }

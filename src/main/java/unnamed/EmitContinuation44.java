@@ -1,11 +1,12 @@
 package unnamed;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 
-public final class CollectContinuation38 extends ContinuationImpl {
+public final class EmitContinuation44 extends ContinuationImpl {
 
-    public final Flow flow;
-    public CollectContinuation38(Flow flow, SuspendContinuation continuation) {
+    public final FlowCollector flow;
+    public EmitContinuation44(FlowCollector flow, Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }
@@ -18,6 +19,6 @@ public final class CollectContinuation38 extends ContinuationImpl {
         this.result = arg1;
         // flags the frame as resumed
         this.label |= Integer.MIN_VALUE;
-        return this.flow.collect(null, this);
+        return this.flow.emit(null, this);
     }
 }

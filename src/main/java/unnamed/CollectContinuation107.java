@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.flow.Flow;
+import kotlin.coroutines.Continuation;
 
 // Method: collect
 public final class CollectContinuation107 extends ContinuationImpl {
@@ -8,7 +9,7 @@ public final class CollectContinuation107 extends ContinuationImpl {
     public final Flow flow;
     public Object result;
 
-    public CollectContinuation107(Flow sourceFlow, CoroutineContinuation continuation) {
+    public CollectContinuation107(Flow sourceFlow, Continuation continuation) {
         super(continuation);
         this.flow = sourceFlow;
     }

@@ -1,12 +1,14 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 
-public final class CollectContinuation extends SuspendContinuation {
+public final class CollectContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final FlowCollector collector;
 
-    public CollectContinuation(FlowCollector transformCollector, ContinuationLink continuation) {
+    public CollectContinuation(FlowCollector transformCollector, Continuation continuation) {
         super(continuation);
         this.collector = transformCollector;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.flow.Flow;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the resume label of a suspended SourceFlowB.collect call.
@@ -10,7 +11,7 @@ public final class CollectContinuation27 extends ContinuationImpl {
    public int label;
    public final Flow flow;
 
-   public CollectContinuation27(Flow flow, CoroutineContinuation completion) {
+   public CollectContinuation27(Flow flow, Continuation completion) {
       super(completion);
       this.flow = flow;
    }

@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.flow.Flow;
+import kotlin.coroutines.Continuation;
 
 public final class CollectContinuation70 extends ContinuationImpl {
 
@@ -8,7 +9,7 @@ public final class CollectContinuation70 extends ContinuationImpl {
     public int label;
     public final Flow source;
 
-    public CollectContinuation70(final Flow source, final CoroutineContinuation continuation) {
+    public CollectContinuation70(final Flow source, final Continuation continuation) {
         super(continuation);
         this.source = source;
     }

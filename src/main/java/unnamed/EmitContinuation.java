@@ -1,12 +1,14 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 
-public final class EmitContinuation extends SuspendContinuation {
+public final class EmitContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final FlowCollector flow;
 
-    public EmitContinuation(FlowCollector emitCollector, ContinuationLink continuation) {
+    public EmitContinuation(FlowCollector emitCollector, Continuation continuation) {
         super(continuation);
         this.flow = emitCollector;
     }

@@ -1,13 +1,14 @@
 package unnamed;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.flow.Flow;
+import kotlin.coroutines.Continuation;
 
 public final class FlowCollectContinuation63 extends ContinuationImpl {
     public Object result;
     public int label;
     public final Flow this$0;
 
-    public FlowCollectContinuation63(Flow operatorFlow, CoroutineContinuation continuation) {
+    public FlowCollectContinuation63(Flow operatorFlow, Continuation continuation) {
         super(continuation);
         this.this$0 = operatorFlow;
     }

@@ -1,16 +1,17 @@
 package unnamed;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 
-public final class FlowEmitContinuation32
+public final class EmitContinuation95
 extends ContinuationImpl {
     public Object result;
     public int label;
     public final FlowCollector owner;
 
-    public FlowEmitContinuation32(FlowCollector flowMapCollector, SuspendContinuation completion) {
+    public EmitContinuation95(FlowCollector switchingFlowCollector, Continuation completion) {
         super(completion);
-        this.owner = flowMapCollector;
+        this.owner = switchingFlowCollector;
     }
 
     @Override

@@ -1,13 +1,14 @@
 package unnamed;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.flow.Flow;
+import kotlin.coroutines.Continuation;
 
-public final class FlowCollectContinuation23 extends ContinuationImpl {
+public final class SharedFlowCollectContinuation3 extends ContinuationImpl {
     public Object result;
     public int label;
     public final Flow owner;
 
-    public FlowCollectContinuation23(Flow owner, CoroutineContinuation completion) {
+    public SharedFlowCollectContinuation3(Flow owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,13 +1,14 @@
 package unnamed;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.flow.Flow;
+import kotlin.coroutines.Continuation;
 
-public final class SharedFlowCollectContinuation6 extends ContinuationImpl {
+public final class FlowCollectContinuation58 extends ContinuationImpl {
     public Object result;
     public int resultLabel;
     public final Flow owner;
 
-    public SharedFlowCollectContinuation6(Flow owner, CoroutineCallback continuation) {
+    public FlowCollectContinuation58(Flow owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

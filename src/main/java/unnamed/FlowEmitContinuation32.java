@@ -1,16 +1,17 @@
 package unnamed;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 
-public final class EmitContinuation95
+public final class FlowEmitContinuation32
 extends ContinuationImpl {
     public Object result;
     public int label;
     public final FlowCollector owner;
 
-    public EmitContinuation95(FlowCollector switchingFlowCollector, SuspendContinuation completion) {
+    public FlowEmitContinuation32(FlowCollector flowMapCollector, Continuation completion) {
         super(completion);
-        this.owner = switchingFlowCollector;
+        this.owner = flowMapCollector;
     }
 
     @Override

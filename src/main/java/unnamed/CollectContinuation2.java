@@ -1,12 +1,14 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.flow.Flow;
+import kotlin.coroutines.Continuation;
 
-public final class CollectContinuation2 extends ResumableContinuation {
+public final class CollectContinuation2 extends ContinuationImpl {
     public Object result;
     public int label;
     public final Flow flow;
 
-    public CollectContinuation2(Flow flow, CallerContinuation continuation) {
+    public CollectContinuation2(Flow flow, Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

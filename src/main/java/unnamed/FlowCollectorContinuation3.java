@@ -1,17 +1,18 @@
 package unnamed;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.flow.Flow;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the resume value and label for a suspended collect. Resuming re-enters flow.collect with
  * this same continuation.
  */
-public final class OperatorFlowContinuation extends ContinuationImpl {
+public final class FlowCollectorContinuation3 extends ContinuationImpl {
     public Object result;
     public int label;
     public final Flow flow;
 
-    public OperatorFlowContinuation(Flow flow, CoroutineContinuation continuation) {
+    public FlowCollectorContinuation3(Flow flow, Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

@@ -1,16 +1,18 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.flow.Flow;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumes a suspended collect by calling it again with this continuation; the stored result is
  * read there.
  */
-public final class FlowCollectContinuation38 extends ResumableTask {
+public final class FlowCollectContinuation38 extends ContinuationImpl {
     public final Flow flow;
     public int label;
     public Object result;
 
-    public FlowCollectContinuation38(Flow sourceFlow, Resumable completion) {
+    public FlowCollectContinuation38(Flow sourceFlow, Continuation completion) {
         super(completion);
         this.flow = sourceFlow;
     }

@@ -1,13 +1,14 @@
 package unnamed;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 
 public final class FlowCollectorContinuation2 extends ContinuationImpl {
     public int label;
     public Object result;
     public final FlowCollector collector;
 
-    public FlowCollectorContinuation2(FlowCollector switchingCollector, CoroutineContinuation continuation) {
+    public FlowCollectorContinuation2(FlowCollector switchingCollector, Continuation continuation) {
         super(continuation);
         this.collector = switchingCollector;
     }

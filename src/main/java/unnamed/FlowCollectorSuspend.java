@@ -1,13 +1,14 @@
 package unnamed;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 
 public final class FlowCollectorSuspend extends ContinuationImpl {
     public Object result;
     public int label;
     public final FlowCollector owner;
 
-    public FlowCollectorSuspend(FlowCollector owner, CoroutineContinuation continuation) {
+    public FlowCollectorSuspend(FlowCollector owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

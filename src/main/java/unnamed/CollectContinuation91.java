@@ -1,13 +1,14 @@
 package unnamed;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.flow.Flow;
+import kotlin.coroutines.Continuation;
 
 public final class CollectContinuation91 extends ContinuationImpl {
 	public final Flow collector;
 	public Object result;
 	public int label;
 
-	public CollectContinuation91(Flow collector, CoroutineContinuation completion) {
+	public CollectContinuation91(Flow collector, Continuation completion) {
 		super(completion);
 		this.collector = collector;
 	}

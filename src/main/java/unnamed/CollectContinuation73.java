@@ -1,8 +1,9 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
-public final class CollectContinuation73 extends ResumableContinuation {
+public final class CollectContinuation73 extends ContinuationImpl {
     public Object result;
     public int label;
     public final Flow flow;
