@@ -11,7 +11,7 @@ public final class ByteValue extends ValueWrapper3 {
      * Exposes the byte as UnsignedByte, while equals and hashCode use the raw signed byte.
      */
     @Override
-    public final Object toValueObject() {
+    public final Object getValue() {
         return new UnsignedByte(this.value);
     }
 

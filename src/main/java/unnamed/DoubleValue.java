@@ -8,7 +8,7 @@ public final class DoubleValue extends ValueWrapper3 {
     }
 
     @Override
-    public final Object boxedValue() {
+    public final Object getValue() {
         return this.value;
     }
 

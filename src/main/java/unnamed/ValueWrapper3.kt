@@ -1,0 +1,5 @@
+package unnamed
+
+abstract class ValueWrapper3 {
+    abstract val value: Any?
+}
