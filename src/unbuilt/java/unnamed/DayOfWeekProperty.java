@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
-public final class DayOfWeekProperty extends szb {
+public final class DayOfWeekProperty extends MutablePropertyReference1Impl {
 
    /**
     * Property reference to st4's dayOfWeek. get reads through i(), and k writes through s with an
@@ -19,7 +20,7 @@ public final class DayOfWeekProperty extends szb {
    }
 
    @Override
-   public final void k(Object receiver, Object value) {
+   public final void set(Object receiver, Object value) {
       ((st4)receiver).s((Integer)value);
    }
 }

@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 /**
  * Property reference that reads and writes FlagsHolder.flags, boxed as an Integer.
  */
-public final class FlagsProperty extends szb {
+public final class FlagsProperty extends MutablePropertyReference1Impl {
     public static final FlagsProperty INSTANCE = new FlagsProperty(FlagsHolder.class, "flags", "getFlags$kotlin_metadata()I", 0);
 
     @Override
@@ -12,7 +13,7 @@ public final class FlagsProperty extends szb {
     }
 
     @Override
-    public final void k(Object thisRef, Object value) {
+    public final void set(Object thisRef, Object value) {
         FlagsHolder holder = (FlagsHolder) thisRef;
         // Any Number is accepted and truncated with intValue.
         holder.flags = ((Number) value).intValue();

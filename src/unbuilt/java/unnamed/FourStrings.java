@@ -1,6 +1,7 @@
 package unnamed;
+import kotlinx.serialization.Serializable;
 
-@sbi
+@Serializable
 public final class FourStrings {
 
     public static final SerializerHolder28 Companion = new SerializerHolder28();

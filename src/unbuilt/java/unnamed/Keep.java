@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.Serializable;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.KSerializer;
@@ -7,7 +8,7 @@ import kotlin.Lazy;
 /**
  * A stateless singleton marker; all instances compare equal and share one hash code.
  */
-@sbi
+@Serializable
 public final class Keep implements CompanionHolder {
 
     public static final Keep INSTANCE = new Keep();

@@ -1,6 +1,7 @@
 package unnamed;
+import kotlinx.serialization.Serializable;
 
-@sbi
+@Serializable
 public final class OptionalPairModel
         implements SessionData2 {
     public static final OptionalPairModelCompanion Companion = new OptionalPairModelCompanion();

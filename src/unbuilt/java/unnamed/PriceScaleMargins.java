@@ -1,6 +1,7 @@
 package unnamed;
+import kotlinx.serialization.Serializable;
 
-@sbi
+@Serializable
 public final class PriceScaleMargins
 {
     public static final PriceScaleMarginsCompanion Companion;

@@ -6,6 +6,6 @@ public final class SerializerProvider19 {
      * Returns the same SerializerHolder instance on every call.
      */
     public final KSerializer serializer() {
-        return SerializerHolder.INSTANCE;
+        return AddressMismatchSerializer.INSTANCE;
     }
 }

@@ -1,9 +1,10 @@
 package unnamed;
+import kotlinx.serialization.Serializable;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 
-@sbi
+@Serializable
 public enum TradingAssetType {
     All,
     Cash,

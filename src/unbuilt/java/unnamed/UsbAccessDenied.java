@@ -1,10 +1,11 @@
 package unnamed;
+import kotlinx.serialization.Serializable;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.KSerializer;
 import kotlin.Lazy;
 
-@sbi
+@Serializable
 public final class UsbAccessDenied implements ErrorReason {
     public static final UsbAccessDenied INSTANCE;
     public static final Lazy lazySerializer;

@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
-public final class YearPropertyReference extends szb {
+public final class YearPropertyReference extends MutablePropertyReference1Impl {
     /**
      * The single shared reference to year. The getter returns Integer, so the value may be null.
      */
@@ -19,7 +20,7 @@ public final class YearPropertyReference extends szb {
      * obj2 must be an Integer or null, or the cast throws ClassCastException.
      */
     @Override
-    public final void k(Object obj, Object obj2) {
+    public final void set(Object obj, Object obj2) {
         ((YearHolder) obj).setYear((Integer) obj2);
     }
 }

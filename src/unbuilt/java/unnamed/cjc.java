@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 /**
  * Property accessor exposing kh8's field d as offsetSecondsOfMinute. get reads it and k writes it.
  */
-public final class cjc extends szb {
+public final class cjc extends MutablePropertyReference1Impl {
     public static final cjc c = new cjc(kh8.class, "offsetSecondsOfMinute", "getOffsetSecondsOfMinute()Ljava/lang/Integer;", 0);
 
     @Override
@@ -12,7 +13,7 @@ public final class cjc extends szb {
     }
 
     @Override
-    public final void k(Object obj, Object obj2) {
+    public final void set(Object obj, Object obj2) {
         ((kh8) obj).d = (Integer) obj2;
     }
 
