@@ -28,7 +28,7 @@ public final class ResumeCallback implements Function1 {
                 disconnectParams.getClass();
                 this.flow.events.tryEmit(new StateChangedEvent(new TokenValue(this.message)));
                 Result.Companion companion = Result.Companion;
-                this.continuation.resumeWith(new Result(disconnectParams.value));
+                this.continuation.resumeWith(disconnectParams.value);
                 return Unit.INSTANCE;
             default:
                 Object[] objArr = new Object[2];
@@ -40,7 +40,7 @@ public final class ResumeCallback implements Function1 {
                 this.flow.sessionState.remove(this.message);
                 Result.Companion failureCompanion = Result.Companion;
                 ResultFailure failure = ResultKt.createFailure(errorEvent.cause);
-                this.continuation.resumeWith(new Result(failure));
+                this.continuation.resumeWith(failure);
                 return Unit.INSTANCE;
         }
     }

@@ -53,7 +53,7 @@ public final class ResumeCallback2 implements Function1 {
                 Result.Companion companion8 = Result.Companion;
                 CancellableContinuationImpl cancellableContinuationImpl = this.continuation;
                 ResultFailure failure = ResultKt.createFailure(event.cause);
-                cancellableContinuationImpl.resumeWith(new Result(failure));
+                cancellableContinuationImpl.resumeWith(failure);
                 return Unit.INSTANCE;
             case 4:
                 ErrorEvent event2 = (ErrorEvent) obj;
@@ -61,7 +61,7 @@ public final class ResumeCallback2 implements Function1 {
                 Result.Companion companion6 = Result.Companion;
                 CancellableContinuationImpl cancellableContinuationImpl2 = this.continuation;
                 ResultFailure failure2 = ResultKt.createFailure(event2.cause);
-                cancellableContinuationImpl2.resumeWith(new Result(failure2));
+                cancellableContinuationImpl2.resumeWith(failure2);
                 return Unit.INSTANCE;
             case 5:
                 ErrorEvent event3 = (ErrorEvent) obj;
@@ -69,7 +69,7 @@ public final class ResumeCallback2 implements Function1 {
                 Result.Companion companion3 = Result.Companion;
                 CancellableContinuationImpl cancellableContinuationImpl3 = this.continuation;
                 ResultFailure failure3 = ResultKt.createFailure(event3.cause);
-                cancellableContinuationImpl3.resumeWith(new Result(failure3));
+                cancellableContinuationImpl3.resumeWith(failure3);
                 return Unit.INSTANCE;
             default:
                 ErrorEvent event4 = (ErrorEvent) obj;
@@ -77,7 +77,7 @@ public final class ResumeCallback2 implements Function1 {
                 Result.Companion companion5 = Result.Companion;
                 CancellableContinuationImpl cancellableContinuationImpl4 = this.continuation;
                 ResultFailure failure4 = ResultKt.createFailure(event4.cause);
-                cancellableContinuationImpl4.resumeWith(new Result(failure4));
+                cancellableContinuationImpl4.resumeWith(failure4);
                 return Unit.INSTANCE;
         }
     }

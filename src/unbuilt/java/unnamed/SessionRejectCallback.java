@@ -45,14 +45,14 @@ implements Function1 {
                 String topic = ((SessionRequest4) requestResult).data.topic;
                 // The suspended caller always resumes successfully with the topic, even though the
                 // request was rejected.
-                cancellableContinuationImpl.resumeWith(new Result(topic));
+                cancellableContinuationImpl.resumeWith(topic);
                 return Unit.INSTANCE;
             }
             default: {
                 AppLogger.INSTANCE.debug("WalletConnect", "session rejected " + sessionErrorCode);
                 walletConnectBridge.sessionState.remove(string2);
                 String topic = ((SessionProposal) requestResult).data.topic;
-                cancellableContinuationImpl.resumeWith(new Result(topic));
+                cancellableContinuationImpl.resumeWith(topic);
                 return Unit.INSTANCE;
             }
         }

@@ -37,13 +37,13 @@ public final class WalletConnectCallback implements Function1 {
                 this.bridge.sessionState.remove(this.requestKey);
                 // The caller resumes with the id of the original request, not with data from the
                 // response.
-                this.continuation.resumeWith(new Result(((SessionRequest4) this.request).data.requestId));
+                this.continuation.resumeWith(((SessionRequest4) this.request).data.requestId);
                 return Unit.INSTANCE;
             default:
                 ((SessionApprove) obj).getClass();
                 AppLogger.INSTANCE.debug("WalletConnect", "session accepted");
                 this.bridge.sessionState.remove(this.requestKey);
-                this.continuation.resumeWith(new Result(((SessionProposal) this.request).data.requestId));
+                this.continuation.resumeWith(((SessionProposal) this.request).data.requestId);
                 return Unit.INSTANCE;
         }
     }
