@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.ServiceConfigurationError;
 
-public final class EmptyServiceIterable implements Iterable, Collectible {
+public final class EmptyServiceIterable implements Iterable, KMappedMarker {
     /**
      * Always yields an empty iterator. Any failure while creating it is rethrown as
      * ServiceConfigurationError.

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.Map;
 
-public final class ImmutableMapEntry implements Map.Entry, Collectible {
+public final class ImmutableMapEntry implements Map.Entry, KMappedMarker {
     public ImmutableMapEntry previous;
     public ImmutableMapEntry next;
     public boolean linked;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.Iterator;
 import java.util.Objects;
 
@@ -7,7 +9,7 @@ import java.util.Objects;
  * Walks a KeyTable in order-array sequence. Positions whose order entry is negative or whose key
  * is null are skipped. next() yields entries in mode 0, keys in mode 1 and values otherwise.
  */
-public final class KeyIterator implements Iterator, Collectible {
+public final class KeyIterator implements Iterator, KMappedMarker {
     public final byte mode;
 
     public final KeyTable map;

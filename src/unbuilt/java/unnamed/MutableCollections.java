@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
@@ -109,7 +111,7 @@ public class MutableCollections extends CollectionsBase {
             return false;
         }
         boolean removed = false;
-        if (list instanceof Collectible 
+        if (list instanceof KMappedMarker 
             && !(list instanceof Marker2)) {
             MapCopier.throwClassCast(list, 
                 "kotlin.collections.MutableIterable");

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.Iterator;
 
 /**
  * An iterator whose remove always throws.
  */
-public final class ReadOnlyIterator implements Iterator, Collectible {
+public final class ReadOnlyIterator implements Iterator, KMappedMarker {
     public int index;
     public final SourceCollection source;
     public final int count;

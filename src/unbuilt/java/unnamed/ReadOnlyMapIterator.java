@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.Iterator;
 import java.util.Map;
 
@@ -7,7 +9,7 @@ import java.util.Map;
  * One iterator type with three modes. Kind 0 yields entry keys, kind 1 yields entry values, and
  * any other kind yields elements cast to StyledChunk.
  */
-public final class ReadOnlyMapIterator implements Iterator, Collectible {
+public final class ReadOnlyMapIterator implements Iterator, KMappedMarker {
    public final Iterator iterator;
    public final byte $this$unsafeFiller;
 

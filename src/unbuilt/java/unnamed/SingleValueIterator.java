@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.Iterator;
 
 /**
@@ -8,7 +10,7 @@ import java.util.Iterator;
  */
 public final class SingleValueIterator
 implements Iterator,
-Collectible {
+KMappedMarker {
     public final byte kind;
     public final Object value;
     public boolean consumed;

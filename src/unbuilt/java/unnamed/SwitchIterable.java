@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -10,7 +12,7 @@ import kotlin.sequences.Sequence;
  * Iterates an instance whose type is fixed by kind. A mismatched pair throws ClassCastException
  * only when iterator is called.
  */
-public final class SwitchIterable implements Iterable, Collectible {
+public final class SwitchIterable implements Iterable, KMappedMarker {
     // selects how the wrapped instance is iterated
     public final byte kind;
     public final Object instance;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.Iterator;
 import java.util.List;
 
@@ -7,7 +9,7 @@ import java.util.List;
  * Yields each leaf of a binary prefix tree with its depth-bit key. False branches come before true
  * branches. remove is unsupported.
  */
-public final class TreeIterator implements Iterator, Collectible {
+public final class TreeIterator implements Iterator, KMappedMarker {
     public final ByteString2 root;
     public final int depth;
     public final CellContext nodeStore;
