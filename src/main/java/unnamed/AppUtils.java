@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.net.Uri;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -83,5 +85,14 @@ public final class AppUtils {
     /** rememberNestedScrollInteropConnection() for the current host view, for callers that hold the composer. */
     public static NestedScrollConnection rememberNestedScrollInteropConnection(Composer composer) {
         return NestedScrollInteropConnectionKt.rememberNestedScrollInteropConnection(null, composer, 0, 1);
+    }
+
+    public static String getPathWithoutSlashes(Uri uri) {
+        String path = uri.getPath();
+        if (path == null) {
+            return null;
+        }
+        path = path.replace("/", "");
+        return kotlin.text.StringsKt.isBlank(path) ? null : path;
     }
 }
