@@ -95,4 +95,18 @@ public final class AppUtils {
         path = path.replace("/", "");
         return kotlin.text.StringsKt.isBlank(path) ? null : path;
     }
+
+    public static String getQueryParameterOrNull(Uri uri, String parameter) {
+        String value;
+        try {
+            value = uri.getQueryParameter(parameter);
+        } catch (Exception e) {
+            value = null;
+        }
+        if (value == null) {
+            return null;
+        }
+        value = kotlin.text.StringsKt.trim((CharSequence) value).toString();
+        return kotlin.text.StringsKt.isBlank(value) ? null : value;
+    }
 }
