@@ -8,7 +8,7 @@ public final class AlgorithmIdImpl implements AlgorithmId {
   }
 
   @Override
-  public final String getName() {
+  public final String getAlgorithm() {
     ObjectIdentifier2.Companion.getClass();
     return "";
   }

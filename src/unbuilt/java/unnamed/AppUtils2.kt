@@ -1,4 +1,5 @@
 package unnamed
+import org.bouncycastle.crypto.params.AsymmetricKeyParameter as AsymmetricKeyParams
 import unnamed.SignablePayload as LoadItem
 
 import android.text.format.DateUtils

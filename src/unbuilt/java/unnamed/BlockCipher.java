@@ -1,4 +1,5 @@
 package unnamed;
+import org.bouncycastle.crypto.CipherParameters;
 
 /**
  * Set up by init with a direction and parameters, then processes blocks.

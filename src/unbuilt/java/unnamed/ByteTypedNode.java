@@ -1,4 +1,5 @@
 package unnamed;
+import org.bouncycastle.crypto.CipherParameters;
 
 public final class ByteTypedNode extends BaseCipher {
    public final byte id;

@@ -1,4 +1,5 @@
 package unnamed;
+import org.bouncycastle.crypto.CipherParameters;
 
 /**
  * Derives a per-UKM key from the supplied 32-byte key, then initialises the parent cipher with

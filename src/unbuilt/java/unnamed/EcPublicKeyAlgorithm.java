@@ -12,7 +12,7 @@ public final class EcPublicKeyAlgorithm implements AlgorithmId {
      * Raw object identifier for EC public key algorithm (OID: {@code 1.2.840.10045.2.1}).
      */
     @Override
-    public String getAlgorithmOid() {
+    public String getAlgorithm() {
         return "1.2.840.10045.2.1";
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
+import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
 
-public final class Ed25519PublicKey extends AsymmetricKeyParams {
+public final class Ed25519PublicKey extends AsymmetricKeyParameter {
    public final EdKeyType keyParams;
    public final byte[] keyBytes;
 

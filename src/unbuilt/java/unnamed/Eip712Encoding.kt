@@ -1,4 +1,5 @@
 package unnamed
+import org.bouncycastle.crypto.CipherParameters
 import okhttp3.Request.Builder as RequestBuilder
 import io.ktor.client.HttpClient as HttpClientConfig
 import io.ktor.client.request.HttpRequestBuilder as SendRequest

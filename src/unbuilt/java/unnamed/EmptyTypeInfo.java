@@ -4,7 +4,7 @@ public final class EmptyTypeInfo implements AlgorithmId {
     public static final EmptyTypeInfo INSTANCE = new EmptyTypeInfo();
 
     @Override
-    public final String getDebugName() {
+    public final String getAlgorithm() {
         ObjectIdentifier2.Companion.getClass();
         return "";
     }

@@ -1,9 +1,10 @@
 package unnamed;
+import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
 
 /**
  * An {@link AsymmetricKeyParams} holding an encoded public key.
  */
-public final class EncodedPublicKey extends AsymmetricKeyParams {
+public final class EncodedPublicKey extends AsymmetricKeyParameter {
     public final KeyParams parameters;
     public final byte[] publicKeyBytes;
 

@@ -1,8 +1,9 @@
 package unnamed;
+import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
 
 /**
  * Produces encoded bytes for the given key parameters.
  */
 public interface Encoder {
-    byte[] getEncoded(AsymmetricKeyParams keyParams);
+    byte[] getEncoded(AsymmetricKeyParameter keyParams);
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import org.bouncycastle.crypto.CipherParameters;
 
 /**
  * Kind 0 is ECDH, 1 X25519, 2 X448, and 3 wraps another RawAgreement; state holds the key or the

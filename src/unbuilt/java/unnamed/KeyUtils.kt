@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package unnamed
+import org.bouncycastle.crypto.params.AsymmetricKeyParameter as AsymmetricKeyParams
 
 import java.io.IOException
 import java.math.BigInteger

@@ -1,6 +1,7 @@
 package unnamed;
+import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
 
-public abstract class KeyedBooleanItem extends AsymmetricKeyParams {
+public abstract class KeyedBooleanItem extends AsymmetricKeyParameter {
     public final ChainKey key;
 
     public KeyedBooleanItem(boolean isPrivate, ChainKey key) {

@@ -1,4 +1,5 @@
 package unnamed;
+import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
 
 public final class MessageConverter {
     public final Digest2 source;
@@ -7,7 +8,7 @@ public final class MessageConverter {
         this.source = digest2;
     }
 
-    public final byte[] convert(AsymmetricKeyParams keyType) {
+    public final byte[] convert(AsymmetricKeyParameter keyType) {
         // keyType must be a TypedKeyParams; any other type fails the cast.
         TypedKeyParams typedKey = (TypedKeyParams) keyType;
         throw null;

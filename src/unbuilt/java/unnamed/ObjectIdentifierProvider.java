@@ -4,7 +4,7 @@ public final class ObjectIdentifierProvider implements AlgorithmId {
     public static final ObjectIdentifierProvider INSTANCE = new ObjectIdentifierProvider();
 
     @Override
-    public final String getId() {
+    public final String getAlgorithm() {
         ObjectIdentifier2.Companion.getClass();
         // Always the same dotted OID string. getParameters always returns null.
         return "1.3.101.113";

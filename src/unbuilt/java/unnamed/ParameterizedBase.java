@@ -1,6 +1,7 @@
 package unnamed;
+import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
 
-public abstract class ParameterizedBase extends AsymmetricKeyParams {
+public abstract class ParameterizedBase extends AsymmetricKeyParameter {
     public final Entry parameters;
 
     public ParameterizedBase(boolean z, Entry entry) {

@@ -1,6 +1,7 @@
 package unnamed;
+import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
 
-public final class PrivateKeyParameters extends AsymmetricKeyParams {
+public final class PrivateKeyParameters extends AsymmetricKeyParameter {
 	public PrivateKeyParameters(PrivateKeyParamSpec keyParams, byte[] keyBytes) {
 		super(true);
 		// The key bytes must be exactly keyParams.keyLength long, or construction fails before

@@ -1,6 +1,7 @@
 package unnamed;
+import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
 
-public final class PrivateKeyParams extends AsymmetricKeyParams {
+public final class PrivateKeyParams extends AsymmetricKeyParameter {
     public final KeyParameterSpec params;
     public final byte[] keyBytes;
 

@@ -1,6 +1,7 @@
 package unnamed;
+import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
 
-public final class PublicKeyWrapper extends AsymmetricKeyParams {
+public final class PublicKeyWrapper extends AsymmetricKeyParameter {
     public final PublicKeySpec keySpec;
     public final byte[] publicKeyBytes;
 

@@ -1,4 +1,5 @@
 package unnamed;
+import org.bouncycastle.crypto.CipherParameters;
 
 public final class Rc5KeyParameters implements CipherParameters {
     public final byte[] key;

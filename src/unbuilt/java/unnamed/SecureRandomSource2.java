@@ -1,4 +1,5 @@
 package unnamed;
+import org.bouncycastle.crypto.CipherParameters;
 
 import java.security.SecureRandom;
 

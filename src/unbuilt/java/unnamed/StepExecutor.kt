@@ -1,4 +1,5 @@
 package unnamed
+import org.bouncycastle.crypto.CipherParameters
 import unnamed.WrappedException2 as SignerException
 
 import com.peldevex.chainkit.core.lighter.crypto.LighterCryptoNative

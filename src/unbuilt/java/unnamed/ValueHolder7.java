@@ -1,6 +1,7 @@
 package unnamed;
+import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
 
-public abstract class ValueHolder7 extends AsymmetricKeyParams {
+public abstract class ValueHolder7 extends AsymmetricKeyParameter {
     public final Object value;
 
     /**

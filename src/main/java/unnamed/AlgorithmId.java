@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface AlgorithmId {
+    String getAlgorithm();
+
+    Object getParameters();
+}
