@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Produces encoded bytes for the given key parameters.
- */
-public interface Encoder {
-    byte[] getEncoded(AsymmetricKeyParams keyParams);
-}
