@@ -1,0 +1,5 @@
+package unnamed
+
+class MoonPayParams {
+    companion object
+}
