@@ -1,5 +1,7 @@
 package unnamed;
 import org.bouncycastle.crypto.CipherParameters;
+import org.bouncycastle.math.ec.rfc7748.X448Field;
+import org.bouncycastle.util.Pack;
 
 /**
  * Kind 0 is ECDH, 1 X25519, 2 X448, and 3 wraps another RawAgreement; state holds the key or the
@@ -95,7 +97,7 @@ public final class KeyAgreementAdapter implements RawAgreement {
 				// 14 words of 4 bytes cover the 56-byte scalar.
 				int[] scalar = new int[14];
 				for (int index = 0; index < 14; index++) {
-					scalar[index] = DataConverters.decodeInt(scalarBytes, index * 4);
+					scalar[index] = Pack.littleEndianToInt(scalarBytes, index * 4);
 				}
 				// Clamp the scalar.
 				scalar[0] &= ~3;
@@ -105,9 +107,9 @@ public final class KeyAgreementAdapter implements RawAgreement {
 				// Field elements use 16 int limbs; x2 and z2 start at u and 1, x3 and z3 at 1 and
 				// 0.
 				int[] u = new int[16];
-				DataConverters.decode(peerBytes, u);
+				X448Field.decode(peerBytes, u);
 				int[] x2 = new int[16];
-				DataConverters.copy(0, 0, u, x2);
+				X448Field.copy(u, 0, x2, 0);
 				int[] z2 = new int[16];
 				z2[0] = 1;
 				int[] x3 = new int[16];
@@ -121,52 +123,51 @@ public final class KeyAgreementAdapter implements RawAgreement {
 				int swap = 1;
 				// Montgomery ladder over the scalar bits.
 				while (true) {
-					DataConverters.add(x3, z3, t1);
-					DataConverters.sub(x3, z3, x3);
-					DataConverters.add(x2, z2, z3);
-					DataConverters.sub(x2, z2, x2);
-					DataConverters.mul(t1, x2, t1);
-					DataConverters.mul(x3, z3, x3);
-					DataConverters.sqr(z3, z3);
-					DataConverters.sqr(x2, x2);
-					DataConverters.sub(z3, x2, t2);
-					DataConverters.mulInt(39082, t2, z2);
-					DataConverters.add(z2, x2, z2);
-					DataConverters.mul(z2, t2, z2);
-					DataConverters.mul(x2, z3, x2);
-					DataConverters.sub(t1, x3, z3);
-					DataConverters.add(t1, x3, x3);
-					DataConverters.sqr(x3, x3);
-					DataConverters.sqr(z3, z3);
-					DataConverters.mul(z3, u, z3);
+					X448Field.add(x3, z3, t1);
+					X448Field.sub(x3, z3, x3);
+					X448Field.add(x2, z2, z3);
+					X448Field.sub(x2, z2, x2);
+					X448Field.mul(t1, x2, t1);
+					X448Field.mul(x3, z3, x3);
+					X448Field.sqr(z3, z3);
+					X448Field.sqr(x2, x2);
+					X448Field.sub(z3, x2, t2);
+					X448Field.mul(t2, 39082, z2);
+					X448Field.add(z2, x2, z2);
+					X448Field.mul(z2, t2, z2);
+					X448Field.mul(x2, z3, x2);
+					X448Field.sub(t1, x3, z3);
+					X448Field.add(t1, x3, x3);
+					X448Field.sqr(x3, x3);
+					X448Field.sqr(z3, z3);
+					X448Field.mul(z3, u, z3);
 					bit--;
 					int word = scalar[bit >>> 5] >>> (bit & 0x1f) & 1;
 					// swap holds the previous bit, so the pairs are exchanged only when
 					// consecutive bits differ, without branching on the key.
 					int swapFlag = swap ^ word;
-					DataConverters.cswap(swapFlag, x2, x3);
-					DataConverters.cswap(swapFlag, z2, z3);
+					X448Field.cswap(swapFlag, x2, x3);
+					X448Field.cswap(swapFlag, z2, z3);
 					// Once bit 1 is consumed, the cleared bits 0 and 1 become two plain doublings.
 					if (bit < 2) {
 						for (int round = 0; round < 2; round++) {
 							int[] sum = new int[16];
 							int[] difference = new int[16];
-							DataConverters.add(x2, z2, sum);
-							DataConverters.sub(x2, z2, difference);
-							DataConverters.sqr(sum, sum);
-							DataConverters.sqr(difference, difference);
-							DataConverters.mul(sum, difference, x2);
-							DataConverters.sub(sum, difference, sum);
-							DataConverters.mulInt(39082, sum, z2);
-							DataConverters.add(z2, difference, z2);
-							DataConverters.mul(z2, sum, z2);
+							X448Field.add(x2, z2, sum);
+							X448Field.sub(x2, z2, difference);
+							X448Field.sqr(sum, sum);
+							X448Field.sqr(difference, difference);
+							X448Field.mul(sum, difference, x2);
+							X448Field.sub(sum, difference, sum);
+							X448Field.mul(sum, 39082, z2);
+							X448Field.add(z2, difference, z2);
+							X448Field.mul(z2, sum, z2);
 						}
-						DataConverters.inv(z2, z2);
+						X448Field.inv(z2, z2);
 						// Dividing x2 by z2 gives the u result that is then encoded.
-						DataConverters.mul(x2, z2, x2);
-						DataConverters.reduce(x2, 1);
-						DataConverters.reduce(x2, -1);
-						DataConverters.encode(arr, x2);
+						X448Field.mul(x2, z2, x2);
+						X448Field.normalize(x2);
+						X448Field.encode(x2, arr);
 						// As for X25519, an all-zero result is rejected.
 						if (ArrayUtils3.allZero(arr, 56)) {
 							Logger3.fail("X448 agreement failed");

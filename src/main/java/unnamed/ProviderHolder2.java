@@ -1,10 +1,11 @@
 package unnamed;
+import kotlinx.coroutines.flow.Flow;
 
 public final class ProviderHolder2 implements Holder4
 {
-    public final TaggedHolder4 provider;
+    public final Flow provider;
     
-    public ProviderHolder2(final TaggedHolder4 provider) {
+    public ProviderHolder2(final Flow provider) {
         this.provider = provider;
     }
 }

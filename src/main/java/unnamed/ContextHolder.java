@@ -1,9 +1,10 @@
 package unnamed;
+import android.content.Context;
 
 public final class ContextHolder implements Holder4 {
-    public final TaggedHolder4 context;
+    public final Context context;
 
-    public ContextHolder(TaggedHolder4 taggedHolder4) {
+    public ContextHolder(Context taggedHolder4) {
         this.context = taggedHolder4;
     }
 }
