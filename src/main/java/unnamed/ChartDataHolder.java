@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow;
 public final class ChartDataHolder implements Holder4 {
     public final Flow holder;
 
-    public ChartDataHolder(TaggedHolder4 taggedHolder4) {
+    public ChartDataHolder(Flow taggedHolder4) {
         this.holder = taggedHolder4;
     }
 }
