@@ -624,7 +624,7 @@ public abstract class TypedHolder implements TypedReceiver, KeyframeSource, Anno
         UrlUtils.applyUrl(request.getUrl(), nodeUrl);
         function1.invoke(request);
         request.bodyType = bodyType;
-        return new TaggedHolder4(request, httpClientConfig).execute(continuation);
+        return new io.ktor.client.statement.HttpStatement(request, httpClientConfig).execute(continuation);
     }
 
     /**
