@@ -474,8 +474,8 @@ public final class CellSlice implements Callback, TextMeasure, NodeApplier {
     * exclusive end.
     */
    public CellSlice(byte[] bits, int startIndex, int endIndex) {
-      this.kind = 1;
       super();
+      this.kind = 1;
       this.payload = bits;
       this.bitOffset = endIndex;
       this.refOffset = startIndex;

@@ -10,10 +10,10 @@ public final class DelegatedCommand extends LazyPropertyDelegate implements Hand
     public final KSerializer lazyHandler = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new HandlerFactory(this, (byte) 26));
 
     public DelegatedCommand(final CommandContext scope, final String name, final String description, final Object value) {
+        super(scope, name, description, value);
         // getClass() null-checks name and description before the superclass sees them.
         name.getClass();
         description.getClass();
-        super(scope, name, description, value);
     }
 
     public DelegatedCommand(final CommandContext scope, final CommandDescriptor descriptor) {

@@ -10,9 +10,9 @@ public final class InAppDAppScreenFunction implements Function2 {
     public final InAppDAppScreen screen;
 
     public InAppDAppScreenFunction(final InAppDAppScreen screen, final byte variant) {
+        super();
         this.variant = variant;
         this.screen = screen;
-        super();
     }
 
     @Override

@@ -13,14 +13,14 @@ public final class ListAdapter3 extends s5 {
    public final Object source;
 
    public ListAdapter3(List source) {
-      this.kind = 1;
       super(0);
+      this.kind = 1;
       this.source = source;
    }
 
    public ListAdapter3(qta source) {
-      this.kind = 0;
       super(0);
+      this.kind = 0;
       this.source = source;
    }
 

@@ -10,8 +10,8 @@ public final class LocalToScreenFunction extends FunctionReference implements Fu
     public final ViewConfig2 node;
 
     public LocalToScreenFunction(ViewConfig2 node) {
-        this.node = node;
         super(1, FieldElement.class, "localToScreen", "startInput$localToScreen(Landroidx/compose/foundation/text/input/internal/LegacyPlatformTextInputServiceAdapter$LegacyPlatformTextInputNode;[F)V", 0);
+        this.node = node;
     }
 
     /**

@@ -193,6 +193,7 @@ public final class ReceiverParameterDescriptorImpl extends xv4 implements z3d {
    }
 
    public ReceiverParameterDescriptorImpl(wv4 receiver, ucn typeSource, u50 annotations, h2c name) {
+      super(annotations, name);
       mode = 1;
       if (receiver == null) {
          throwNullArgument(3);
@@ -206,7 +207,6 @@ public final class ReceiverParameterDescriptorImpl extends xv4 implements z3d {
          throwNullArgument(6);
       }
 
-      super(annotations, name);
       this.receiver = receiver;
       this.typeSource = typeSource;
    }
@@ -216,8 +216,8 @@ public final class ReceiverParameterDescriptorImpl extends xv4 implements z3d {
     * from the class itself.
     */
    public ReceiverParameterDescriptorImpl(l9b classDescriptor) {
-      mode = 0;
       super(zw8.d, l9j.d);
+      mode = 0;
       this.receiver = classDescriptor;
       this.typeSource = new uf8(classDescriptor);
    }

@@ -6,6 +6,7 @@ public final class Exchange extends AssetBase {
    public final String methodName;
 
    public Exchange(Uri uri) {
+      super();
       // The method name is the URI path with its slashes stripped. A null result aborts
       // construction.
       String methodName = AppUtils.getPathWithoutSlashes(uri);
@@ -13,7 +14,6 @@ public final class Exchange extends AssetBase {
          Logger3.fail("Method name is required");
          throw null;
       }
-      super();
       this.methodName = methodName;
    }
 
