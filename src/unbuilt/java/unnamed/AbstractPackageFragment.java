@@ -5,11 +5,10 @@ public abstract class AbstractPackageFragment extends ItemDetailFragment impleme
     public final PathNode view;
 
     public AbstractPackageFragment(ItemSource4 module, PathNode view) {
+        // A root node gets QualifiedName.ROOT as its name; any other node uses its simple name.
         super(module, PerpsHelper.helper, view.node.isRoot() ? QualifiedName.ROOT : view.node.getSimpleName(), Constants.DEFAULT_PW);
-        // A null module or view throws NullPointerException before the superclass is built.
         module.getClass();
         view.getClass();
-        // A root node gets QualifiedName.ROOT as its name; any other node uses its simple name.
         this.view = view;
         // Built once, so toString keeps showing the view and module as they were at construction.
         this.description = "package " + view + " of " + module;

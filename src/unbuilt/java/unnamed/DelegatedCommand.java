@@ -11,7 +11,6 @@ public final class DelegatedCommand extends LazyPropertyDelegate implements Hand
 
     public DelegatedCommand(final CommandContext scope, final String name, final String description, final Object value) {
         super(scope, name, description, value);
-        // getClass() null-checks name and description before the superclass sees them.
         name.getClass();
         description.getClass();
     }

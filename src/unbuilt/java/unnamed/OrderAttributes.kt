@@ -1,5 +1,6 @@
 @file:JvmName("OrderAttributes")
 package unnamed
+import unnamed.ClassRef2 as ExtensionType
 
 import android.view.MotionEvent
 import androidx.compose.runtime.Composable

@@ -7,9 +7,9 @@ public abstract class StackTraceCancellation extends CancellationException {
     public final byte kind;
 
     public StackTraceCancellation(String s, byte b) {
-        super(s);
         // Set before super so fillInStackTrace sees the kind
         this.kind = b;
+        super(s);
     }
 
     @Override

@@ -6,9 +6,9 @@ public final class TextViewHolder extends TextSizeHandler {
    public final AppCompatTextView textView;
 
    public TextViewHolder(AppCompatTextView textView) {
-      super(textView);
       // Set before the superclass constructor runs, so it is available during construction.
       this.textView = textView;
+      super(textView);
    }
 
    @Override

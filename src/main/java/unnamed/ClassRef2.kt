@@ -4,7 +4,7 @@ import kotlin.reflect.KClass
 /**
  * Equality and hash use only kClass. toString prints the Java class name.
  */
-data class ClassRef2(val kClass: KClass) {
+data class ClassRef2(val kClass: KClass<*>) {
     override fun equals(other: Any?): Boolean {
         if (other is ClassRef2) {
             return kClass == other.kClass
@@ -17,7 +17,12 @@ data class ClassRef2(val kClass: KClass) {
     }
 
     override fun toString(): String {
-        val kClass = Fqn.javaClassOf(kClass)
+        val kClass = kClass.java
         return kClass.name
+    }
+
+    companion object {
+        @JvmStatic
+        fun raise(type: ClassRef2, message: String): Nothing = throw IllegalStateException(message + type)
     }
 }

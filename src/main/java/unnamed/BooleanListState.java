@@ -4,12 +4,12 @@ import kotlin.jvm.internal.Reflection;
 import java.util.ArrayList;
 
 public final class BooleanListState implements Extension {
-	public static final ExtensionType TYPE = new ExtensionType(Reflection.getOrCreateKotlinClass(BooleanListState.class));
+	public static final ClassRef2 TYPE = new ClassRef2(Reflection.getOrCreateKotlinClass(BooleanListState.class));
 	public boolean flag;
 	public final ArrayList items = new ArrayList();
 
 	@Override
-	public final ExtensionType getType() {
+	public final ClassRef2 getType() {
 		return TYPE;
 	}
 

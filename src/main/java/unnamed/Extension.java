@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Extension {
+    ClassRef2 getType();
+}
