@@ -1,4 +1,5 @@
 package unnamed;
+import org.bouncycastle.crypto.CipherParameters;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
@@ -209,7 +210,7 @@ public final class MultiTypeHolder implements pya, Listener, smc, elc, Action4, 
     }
 
     @Override
-    public BigInteger d(gd3 publicKey) {
+    public BigInteger d(CipherParameters publicKey) {
         return computeSharedSecret((fq5) this.value, (iq5) publicKey).C();
     }
 
@@ -275,7 +276,7 @@ public final class MultiTypeHolder implements pya, Listener, smc, elc, Action4, 
     }
 
     @Override
-    public void init(gd3 parameters) {
+    public void init(CipherParameters parameters) {
         fq5 privateKey = (fq5) parameters;
         this.value = privateKey;
         v1p.k("ECDH", privateKey);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.material3.tokens.TypographyKeyTokens;
 
 public abstract class AppConstants {
     public static final int DEFAULT_VALUE;
@@ -7,6 +8,6 @@ public abstract class AppConstants {
         // DEFAULT_VALUE is always zero once the class is loaded.
         DEFAULT_VALUE = 0;
         // Touching the style makes FontSize initialise together with this class.
-        FontSize fontSize = FontSize.BodySmall;
+        TypographyKeyTokens fontSize = TypographyKeyTokens.BodySmall;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import org.bouncycastle.crypto.CipherParameters;
 
 public interface Transformer2 {
     
@@ -7,7 +8,7 @@ public interface Transformer2 {
     /**
      * The encrypt flag picks which direction the transform runs.
      */
-    void init(boolean encrypt, gd3 cipherParameters);
+    void init(boolean encrypt, CipherParameters cipherParameters);
     
     int processBytes(byte[] data, int offset, int length, byte[] out, int outOffset);
     

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.ionspin.kotlin.bignum.integer.BigInteger as CoinAmount
+
 /**
  * Holds a single CoinAmount, so equality and hashCode depend only on amount.
  */

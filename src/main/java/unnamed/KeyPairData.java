@@ -1,6 +1,7 @@
 package unnamed;
+import org.bouncycastle.crypto.CipherParameters;
 
-public final class KeyPairData implements gd3 {
+public final class KeyPairData implements CipherParameters {
     public final byte[] publicKey;
     public final byte[] privateKey;
     public final int iterations;

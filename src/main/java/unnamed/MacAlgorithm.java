@@ -1,4 +1,5 @@
 package unnamed;
+import org.bouncycastle.crypto.CipherParameters;
 
 /**
  * Input goes in through either update overload, and the result comes out through doFinal into a
@@ -6,7 +7,7 @@ package unnamed;
  */
 public interface MacAlgorithm
 {
-    void init(final gd3 params);
+    void init(final CipherParameters params);
     
     String getAlgorithmName();
     

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.material3.tokens.TypographyKeyTokens;
 
 public abstract class TypeDefaults {
    /**
@@ -8,6 +9,6 @@ public abstract class TypeDefaults {
 
    static {
       DEFAULT_FLAGS = 0;
-      FontSize bodySmall = FontSize.BodySmall;
+      TypographyKeyTokens bodySmall = TypographyKeyTokens.BodySmall;
    }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.serialization.Serializable
+import unnamed.TronHex as TronAddress
 
 @Serializable
 internal data class TronTriggerConstantContractRequest(

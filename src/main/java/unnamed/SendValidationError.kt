@@ -1,0 +1,4 @@
+package unnamed
+
+/** Why an amount can't be sent (MaxBelowFee). */
+interface SendValidationError
