@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.TronRequest as ContractCallBase
+
 public data class ContractCall(
     public val from: String,
     public val contractAddress: String,

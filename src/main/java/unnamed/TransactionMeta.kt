@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.JsonElement as MetaError
 
 /**
  * The defaults let encoded data without fee or err still decode, as zero fee and no error.

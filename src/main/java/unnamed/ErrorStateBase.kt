@@ -1,0 +1,4 @@
+package unnamed
+
+/** Base of the error states (ErrorState3). */
+abstract class ErrorStateBase

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A serializable navigation route (Send). */
+interface NavRoute

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The result of checking a recipient (ValidRecipient). */
+interface RecipientCheck

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A state that offers a retry (Unavailable). */
+interface RetryableState

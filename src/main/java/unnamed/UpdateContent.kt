@@ -1,0 +1,4 @@
+package unnamed
+
+/** A content update (UpdateAmount). */
+interface UpdateContent
