@@ -6,6 +6,6 @@ public abstract class BatteryTrackerConstants {
   static {
    ZERO = 0;
    // Runs once, when the class is initialized; the returned tag is discarded.
-   FeatureFlags.createWorkTag("BatteryNotLowTracker");
+   androidx.work.Logger.tagWithPrefix("BatteryNotLowTracker");
  }
 }
