@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.Easing
+
 /**
  * The data class equals compares only vectorValue and easing, so it stays consistent with this
  * hashCode.
