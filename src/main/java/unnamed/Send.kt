@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.serialization.Serializable
+import unnamed.Route as NavRoute
 
 /**
  * Route for the Send flow.

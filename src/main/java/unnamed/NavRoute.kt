@@ -1,4 +1,0 @@
-package unnamed
-
-/** A serializable navigation route (Send). */
-interface NavRoute
