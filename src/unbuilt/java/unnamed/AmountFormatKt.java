@@ -64,7 +64,7 @@ public abstract class AmountFormatKt {
       // Nothing is replaced when the formatter has no separator or already uses the default one.
       if (targetSeparator.length() != 0 && !targetSeparator.equals(defaultSeparator)) {
          String quotedSeparator = Pattern.quote(targetSeparator);
-         String pattern = Strings.concat("(?<=\\d)", quotedSeparator, "(?=\\d)");
+         String pattern = StringConcat.concat("(?<=\\d)", quotedSeparator, "(?=\\d)");
          Regex regex = new Regex(pattern);
          String replacement = Matcher.quoteReplacement(defaultSeparator);
          return regex.replace(value, replacement);

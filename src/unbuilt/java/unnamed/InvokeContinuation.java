@@ -24,7 +24,7 @@ public final class InvokeContinuation extends RestrictedCoroutine {
                 this.state = 1;
                 ResultKt.throwOnFailure(object);
                 Function2 block = this.block;
-                MapCopier.checkArity(2, block);
+                kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
                 // The receiver and this continuation are passed as the block's two arguments.
                 return block.invoke(this.receiver, this);
             case 1:

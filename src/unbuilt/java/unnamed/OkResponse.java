@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 @Serializable
 public final class OkResponse {
 	public static final SerializerHolder37 Companion = new SerializerHolder37();

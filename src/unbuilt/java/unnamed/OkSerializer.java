@@ -6,6 +6,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
@@ -39,8 +40,7 @@ public final class OkSerializer implements GeneratedSerializer {
                 running = 0;
             } else {
                 if (index != 0) {
-                    DecodeErrors.unknownField(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
                 ok = compositeDecoder.decodeBooleanElement(serialDescriptor, 0);
                 seen = 1;

@@ -23,7 +23,7 @@ public final class ResetStateAction implements Function0 {
                 {
                     MappingFunction mappingFunction = new MappingFunction((byte) 8);
                     CollectionsKt.removeAll(this.target, mappingFunction);
-                    StateUtils.setFlag(this.state, true);
+                    this.state.setValue(Boolean.TRUE);
                     return Unit.INSTANCE;
                 }
             default:

@@ -10,7 +10,7 @@ public final class RnFavorite extends ProviderUtils {
     public RnFavorite(JSONObject jSONObject) throws JSONException {
         super();
         final String s = jSONObject.getString("name");
-        final String address = JsonReadUtils.requireString(s, "address", jSONObject);
+        final String address = jSONObject.getString("address");
         this.name = s;
         this.address = address;
         return;

@@ -32,7 +32,7 @@ public final class ButtonColorScheme {
 
     @Override
     public final int hashCode() {
-        FieldHolder obj = UnsignedLong.Companion;
+        kotlin.ULong.Companion obj = kotlin.ULong.Companion;
         // Fields fold in a fixed order: background times 31, then disable, then highlighted, with
         // the foreground hash added last. Reordering changes every hash.
         return Long.hashCode(this.primaryForeground) +
@@ -49,7 +49,7 @@ public final class ButtonColorScheme {
         String color2 = Color2.describe(this.primaryBackgroundDisable);
         String color3 = Color2.describe(this.primaryBackgroundHighlighted);
         String color4 = Color2.describe(this.primaryForeground);
-        return StringConcat.concat(TextJoiner.join("ButtonColorScheme(primaryBackground=", color1,
+        return StringConcat.concat(StringConcat.join("ButtonColorScheme(primaryBackground=", color1,
                 ", primaryBackgroundDisable=", color2, ", primaryBackgroundHighlighted="),
                 color3, ", primaryForeground=", color4, ")");
     }

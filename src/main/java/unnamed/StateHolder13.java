@@ -6,5 +6,5 @@ package unnamed;
 public final class StateHolder13 {
     public static final StateHolder13 INSTANCE = new StateHolder13();
     public int count;
-    public final BalloonQueue store = new BalloonQueue();
+    public final kotlin.collections.ArrayDeque store = new kotlin.collections.ArrayDeque();
 }

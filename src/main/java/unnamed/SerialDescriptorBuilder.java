@@ -19,7 +19,7 @@ public final class SerialDescriptorBuilder {
 
     public SerialDescriptorBuilder(String serialName) {
         this.serialName = serialName;
-        this.annotations = EmptyListValue.INSTANCE;
+        this.annotations = kotlin.collections.EmptyList.INSTANCE;
         this.elementNames = new ArrayList();
         this.uniqueNames = new HashSet();
         this.elementDescriptors = new ArrayList();

@@ -29,7 +29,7 @@ public final class ContinueNote
     public final int hashCode() {
         // Combines the field hashes in declaration order with multiplier 31, so moving a value to
         // another field changes the hash.
-        final int n = DataClassSupport.hashStep(this.payChain.hashCode() * 31, this.blockedChain, 31);
+        final int n = StringBuilderUtils.hashString(this.payChain.hashCode() * 31, this.blockedChain, 31);
         return this.blockedAsset.hashCode() + n;
     }
     

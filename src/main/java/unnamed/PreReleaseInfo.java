@@ -12,7 +12,7 @@ public final class PreReleaseInfo {
     }
 
     public PreReleaseInfo(boolean isInvisible) {
-        List list = EmptyList.INSTANCE;
+        List list = kotlin.collections.EmptyList.INSTANCE;
         list.getClass();
         this.isInvisible = isInvisible;
         this.poisoningFeatures = list;

@@ -6,6 +6,6 @@ public final class EmptyIterable implements Iterable {
     @Override // java.lang.Iterable
     public final Iterator iterator() {
         // Every call returns the same shared iterator instead of a new one.
-        return ComposeUtils10.defaultStyle;
+        return kotlin.collections.EmptyIterator.INSTANCE;
     }
 }

@@ -36,7 +36,7 @@ public final class InputConfigData {
     public int hashCode() {
         // Uses exactly the fields equals compares, so equal instances always get equal hashes.
         int result = Integer.hashCode(this.width) * 31;
-        int combined = HashUtils.combine(this.height, result, 31);
+        int combined = HashCodes.combine(this.height, result, 31);
         return Integer.hashCode(this.format) + combined;
     }
 

@@ -17,8 +17,7 @@ public final class SlidingWindowRateLimiter implements Interceptor {
       this.requestTimes = new ArrayDeque(requestsPerSecondLimit);
       this.lock = new ReentrantLock();
       if (requestsPerSecondLimit <= 0) {
-         RequirementErrors.fail("requestsPerSecondLimit must be positive");
-         throw null;
+         throw new IllegalArgumentException("requestsPerSecondLimit must be positive");
       }
    }
 

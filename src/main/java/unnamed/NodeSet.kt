@@ -23,7 +23,7 @@ class NodeSet(val timestampMs: Long, val hash: String, val data: Map<String, Any
    override fun hashCode(): Int {
       // Mixes the same three fields equals compares, so equal objects hash alike.
       val result = hash.hashCode() * 31
-      val withData = MapHashing.mix(data, result, 31)
+      val withData = HashCodes.combine(data, result, 31)
       return timestampMs.hashCode() + withData
    }
 

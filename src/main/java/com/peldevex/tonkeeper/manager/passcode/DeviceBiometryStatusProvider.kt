@@ -1,7 +1,7 @@
 package com.peldevex.tonkeeper.manager.passcode
 
 import android.content.Context
-import unnamed.BiometricAuthenticator
+import androidx.biometric.BiometricManager as BiometricAuthenticator
 
 /**
  * Availability is rechecked from the context on every call, never cached.

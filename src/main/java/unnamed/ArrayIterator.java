@@ -28,8 +28,7 @@ public final class ArrayIterator implements Iterator, Iterable {
             this.index = currentIndex + 1;
             return array[currentIndex];
         }
-        IteratorErrors.noMoreElements();
-        return null;
+        throw new java.util.NoSuchElementException();
     }
 
     @Override

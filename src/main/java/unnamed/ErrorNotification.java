@@ -13,7 +13,7 @@ public final class ErrorNotification implements Serializable {
    public final boolean equals(Object other) {
       if (other instanceof ErrorNotification) {
          ErrorNotification notification = (ErrorNotification)other;
-         return ObjectUtils.areEqual(this.throwable, notification.throwable);
+         return kotlin.jvm.internal.Intrinsics.areEqual(this.throwable, notification.throwable);
       } else {
          return false;
       }

@@ -12,7 +12,7 @@ public final class MemberSignature {
 
    @Override
    public final String toString() {
-      return ObjectHelpers.finishString(new StringBuilder("MemberSignature(signature="), this.signature, ')');
+      return new StringBuilder("MemberSignature(signature=").append(this.signature).append(')').toString();
    }
 
    @Override

@@ -39,7 +39,7 @@ public final class CurveToSegment extends CurveSegment2 {
 
     @Override
     public final String toString() {
-        return StringJoin.start("CurveTo(x1=", this.x1, ", y1=", this.y1, ", x2=").append(this.x2).append(", y2=").append(this.y2).append(", x3=")
+        return StringConcat.start("CurveTo(x1=", this.x1, ", y1=", this.y1, ", x2=").append(this.x2).append(", y2=").append(this.y2).append(", x3=")
                 .append(this.x3).append(", y3=").append(this.y3).append(")").toString();
     }
 }

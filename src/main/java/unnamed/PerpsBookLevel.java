@@ -37,7 +37,7 @@ public final class PerpsBookLevel {
 
    @Override
    public final String toString() {
-      StringBuilder builder = ToStringPrefix.appendLong(this.price, "PerpsBookLevel(price=", ", baseAmount=");
-      return ToStringSuffix.appendLong(this.baseAmount, ")", builder);
+      StringBuilder builder = new StringBuilder("PerpsBookLevel(price=").append(this.price).append(", baseAmount=");
+      return builder.append(this.baseAmount).append(")").toString();
    }
 }
