@@ -1,5 +1,7 @@
 package unnamed
 
+import com.ionspin.kotlin.bignum.integer.BigInteger as ApiNumber
+
 /**
  * Plain value holder. Equality and hashing cover all seven fields.
  */

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ApprovalOutcome as OnOrder
+
 /**
  * As a data class, both the nullable text and orderMissing count in equals and hashCode.
  */
