@@ -8,10 +8,10 @@ class ActionStateHolder(
 ) : ActionDispatcher5(), Holder4 {
 
     /**
-     * EmptyMapHolder.EMPTY is supplied as the empty value for the cached database state.
+     * emptyMap() is supplied as the empty value for the cached database state.
      */
     val cachedState: StateFlow<*> = accountRepository.getDatabase().stateFlow.cacheState(
-        emptyState = EmptyMapHolder.EMPTY
+        emptyState = emptyMap()
     )
 
     val uiState: StateFlow<*> = cacheStateWithEmpty(

@@ -9,7 +9,7 @@ object AppFeatureManager {
      */
     lateinit var context: AppDelegate
     lateinit var remote: RemoteConfigDefaults
-    var overrides: Map<String, Boolean> = EmptyMapHolder.EMPTY
+    var overrides: Map<String, Boolean> = emptyMap()
 
     fun getPreferences(): SharedPreferences =
         context.getSharedPreferences("AppFeatureManager", 0)

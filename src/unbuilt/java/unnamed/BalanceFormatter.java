@@ -51,7 +51,7 @@ public final class BalanceFormatter {
         // With no fees map, rates ends up empty, so the total is a formatted zero and no fee lines
         // are produced.
         if (fees == null) {
-            fees = EmptyMapHolder.empty;
+            fees = kotlin.collections.MapsKt.emptyMap();
             fees.getClass();
         }
 

@@ -36,7 +36,7 @@ public final class BundleSavedStateProvider implements SavedStateProvider {
                 return bundle;
             }
             default: {
-                EmptyMapHolder.INSTANCE.getClass();
+                kotlin.collections.MapsKt.emptyMap().getClass();
                 Bundle bundle = BundleFactory.bundleOf(Arrays.copyOf(new Pair[0], 0));
                 List list = CollectionsKt.toList((LinkedHashSet) obj);
                 list.getClass();

@@ -43,7 +43,7 @@ public final class CaptureIntentMapper implements CaptureOptionsProvider {
         if (template != null && template.templateType == 4 && this.isVideoSnapshotFailed) {
             return MapsKt.mapOf(TuplesKt.to(CaptureRequest.CONTROL_CAPTURE_INTENT, 2));
         }
-        return EmptyMapHolder.INSTANCE;
+        return kotlin.collections.MapsKt.emptyMap();
     }
 
     /**

@@ -26,7 +26,7 @@ class CaptureResultSupplier(
                 // Any config built on template 5 leaves all surfaces unmapped
                 if (selectedConfigs.isNotEmpty()) {
                     if (selectedConfigs.any { it.useCaseConfig.templateId == 5 }) {
-                        return EmptyMapHolder.EMPTY
+                        return emptyMap()
                     }
                 }
                 val results = LinkedHashMap<Any, Any?>()

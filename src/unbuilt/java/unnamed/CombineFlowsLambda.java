@@ -40,6 +40,6 @@ public final class CombineFlowsLambda extends SuspendLambda implements Function6
         BalanceState transform = this.transform;
         SuspendMarker suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(arg1);
-        return new ValueTriple(source, items, transform);
+        return new kotlin.Triple(source, items, transform);
     }
 }

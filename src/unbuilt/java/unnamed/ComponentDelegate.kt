@@ -358,7 +358,7 @@ class ComponentDelegate :
             classId,
             secondary as NotFoundClassRegistry
         )
-        var arguments: Map<*, *> = EmptyMapHolder.EMPTY
+        var arguments: Map<*, *> = emptyMap()
         // Arguments stay empty when the proto has none, the class is an error type, it is not an
         // annotation class, or it does not have exactly one constructor.
         if (proto.arguments.size != 0 && !ErrorTypes.isError(annotationClass)) {

@@ -58,7 +58,7 @@ public final class CurrencyWalletLambda extends SuspendLambda implements Functio
                     String text = this.text;
                     WalletCurrency currency = this.currency;
                     ResultKt.throwOnFailure(result);
-                    return new ValueTriple(state, text, currency.code);
+                    return new kotlin.Triple(state, text, currency.getCode());
                 }
             default:
                 {
@@ -66,7 +66,7 @@ public final class CurrencyWalletLambda extends SuspendLambda implements Functio
                     ViewState2 state = this.state;
                     WalletCurrency currency = this.currency;
                     ResultKt.throwOnFailure(result);
-                    return new ValueTriple(text, state, currency.code);
+                    return new kotlin.Triple(text, state, currency.getCode());
                 }
         }
     }

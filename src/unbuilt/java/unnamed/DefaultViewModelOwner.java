@@ -29,7 +29,7 @@ public final class DefaultViewModelOwner implements ViewModelStoreOwner, ViewMod
     @Override
     public final CreationExtras getDefaultViewModelCreationExtras() {
         MutableCreationExtras extras = new MutableCreationExtras(this.creationExtras);
-        EmptyMapHolder.INSTANCE.getClass();
+        kotlin.collections.MapsKt.emptyMap().getClass();
         Bundle bundleOf = BundleFactory.of(Arrays.copyOf(new Pair[0], 0));
         LinkedHashMap linkedHashMap = extras.map;
         ChainDescriptor chainDescriptor = SavedStateHandleKt.defaultArgsKey;

@@ -84,8 +84,8 @@ public final class PlatformAdapter implements SocketAdapterFactory, Typefaces, B
      * Passes an empty field map, so no JSON suffix is added to the message.
      */
     public static void logDebug(PlatformAdapter platformAdapter, String str) {
-        EmptyMapHolder.INSTANCE.getClass();
-        platformAdapter.logWithFields(str, EmptyMapHolder.INSTANCE, LogLevel.Debug);
+        kotlin.collections.MapsKt.emptyMap().getClass();
+        platformAdapter.logWithFields(str, kotlin.collections.MapsKt.emptyMap(), LogLevel.Debug);
     }
     /**
      * A ByteBitString is used as is. Any other bit string is copied bit by bit into a packed byte

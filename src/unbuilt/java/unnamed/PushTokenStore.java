@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class PushTokenStore {
-    public final MutableStateFlow state = StateFlowKt.MutableStateFlow(EmptyMapHolder.EMPTY);
+    public final MutableStateFlow state = StateFlowKt.MutableStateFlow(kotlin.collections.MapsKt.emptyMap());
 
     public final void resolve(String str) {
         // Throws NullPointerException if str is null.

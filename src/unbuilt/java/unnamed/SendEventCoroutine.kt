@@ -19,7 +19,7 @@ class SendEventCoroutine(
         } else {
             val store = state as DataStoreWrapper
             val preferences: StoredPreferences? = store.dataStore.data.firstOrNull()
-            val unwrapped = if (preferences != null) preferences.unwrap() else EmptyMapHolder.empty
+            val unwrapped = if (preferences != null) preferences.unwrap() else emptyMap()
             return unwrapped
         }
     }

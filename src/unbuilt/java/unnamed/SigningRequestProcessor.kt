@@ -90,7 +90,7 @@ class SigningRequestProcessor(
     override suspend fun finishWithDefault(payload: SignablePayload, fee: AccountProvider): FeeResult {
         // A fee without gas fields yields an empty breakdown rather than an error.
         if (fee !is Eip1559Fee && fee !is GasInfo) {
-            return FeeResult(EmptyMapHolder.instance, null)
+            return FeeResult(emptyMap(), null)
         }
         return gasEstimator.feeBreakdown(payload.chain, fee)
     }
@@ -172,7 +172,7 @@ class SigningRequestProcessor(
                         return ZsiResult(null, ChainStatusError("a Hermes document outside `eip7821/hermes/delegate`"))
                     }
                 }
-                val domainObject = document["domain"] as? JsonObject ?: JsonObject(EmptyMapHolder.instance)
+                val domainObject = document["domain"] as? JsonObject ?: JsonObject(emptyMap())
                 signTypedMessage(
                     payload, account, keys,
                     withEip712Domain(document, domainObject).toString(),
@@ -691,7 +691,7 @@ class SigningRequestProcessor(
         } catch (_: Exception) {
             return ZsiResult(null, ParseError("Hermes document is not a JSON object"))
         }
-        val domain = document["domain"] as? JsonObject ?: JsonObject(EmptyMapHolder.instance)
+        val domain = document["domain"] as? JsonObject ?: JsonObject(emptyMap())
         val contract = (domain["verifyingContract"] as? JsonPrimitive)?.content
         val ownAccount = account.account
         val asset = account.asset
@@ -842,7 +842,7 @@ class SigningRequestProcessor(
             // For example, a domain holding chainId, name and verifyingContract gets members name,
             // chainId and verifyingContract in the order of DOMAIN_FIELDS, whatever the domain's
             // own key order. Only key presence matters, never the values.
-            val types = document["types"] as? JsonObject ?: JsonObject(EmptyMapHolder.instance)
+            val types = document["types"] as? JsonObject ?: JsonObject(emptyMap())
             if (types.containsKey("EIP712Domain")) {
                 return document
             }

@@ -6,7 +6,7 @@ class StateHolder6 {
   val state: MutableStateFlow<Any>
 
   constructor() {
-    state = MutableStateFlow(EmptyMapHolder.EMPTY)
+    state = MutableStateFlow(emptyMap<Any, Any>())
   }
 
   suspend fun collectState(collector: StepCollector) {

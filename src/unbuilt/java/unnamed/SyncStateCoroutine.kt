@@ -46,7 +46,7 @@ internal fun SyncService.syncProviders(state: SyncState): SyncState {
     val needsTokens = this.needsTokenRefresh(state)
     if (reset != 0) {
         // A reset rebuilds the tokens from an empty map.
-        tokens = providers.normalize(EmptyMapHolder.EMPTY)
+        tokens = providers.normalize(emptyMap())
     } else if (needsTokens) {
         tokens = providers.normalize(tokens)
     }
