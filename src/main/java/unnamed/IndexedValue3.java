@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.protobuf.GeneratedMessageLite;
 
 public final class IndexedValue3 {
     /**
@@ -7,7 +8,7 @@ public final class IndexedValue3 {
     public final Object value;
     public final int index;
 
-    public IndexedValue3(GeneratedMessage2 generatedMessage2, int i) {
+    public IndexedValue3(GeneratedMessageLite generatedMessage2, int i) {
         this.value = generatedMessage2;
         this.index = i;
     }
