@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -39,8 +40,7 @@ public final class OkSerializer implements GeneratedSerializer {
                 running = 0;
             } else {
                 if (index != 0) {
-                    DecodeErrors.unknownField(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
                 ok = compositeDecoder.decodeBooleanElement(serialDescriptor, 0);
                 seen = 1;

@@ -35,7 +35,7 @@ public final class ZoomValue {
     @Override
     public final int hashCode() {
         // Must stay in step with equals: all three ratios, and only they, feed the hash.
-        return Float.hashCode(this.maxZoomRatio) + HashUtils.d(Float.hashCode(this.zoomRatio) * 31, this.minZoomRatio, 31);
+        return Float.hashCode(this.maxZoomRatio) + AddressUtil.combine(Float.hashCode(this.zoomRatio) * 31, this.minZoomRatio, 31);
     }
 
     @Override

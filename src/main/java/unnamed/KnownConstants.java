@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.SetsKt;
 
 import java.math.BigInteger;
 import java.util.Set;
@@ -14,7 +15,7 @@ public abstract class KnownConstants {
         billion = integer;
 
         // one-entry set; lookups must match this string exactly
-        Set<String> set = SetUtils.of("0:f26cef3c97696bac09802d152aa6680413fb6ec64e75d05e18778c636d06710b");
+        Set<String> set = SetsKt.setOf("0:f26cef3c97696bac09802d152aa6680413fb6ec64e75d05e18778c636d06710b");
         knownIds = set;
     }
 
