@@ -2,7 +2,7 @@ package unnamed
 
 data class RunningState(
     override val chains: List<ChainAccount>
-) : ChainsState {
+) : ChainsResult {
     /**
      * Printed as Running, with its chains.
      */
