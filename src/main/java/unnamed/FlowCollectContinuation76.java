@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.Flow;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -6,9 +7,9 @@ public final class FlowCollectContinuation76 extends ContinuationImpl {
     public int label;
 
     public Object result;
-    public final FlowSource4 this$0;
+    public final Flow this$0;
 
-    public FlowCollectContinuation76(FlowSource4 stateFlow, Continuation continuation) {
+    public FlowCollectContinuation76(Flow stateFlow, Continuation continuation) {
         super(continuation);
         this.this$0 = stateFlow;
     }

@@ -1,6 +1,6 @@
 package unnamed
 
-internal class PerpsAutoCloseSpec(
+class PerpsAutoCloseSpec(
     val takeProfit: TakeProfitSpec?,
     val stopLoss: TakeProfitSpec?,
     val replacedTakeProfitOrderIndex: Long?,

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.Flow;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -6,12 +7,12 @@ public final class CollectContinuation26 extends ContinuationImpl {
     public int label;
     public Object result;
 
-    public final FlowSource4 this$0;
+    public final Flow this$0;
 
     /**
      * Holds the resume state for one suspended collect call on the outer flow source.
      */
-    public CollectContinuation26(FlowSource4 $outer, Continuation continuation) {
+    public CollectContinuation26(Flow $outer, Continuation continuation) {
         super(continuation);
         this.this$0 = $outer;
     }
