@@ -1,12 +1,14 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SharedFlowCollectContinuation8 extends ContinuationImpl {
     public Object result;
     public int label;
-    public final SwitchedFlow2 this$0;
+    public final Flow this$0;
 
-    public SharedFlowCollectContinuation8(SwitchedFlow2 switchedFlow2, CoroutineContinuation continuation) {
+    public SharedFlowCollectContinuation8(Flow switchedFlow2, Continuation continuation) {
         super(continuation);
         this.this$0 = switchedFlow2;
     }
