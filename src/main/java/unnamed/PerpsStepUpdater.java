@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -37,7 +39,7 @@ public final class PerpsStepUpdater implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        SqlConnection sqlConnection = (SqlConnection) obj;
+        SQLiteConnection sqlConnection = (SQLiteConnection) obj;
         String attemptId = this.attemptId;
         long nonce = this.nonce;
         long accountIndex = this.accountIndex;
@@ -53,7 +55,7 @@ public final class PerpsStepUpdater implements Function1 {
         sqlConnection.getClass();
         // Placeholder order must match the bind indices below, which start at 1. Status is always
         // set to 'signed'. If no row matches both operation_id and step_id, nothing changes.
-        Statement prepare = sqlConnection.prepare("UPDATE perps_operation_step SET attempt_id = ?, nonce = ?, account_index = ?, tx_type = ?, tx_hash = ?, tx_info = ?, plan_id = ?, tx_expiry = ?, order_refs = ?, status = 'signed', updated_at = ? WHERE operation_id = ? AND step_id = ?");
+        SQLiteStatement prepare = sqlConnection.prepare("UPDATE perps_operation_step SET attempt_id = ?, nonce = ?, account_index = ?, tx_type = ?, tx_hash = ?, tx_info = ?, plan_id = ?, tx_expiry = ?, order_refs = ?, status = 'signed', updated_at = ? WHERE operation_id = ? AND step_id = ?");
         try {
             prepare.bindText(1, attemptId);
             prepare.bindLong(2, nonce);
