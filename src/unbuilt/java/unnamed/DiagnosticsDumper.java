@@ -10,7 +10,7 @@ public abstract class DiagnosticsDumper {
 
     static {
         defaultFlags = 0;
-        FeatureFlags.createWorkTag("DiagnosticsWrkr");
+        androidx.work.Logger.tagWithPrefix("DiagnosticsWrkr");
     }
 
     /**

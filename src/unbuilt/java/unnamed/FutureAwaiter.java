@@ -11,7 +11,7 @@ public abstract class FutureAwaiter {
 
     static {
         UNSET = 0;
-        FeatureFlags.createWorkTag("WorkerWrapper");
+        androidx.work.Logger.tagWithPrefix("WorkerWrapper");
     }
 
     /**

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class NetworkNotRoamingController extends CallbackFlowSource {
     static {
-        FeatureFlags.createWorkTag("NetworkNotRoamingCtrlr");
+        androidx.work.Logger.tagWithPrefix("NetworkNotRoamingCtrlr");
     }
 
     public NetworkNotRoamingController(ListenerRegistry2 registry) {

@@ -6,7 +6,7 @@ public final class WorkProgressUpdater {
 
     static {
         // The tag is created once, when the class loads, before any instance exists.
-        FeatureFlags.createWorkTag("WMFgUpdater");
+        androidx.work.Logger.tagWithPrefix("WMFgUpdater");
     }
 
     public final TaskRunner executor;

@@ -6,6 +6,6 @@ public abstract class InputMergerTags {
     static {
         DEFAULT_VALUE = 0;
         // Runs once when the class loads, and the created tag is not kept.
-        FeatureFlags.createWorkTag("InputMerger");
+        androidx.work.Logger.tagWithPrefix("InputMerger");
     }
 }

@@ -7,6 +7,6 @@ public abstract class ConstraintTrackerTag {
     static {
         value = 0;
         // Runs once, when the class is first initialised. The returned tag is not kept.
-        FeatureFlags.createWorkTag("ConstraintTracker");
+        androidx.work.Logger.tagWithPrefix("ConstraintTracker");
     }
 }
