@@ -31,8 +31,8 @@ public abstract class PoolTypeSwitchMap
         }
         catch (NoSuchFieldError e) {}
         $SwitchMap$io$garvora$models$PoolImplementationType = is;
-        // Ordinal table for PoolKind; built but not kept.
-        int[] kinds = new int[PoolKind.values().length];
+        // Ordinal table for StakingProviderType; built but not kept.
+        int[] kinds = new int[StakingProviderType.values().length];
         try
         {
             kinds[0] = 1;
@@ -40,13 +40,13 @@ public abstract class PoolTypeSwitchMap
         catch (NoSuchFieldError e) {}
         try
         {
-            PoolKind poolKind = PoolKind.Whales;
+            StakingProviderType poolKind = StakingProviderType.Whales;
             kinds[1] = 2;
         }
         catch (NoSuchFieldError e) {}
         try
         {
-            PoolKind poolKind = PoolKind.Whales;
+            StakingProviderType poolKind = StakingProviderType.Whales;
             kinds[2] = 3;
         }
         catch (NoSuchFieldError e) {}
