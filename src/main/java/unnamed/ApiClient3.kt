@@ -119,7 +119,7 @@ abstract class ApiClient3 constructor(val baseUrl: String, val client: gt2) {
     }
 
     protected inline fun <reified I : Any?, reified T : Any?> request(
-        requestSpec: RequestSpec
+        requestSpec: RequestSpec<I>
     ): ApiResult<T?> {
         // An unparseable baseUrl fails every request with IllegalStateException rather than
         // returning a result.

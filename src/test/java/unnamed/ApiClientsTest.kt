@@ -72,4 +72,15 @@ class ApiClientsTest {
         assertThrows(UnsupportedOperationException::class.java) { MoonPaySessionApi("https://ramp.test", client(200, "<a/>", "text/html")).createSession(false) }
         assertThrows(IllegalStateException::class.java) { MoonPaySessionApi("ramp", client(200, "{}")).createSession(false) }
     }
+    @Test
+    fun aGeneratedClientsRequestSendsItsBodyAsJson() {
+        class Api(c: okhttp3.Call.Factory) : ApiClient3("https://api.test/v2/", c) {
+            fun send(body: MoonPaySession) = request<MoonPaySession, MoonPaySession>(
+                RequestConfig(RequestMethod.POST, "/session", requiresAuthentication = false, body = body))
+        }
+        Api(client(200, """{"sessionToken":"back"}""")).send(MoonPaySession("in"))
+        val request = sent.single()
+        assertEquals(listOf("POST", "https://api.test/v2/session", """{"sessionToken":"in"}"""),
+            listOf(request.method, request.url.toString(), Buffer().also { request.body!!.writeTo(it) }.readUtf8()))
+    }
 }
