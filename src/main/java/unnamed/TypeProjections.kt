@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.reflect.KTypeProjection
 import kotlin.reflect.KVariance
+import kotlin.reflect.KType as ObservableState
 
 /**
  * Wraps the type as an invariant projection, without in or out.

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Perps stream event scoped to one wallet ([Account], [MarketKey], [Withdrawal], deposits).
+ */
+interface EventSource3 {
+    val walletId: String
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * One row of a summary list ([Amount]).
+ */
+interface SummaryItem
