@@ -1,4 +1,5 @@
 package unnamed
+import com.android.billingclient.api.BillingResult as dw1
 
 /**
  * Generated equality and hashCode cover both the result and the purchase list.
