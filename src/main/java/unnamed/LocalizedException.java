@@ -46,7 +46,7 @@ public class LocalizedException extends Exception {
             if (detail == null || StringsKt.isBlank(detail)) {
                 Throwable cause = getCause();
                 if (cause != null) {
-                    String causeMessage = CreationOwner.g(cause);
+                    String causeMessage = cause.getMessage();
                     if (causeMessage != null) {
                         return causeMessage;
                     }
