@@ -2,6 +2,7 @@ package unnamed
 
 import java.math.BigDecimal
 import java.util.HashSet
+import kotlin.String as ProgressStep2
 
 data class PerpsDepositStatus(
     val id: String,
