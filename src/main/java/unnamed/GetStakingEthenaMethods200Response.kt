@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlinx.serialization.Serializable
+import unnamed.GetStakingEthenaMethods200ResponseAbout as EthenaStakingAbout
+import unnamed.StakingEthenaMethod as EthenaStakingMethod
 
 /**
  * Both fields are required, so decoding fails if either is absent.
