@@ -1,6 +1,7 @@
 package unnamed
 import unnamed.OrderItem as PositionUpdate
 import unnamed.OrderType4 as ChangeDirection
+import unnamed.Pricing as TradeSide
 
 import kotlinx.serialization.Serializable
 
