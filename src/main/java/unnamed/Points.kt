@@ -3,7 +3,7 @@ package unnamed
 /**
  * Points display value with an optional whole-number count.
  */
-internal data class Points(
+data class Points(
   val formatted: String,
   val wholeCount: Int?,
 )

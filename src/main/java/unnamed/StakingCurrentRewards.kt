@@ -5,7 +5,7 @@ import com.peldevex.icu.Coins
 /**
  * Equality and hashing compare both the monthly and yearly Coins amounts.
  */
-internal data class StakingCurrentRewards(
+data class StakingCurrentRewards(
     val monthly: Coins,
     val yearly: Coins,
 )

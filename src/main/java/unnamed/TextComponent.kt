@@ -186,4 +186,13 @@ object TextComponent {
         style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
     ) = annotatedText(text, modifier, color, fontSize, letterSpacing, textAlign, lineHeight, overflow,
         softWrap, maxLines, minLines, inlineContent, onTextLayout, style, composer, changed, changed1, defaults)
+
+    @JvmStatic
+    fun render(
+        text: AnnotatedString, modifier: Modifier?, color: Long, fontSize: Long, letterSpacing: Long,
+        textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+        inlineContent: Map<String, InlineTextContent>?, onTextLayout: ((TextLayoutResult) -> Unit)?,
+        style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) = annotatedText(text, modifier, color, fontSize, letterSpacing, textAlign, lineHeight, overflow,
+        softWrap, maxLines, minLines, inlineContent, onTextLayout, style, composer, changed, changed1, defaults)
 }

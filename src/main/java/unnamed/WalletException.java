@@ -10,4 +10,10 @@ public class WalletException extends Exception {
     public WalletException(byte kind) {
         this.kind = kind;
     }
+
+    /** With a message and cause (the MoonPay frame exceptions). */
+    public WalletException(String message, Throwable cause) {
+        super(message, cause);
+        this.kind = 0;
+    }
 }

@@ -7,4 +7,8 @@ public abstract class WrappedException extends Throwable {
    public WrappedException(String message, Throwable cause) {
       super(message, cause);
    }
+
+   public WrappedException(String message) {
+      super(message);
+   }
 }

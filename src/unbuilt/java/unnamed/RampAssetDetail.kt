@@ -3,7 +3,7 @@ package unnamed
 /**
  * Methods is never null; image, network fields and extraIdName may be.
  */
-internal data class RampAssetDetail(
+data class RampAssetDetail(
     val assetId: String,
     val symbol: String,
     val decimals: Int,

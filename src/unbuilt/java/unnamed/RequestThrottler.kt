@@ -9,7 +9,7 @@ import kotlinx.coroutines.sync.withLock
  * Callers over the cap are delayed, never rejected. Keys without an entry, or whose
  * limit is 0 or less, are not throttled. State is kept in memory only.
  */
-internal class RequestThrottler(private val provider: PerpsApiRateLimitProvider) {
+class RequestThrottler(private val provider: PerpsApiRateLimitProvider) {
     private val clock: () -> Long = ClockSource
     private val mutex = Mutex()
     private val windows = mutableMapOf<String, LongArrayBuffer>()

@@ -10,7 +10,7 @@ import java.math.MathContext
  * An amount of a coin or token: a decimal [value] and the number of [decimals] of its smallest
  * unit. The parcel form (EntityCreator2, kind 21) is the value, then the decimals.
  */
-class Coins(val decimals: Int, val value: BigDecimal) : Parcelable, Comparable<Coins> {
+class Coins(@JvmField val decimals: Int, @JvmField val value: BigDecimal) : Parcelable, Comparable<Coins> {
 
     fun isPositive(): Boolean = value.signum() > 0
 

@@ -70,7 +70,7 @@ class TokenEntity(
     }
 
     /** An amount of the token that stays locked until the time [till]. */
-    class Lock(val amount: String, val till: Long) : Parcelable {
+    class Lock(@JvmField val amount: String, @JvmField val till: Long) : Parcelable {
         /** As LockSerializer builds it: the mask of the decoded elements (1 amount, 2 till). */
         constructor(till: Long, seen: Int, amount: String?) : this(amount!!, till)
 

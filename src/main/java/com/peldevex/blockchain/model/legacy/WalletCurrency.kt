@@ -30,9 +30,9 @@ class WalletCurrency(
     /** A token is any currency of a chain whose address is not the chain's own coin. */
     val isToken: Boolean get() = chain !is Chain.FIAT && chain.address != chain.nativeAddress
 
-    val iconUri: Uri? get() = iconUrl?.let(Uri::parse)
+    val iconUri: String get() = iconUrl.orEmpty()
 
-    fun getImageUri(): Uri? = iconUri
+    fun getImageUri(): Uri? = iconUrl?.let(Uri::parse)
 
     fun address(): String = chain.address
 

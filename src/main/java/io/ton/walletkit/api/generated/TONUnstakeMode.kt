@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 /** Generated type for TONUnstakeMode */
 @Suppress("unused")
 @Serializable
-internal enum class TONUnstakeMode(
+enum class TONUnstakeMode(
     val value: String,
 ) {
     @SerialName("INSTANT")

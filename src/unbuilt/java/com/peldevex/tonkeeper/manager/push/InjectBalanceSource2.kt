@@ -1,3 +1,4 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 package com.peldevex.tonkeeper.manager.push
 
 import android.content.ComponentCallbacks

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * Sign-message request event sent by a dApp.
  */
 @Serializable
-public class TONSignMessageRequestEvent(
+public open class TONSignMessageRequestEvent(
     public val id: String,
     public val preview: TONSendTransactionRequestEventPreview,
     public val request: TONTransactionRequest,

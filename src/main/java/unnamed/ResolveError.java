@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ResolveError extends Error {
+public final class ResolveError extends java.lang.Error {
     /**
      * Extends Error, so catch blocks for Exception do not stop it.
      */

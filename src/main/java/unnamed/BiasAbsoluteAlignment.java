@@ -13,7 +13,7 @@ public final class BiasAbsoluteAlignment implements Computation {
     }
 
     @Override
-    public final long compute(long size, long space, LayoutDirection layoutDirection) {
+    public final long apply(long size, long space, LayoutDirection layoutDirection) {
         // Each long packs width in the high 32 bits and height in the low 32 bits. The free space
         // is subtracted per half.
         long sizeDiff = ((long) (((int) (space >> 32)) - ((int) (size >> 32))) << 32)

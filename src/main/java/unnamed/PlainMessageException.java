@@ -4,7 +4,7 @@ public final class PlainMessageException extends WrapperException {
 	public final String message;
 
 	public PlainMessageException(String message) {
-        super((String)null);
+        super((Throwable) null);
         if (message == null) {
 			throw new NullPointerException("message is null");
 		} else {

@@ -5,6 +5,6 @@ import com.peldevex.blockchain.model.legacy.WalletCurrency
 /**
  * Carries the chosen currency; as a data class, equality follows that field.
  */
-data class SelectCurrency(
+data class SelectCurrency2(
     val currency: WalletCurrency
 ): ParcelableStubMarker

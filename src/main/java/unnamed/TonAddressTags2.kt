@@ -3,7 +3,7 @@ package unnamed
 /**
  * Formatting tags for TON user-friendly addresses.
  */
-data class TonAddressTags(
+data class TonAddressTags2(
     val userFriendly: Boolean,
     val isTestnet: Boolean?,
     val isBounceable: Boolean
@@ -12,7 +12,7 @@ data class TonAddressTags(
      * DEFAULT turns every flag off and leaves isTestnet null.
      */
     companion object {
-        val DEFAULT = TonAddressTags(
+        val DEFAULT = TonAddressTags2(
             userFriendly = false,
             isTestnet = null,
             isBounceable = false

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field defaults to null, so input missing any key still decodes.
  */
 @Serializable
-data class Balance(
+data class Balance3(
     @JvmField
     val currency: String? = null,
 
