@@ -1,12 +1,12 @@
 package unnamed;
-import kotlinx.serialization.KSerializer;
+import kotlin.Lazy;
 
 import java.io.Serializable;
 
 /**
  * Holds a value fixed at construction, so it always reports itself initialized.
  */
-public final class ConstantValue implements KSerializer, Serializable {
+public final class ConstantValue implements Lazy, Serializable {
     public final Object value;
 
     public ConstantValue(Object obj) {

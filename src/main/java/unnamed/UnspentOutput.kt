@@ -15,6 +15,6 @@ data class UnspentOutput(
     val value: Amount4 = Amount4.ZERO,
     val vout: Int = 0,
     val path: String = "",
-    val inscriptions: List<Any?> = listOf<Any?>(),
+    val inscriptions: List<Inscription?> = listOf<Inscription?>(),
     val confirmations: Long? = null
 )

@@ -13,6 +13,6 @@ class MappedFlow3<T1, T2>(
      * Each collect call collects source again, wrapping the downstream collector.
      */
     override suspend fun collect(collector: FlowCollector<T2>) {
-        source.collect(TransformingCollector4(collector, transform, mode), )
+        source.collect(TransformingCollector4(collector as FlowCollector<Any?>, transform as (Any?) -> Any?, mode), )
     }
 }

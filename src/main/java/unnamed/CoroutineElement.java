@@ -4,9 +4,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 
-public interface CoroutineElement extends Modifier {
+public interface CoroutineElement extends Modifier.Element {
     @Override // unnamed.Modifier3
-    default Object fold(Object initial, Function2 operation) {
+    default Object foldIn(Object initial, Function2 operation) {
         return operation.invoke(initial, this);
     }
 

@@ -11,7 +11,7 @@ class Staked(
     }
 
     override fun getWalletInfo(): CoinNetwork {
-        return TonMainnet
+        return TonMainnet.INSTANCE
     }
 
     override fun equals(other: Any?): Boolean {
