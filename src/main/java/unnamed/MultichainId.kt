@@ -1,8 +1,9 @@
 package unnamed
 
-class MultichainId(override val id: String) : Identifiable {
-    override val title: String
-        get() = id
+class MultichainId(@JvmField val id: String) : Identifiable {
+    override fun getId(): String = id
+
+    override fun getTitle(): String = id
 
     /**
      * Only id decides equality and hashing; title is derived from id, so it adds nothing.
