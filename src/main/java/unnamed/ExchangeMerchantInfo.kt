@@ -8,5 +8,5 @@ data class ExchangeMerchantInfo(
     val description: String,
     val image: String,
     val fee: String,
-    val buttons: List<UseFqcn>,
+    val buttons: List<ExchangeMerchantInfoButton>,
 )

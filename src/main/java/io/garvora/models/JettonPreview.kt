@@ -1,0 +1,7 @@
+package io.garvora.models
+
+import kotlinx.serialization.Serializable
+
+/** The jetton of a jetton operation. No file gives its fields. */
+@Serializable
+class JettonPreview

@@ -1,0 +1,4 @@
+package io.quarazo.models
+
+/** What the chain estimate requests (`EvmEstimateRequest`, `TonEstimateRequest`, `TronEstimateRequest`) have in common: no member is used. */
+interface EstimateRequest
