@@ -5,7 +5,7 @@ interface BalanceSource {
      * Wraps estimateFees for one item. An empty result list returns null with no error. If neither
      * a list nor an error comes back, ErrorWrapper(null) is returned.
      */
-    suspend fun executeSuspend(transaction: AccountId): OptionalPair<Any?, WrapperException> {
+    suspend fun executeSuspend(transaction: AccountId): OptionalPair {
         val batch = estimateFees(listOf(transaction))
         val items = batch.first as List<*>?
         val error = batch.second
@@ -18,16 +18,16 @@ interface BalanceSource {
     suspend fun canSend(
         asset: AccountId,
         value: Address,
-    ): OptionalPair<Any?, WrapperException> {
+    ): OptionalPair {
         // By default every send is allowed.
         return StaticPair(true, null)
     }
 
     suspend fun estimateFees(
         txs: List<AccountId>,
-    ): OptionalPair<Any?, WrapperException>
+    ): OptionalPair
 
     suspend fun estimateFee(
         tx: AccountId,
-    ): OptionalPair<Any?, WrapperException>
+    ): OptionalPair
 }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The result of a transfer (`LoadingState3`, `FailedTransfer`); no member is used. */
+interface TransferResult
