@@ -1,0 +1,4 @@
+package unnamed
+
+/** An action on the balances screen (`PickFee`); no member is used. */
+interface BalancesAction
