@@ -1,5 +1,8 @@
 package unnamed
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Syntax
 import com.squareup.wire.internal.countNonNull
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 import com.squareup.wire.Message
 
@@ -70,14 +73,14 @@ public class TransferMessage2(
    */
   public override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """dest=${dest.sanitize()}"""
+    result += """dest=${sanitize(dest)}"""
     result += """amount=$amount"""
     result += """mode=$mode"""
-    result += """comment=${comment.sanitize()}"""
+    result += """comment=${sanitize(comment)}"""
     result += """bounceable=$bounceable"""
-    result += """state_init=${stateInit.sanitize()}"""
+    result += """state_init=${sanitize(stateInit)}"""
     if (jettonTransfer != null) { result += """jetton_transfer=$jettonTransfer""" }
-    if (customPayload != null) { result += """custom_payload=${customPayload.sanitize()}""" }
+    if (customPayload != null) { result += """custom_payload=${sanitize(customPayload)}""" }
     return result.joinToString(separator = ", ", prefix = "Transfer{", postfix = "}")
   }
 
@@ -86,6 +89,6 @@ public class TransferMessage2(
   public companion object {
     @JvmField
     public val SERIALIZER: ProposalRequestsDecoder =
-        ProposalRequestsDecoder(3, TransferMessage2::class, 2, null)
+        ProposalRequestsDecoder(FieldEncoding.LENGTH_DELIMITED, TransferMessage2::class, Syntax.PROTO_3, null)
   }
 }

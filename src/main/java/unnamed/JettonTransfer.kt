@@ -1,5 +1,7 @@
 package unnamed
+import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
+import com.squareup.wire.Syntax
 import okio.ByteString as op2
 
 import kotlin.collections.joinToString
@@ -51,6 +53,6 @@ class JettonTransfer(
 
     companion object {
         @JvmField
-        val ADAPTER: JettonTransferAdapter = JettonTransferAdapter(3, JettonTransfer::class, 2, null)
+        val ADAPTER: JettonTransferAdapter = JettonTransferAdapter(FieldEncoding.LENGTH_DELIMITED, JettonTransfer::class, Syntax.PROTO_3, null)
     }
 }

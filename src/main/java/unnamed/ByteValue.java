@@ -29,7 +29,7 @@ public final class ByteValue extends ValueWrapper3 {
 
     @Override
     public final int hashCode() {
-        Companion5 companion = UnsignedByte.Companion;
+        UnsignedByte.Companion companion = UnsignedByte.Companion;
         return Byte.hashCode(this.value);
     }
 }

@@ -1,11 +1,13 @@
 package unnamed
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Syntax
 import okio.ByteString
 import com.squareup.wire.Message
 
 class SigningInput(
   val privateKey: ByteString,
   val publicKey: ByteString,
-  messages: List<Message>,
+  messages: List<TransferMessage2>,
   val sequenceNumber: Int,
   val expireAt: Int,
   val walletVersion: WalletVersion,
@@ -13,7 +15,7 @@ class SigningInput(
 ) : Message<SigningInput, Nothing>(ADAPTER, unknownFields) {
     override fun newBuilder(): Nothing = throw AssertionError()
 
-  val messages: List<Message> = ListUtils2.immutableCopyOf("messages", messages)
+  val messages: List<TransferMessage2> = ListUtils2.immutableCopyOf("messages", messages)
 
   public final override fun equals(other: Any?): Boolean {
     if (other === this) return true
@@ -57,6 +59,6 @@ class SigningInput(
 
   public companion object {
     @JvmField
-    public val ADAPTER: SigningInputAdapter = SigningInputAdapter(3, SigningInput::class, 2, null)
+    public val ADAPTER: WalletMessageAdapter = WalletMessageAdapter(FieldEncoding.LENGTH_DELIMITED, SigningInput::class, Syntax.PROTO_3, null)
   }
 }
