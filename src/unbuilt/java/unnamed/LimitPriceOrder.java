@@ -37,6 +37,6 @@ public final class LimitPriceOrder extends TextFormatter {
     @Override
     public final String toString() {
         StringBuilder builder = StringBuilderUtils.newBuilderWithLong(this.limitPrice, "Limit(limitPrice=", ", postOnly=false, orderExpiryUnixMs=");
-        return StringConcatUtils.appendLongAndSuffix(this.orderExpiryUnixMs, ")", builder);
+        return StringConcat.finish(this.orderExpiryUnixMs, ")", builder);
     }
 }

@@ -10,7 +10,7 @@ public final class PriceMath {
 
     static {
         BigInteger.Companion companion = BigInteger.Companion;
-        MAX_VALUE = Amount4Companion.fromLong(Long.MAX_VALUE);
+        MAX_VALUE = BigInteger.Companion.fromLong(Long.MAX_VALUE);
     }
 
     public static final long toLongChecked(BigInteger amount4) throws ErrorException {
@@ -39,7 +39,7 @@ public final class PriceMath {
         // Slippage is in parts per million, where 1,000,000 is 100%. For example, amount 1000 at
         // 5000 ppm gives 1005 for a buy and 995 for a sell. It rounds up unless roundDown is set.
         if (slippagePpm < 0 || slippagePpm >= 1000000) {
-            throw new ErrorException(BoundsStatus.InvalidInput, HashUtils.concatLong(slippagePpm, "slippage must be in [0, 1): ", " ppm"), null, null, null, 28);
+            throw new ErrorException(BoundsStatus.InvalidInput, ProtoSizes.wrap(slippagePpm, "slippage must be in [0, 1): ", " ppm"), null, null, null, 28);
         }
         long mulDivRound = mulDivRound(amount, isBuy ? slippagePpm + 1000000 : 1000000 - slippagePpm, 1000000L, !roundDown);
         // A small sell can round to zero. For example, amount 1 at 500000 ppm with roundDown gives
@@ -94,7 +94,7 @@ public final class PriceMath {
         BigInteger.Companion companion = BigInteger.Companion;
         // The product is formed in Amount4, so a*b may exceed long range. Only the final quotient
         // must fit.
-        QuotientAndRemainder s = Amount4Companion.fromLong(a).multiply(Amount4Companion.fromLong(b)).divideWithRemainder(Amount4Companion.fromLong(c));
+        QuotientAndRemainder s = BigInteger.Companion.fromLong(a).multiply(BigInteger.Companion.fromLong(b)).divideWithRemainder(BigInteger.Companion.fromLong(c));
         BigInteger amount42 = s.quotient;
         return toLongChecked((!roundUp || s.remainder.signum() == 0) ? amount42 : amount42.add(BigInteger.Companion.getONE()));
     }
@@ -104,7 +104,7 @@ public final class PriceMath {
             throw new ErrorException(BoundsStatus.UnrepresentableValue, "negative value", null, null, null, 28);
         }
         BigInteger.Companion companion = BigInteger.Companion;
-        return toLongChecked(Amount4Companion.fromLong(a).multiply(Amount4Companion.fromLong(b)));
+        return toLongChecked(BigInteger.Companion.fromLong(a).multiply(BigInteger.Companion.fromLong(b)));
     }
 
     public static final long pow10(int decimals) throws ErrorException {

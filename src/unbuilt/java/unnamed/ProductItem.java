@@ -23,6 +23,6 @@ public final class ProductItem extends ProductItemBase {
     }
 
     public final String toString() {
-        return IntFormatting.surround(this.index, "Product(index=", ")");
+        return StringConcat.surround(this.index, "Product(index=", ")");
     }
 }

@@ -7,7 +7,7 @@ import com.walletconnect.foundation.util.Logger;
 public final class ConsoleLogger implements Logger {
     @Override // com.walletconnect.foundation.util.Logger
     public final void error(Throwable th) {
-        String message = th != null ? ExceptionHelper.describe(th) : null;
+        String message = th != null ? kotlin.ExceptionsKt.stackTraceToString(th) : null;
         if (message == null) {
             message = th != null ? th.getMessage() : null;
             Objects.requireNonNull(message);
@@ -22,7 +22,7 @@ public final class ConsoleLogger implements Logger {
 
     @Override // com.walletconnect.foundation.util.Logger
     public final void log(Throwable th) {
-        String message = th != null ? ExceptionHelper.describe(th) : null;
+        String message = th != null ? kotlin.ExceptionsKt.stackTraceToString(th) : null;
         if (message == null) {
             message = th != null ? th.getMessage() : null;
             Objects.requireNonNull(message);

@@ -33,6 +33,6 @@ public final class CancelLimitOrderAction implements LimitEdit {
     }
 
     public final String toString() {
-        return HashUtils.concatLongWithBounds(this.orderIndex, "CancelLimitOrder(orderIndex=", ")");
+        return ProtoSizes.wrap(this.orderIndex, "CancelLimitOrder(orderIndex=", ")");
     }
 }
