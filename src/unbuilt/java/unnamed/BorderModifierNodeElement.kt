@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.ui.node.ModifierNodeElement as j9b
 
 
 import androidx.compose.ui.graphics.Shape as LayoutScope
@@ -7,12 +8,12 @@ internal class BorderModifierNodeElement(
     val brush: ColorSpan,
     val shape: LayoutScope,
 ) : j9b<BorderNode>() {
-    override fun e() = BorderNode(width, brush, shape)
+    override fun create() = BorderNode(width, brush, shape)
 
     /**
      * Any changed property resets the cached drawing; only a shape change also calls invalidate.
      */
-    override fun h(node: BorderNode) {
+    override fun update(node: BorderNode) {
         // Width uses the same fk5.b comparison as equals, so updates and equality agree.
         if (!fk5.b(node.width, width)) {
             node.width = width

@@ -1,11 +1,12 @@
 package unnamed
+import androidx.compose.ui.node.ModifierNodeElement as j9b
 
 private class CallbackModifierElement(val callback: (Any) -> Any) : j9b<CallbackModifier>() {
-    override fun e() = CallbackModifier().also {
+    override fun create() = CallbackModifier().also {
         it.callback = callback
     }
 
-    override fun h(node: CallbackModifier) {
+    override fun update(node: CallbackModifier) {
         // Identity check: a new lambda instance counts as a change even if it behaves the same.
         if (node.callback !== callback) {
             node.callback = callback

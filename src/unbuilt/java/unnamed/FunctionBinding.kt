@@ -1,7 +1,8 @@
 package unnamed
+import androidx.compose.ui.node.ModifierNodeElement as j9b
 
 internal class FunctionBinding(val function: (Any?) -> Unit) : j9b<CallbackListener>() {
-    override fun e(): CallbackListener {
+    override fun create(): CallbackListener {
         val node = CallbackListener()
         node.listener = function
         return node
@@ -15,7 +16,7 @@ internal class FunctionBinding(val function: (Any?) -> Unit) : j9b<CallbackListe
         return function === other.function
     }
 
-    override fun h(node: CallbackListener) {
+    override fun update(node: CallbackListener) {
         node.listener = function
     }
 

@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.ui.node.ModifierNodeElement as j9b
 
 /**
  * The callback alone decides equality, so a new lambda instance counts as a change even when its
@@ -8,9 +9,9 @@ internal class LambdaNodeElement(
     val callback: (CrosshairEvent?) -> Unit,
 ) : j9b<LambdaNode>() {
 
-    override fun e(): LambdaNode = LambdaNode(callback)
+    override fun create(): LambdaNode = LambdaNode(callback)
 
-    override fun h(node: LambdaNode) {
+    override fun update(node: LambdaNode) {
         node.lastCallback = callback
         // Before the chart is ready, only lastCallback is updated and the view model is not told.
         if (node.chartView.chartReady) {

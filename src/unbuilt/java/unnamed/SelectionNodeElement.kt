@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.ui.node.ModifierNodeElement as j9b
 
 
 import androidx.compose.ui.text.TextStyle as qek
@@ -12,7 +13,7 @@ private class SelectionNodeElement(
      */
     val selected: Boolean = selected != 0
 
-    override fun e(): SelectionNode {
+    override fun create(): SelectionNode {
         return SelectionNode().also {
             it.asset = asset
             it.selected = selected
@@ -23,7 +24,7 @@ private class SelectionNodeElement(
         }
     }
 
-    override fun h(node: SelectionNode) {
+    override fun update(node: SelectionNode) {
         // Returns early when nothing changed, so cachedModifiers, dirty and awo.e are untouched.
         if (node.asset == asset &&
             node.selected == selected &&

@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.ui.node.ModifierNodeElement as j9b
 
 import kotlin.jvm.functions.Function1
 
@@ -9,7 +10,7 @@ private class TransformFactory2<R>(
     /**
      * A new node starts with the same block and sentinel that h restores.
      */
-    override fun e(): TransformerNode<R> {
+    override fun create(): TransformerNode<R> {
         val node = TransformerNode<R>()
         node.block = block
         // Int.MIN_VALUE in both 32-bit halves
@@ -17,7 +18,7 @@ private class TransformFactory2<R>(
         return node
     }
 
-    override fun h(node: TransformerNode<R>) {
+    override fun update(node: TransformerNode<R>) {
         node.block = block
         // This must match the value set in e, so a reset node is the same as a fresh one.
         node.previousValue = -9223372034707292160L

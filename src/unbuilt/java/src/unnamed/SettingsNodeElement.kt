@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.ui.node.ModifierNodeElement as j9b
 
 
 import androidx.compose.ui.Modifier
@@ -9,9 +10,9 @@ import androidx.compose.ui.Modifier
 class SettingsNodeElement(
     private val marginMode: ScrollableStateImpl,
     private val isolated: Boolean
-) : j9b() {
+) : j9b<Modifier.Node>() {
 
-    override fun e(): Modifier.Node {
+    override fun create(): Modifier.Node {
         val node = ScrollLayoutNode()
         node.layoutState = marginMode
         node.vertical = isolated
@@ -30,7 +31,7 @@ class SettingsNodeElement(
         return false
     }
 
-    override fun h(node: Modifier.Node) {
+    override fun update(node: Modifier.Node) {
         val scrollNode = node as ScrollLayoutNode
         scrollNode.layoutState = marginMode
         scrollNode.vertical = isolated

@@ -1,7 +1,8 @@
 package unnamed
+import androidx.compose.ui.node.ModifierNodeElement as j9b
 
 class FunctionNodeElement(val block: (Any?) -> Unit) : j9b<BlockConsumer>() {
-    override fun e(): BlockConsumer {
+    override fun create(): BlockConsumer {
         val node = BlockConsumer()
         node.block = block
         return node
@@ -18,7 +19,7 @@ class FunctionNodeElement(val block: (Any?) -> Unit) : j9b<BlockConsumer>() {
     /**
      * Reuses the existing node and only swaps in the current block.
      */
-    override fun h(node: BlockConsumer) {
+    override fun update(node: BlockConsumer) {
         node.block = block
     }
 
