@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -28,7 +29,7 @@ public final class ScanUnavailable implements FailureType {
       return 428423887;
    }
 
-   public final TypeSerializer serializer() {
-      return (TypeSerializer) serializerLazy.getValue();
+   public final KSerializer serializer() {
+      return (KSerializer) serializerLazy.getValue();
    }
 }

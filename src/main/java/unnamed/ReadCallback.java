@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.unit.IntRect;
 
 import androidx.compose.ui.unit.LayoutDirection;
 
@@ -6,5 +7,5 @@ public interface ReadCallback {
     /**
      * This callback returns an int to the caller, which is unlike a void notification.
      */
-    int onSuccess(BoundsRect boundsRect, long value, int mode, LayoutDirection layoutContext);
+    int onSuccess(IntRect boundsRect, long value, int mode, LayoutDirection layoutContext);
 }

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * An event on the card list (CardsRemoved).
+ */
+interface CardsEvent

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * What a product of the product list opens.
+ */
+enum class ProductType { Earn, Perps }

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * What the buy screen's amount section shows as the rate (QuotedRoute).
+ */
+interface ShapeSpec2

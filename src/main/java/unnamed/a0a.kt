@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A state of a Ledger request that may end in Failed5.
+ */
+interface a0a
