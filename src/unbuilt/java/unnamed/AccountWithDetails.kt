@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.AccountEntity2 as AccountRecord
 import unnamed.AmountSide as AssetSource
 
 

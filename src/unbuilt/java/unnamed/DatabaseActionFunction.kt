@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.AccountEntity2 as AccountRecord
 
 import com.walletconnect.android.CoreProtocol
 import com.peldevex.blockchain.model.legacy.WalletCurrency

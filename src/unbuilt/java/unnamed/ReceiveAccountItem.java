@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class ReceiveAccountItem {
-    public final AccountRecord account;
+    public final AccountEntity2 account;
     public final boolean isNew;
 
-    public ReceiveAccountItem(final AccountRecord account, final boolean isNew) {
+    public ReceiveAccountItem(final AccountEntity2 account, final boolean isNew) {
         this.account = account;
         this.isNew = isNew;
     }

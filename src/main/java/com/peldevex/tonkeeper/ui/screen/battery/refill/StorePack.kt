@@ -1,6 +1,6 @@
 package com.peldevex.tonkeeper.ui.screen.battery.refill
 
-import unnamed.StoreProduct
+import com.android.billingclient.api.ProductDetails as StoreProduct
 
 /**
  * product is nullable, so a pack can exist without a StoreProduct.

@@ -1,8 +1,0 @@
-package unnamed;
-
-import android.view.MenuItem;
-
-public interface ToolbarMenuListener {
-  void onMenuUpdated(ToolbarMenu toolbarMenu);
-  boolean onItemSelected(ToolbarMenu toolbarMenu, MenuItem item);
-}
