@@ -1,4 +1,6 @@
 package unnamed
+import unnamed.TransferFocus as TransferDirection
+import unnamed.TransferSide as AmountInput
 
 import com.peldevex.blockchain.model.legacy.WalletCurrency
 import kotlinx.coroutines.flow.Flow

@@ -2,7 +2,7 @@ package com.peldevex.tonkeeper.ui.screen.swap.omniston
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.Focus
+import unnamed.TransferFocus as Focus
 import unnamed.TransferState
 
 /**

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A fee of a perps payload (io.perpsapi.models): PayloadFeeGas is one kind.
+ */
+interface PayloadFee
