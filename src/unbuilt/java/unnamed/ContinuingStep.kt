@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.MoonPayPhase as Phase
 
 data class ContinuingStep(
     val id: Int,

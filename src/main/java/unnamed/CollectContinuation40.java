@@ -1,13 +1,14 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.Flow;
 
 public final class CollectContinuation40 extends ContinuationImpl {
     public Object result;
     public int label;
-    public final CollectingFlow this$0;
+    public final Flow this$0;
 
-    public CollectContinuation40(CollectingFlow flow, Continuation continuation) {
+    public CollectContinuation40(Flow flow, Continuation continuation) {
         super(continuation);
         this.this$0 = flow;
     }

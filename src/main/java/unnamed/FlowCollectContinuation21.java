@@ -1,14 +1,14 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
 
 public final class FlowCollectContinuation21 extends ContinuationImpl {
-    public final FlowCollector owner;
+    public final Flow owner;
     public Object result;
     public int label;
 
-    public FlowCollectContinuation21(FlowCollector flowCollector, Continuation continuation) {
+    public FlowCollectContinuation21(Flow flowCollector, Continuation continuation) {
         super(continuation);
         this.owner = flowCollector;
     }
