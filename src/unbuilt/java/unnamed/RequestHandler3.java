@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.NotImplementedError;
 import kotlin.coroutines.Continuation;
 
 public interface RequestHandler3 {
@@ -8,6 +9,6 @@ public interface RequestHandler3 {
      * Unless overridden, the indexed form always throws UnsupportedOperationError.
      */
     default Object handleIndexed(CoinNetwork coinNetwork, FlowSource flowSource, String str, Payload payload, int i, Continuation continuation) {
-        throw new UnsupportedOperationError(null, 1, null);
+        throw new NotImplementedError();
     }
 }
