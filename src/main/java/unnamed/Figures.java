@@ -43,7 +43,7 @@ public final class Figures {
     public final int hashCode() {
         // Combines the same four fields that equals compares, using multiplier 31, so equal
         // objects hash equally.
-        return Integer.hashCode(this.gasPerMessage) + StringHashUtils.combineHash(this.baseGas, StringHashUtils.combineHash(this.storageCells, Integer.hashCode(this.storageBits) * 31, 31), 31);
+        return Integer.hashCode(this.gasPerMessage) + Helpers.combineHash(this.baseGas, Helpers.combineHash(this.storageCells, Integer.hashCode(this.storageBits) * 31, 31), 31);
     }
 
     @Override

@@ -28,6 +28,6 @@ public final class ShowRefusal implements MarkerInterface3 {
     }
 
     public final String toString() {
-        return Where.concatIntWithBounds(this.textResId, "ShowRefusal(text=", ")");
+        return StringConcat.join(this.textResId, "ShowRefusal(text=", ")");
     }
 }
