@@ -1,4 +1,5 @@
 package unnamed;
+import okhttp3.internal.HostnamesKt;
 
 /**
  * Holds the host in canonical form, so equals compares canonical names.
@@ -9,7 +10,7 @@ public final class HostAndPort {
 
     public HostAndPort(String str, int i) {
         str.getClass();
-        String strB = HostNames.canonicalHost(str);
+        String strB = HostnamesKt.toCanonicalHost(str);
         if (strB == null) {
             Logger3.fail("unexpected hostname: ".concat(str));
             // If fail returns, throw null raises NullPointerException, so an invalid host never
@@ -21,7 +22,7 @@ public final class HostAndPort {
         if (i == -1) {
             i = 443;
         } else if (1 > i || i >= 65536) {
-            Logger3.fail(NumberText.prefixed(i, "unexpected port: "));
+            Logger3.fail(StringConcat.concat(i, "unexpected port: "));
             throw null;
         }
         this.port = i;
