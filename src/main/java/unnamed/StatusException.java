@@ -14,8 +14,8 @@ public class StatusException extends Exception {
      * Builds the message as "code: text". A null message gives e.g. "8: " with nothing after it.
      */
     private static String buildMessage(Status status) {
-        int statusCode = status.c;
-        String str = status.d;
+        int statusCode = status.getStatusCode();
+        String str = status.getStatusMessage();
         if (str == null) {
             str = "";
         }
