@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
@@ -7,7 +8,7 @@ import kotlinx.coroutines.delay
  * Coroutine bodies that set or clear [target]; [daysPresent] picks which one runs.
  */
 class StatusPoller(
-    private val target: FlagState,
+    private val target: MutableState<Boolean>,
     private val daysPresent: Byte,
     private val segmentCount: Boolean,
 ) : suspend (CoroutineScope) -> Unit {
@@ -15,7 +16,7 @@ class StatusPoller(
     /**
      * segmentCount defaults to false, so modes 0 and 3 clear the flag.
      */
-    constructor(target: FlagState, daysPresent: Byte) : this(target, daysPresent, false)
+    constructor(target: MutableState<Boolean>, daysPresent: Byte) : this(target, daysPresent, false)
 
     override suspend fun invoke(scope: CoroutineScope) {
         when (this.daysPresent) {
