@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A bound the ramp screen puts on the entered amount (MinAmount).
+ */
+interface AmountLimit

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * What the earn side card shows: EarnInfo (an APY card) or EarnOffer (an offer card).
+ */
+interface SettingsState
