@@ -59,8 +59,7 @@ public final class LockSerializer implements GeneratedSerializer {
 
         // Reached only after the loop ends normally.
         beginStructure.endStructure(descriptor3);
-        // The mask goes to the constructor with the values. Absent fields keep their starting
-        // values of 0 or null.
+        // The mask goes to the constructor with the values, which refuses a mask without both.
         return new TokenEntity.Lock(decodeLongElement, index, decodeStringElement);
     }
 

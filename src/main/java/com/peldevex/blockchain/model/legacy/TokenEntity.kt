@@ -4,6 +4,8 @@ import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
 import java.math.BigDecimal
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.internal.throwMissingFieldException
 import unnamed.BlockchainType
 import unnamed.TokenKind
 
@@ -72,7 +74,8 @@ class TokenEntity(
     /** An amount of the token that stays locked until the time [till]. */
     class Lock(@JvmField val amount: String, @JvmField val till: Long) : Parcelable {
         /** As LockSerializer builds it: the mask of the decoded elements (1 amount, 2 till). */
-        constructor(till: Long, seen: Int, amount: String?) : this(amount!!, till)
+        @OptIn(InternalSerializationApi::class) // both are required: a mask without either throws
+        constructor(till: Long, seen: Int, amount: String?) : this(amount.also { if (3 != (seen and 3)) throwMissingFieldException(seen, 3, LockSerializer.instance.descriptor) }!!, till)
 
         override fun equals(other: Any?): Boolean = other is Lock && amount == other.amount && till == other.till
 
