@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.enums.EnumEntries;
 import kotlinx.serialization.KSerializer;
 
 import kotlin.jvm.functions.Function1;
@@ -11,7 +12,7 @@ public final class SerializableSpec extends EnumEntriesProvider {
         return SerializableSpecCompanion.Companion;
     }
 
-    public SerializableSpec(String str, EnumList enumList, Function1 function1) {
+    public SerializableSpec(String str, EnumEntries enumList, Function1 function1) {
         super(str, enumList, function1);
     }
 }

@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.serialization.Serializable as sbi
 
 import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
 

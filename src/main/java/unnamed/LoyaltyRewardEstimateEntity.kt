@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.serialization.Serializable as sbi
 
 /**
  * total stays a string and is not parsed into a number here.

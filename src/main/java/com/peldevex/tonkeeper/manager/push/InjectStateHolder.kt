@@ -10,6 +10,7 @@ import unnamed.StateHolder
  * Acts as a plain function, so it can be passed wherever a StateHolder provider lambda is
  * expected.
  */
+@OptIn(org.koin.core.annotation.KoinInternalApi::class)
 public class InjectStateHolder(
 	private val callbacks: ComponentCallbacks,
 	private val qualifier: Qualifier?,

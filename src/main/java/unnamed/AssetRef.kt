@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.serialization.Serializable
+import unnamed.AssetVerification as Verification
 
 /** Reference to an asset. */
 @Serializable

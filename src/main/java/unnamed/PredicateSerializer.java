@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.enums.EnumEntries;
 import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.encoding.Decoder;
@@ -19,7 +20,7 @@ public abstract class PredicateSerializer implements KSerializer {
     public final Function1 selector;
     public final SerialDescriptor descriptor;
 
-    public PredicateSerializer(String serialName, EnumList values, Function1 selector) {
+    public PredicateSerializer(String serialName, EnumEntries values, Function1 selector) {
         this.values = values;
         this.selector = selector;
         this.descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor(serialName, PrimitiveKind.INT.INSTANCE);

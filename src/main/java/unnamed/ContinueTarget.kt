@@ -1,0 +1,4 @@
+package unnamed
+
+/** Where a ramp flow continues (ContinueAction). */
+interface ContinueTarget

@@ -1,0 +1,4 @@
+package unnamed
+
+/** An item of a paged feed (Candles; FeedPagingSource). */
+interface FeedItem

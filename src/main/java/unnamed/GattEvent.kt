@@ -1,0 +1,4 @@
+package unnamed
+
+/** An event of the Ledger BLE connection (BleGattCallbackHandler.events). */
+abstract class GattEvent

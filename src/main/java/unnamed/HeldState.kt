@@ -1,0 +1,4 @@
+package unnamed
+
+/** The value a StateHolder holds. */
+interface HeldState

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A secret token value (Token3). */
+interface SecretToken

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The outcome of a token check (TokenMismatch). */
+interface TokenCheck
