@@ -25,18 +25,18 @@ public final class KoinInjectFunction implements Function0 {
     
     @Override
     public final Object invoke() {
-        // Kind 0 calls KoinJavaComponent.b and any other kind calls a; the lookup runs on every
+        // Kind 0 calls KoinJavaComponent.get and any other kind calls getOrNull; the lookup runs on every
         // invoke.
         switch (kind) {
             case 0: {
                 Qualifier qualifier = this.qualifier;
                 Function0 function0 = this.parameters;
-                return KoinJavaComponent.b(type, qualifier, function0);
+                return KoinJavaComponent.get(type, qualifier, function0);
             }
             default: {
                 Qualifier qualifier = this.qualifier;
                 Function0 function0 = this.parameters;
-                return KoinJavaComponent.a(type, qualifier, function0);
+                return KoinJavaComponent.getOrNull(type, qualifier, function0);
             }
         }
     }
