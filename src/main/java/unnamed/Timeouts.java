@@ -9,7 +9,7 @@ public abstract class Timeouts {
     public static final long LONG_TIMEOUT;
     
     static {
-        final on5 companion = pn5.d;
+        final kotlin.time.Duration.Companion companion = kotlin.time.Duration.Companion;
         SHORT_TIMEOUT = kotlin.time.DurationKt.toDuration(400, DurationUnit.MILLISECONDS);
         LONG_TIMEOUT = kotlin.time.DurationKt.toDuration(15, DurationUnit.SECONDS);
     }
