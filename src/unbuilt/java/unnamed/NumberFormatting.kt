@@ -3,6 +3,7 @@ package unnamed
 
 
 import com.ionspin.kotlin.bignum.decimal.BigDecimal as Decimal
+import com.ionspin.kotlin.bignum.decimal.RoundingMode as RoundingMode2
 object NumberFormatting {
     /**
      * Volatile, so a newly assigned default becomes visible to every thread.

@@ -23,6 +23,6 @@ public final class IntMinReference extends FunctionReferenceImpl implements Func
 
     static {
         // Built once. The arity of 2 matches the two arguments invoke reads.
-        MIN = new IntMinReference(2, MathFunctions.class, "min", "min(II)I", 1);
+        MIN = new IntMinReference(2, kotlin.math.MathKt.class, "min", "min(II)I", 1);
     }
 }

@@ -1,10 +1,11 @@
 package unnamed;
+import com.ionspin.kotlin.bignum.decimal.RoundingMode;
 
 public final class FixedScale implements RoundingSpec {
     public final int scale;
-    public final RoundingMode2 rounding;
+    public final RoundingMode rounding;
 
-    public FixedScale(int scale, RoundingMode2 rounding) {
+    public FixedScale(int scale, RoundingMode rounding) {
         super();
         this.scale = scale;
         this.rounding = rounding;
