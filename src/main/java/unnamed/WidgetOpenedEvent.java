@@ -29,6 +29,6 @@ public final class WidgetOpenedEvent implements WidgetEvent {
 
     @Override
     public String toString() {
-        return HashUtils.wrap(this.openedAt, "WidgetOpened(openedAt=", ")");
+        return StringBuilderUtils.newBuilderWithLong(this.openedAt, "WidgetOpened(openedAt=", ")").toString();
     }
 }

@@ -14,7 +14,7 @@ public final class ShakeAnimatorUpdateListener implements ValueAnimator.Animator
 
    @Override
    public final void onAnimationUpdate(ValueAnimator animation) {
-      float torqueMultiplier = (Float)HashUtils.getAnimatedValue(animation);
+      float torqueMultiplier = (Float)AddressUtil.animatedValue(animation);
       // The envelope 4t(1 - t) is 0 at both ends and peaks at 1 when t = 0.5.
       float shakeOffset = (1.0F - torqueMultiplier) * (4.0F * torqueMultiplier);
       // sin(3πt) gives one and a half swings over the run, so the view returns to rest.

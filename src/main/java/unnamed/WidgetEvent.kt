@@ -1,0 +1,4 @@
+package unnamed
+
+/** An event of the ramp widget (WidgetOpenedEvent). */
+interface WidgetEvent
