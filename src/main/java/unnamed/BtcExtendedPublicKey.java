@@ -4,6 +4,7 @@ import java.io.ByteArrayOutputStream;
 import java.math.BigInteger;
 import java.security.MessageDigest;
 import java.util.Arrays;
+import kotlin.collections.ArraysKt;
 
 /**
  * Fields of an extended public key. encode writes them in a fixed order and Base58-encodes the
@@ -38,12 +39,12 @@ public final class BtcExtendedPublicKey
             byteArrayOutputStream.write(chainCode, 0, chainCode.length);
             final byte[] publicKey = this.publicKey;
             byteArrayOutputStream.write(publicKey, 0, publicKey.length);
-            final BigInteger radix = Base58.RADIX;
+            final BigInteger radix = Base58.BASE;
             final byte[] input = byteArrayOutputStream.toByteArray();
             final MessageDigest instance = MessageDigest.getInstance("SHA-256");
             final byte[] digest = instance.digest(instance.digest(input));
             // payload followed by the first four bytes of its double SHA-256 as checksum
-            return Base58.encode(ArrayExtensions.plus(input, ArrayExtensions.copyOfRange(digest, 0, 4)));
+            return Base58.encode(ArraysKt.plus(input, ArraysKt.copyOfRange(digest, 0, 4)));
         } catch (Throwable thrown) {
             // Checked exceptions, such as a missing SHA-256 provider, are rethrown unchanged
             // without being declared.
