@@ -1,13 +1,14 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class EmitContinuation96 extends ContinuationImpl {
     public Object result;
     public int label;
-    public final TaggedCollector1 this$0;
+    public final FlowCollector this$0;
 
-    public EmitContinuation96(TaggedCollector1 taggedCollector1, Continuation continuation) {
+    public EmitContinuation96(FlowCollector taggedCollector1, Continuation continuation) {
         super(continuation);
         this.this$0 = taggedCollector1;
     }
