@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
 import android.app.Activity;
 
 import kotlin.jvm.functions.Function0;
@@ -28,7 +29,7 @@ public final class ScreenCaptureListener implements Activity.ScreenCaptureCallba
                 fragment.onScreenCaptured();
                 return;
             default:
-                ((Function0) ((CallbackState) this.target).getValue()).invoke();
+                ((Function0) ((State) this.target).getValue()).invoke();
                 return;
         }
     }

@@ -69,7 +69,7 @@ public abstract class TypedDataUtils {
         for(int i2 = 0; i2 < n; ++i2) {
             int a = i2 * 2;
             String s = primitiveString.substring(a, a + 2);
-            yb3.a(16);
+            kotlin.text.CharsKt.checkRadix(16);
             int i4 = Integer.parseInt(s, 16);
             // Each pair gives 0 to 255; the byte cast turns values above 127 negative, so "ff"
             // becomes -1.
