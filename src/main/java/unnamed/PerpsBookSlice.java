@@ -36,7 +36,7 @@ public final class PerpsBookSlice {
         long quote = this.requestedCoverageQuote;
         ArrayList arrayList = this.levels;
         int hashBoolean = StringBuilderUtils.hashBoolean(Helpers.combineListHash(arrayList, hashCode, 31), 31, this.truncatedAtCoverage);
-        return CodegenHelpers.combineLong(hashBoolean, 31, quote);
+        return ComposeErrors.combineLong(hashBoolean, 31, quote);
     }
 
     @Override
