@@ -19,7 +19,7 @@ data class TonAccount private constructor(
     val testnet: Boolean,
     val tonAddressTags: TonAddressTags,
     val isBounce: Boolean,
-) : Destination() {
+) : AccountBase() {
 
     constructor(
         userInput: String,

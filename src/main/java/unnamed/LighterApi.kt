@@ -7,6 +7,7 @@ import kotlinx.serialization.json.longOrNull
 import java.math.BigInteger
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
+import okhttp3.Call.Factory as HttpClient
 
 /** Reads asset details, transfer fee info and transaction status from the Lighter mainnet HTTP
  * API; answers it cannot use come back as `null`. */
@@ -51,8 +52,8 @@ class LighterApi(val api: HttpClient) {
                 // Only an explicit status of 0 gives FAILED; a missing or non-integer status gives
                 // KNOWN. An executed_at of 0 or below leaves the time null.
                 ValueWithTime(
-                    state = if (statusField != null && status == 0L) ResolutionState.FAILED else ResolutionState.KNOWN,
-                    unixSec = root.get("executed_at")?.let { it.jsonPrimitive.longOrNull }?.takeIf { it > 0 },
+                    if (statusField != null && status == 0L) ResolutionState.FAILED else ResolutionState.KNOWN,
+                    root.get("executed_at")?.let { it.jsonPrimitive.longOrNull }?.takeIf { it > 0 },
                 )
             }
             // This code is not logged and gives UNKNOWN with no time, while other unlisted codes
