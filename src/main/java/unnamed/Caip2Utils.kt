@@ -29,6 +29,7 @@ object Caip2Utils {
     @JvmStatic fun appendInt(name: String, value: Any?, parts: MutableList<in String>) = part(value, name, parts)
     @JvmStatic fun appendLabeledInt(name: String, value: Any?, parts: MutableList<in String>) = part(value, name, parts)
     @JvmStatic fun y(name: String, value: Any?, parts: MutableList<in String>) = part(value, name, parts)
+    @JvmStatic fun appendListToList(name: String, values: List<*>, parts: MutableList<in String>) = part(values, name, parts)
 
     @JvmStatic fun combineHash(hash: Int, multiplier: Int, value: Any?): Int = (hash + (value?.hashCode() ?: 0)) * multiplier
     @JvmStatic fun hashBytes(hash: Int, multiplier: Int, value: Any?): Int = combineHash(hash, multiplier, value)

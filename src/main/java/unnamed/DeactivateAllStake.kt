@@ -1,4 +1,8 @@
 package unnamed
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Syntax
+import okio.ByteString as UnknownFieldBytes
+import unnamed.ListUtils2 as WireInternals
 import com.squareup.wire.Message
 
 class DeactivateAllStake(
@@ -37,6 +41,6 @@ class DeactivateAllStake(
 
     companion object {
         @JvmField
-        val ADAPTER = DeactivateAllStakeAdapter(3, DeactivateAllStake::class, 2, null)
+        val ADAPTER = DeactivateAllStakeAdapter(FieldEncoding.LENGTH_DELIMITED, DeactivateAllStake::class, Syntax.PROTO_3, null)
     }
 }

@@ -1,4 +1,8 @@
 package unnamed
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Syntax
+import unnamed.Caip2Utils.appendBytesField
+import unnamed.Caip2Utils.appendStringField
 import okio.ByteString
 import com.squareup.wire.Message
 
@@ -43,9 +47,9 @@ class Erc721Transfer(
     companion object {
         @JvmField
         val descriptor = ProtoDescriptor2(
-            3,
+            FieldEncoding.LENGTH_DELIMITED,
             Erc721Transfer::class,
-            2,
+            Syntax.PROTO_3,
             null
         )
     }

@@ -1,4 +1,8 @@
 package unnamed
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Syntax
+import unnamed.Caip2Utils as HeaderFactory
+import unnamed.Caip2Utils
 import com.squareup.wire.Message
 import okio.ByteString
 
@@ -22,7 +26,7 @@ public class AccessRequest(byteString: ByteString, address: String, storedKeys: 
             return false
         }
         // Equality needs equal raw bytes, address and stored keys.
-        if (this.byteString() != other.byteString()) {
+        if (this.unknownFields != other.unknownFields) {
             return false
         }
         if ((this.address == other.address).not()) {
@@ -37,7 +41,7 @@ public class AccessRequest(byteString: ByteString, address: String, storedKeys: 
         // A cached 0 means not yet computed. A real hash of 0 is recomputed on every call.
         var hashCode = this.hashCode
         if (hashCode == 0) {
-            hashCode = HashUtil.hashString(byteString().hashCode() * 37, this.address, 37) + this.storedKeys.hashCode()
+            hashCode = HashUtil.hashString(unknownFields.hashCode() * 37, this.address, 37) + this.storedKeys.hashCode()
             this.hashCode = hashCode
         }
         return hashCode
@@ -55,6 +59,6 @@ public class AccessRequest(byteString: ByteString, address: String, storedKeys: 
 
     companion object {
         @JvmField
-        val SERIALIZER: MessageSerializer = MessageSerializer(3, AccessRequest::class, 2, null)
+        val SERIALIZER: MessageSerializer = MessageSerializer(FieldEncoding.LENGTH_DELIMITED, AccessRequest::class, Syntax.PROTO_3, null)
     }
 }

@@ -1,4 +1,7 @@
 package unnamed
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.Syntax
 import okio.ByteString
 
 internal class CreateNonceAccountInstruction(
@@ -6,17 +9,19 @@ internal class CreateNonceAccountInstruction(
     val rent: Long,
     val noncePrivateKey: ByteString,
     unknownFields: ByteString
-) : Instruction(DESCRIPTOR, unknownFields) {
+) : Message<CreateNonceAccountInstruction, Nothing>(DESCRIPTOR, unknownFields) {
+    override fun newBuilder(): Nothing = throw AssertionError()
+
     companion object {
         @JvmField
-        val DESCRIPTOR = InstructionData(3, CreateNonceAccountInstruction::class, 2, null);
+        val DESCRIPTOR = CreateNonceAccountAdapter(FieldEncoding.LENGTH_DELIMITED, CreateNonceAccountInstruction::class, Syntax.PROTO_3, null);
     }
 
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is CreateNonceAccountInstruction) return false
         // Unknown fields count toward equality, so otherwise identical instructions can differ.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (nonceAccount != other.nonceAccount) return false
         if (rent != other.rent) return false
         if (noncePrivateKey != other.noncePrivateKey) return false
@@ -26,13 +31,13 @@ internal class CreateNonceAccountInstruction(
     override fun hashCode(): Int {
         // A cached value of 0 means the hash has not been computed yet. A hash that really is 0 is
         // therefore recomputed on every call.
-        var result = cachedHashCode
+        var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + nonceAccount.hashCode()
             result = result * 37 + rent.hashCode()
             result = result * 37 + noncePrivateKey.hashCode()
-            cachedHashCode = result
+            hashCode = result
         }
         return result
     }
