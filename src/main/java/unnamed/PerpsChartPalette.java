@@ -27,7 +27,7 @@ public final class PerpsChartPalette {
 		if (perpsChartPalette == null)
 			return false;
 		int stability = Color2.$stable;
-		if (mkl.a(this.page, perpsChartPalette.page) && mkl.a(this.green, perpsChartPalette.green) && mkl.a(this.red, perpsChartPalette.red) && mkl.a(this.blue, perpsChartPalette.blue) && mkl.a(this.purple, perpsChartPalette.purple) && mkl.a(this.orange, perpsChartPalette.orange) && mkl.a(this.textSecondary, perpsChartPalette.textSecondary) && mkl.a(this.separator, perpsChartPalette.separator))
+		if (Color2.valuesEqual(this.page, perpsChartPalette.page) && Color2.valuesEqual(this.green, perpsChartPalette.green) && Color2.valuesEqual(this.red, perpsChartPalette.red) && Color2.valuesEqual(this.blue, perpsChartPalette.blue) && Color2.valuesEqual(this.purple, perpsChartPalette.purple) && Color2.valuesEqual(this.orange, perpsChartPalette.orange) && Color2.valuesEqual(this.textSecondary, perpsChartPalette.textSecondary) && Color2.valuesEqual(this.separator, perpsChartPalette.separator))
 			return true;
 		return false;
 	}
@@ -35,8 +35,7 @@ public final class PerpsChartPalette {
 	@Override
 	public final int hashCode() {
 		int stability = Color2.$stable;
-		lkl companion = mkl.d;
-		return Long.hashCode(this.separator) + MessageDescriptorsHash.combine(MessageDescriptorsHash.combine(MessageDescriptorsHash.combine(MessageDescriptorsHash.combine(MessageDescriptorsHash.combine(MessageDescriptorsHash.combine(Long.hashCode(this.page) * 31, 31, this.green), 31, this.red), 31, this.blue), 31, this.purple), 31, this.orange), 31, this.textSecondary);
+		return Long.hashCode(this.separator) + ComposeErrors.combineLong(ComposeErrors.combineLong(ComposeErrors.combineLong(ComposeErrors.combineLong(ComposeErrors.combineLong(ComposeErrors.combineLong(Long.hashCode(this.page) * 31, 31, this.green), 31, this.red), 31, this.blue), 31, this.purple), 31, this.orange), 31, this.textSecondary);
 	}
 
 	@Override
