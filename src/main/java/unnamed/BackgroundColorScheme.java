@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Immutable set of eleven background colours, each stored as a long colour value. Equality goes
- * through Color2.valuesEqual, and formatting goes through ColorStrings.format.
+ * through Color2.valuesEqual, and formatting goes through Color2.describe.
  */
 public final class BackgroundColorScheme {
 
@@ -84,27 +84,27 @@ public final class BackgroundColorScheme {
      */
     @Override
     public String toString() {
-        String pageText = ColorStrings.format(this.page);
-        String pageAlternateText = ColorStrings.format(this.pageAlternate);
-        String transparentText = ColorStrings.format(this.transparent);
-        String contentText = ColorStrings.format(this.content);
-        String contentAlternateText = ColorStrings.format(this.contentAlternate);
-        String contentTintText = ColorStrings.format(this.contentTint);
-        String contentAttentionText = ColorStrings.format(this.contentAttention);
-        String highlightedText = ColorStrings.format(this.highlighted);
-        String overlayStrongText = ColorStrings.format(this.overlayStrong);
-        String overlayLightText = ColorStrings.format(this.overlayLight);
-        String overlayExtraLightText = ColorStrings.format(this.overlayExtraLight);
+        String pageText = Color2.describe(this.page);
+        String pageAlternateText = Color2.describe(this.pageAlternate);
+        String transparentText = Color2.describe(this.transparent);
+        String contentText = Color2.describe(this.content);
+        String contentAlternateText = Color2.describe(this.contentAlternate);
+        String contentTintText = Color2.describe(this.contentTint);
+        String contentAttentionText = Color2.describe(this.contentAttention);
+        String highlightedText = Color2.describe(this.highlighted);
+        String overlayStrongText = Color2.describe(this.overlayStrong);
+        String overlayLightText = Color2.describe(this.overlayLight);
+        String overlayExtraLightText = Color2.describe(this.overlayExtraLight);
         StringBuilder builder = StringConcat.startBuilder(
                 "BackgroundColorScheme(page=",
                 pageText, ", pageAlternate=",
                 pageAlternateText, ", transparent="
         );
         // Each call appends one value followed by the label for the field after it.
-        BuilderAppends.appendAll(builder, transparentText, ", content=", contentText, ", contentAlternate=");
-        BuilderAppends.appendAll(builder, contentAlternateText, ", contentTint=", contentTintText, ", contentAttention=");
-        BuilderAppends.appendAll(builder, contentAttentionText, ", highlighted=", highlightedText, ", overlayStrong=");
-        BuilderAppends.appendAll(builder, overlayStrongText, ", overlayLight=", overlayLightText, ", overlayExtraLight=");
-        return BuilderEnds.finish(builder, overlayExtraLightText, ")");
+        StringBuilders.appendAll(builder, transparentText, ", content=", contentText, ", contentAlternate=");
+        StringBuilders.appendAll(builder, contentAlternateText, ", contentTint=", contentTintText, ", contentAttention=");
+        StringBuilders.appendAll(builder, contentAttentionText, ", highlighted=", highlightedText, ", overlayStrong=");
+        StringBuilders.appendAll(builder, overlayStrongText, ", overlayLight=", overlayLightText, ", overlayExtraLight=");
+        return StringConcat.finish(builder, overlayExtraLightText, ")");
     }
 }
