@@ -25,15 +25,15 @@ public final class FourLongKey {
             return false;
         }
         FourLongKey fourLongKey = (FourLongKey) obj;
-        int stable = ComposeColor.$stable;
+        int stable = Color2.$stable;
         // All four fields must match in position, so swapped values give unequal keys.
-        return UnsignedLong.valuesEqual(this.first, fourLongKey.first) && UnsignedLong.valuesEqual(this.second, fourLongKey.second) && UnsignedLong.valuesEqual(this.third, fourLongKey.third) && UnsignedLong.valuesEqual(this.fourth, fourLongKey.fourth);
+        return Color2.valuesEqual(this.first, fourLongKey.first) && Color2.valuesEqual(this.second, fourLongKey.second) && Color2.valuesEqual(this.third, fourLongKey.third) && Color2.valuesEqual(this.fourth, fourLongKey.fourth);
     }
 
     @Override // java.lang.Object
     public final int hashCode() {
-        int stable = ComposeColor.$stable;
-        UnsignedLongCompanion companion = UnsignedLong.Companion;
+        int stable = Color2.$stable;
+        kotlin.ULong.Companion companion = kotlin.ULong.Companion;
         // Combines every field that equals compares, so a change to equals needs the same change
         // here.
         return Long.hashCode(this.fourth) + ComposeErrors.hashStep(ComposeErrors.hashStep(Long.hashCode(this.first) * 31, 31, this.second), 31, this.third);
