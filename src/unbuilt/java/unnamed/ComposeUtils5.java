@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.json.JsonArray;
 import androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt;
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection;
 import androidx.compose.foundation.layout.WindowInsetsHolder;
@@ -675,7 +676,7 @@ public abstract class ComposeUtils5 {
         if (jsonElement instanceof JsonObject) {
             return kotlin.collections.CollectionsKt.listOf(jsonElement);
         }
-        if (jsonElement instanceof InstructionItem) {
+        if (jsonElement instanceof JsonArray) {
             Iterable elements = (Iterable) jsonElement;
             ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(elements, 10));
             for (JsonElement element : (Iterable<JsonElement>) elements) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonNull;
 import kotlinx.serialization.json.JsonElementKt;
@@ -479,11 +480,11 @@ public abstract class FieldMath3 {
             if (iOrdinal == 2) {
                 Labels labels = JsonFields.labels;
                 Object callsValue = meta.get("calls");
-                InstructionItem instructionItemE = callsValue instanceof InstructionItem ? (InstructionItem) callsValue : null;
+                JsonArray instructionItemE = callsValue instanceof JsonArray ? (JsonArray) callsValue : null;
                 if (instructionItemE == null) {
                     throw new OperationMetaException("calls", (byte) 5);
                 }
-                List items = instructionItemE.items;
+                List items = instructionItemE.getContent();
                 if (items.isEmpty()) {
                     throw new OperationMetaException("calls", "[]");
                 }
