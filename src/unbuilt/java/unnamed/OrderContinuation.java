@@ -23,10 +23,10 @@ public final class OrderContinuation extends ContinuationImpl {
     public String name;
     public Object fieldY;
     public PerpsMarkQuote markQuote;
-    public MarketRef marketRef;
+    public OwnerKey marketRef;
     public CurrencyUnit currencyUnit;
     public PriceSource priceSource;
-    public EventMeta eventMeta;
+    public TxPayload eventMeta;
     public long timestamp;
     public AccountState2 updatedAccountState;
     public OrderSnapshot orderSnapshot;

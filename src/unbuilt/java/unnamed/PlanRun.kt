@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.TxPayload as EventMeta
+
 /**
  * Value holder. The data class derives equality and hashing from all six fields.
  */
