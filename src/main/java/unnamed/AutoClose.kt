@@ -1,23 +1,16 @@
 package unnamed
 
 /**
- * Transaction payload for one position. Equality and hash cover all six constructor values,
- * including the private ones.
+ * Transaction payload for one position. Equality and hash cover all six constructor values.
  */
 class AutoClose(
-    private val operationId: String,
-    private val scope: OwnerKey,
-    private val marketId: Long,
+    override val operationId: String,
+    override val scope: OwnerKey,
+    override val marketId: Long,
     val positionId: String,
     val side: NumericKind,
     val autoClose: PerpsAutoCloseSpec?
 ) : TxPayload() {
-
-    override fun getMarketId() = marketId
-
-    override fun getOperationId() = operationId
-
-    override fun getScope() = scope
 
     override fun equals(other: Any?) = when {
         this === other -> true

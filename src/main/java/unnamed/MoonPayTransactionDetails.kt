@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlinx.serialization.Serializable
+import unnamed.MoonPayCustomer as Customer
+import unnamed.StatusStep as Stage
 
 /**
  * Only id is required; every other field takes its default when absent from the input.

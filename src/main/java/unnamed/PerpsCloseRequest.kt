@@ -1,5 +1,8 @@
 package unnamed
 
+import unnamed.OwnerKey as MarketRef
+import unnamed.TxPayload as EventMeta
+
 /**
  * With this annotation, copy() is as internal as the constructor, so instances can only be built
  * inside the module.
