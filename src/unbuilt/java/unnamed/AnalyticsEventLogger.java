@@ -17,7 +17,7 @@ public final class AnalyticsEventLogger implements AnalyticsListener {
     }
 
     @Override
-    public void logEvent(String str, EmptyMapHolder emptyMapHolder) {
+    public void logEvent(String str, Map emptyMapHolder) {
         this.analytics.onEvent(str, emptyMapHolder);
     }
 

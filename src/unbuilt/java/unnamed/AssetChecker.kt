@@ -40,7 +40,7 @@ class AssetChecker private constructor(
                 chain,
                 "eth_getCode",
                 StringSerializer,
-                EmptyMapHolder,
+                emptyMap(),
                 UtxoRequestFunction(from, 3)
             )
             // Empty code, code of the wrong size or code without the prefix all give false.
