@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import kotlinx.serialization.json.JsonElementKt;
 import kotlin.collections.EmptyList;
 
@@ -235,7 +237,7 @@ public abstract class ComposeHelpers7 {
         return obj.toString();
     }
 
-    public static final List readForeignKeys(Statement statement) {
+    public static final List readForeignKeys(SQLiteStatement statement) {
         int idColumn = AuthRequestParams.columnIndexOf(statement, "id");
         int seqColumn = AuthRequestParams.columnIndexOf(statement, "seq");
         int fromColumn = AuthRequestParams.columnIndexOf(statement, "from");
@@ -247,9 +249,9 @@ public abstract class ComposeHelpers7 {
         return CollectionsKt.sorted(kotlin.collections.CollectionsKt.build(builder));
     }
 
-    public static final IndexInfo readIndex(SqlConnection connection, String name, boolean unique) {
+    public static final IndexInfo readIndex(SQLiteConnection connection, String name, boolean unique) {
         IndexInfo index = null;
-        Statement statement = connection.prepare("PRAGMA index_xinfo(`" + name + "`)");
+        SQLiteStatement statement = connection.prepare("PRAGMA index_xinfo(`" + name + "`)");
         try {
             int seqnoColumn = AuthRequestParams.columnIndexOf(statement, "seqno");
             int cidColumn = AuthRequestParams.columnIndexOf(statement, "cid");

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.geometry.Rect;
 
@@ -133,9 +135,9 @@ public final class ErrorHandler2 implements Function1 {
                 byte val23 = ((Byte) p).byteValue();
                 return String.format("%02x", new Object[]{Byte.valueOf(val23)});
             case 24: {
-                SqlConnection connection24 = (SqlConnection) p;
+                SQLiteConnection connection24 = (SQLiteConnection) p;
                 String sql = "SELECT * FROM wallet";
-                Statement stmt = connection24.prepare(sql);
+                SQLiteStatement stmt = connection24.prepare(sql);
                 try {
                     // Column indices are resolved once, before the loop; a missing column throws,
                     // and the finally block still closes the statement.
@@ -178,9 +180,9 @@ public final class ErrorHandler2 implements Function1 {
                 }
             }
             case 25: {
-                SqlConnection connection25 = (SqlConnection) p;
+                SQLiteConnection connection25 = (SQLiteConnection) p;
                 String sql = "SELECT COUNT(*) FROM wallet";
-                Statement stmt = connection25.prepare(sql);
+                SQLiteStatement stmt = connection25.prepare(sql);
                 try {
                     // If no row comes back the count is reported as 0.
                     if (stmt.step()) {

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import kotlin.reflect.jvm.internal.impl.name.Name;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
@@ -148,9 +150,9 @@ public abstract class JsonExceptionsKt {
         return new h2d(configuration, new MultiActionFunction(accessTokenWithExpiry, targetSourceId, callback, dynamicDataSource, fromRoomId, (byte) 10));
     }
 
-    public static TableInfo readTableInfo(SqlConnection roomResult, String newSource) {
+    public static TableInfo readTableInfo(SQLiteConnection roomResult, String newSource) {
         roomResult.getClass();
-        Statement prepare = roomResult.prepare("PRAGMA table_info(`" + newSource + "`)");
+        SQLiteStatement prepare = roomResult.prepare("PRAGMA table_info(`" + newSource + "`)");
         Map columns;
         try {
             if (!prepare.I0()) {
@@ -182,7 +184,7 @@ public abstract class JsonExceptionsKt {
         }
         CloseableUtil.closeSafely(prepare, null);
 
-        Statement prepare2 = roomResult.prepare("PRAGMA foreign_key_list(`" + newSource + "`)");
+        SQLiteStatement prepare2 = roomResult.prepare("PRAGMA foreign_key_list(`" + newSource + "`)");
         ggi foreignKeys;
         try {
             int idIndex = AuthRequestParams.b(prepare2, "");
@@ -222,7 +224,7 @@ public abstract class JsonExceptionsKt {
         }
         CloseableUtil.closeSafely(prepare2, null);
 
-        Statement prepare3 = roomResult.prepare("PRAGMA index_list(`" + newSource + "`)");
+        SQLiteStatement prepare3 = roomResult.prepare("PRAGMA index_list(`" + newSource + "`)");
         ggi indices;
         try {
             int nameIndex = AuthRequestParams.b(prepare3, "name");

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.sqlite.SQLiteConnection;
 import kotlin.collections.EmptyList;
 
 import android.content.Context;
@@ -44,7 +45,7 @@ public final class LambdaDispatcher implements Function1 {
                 }
                 return Boolean.valueOf(!z);
             case 1:
-                SqlConnection connection = (SqlConnection) value;
+                SQLiteConnection connection = (SQLiteConnection) value;
                 String sql = "SELECT * FROM account";
                 // The column indexes are resolved once, before the loop; an empty table gives an
                 // empty list.

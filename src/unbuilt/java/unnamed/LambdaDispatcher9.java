@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import com.peldevex.perps.PerpsFragment;
 
@@ -129,9 +131,9 @@ public final class LambdaDispatcher9 implements Function1 {
             return Unit.INSTANCE;
          }
          case 13: {
-            SqlConnection connection = (SqlConnection)input;
+            SQLiteConnection connection = (SQLiteConnection)input;
             // Oldest rows come first; an empty table yields an empty list.
-            Statement statement = connection.prepare("SELECT * FROM perps_funding ORDER BY created_at ASC");
+            SQLiteStatement statement = connection.prepare("SELECT * FROM perps_funding ORDER BY created_at ASC");
             ArrayList rows;
 
             try {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.sqlite.SQLiteConnection;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -75,7 +76,7 @@ public final class ListItemBinder implements Function1 {
             case 2: {
                 final WalletTypeConverter walletTypeConverter = (WalletTypeConverter) target;
                 final List list = (List) argument;
-                final SqlConnection sQLiteConnection = (SqlConnection) input;
+                final SQLiteConnection sQLiteConnection = (SQLiteConnection) input;
                 // getClass() throws NullPointerException on a null connection before the insert
                 // runs.
                 sQLiteConnection.getClass();
@@ -187,7 +188,7 @@ public final class ListItemBinder implements Function1 {
             case 15: {
                 final AppDao appDao = (AppDao) target;
                 final AppRow appRow = (AppRow) argument;
-                final SqlConnection sQLiteConnection2 = (SqlConnection) input;
+                final SQLiteConnection sQLiteConnection2 = (SQLiteConnection) input;
                 sQLiteConnection2.getClass();
                 appDao.cache.upsert(sQLiteConnection2, appRow);
                 return Unit.INSTANCE;

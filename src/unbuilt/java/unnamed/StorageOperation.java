@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import android.content.SharedPreferences;
 
@@ -40,10 +42,10 @@ public final class StorageOperation implements Function1 {
   public final Object invoke(Object obj) {
     switch (this.kind) {
       case 7: {
-        return isFavoriteAsset((SqlConnection) obj);
+        return isFavoriteAsset((SQLiteConnection) obj);
       }
       case 6: {
-        return deleteFavoriteAsset((SqlConnection) obj);
+        return deleteFavoriteAsset((SQLiteConnection) obj);
       }
       case 5: {
         return applyCoreStorage((Module) obj);
@@ -52,16 +54,16 @@ public final class StorageOperation implements Function1 {
         return applyCoreCrypto((Module) obj);
       }
       case 3: {
-        return updateConnectTopic((SqlConnection) obj);
+        return updateConnectTopic((SQLiteConnection) obj);
       }
       case 2: {
         return applyBaseStorage((Module) obj);
       }
       case 1: {
-        return deleteAccount((SqlConnection) obj);
+        return deleteAccount((SQLiteConnection) obj);
       }
       case 0: {
-        return selectWalletIds((SqlConnection) obj);
+        return selectWalletIds((SQLiteConnection) obj);
       }
       case 8: {
         putPreference((SharedPreferences.Editor) obj);
@@ -73,9 +75,9 @@ public final class StorageOperation implements Function1 {
     }
   }
 
-  public final ArrayList selectWalletIds(SqlConnection sqlConnection) {
+  public final ArrayList selectWalletIds(SQLiteConnection sqlConnection) {
     sqlConnection.getClass();
-    Statement thiz = sqlConnection.prepare("SELECT DISTINCT wallet_id FROM account WHERE network = ? AND mode = ? AND display_address = ?");
+    SQLiteStatement thiz = sqlConnection.prepare("SELECT DISTINCT wallet_id FROM account WHERE network = ? AND mode = ? AND display_address = ?");
     try {
       thiz.bindText(1, this.walletId);
       thiz.bindText(2, "mainnet");
@@ -90,9 +92,9 @@ public final class StorageOperation implements Function1 {
     }
   }
 
-  public final Unit deleteAccount(SqlConnection sqlConnection) {
+  public final Unit deleteAccount(SQLiteConnection sqlConnection) {
     sqlConnection.getClass();
-    Statement thiz = sqlConnection.prepare("DELETE FROM account WHERE wallet_id = ? AND network = ? AND mode = ?");
+    SQLiteStatement thiz = sqlConnection.prepare("DELETE FROM account WHERE wallet_id = ? AND network = ? AND mode = ?");
     try {
       thiz.bindText(1, this.walletId);
       thiz.bindText(2, this.assetId);
@@ -104,9 +106,9 @@ public final class StorageOperation implements Function1 {
     }
   }
 
-  public final int updateConnectTopic(SqlConnection sqlConnection) {
+  public final int updateConnectTopic(SQLiteConnection sqlConnection) {
     sqlConnection.getClass();
-    Statement thiz = sqlConnection.prepare("UPDATE connect SET topic = ? WHERE provider = 'wallet_connect' AND id = ?");
+    SQLiteStatement thiz = sqlConnection.prepare("UPDATE connect SET topic = ? WHERE provider = 'wallet_connect' AND id = ?");
     try {
       thiz.bindText(1, this.walletId);
       thiz.bindText(2, this.assetId);
@@ -117,10 +119,10 @@ public final class StorageOperation implements Function1 {
     }
   }
 
-  public final boolean isFavoriteAsset(SqlConnection sqlConnection) {
+  public final boolean isFavoriteAsset(SQLiteConnection sqlConnection) {
     boolean z = false;
     sqlConnection.getClass();
-    Statement thiz = sqlConnection.prepare("SELECT EXISTS(SELECT 1 FROM favorite_asset WHERE wallet_id = ? AND asset_id = ?)");
+    SQLiteStatement thiz = sqlConnection.prepare("SELECT EXISTS(SELECT 1 FROM favorite_asset WHERE wallet_id = ? AND asset_id = ?)");
     try {
       thiz.bindText(1, this.walletId);
       thiz.bindText(2, this.assetId);
@@ -133,9 +135,9 @@ public final class StorageOperation implements Function1 {
     }
   }
 
-  public final Unit deleteFavoriteAsset(SqlConnection sqlConnection) {
+  public final Unit deleteFavoriteAsset(SQLiteConnection sqlConnection) {
     sqlConnection.getClass();
-    Statement thiz = sqlConnection.prepare("DELETE FROM favorite_asset WHERE wallet_id = ? AND asset_id = ?");
+    SQLiteStatement thiz = sqlConnection.prepare("DELETE FROM favorite_asset WHERE wallet_id = ? AND asset_id = ?");
     try {
       thiz.bindText(1, this.walletId);
       thiz.bindText(2, this.assetId);
