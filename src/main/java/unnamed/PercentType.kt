@@ -1,0 +1,4 @@
+package unnamed
+
+/** A percent value ([PercentText]: the percent as text). */
+interface PercentType

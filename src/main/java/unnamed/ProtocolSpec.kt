@@ -1,0 +1,4 @@
+package unnamed
+
+/** A protocol a value names ([Protocol]: the protocol's name). */
+interface ProtocolSpec

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A suggestion offered to the user ([SuggestedText]: a text). */
+interface Suggestion

@@ -1,0 +1,4 @@
+package unnamed
+
+/** An estimated time ([EtaMinutes]: a number of minutes). */
+interface TimeEstimate
