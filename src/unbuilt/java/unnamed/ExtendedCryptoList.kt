@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.serialization.Serializable as ServiceObject
 
 @ServiceObject
 data class ExtendedCryptoList(

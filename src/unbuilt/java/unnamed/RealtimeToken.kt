@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.serialization.Serializable as ServiceObject
 
 import java.time.OffsetDateTime
 

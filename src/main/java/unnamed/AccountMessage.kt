@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.SignKind as MessageType
 
 public data class AccountMessage(
   val data: String,

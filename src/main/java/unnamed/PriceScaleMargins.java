@@ -1,5 +1,6 @@
 package unnamed;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class PriceScaleMargins
@@ -18,7 +19,7 @@ public final class PriceScaleMargins
      */
     public PriceScaleMargins(final int n, final double top, final double bottom) {
         if (0x3 != (n & 0x3)) {
-            bwo.k(n, 3, PriceScaleMarginsSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(n, 3, PriceScaleMarginsSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.top = top;

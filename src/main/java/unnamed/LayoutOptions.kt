@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.BackgroundOptions as Background
 
 import unnamed.ColorValue as ColorString
 

@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.AmountLimitError as MinimumCheck
 
 import java.math.BigDecimal
 

@@ -1,4 +1,7 @@
+@file:UseSerializers(PriceScaleMarginsSerializer::class)
 package unnamed
+import kotlinx.serialization.UseSerializers
+import kotlinx.serialization.Serializable as ServiceObject
 
 import unnamed.ColorValue as ChartColor
 
