@@ -15,10 +15,9 @@ class SetQuote(private val signature: String) : ResourceResolver {
         JsonFields.putString(signature, "signature", quote)
         data["quote"] = JsonMap(quote)
         return MoonPayFrameMessage(
-            host = MessageTarget(host),
-            type = "setQuote",
-            data = JsonMap(data),
-            1
+            meta = MoonPayFrameMeta(host),
+            kind = "setQuote",
+            payload = JsonMap(data),
         )
     }
 

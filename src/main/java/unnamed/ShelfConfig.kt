@@ -9,7 +9,7 @@ internal data class ShelfConfig(
     val type: ShelfLayout,
     val source: String,
     val seeAll: ShelfFlag,
-    val items: List<*>? = null,
+    val items: List<@kotlinx.serialization.Contextual Any?>? = null,
 ) {
     /**
      * Shorthand constructor: layout is grid and source is "mock".
