@@ -1,0 +1,4 @@
+package unnamed
+
+/** A locked destination account: it blocks the send. */
+object AccountLocked : AccountBase()
