@@ -1,4 +1,6 @@
 package unnamed
 
-/** The address is on [blockchain], which the chosen token ([token]) is not on. */
-data class TokenError(val blockchain: BlockchainType, val token: String) : AccountBase()
+import com.peldevex.blockchain.model.legacy.TokenEntity
+
+/** A destination on [blockchain] that can't take [token] (the token is of another chain): it blocks the send. */
+class TokenError(val blockchain: BlockchainType, val token: TokenEntity) : AccountBase()
