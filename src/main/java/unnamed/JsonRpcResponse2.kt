@@ -1,5 +1,7 @@
 package unnamed
 import kotlinx.serialization.Serializable as Serializable2
+import kotlinx.serialization.json.JsonElement as JsonPayload
+import kotlinx.serialization.json.JsonNull as JsonNullPayload
 
 @Serializable2
 class JsonRpcResponse2(val id: Int, val result: JsonPayload = JsonNullPayload, val error: JsonRpcError?) {
