@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.autofill.AutofillValue;
+import androidx.compose.ui.autofill.ContentType;
 
 import java.util.List;
 
@@ -57,11 +58,11 @@ public final class FormFieldSemantics extends BaseNode implements ObserverNode {
         // other code sets no content type.
         int i = this.imeOptions.keyboardType;
         if (i == 6) {
-            ConfigurationKeys.setContentType(configurationEditor, AutofillKeys.emailAddress);
+            ConfigurationKeys.setContentType(configurationEditor, ContentType.Companion.getEmailAddress());
         } else if (i == 7 || i == 8) {
-            ConfigurationKeys.setContentType(configurationEditor, AutofillKeys.password);
+            ConfigurationKeys.setContentType(configurationEditor, ContentType.Companion.getPassword());
         } else if (i == 4) {
-            ConfigurationKeys.setContentType(configurationEditor, AutofillKeys.phoneNumber);
+            ConfigurationKeys.setContentType(configurationEditor, ContentType.Companion.getPhoneNumber());
         }
         // A disabled field still exposes selection, click, long click and copy.
         if (!this.enabled) {
