@@ -1,5 +1,5 @@
 package unnamed;
-import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor;
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlin.jvm.internal.StringCompanionObject;
 import kotlinx.serialization.encoding.Decoder;
@@ -10,20 +10,20 @@ import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.Iterator;
 
-public final class ActionSerializer implements KSerializer {
+public final class ActionSerializer implements KSerializer<Blockchain> {
     public static final ActionSerializer INSTANCE = new ActionSerializer();
     public static final PrimitiveSerialDescriptor descriptor;
 
     static {
         BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE);
-        descriptor = StringSerializer.DESCRIPTOR;
+        descriptor = (PrimitiveSerialDescriptor) StringSerializer.INSTANCE.getDescriptor();
     }
 
     @Override
-    public final Object deserialize(Decoder decoder) {
+    public final Blockchain deserialize(Decoder decoder) {
         BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE);
         String value = (String) decoder.decodeSerializableValue(StringSerializer.INSTANCE);
-        Iterator iterator = Blockchain.entries.iterator();
+        Iterator iterator = Blockchain.getEntries().iterator();
         Object next;
         do {
             if (!iterator.hasNext()) {
@@ -45,7 +45,7 @@ public final class ActionSerializer implements KSerializer {
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object obj) {
+    public final void serialize(Encoder encoder, Blockchain obj) {
         Blockchain blockchain = (Blockchain) obj;
         encoder.getClass();
         blockchain.getClass();
