@@ -11,4 +11,8 @@ public abstract class ArgumentChecks {
     public static final void reject(String str) {
         throw new IllegalArgumentException(str);
     }
+
+    public static final void fail(String str) {
+        throw new IllegalArgumentException(str);
+    }
 }
