@@ -1,0 +1,4 @@
+package unnamed
+
+/** A named piece of bytes ([NamedBlob]). */
+interface BlobItem

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A source of shared instances ([SharedInstances4]: four fixed ones). */
+interface InstanceSource

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A leverage choice ([Leverage]: a whole multiple). */
+interface LeverageOption
