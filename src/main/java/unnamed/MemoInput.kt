@@ -1,0 +1,4 @@
+package unnamed
+
+/** A memo the user enters ([ExchangeMemoInput]: the memo text). */
+interface MemoInput
