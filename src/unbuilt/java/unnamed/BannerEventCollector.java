@@ -34,11 +34,11 @@ public final class BannerEventCollector implements FlowCollector {
             if (events instanceof OpenBrowserEvent) {
                 // The browser case uses the collector's own url, not one from the event. The event
                 // is dropped if the context has no host.
-                BrowserOpener opener = CoinUtils.getHost(context);
+                FragmentResultHandler opener = CoinUtils.getHost(context);
                 if (opener == null) {
                     return Unit.INSTANCE;
                 }
-                BrowserOpener.open(
+                FragmentResultHandler.show(
                         opener, url, false, this.flags, 0L, 0, 0, null, 120);
                 return Unit.INSTANCE;
             }

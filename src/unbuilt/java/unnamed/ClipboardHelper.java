@@ -65,6 +65,6 @@ public final class ClipboardHelper {
         systemService.getClass();
         ((ClipboardManager) systemService).setPrimaryClip(ClipData.newPlainText("", str));
         // The confirmation message is shown only after the clip has been set.
-        BrowserOpener.showMessage(fragmentActivity, string, false, ResourceUtils.resolveThemeAttr(R.attr.custom_backgroundValue, fragmentActivity), 0L, R.drawable.ic_copy_to_clipboard_cool, ResourceUtils.resolveThemeAttr(R.attr.custom_iconValue, fragmentActivity), null, 72);
+        FragmentResultHandler.show(fragmentActivity, string, false, ResourceUtils.resolveThemeAttr(R.attr.custom_backgroundValue, fragmentActivity), 0L, R.drawable.ic_copy_to_clipboard_cool, ResourceUtils.resolveThemeAttr(R.attr.custom_iconValue, fragmentActivity), null, 72);
     }
 }

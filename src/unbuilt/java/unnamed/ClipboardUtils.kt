@@ -15,6 +15,9 @@ import androidx.fragment.app.FragmentActivity
 import java.util.Locale
 
 import com.peldevex.tonkeeper.R
+import unnamed.MarketMoversKt.showDefaultMessage
+import unnamed.MarketMoversKt.showMessage
+import unnamed.MarketMoversKt.showMessageFor
 /**
  * Returns a plain copy of base when change is empty, "0" or "0.00%". Otherwise it appends a space
  * and change, and colors both.
@@ -109,7 +112,7 @@ fun setClipboardText(context: Context, text: String, isSensitive: Boolean) {
 fun copyWithSnackbar(context: Context, text: String, message: String? = null, isSensitive: Boolean = false) {
     setClipboardText(context, text, isSensitive)
     // The clipboard is written even when no host activity is found; only the message is skipped.
-    val activity = CoinsFactory.unwrapHost(context) ?: return
+    val activity = CoinUtils.unwrapHost(context) ?: return
     val toastMessage = message ?: context.getString(R.string.copied)
     showMessage(activity, toastMessage, FeedbackType.Neutral)
 }
@@ -209,14 +212,14 @@ fun buildWalletBadge(context: Context, kind: WalletKind, version: WalletVersion2
 }
 
 fun showSnackbarRes(resId: Int, context: Context) {
-    val activity = CoinsFactory.unwrapHost(context)
+    val activity = CoinUtils.unwrapHost(context)
     if (activity != null) {
         showMessageFor(activity, resId, 2000L)
     }
 }
 
 fun showSnackbarText(context: Context, text: String) {
-    val activity = CoinsFactory.unwrapHost(context)
+    val activity = CoinUtils.unwrapHost(context)
     if (activity != null) {
         showDefaultMessage(activity, text)
     }

@@ -396,12 +396,12 @@ public class CoinUtils implements TypeResolver, DigestFactory, ValueMapper2, Ren
     }
 
     /**
-     * Follows getBaseContext down the ContextWrapper chain until it finds a ContextHost. Returns
+     * Follows getBaseContext down the ContextWrapper chain until it finds a FragmentResultHandler. Returns
      * null at the first context that is neither.
      */
-    public static ContextHost unwrapHost(Context context) {
-        if (context instanceof ContextHost) {
-            return (ContextHost) context;
+    public static FragmentResultHandler unwrapHost(Context context) {
+        if (context instanceof FragmentResultHandler) {
+            return (FragmentResultHandler) context;
         }
         if (context instanceof ContextWrapper) {
             Context baseContext = ((ContextWrapper) context).getBaseContext();
@@ -411,11 +411,11 @@ public class CoinUtils implements TypeResolver, DigestFactory, ValueMapper2, Ren
         return null;
     }
 
-    public static ContextHost getHost(Context context) {
+    public static FragmentResultHandler getHost(Context context) {
         return unwrapHost(context);
     }
 
-    public static ContextHost getHostFromFragment(Fragment fragment) {
+    public static FragmentResultHandler getHostFromFragment(Fragment fragment) {
         Context context = fragment.getContext();
         // A fragment not attached to a host has no context, so this returns null rather than
         // throwing.

@@ -303,8 +303,8 @@ fun openSwipeTradeUrl(context: Context, urlStr: String) {
     // Returns without opening anything when no host is found.
     val fragment = CoinUtils.unwrapHost(context) ?: return
     // Color resolved from an app theme attribute.
-    val useTransparentStatusBar = ThemeAttrs.resolveThemeAttr(2130968663, context)
-    fragment.open(urlStr, false, useTransparentStatusBar)
+    val useTransparentStatusBar = ResourceUtils.resolveThemeAttr(2130968663, context)
+    fragment.show(urlStr, false, useTransparentStatusBar)
 }
 
 /**

@@ -70,7 +70,7 @@ class DataLoader {
 
     suspend fun attachFragment(fragment: WcConfirmFragment, request: SignRequest, title: String) {
         // Returns without adding anything when the fragment has no host.
-        val host = CoinsFactory.getHostFromFragment(fragment) ?: return
+        val host = CoinUtils.getHostFromFragment(fragment) ?: return
         val value = fragment.assetResolver.value as AssetResolver
         val item = CandidateUtils.createFragment(request, title, value)
         host.add(item as BaseFragment)

@@ -51,20 +51,20 @@ public final class EventCollector2 implements FlowCollector {
             }
             if (obj instanceof UiEventSubtypeA) {
                 Context context = this.context;
-                BrowserOpener version = CoinUtils.getHost(context);
+                FragmentResultHandler version = CoinUtils.getHost(context);
                 // Without a host from CoinUtils.getHost the message is silently dropped.
                 if (version != null) {
-                    BrowserOpener.show(version, this.message, false, this.duration, 0L, 0, 0, null, 120);
+                    FragmentResultHandler.show(version, this.message, false, this.duration, 0L, 0, 0, null, 120);
                 }
                 return Unit.INSTANCE;
             }
             if (obj instanceof UiEventSingleton) {
                 Context context2 = this.context;
-                BrowserOpener version2 = CoinUtils.getHost(context2);
+                FragmentResultHandler version2 = CoinUtils.getHost(context2);
                 // The success message carries extra icon resources. It is also skipped when no
                 // host is found.
                 if (version2 != null) {
-                    BrowserOpener.show(version2, this.successMessage, false, this.duration, 0L, 2131231147, this.iconRes, null, 72);
+                    FragmentResultHandler.show(version2, this.successMessage, false, this.duration, 0L, 2131231147, this.iconRes, null, 72);
                     return Unit.INSTANCE;
                 }
                 return Unit.INSTANCE;

@@ -280,7 +280,7 @@ public abstract class MarketMoversKt {
     /**
      * Throws on a null argument before the Context check. A non-Context opener shows nothing.
      */
-    public static final void showMessage(BrowserOpener opener, String message, FeedbackType type) {
+    public static final void showMessage(FragmentResultHandler opener, String message, FeedbackType type) {
         opener.getClass();
         message.getClass();
         type.getClass();
@@ -289,13 +289,13 @@ public abstract class MarketMoversKt {
             return;
         }
         // Both colours are resolved from theme attributes of the opener's Context.
-        BrowserOpener.show(opener, message, false, WalletScreens.resolveThemeAttr(2130968663, context), 0L, 2131231093, WalletScreens.resolveThemeAttr(2130968579, context), type, 8);
+        FragmentResultHandler.show(opener, message, false, ResourceUtils.resolveThemeAttr(2130968663, context), 0L, 2131231093, ResourceUtils.resolveThemeAttr(2130968579, context), type, 8);
     }
 
     /**
      * Resolves resId through the opener's Context and shows the text as a failure message.
      */
-    public static final void showStringMessage(BrowserOpener opener, int resId) {
+    public static final void showStringMessage(FragmentResultHandler opener, int resId) {
         opener.getClass();
         Context context = opener instanceof Context ? (Context) opener : null;
         if (context == null) {
@@ -309,14 +309,14 @@ public abstract class MarketMoversKt {
     /**
      * Always uses FeedbackType.Failure, with no icon or second colour.
      */
-    public static final void showFailureMessage(BrowserOpener opener, String message) {
+    public static final void showFailureMessage(FragmentResultHandler opener, String message) {
         opener.getClass();
         message.getClass();
         Context context = opener instanceof Context ? (Context) opener : null;
         if (context == null) {
             return;
         }
-        BrowserOpener.show(opener, message, false, WalletScreens.resolveThemeAttr(2130968663, context), 0L, 0, 0, FeedbackType.Failure, 56);
+        FragmentResultHandler.show(opener, message, false, ResourceUtils.resolveThemeAttr(2130968663, context), 0L, 0, 0, FeedbackType.Failure, 56);
     }
 
     /**
@@ -336,7 +336,7 @@ public abstract class MarketMoversKt {
     /**
      * Same as the default message, but the caller chooses the duration.
      */
-    public static final void showMessageFor(BrowserOpener opener, int resId, long duration) {
+    public static final void showMessageFor(FragmentResultHandler opener, int resId, long duration) {
         opener.getClass();
         Context context = opener instanceof Context ? (Context) opener : null;
         if (context == null) {
@@ -344,39 +344,39 @@ public abstract class MarketMoversKt {
         }
         String text = context.getString(resId);
         text.getClass();
-        BrowserOpener.show(opener, text, false, WalletScreens.resolveThemeAttr(2130968663, context), duration, 0, 0, null, 112);
+        FragmentResultHandler.show(opener, text, false, ResourceUtils.resolveThemeAttr(2130968663, context), duration, 0, 0, null, 112);
     }
 
     /**
      * No null check on opener: a null opener fails the instanceof test and returns quietly.
      */
-    public static final void showDefaultMessage(BrowserOpener opener, String message) {
+    public static final void showDefaultMessage(FragmentResultHandler opener, String message) {
         message.getClass();
         Context context = opener instanceof Context ? (Context) opener : null;
         if (context == null) {
             return;
         }
-        BrowserOpener.show(opener, message, false, WalletScreens.resolveThemeAttr(2130968663, context), 0L, 0, 0, null, 120);
+        FragmentResultHandler.show(opener, message, false, ResourceUtils.resolveThemeAttr(2130968663, context), 0L, 0, 0, null, 120);
     }
 
     /**
      * Fixed duration of 2000.
      */
-    public static void showShortMessage(BrowserOpener opener, int resId) {
+    public static void showShortMessage(FragmentResultHandler opener, int resId) {
         showMessageFor(opener, resId, 2000L);
     }
 
     /**
      * The only helper whose third argument comes from the caller.
      */
-    public static final void showPersistentMessage(BrowserOpener opener, boolean persistent) {
+    public static final void showPersistentMessage(FragmentResultHandler opener, boolean persistent) {
         Context context = opener instanceof Context ? (Context) opener : null;
         if (context == null) {
             return;
         }
         String text = context.getString(2131952386);
         text.getClass();
-        BrowserOpener.show(opener, text, persistent, WalletScreens.resolveThemeAttr(2130968663, context), 0L, 0, 0, null, 120);
+        FragmentResultHandler.show(opener, text, persistent, ResourceUtils.resolveThemeAttr(2130968663, context), 0L, 0, 0, null, 120);
     }
 
     /**

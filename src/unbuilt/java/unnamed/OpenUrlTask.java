@@ -23,7 +23,7 @@ public final class OpenUrlTask implements Function0 {
         switch (this.kind) {
             case 0:
                 {
-                    BrowserOpener opener = CoinUtils.unwrapHost(this.context);
+                    FragmentResultHandler opener = CoinUtils.unwrapHost(this.context);
                     if (opener != null) {
                         opener.openURL(this.url);
                     }
@@ -32,7 +32,7 @@ public final class OpenUrlTask implements Function0 {
                 }
             default:
                 {
-                    BrowserOpener opener = CoinUtils.unwrapHost(this.context);
+                    FragmentResultHandler opener = CoinUtils.unwrapHost(this.context);
                     if (opener != null) {
                         opener.openURL(this.url);
                     }

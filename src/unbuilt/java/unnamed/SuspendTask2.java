@@ -189,9 +189,9 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
                     CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(p0);
                     if ((((QrAssetState) ((MutableState) this.extra).getValue()).isError)) {
-                        BrowserOpener host = CoinsFactory.getHost((Context) this.receiver);
+                        FragmentResultHandler host = CoinUtils.getHost((Context) this.receiver);
                         if (((host != null ? 1 : 0) != 0)) {
-                            BrowserOpener.open$default(host, (String) this.input, false, this.amount, 0L, 0, 0, null, 120);
+                            FragmentResultHandler.show(host, (String) this.input, false, this.amount, 0L, 0, 0, null, 120);
                         }
                         ((Function0) this.callback).invoke();
                     }

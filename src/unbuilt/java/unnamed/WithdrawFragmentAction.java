@@ -31,7 +31,7 @@ public final class WithdrawFragmentAction implements Function0 {
                 return Unit.INSTANCE;
             default:
                 flags = WithdrawFragment.stableFlags;
-                BrowserOpener opener = CoinUtils.getHostFromFragment((BaseFragment) fragment);
+                FragmentResultHandler opener = CoinUtils.getHostFromFragment((BaseFragment) fragment);
                 // If no opener is found, the link is skipped but the fragment still finishes.
                 if (opener != null) {
                     opener.openURL("tonkeeper://activity?from=send");
