@@ -5,11 +5,13 @@ import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.encoding.CompositeEncoder
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.Serializable
 
 /**
  * A currency the wallet shows: a fiat one or a coin or token on one chain. The parcel form (read by
  * WalletCurrencyCreator) is symbol, name, description, chain, icon url, then the three flags.
  */
+@Serializable
 class WalletCurrency(
     val symbol: String,
     val name: String,
@@ -64,6 +66,7 @@ class WalletCurrency(
      * The chain a currency lives on. Each kind keeps the parcel form its creator reads, and a
      * constructor taking the mask of decoded elements first, as its serializer calls it.
      */
+    @Serializable
     sealed class Chain : Parcelable {
         abstract val decimals: Int
         abstract val symbol: String
@@ -84,6 +87,7 @@ class WalletCurrency(
 
         override fun toString(): String = "${javaClass.simpleName}($address, $decimals)"
 
+        @Serializable(with = TonChainSerializer::class)
         class TON @JvmOverloads constructor(
             override val address: String = "TON",
             override val decimals: Int = 9,
@@ -101,6 +105,7 @@ class WalletCurrency(
             }
         }
 
+        @Serializable
         class TRON @JvmOverloads constructor(
             override val address: String = "TRX",
             override val decimals: Int = 6,
@@ -117,6 +122,7 @@ class WalletCurrency(
             }
         }
 
+        @Serializable(with = EthereumChainSerializer::class)
         class ETHEREUM @JvmOverloads constructor(
             override val address: String = "ETH",
             override val decimals: Int = 18,
@@ -135,6 +141,7 @@ class WalletCurrency(
             }
         }
 
+        @Serializable(with = EtcChainSerializer::class)
         class ETC @JvmOverloads constructor(
             override val address: String = "ETC",
             override val decimals: Int = 18,
@@ -153,6 +160,7 @@ class WalletCurrency(
             }
         }
 
+        @Serializable
         class BNB @JvmOverloads constructor(
             override val address: String = "BNB",
             override val decimals: Int = 18,
@@ -167,6 +175,7 @@ class WalletCurrency(
             }
         }
 
+        @Serializable(with = SolanaChainSerializer::class)
         class Solana @JvmOverloads constructor(
             override val address: String = "SOL",
             override val decimals: Int = 9,
@@ -184,6 +193,7 @@ class WalletCurrency(
             }
         }
 
+        @Serializable
         object BTC : Chain() {
             override val address: String get() = "BTC"
             override val decimals: Int get() = 8
@@ -198,6 +208,7 @@ class WalletCurrency(
         }
 
         /** A fiat currency; its code is the country code that picks its flag. */
+        @Serializable(with = FIATSerializer::class)
         class FIAT @JvmOverloads constructor(
             @JvmField val countryCode: String,
             override val decimals: Int = 2,
@@ -219,6 +230,7 @@ class WalletCurrency(
         }
 
         /** A chain the app has no kind for, named by its type. */
+        @Serializable(with = UnknownChainSerializer::class)
         class Unknown @JvmOverloads constructor(
             @JvmField val type: String,
             override val address: String,

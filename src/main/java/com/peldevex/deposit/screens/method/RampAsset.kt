@@ -3,11 +3,14 @@ package com.peldevex.deposit.screens.method
 import android.os.Parcel
 import android.os.Parcelable
 import com.peldevex.blockchain.model.legacy.WalletCurrency
+import kotlinx.serialization.Serializable
 
 /** What a deposit or withdrawal method trades in; a currency is the one kind. */
+@Serializable
 sealed class RampAsset : Parcelable {
 
     /** Parcel form (read by CurrencyCreator): the currency. */
+    @Serializable
     class Currency(val currency: WalletCurrency) : RampAsset() {
 
         /** As CurrencySerializer builds it, with the mask of the decoded elements first. */

@@ -2,6 +2,7 @@ package unnamed
 
 import com.peldevex.deposit.screens.method.RampAsset
 import kotlinx.serialization.Serializable
+import unnamed.Selectable as NetworkSelection
 
 /**
  * Serializable with kotlinx.serialization. Only selectedSymbol may be omitted, since it defaults
