@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.serialization.Serializable
+import unnamed.OfframpQuoteResult as Quote2
 
 /**
  * unavailableReason has a null default, so serialized input may omit it.
