@@ -2,6 +2,7 @@ package unnamed
 import kotlinx.serialization.Serializable as RouteTarget
 
 import com.peldevex.deposit.screens.method.RampAsset
+import unnamed.Selectable as WithdrawMethodBase
 
 /**
  * Every parameter has a default, so an instance can be built with no arguments, using all null and
@@ -66,12 +67,12 @@ class WithdrawMethod(
         private val childSerializers = arrayOf(
             lazy(
                 LazyThreadSafetyMode.PUBLICATION, 
-                WalletSerializerProvider(27)
+                { RampAsset.serializer() }
             ),
             null, null, null, null, null,
             lazy(
                 LazyThreadSafetyMode.PUBLICATION,
-                WalletSerializerProvider(28)
+                { SectionFilter.serializer() }
             ),
             null,
             null

@@ -1,5 +1,6 @@
 package unnamed
 import kotlinx.serialization.Serializable as ServiceObject
+import unnamed.Selectable as CryptoFilter
 
 @ServiceObject
 data class ExtendedCryptoList(
@@ -14,7 +15,7 @@ data class ExtendedCryptoList(
         val childSerializers = arrayOf(
             lazy(
                 LazyThreadSafetyMode.PUBLICATION,
-                WalletSerializerProvider(21)
+                { AssetType2.serializer() }
             ), null
         )
     }
