@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.serialization.Serializable
+import unnamed.GetCandlesResponse as CandlesResponse
 
 @Serializable
 public class GetCandlesBatchResponse(
