@@ -5,17 +5,17 @@ class BuyRequest2 (
     val signature: String,
     val externalTransactionId: String?
 ) : ButtonBase() {
-    override val layout = ButtonLayout.Headless
+    override fun getLayout() = ButtonLayout.Headless
 
-    override val analytics = "buy"
+    override fun getName() = "buy"
 
-    override val screenname = "/platform/v1/buy"
+    override fun getPath() = "/platform/v1/buy"
 
     /**
      * externalTransactionId is always listed, even when null, so the parameter list is always
      * three entries long.
      */
-    override fun parameters(): List<Pair<String, String?>> =
+    override fun getQueryParams(): List<Pair<String, String?>> =
         listOf(
             "clientToken" to clientToken,
             "signature" to signature,

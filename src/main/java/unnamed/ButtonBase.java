@@ -5,6 +5,7 @@ import java.util.List;
 import kotlin.Pair;
 import kotlin.TuplesKt;
 import kotlin.collections.CollectionsKt;
+import okhttp3.HttpUrl;
 
 public abstract class ButtonBase {
     public String getName() {
@@ -24,14 +25,14 @@ public abstract class ButtonBase {
     public final String buildUrl(MoonPayEnvironment environment, String channelId) throws MoonPayFrameException {
         environment.getClass();
         channelId.getClass();
-        HttpUrlBuilder builder;
+        HttpUrl.Builder builder;
         if(this instanceof ChallengeStep) {
-            String challenge = ((ChallengeStep)this).sessionId;
+            String challenge = ((ChallengeStep)this).getSessionId();
             challenge.getClass();
             HttpUrl httpUrl = null;
             try {
-                HttpUrlBuilder parser = new HttpUrlBuilder();
-                parser.parse(null, challenge);
+                HttpUrl.Builder parser;
+                parser = HttpUrl.get(challenge).newBuilder();
                 httpUrl = parser.build();
             }
             catch(IllegalArgumentException ignored) {
@@ -45,19 +46,19 @@ public abstract class ButtonBase {
             builder = httpUrl.newBuilder();
         }
         else {
-            if(!(this instanceof FourthPlatformStep) && !(this instanceof FifthPlatformStep) && !(this instanceof SixthPlatformStep) && !(this instanceof SecondPlatformStep) && !(this instanceof ThirdPlatformStep) && !(this instanceof FirstPlatformStep)) {
+            if(!(this instanceof BuyRequest2) && !(this instanceof BuyButtonConfig) && !(this instanceof CheckConnection) && !(this instanceof ClientThemeParams) && !(this instanceof WalletConnectRoute) && !(this instanceof WidgetDestination)) {
                 Unreachable.fail();
                 return null;
             }
-            HttpUrlBuilder baseBuilder = new HttpUrlBuilder();
-            baseBuilder.parse(null, "https://platform.moonpay.com");
+            HttpUrl.Builder baseBuilder;
+            baseBuilder = HttpUrl.get("https://platform.moonpay.com").newBuilder();
             builder = baseBuilder.build().newBuilder();
             String path = this.getPath();
             if(path == null) {
                 Logger3.warn("Required value was null.");
                 return null;
             }
-            builder.setEncodedPath(path);
+            builder.encodedPath(path);
         }
         for(Object entry: CollectionsKt.plus(this.getQueryParams(), TuplesKt.to("channelId", channelId))) {
             String name = (String)((Pair)entry).getFirst();
@@ -66,7 +67,7 @@ public abstract class ButtonBase {
                 builder.addQueryParameter(name, value);
             }
         }
-        return builder.build().url;
+        return builder.build().toString();
     }
 
     @Override

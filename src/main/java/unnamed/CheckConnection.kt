@@ -4,17 +4,17 @@ public class CheckConnection(
     public val sessionToken: String,
     public val publicKey: String,
 ) : ButtonBase() {
-    override val method: String = "checkConnection"
+    override fun getName(): String = "checkConnection"
 
-    override val path: String = "/platform/v1/check-connection"
+    override fun getPath(): String = "/platform/v1/check-connection"
 
-    override val authMode: ButtonLayout = ButtonLayout.Headless
+    override fun getLayout(): ButtonLayout = ButtonLayout.Headless
 
     /**
      * skipKyc is always sent as null.
      */
-    override val params: List<Pair<String, Any?>>
-        get() = listOf("sessionToken" to sessionToken, "publicKey" to publicKey, "skipKyc" to null)
+    override fun getQueryParams(): List<Pair<String, Any?>> =
+        listOf("sessionToken" to sessionToken, "publicKey" to publicKey, "skipKyc" to null)
 
     /**
      * Only the two keys are compared, because skipKyc never varies. Equal requests therefore hash

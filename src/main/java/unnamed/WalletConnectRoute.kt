@@ -5,15 +5,15 @@ public class WalletConnectRoute(
     public val publicKey: String,
     public val theme: Theme3?,
 ) : ButtonBase() {
-    override val path: String
-        get() = "/platform/v1/connect"
-    override val name: String
-        get() = "connect"
-    override val presentation: ButtonLayout
-        get() = ButtonLayout.Modal
+    override fun getPath(): String =
+        "/platform/v1/connect"
+    override fun getName(): String =
+        "connect"
+    override fun getLayout(): ButtonLayout =
+        ButtonLayout.Modal
 
-    override val queryParams: List<Pair<String, String?>>
-        get() = listOf(
+    override fun getQueryParams(): List<Pair<String, String?>> =
+        listOf(
             "clientToken" to clientToken,
             "publicKey" to publicKey,
             "theme" to theme?.value,

@@ -5,7 +5,7 @@ public class ClientThemeParams(
     private val theme: Theme3?
 ) : ButtonBase() {
     
-    override fun params(): List<Pair<String, Any?>> {
+    override fun getQueryParams(): List<Pair<String, Any?>> {
         return listOf(
             "clientToken" to clientToken,
             "theme" to theme?.value

@@ -8,23 +8,23 @@ public class BuyButtonConfig(
     val clientToken: String,
     val signature: String,
     val externalTransactionId: String,
-    val theme: Theme?,
+    val theme: Theme3?,
     val googlePayButtonSettings: String
-) : WebFlow() {
+) : ButtonBase() {
 
-    override val buttonType: String
-        get() = "buyButton"
+    override fun getName(): String =
+        "buyButton"
 
-    override val path: String
-        get() = "/platform/v1/buy-button"
+    override fun getPath(): String =
+        "/platform/v1/buy-button"
 
-    override val layout: ButtonLayout
-        get() = ButtonLayout.Inline
+    override fun getLayout(): ButtonLayout =
+        ButtonLayout.Inline
 
     /**
      * The theme entry maps to null when no theme is set; the other four values are never null.
      */
-    override fun toParams(): List<Pair<String, String?>> = listOf(
+    override fun getQueryParams(): List<Pair<String, String?>> = listOf(
         "clientToken" to clientToken,
         "signature" to signature,
         "externalTransactionId" to externalTransactionId,

@@ -6,16 +6,16 @@ data class ChallengeStep(
     val theme: Theme3?,
     val resume: Boolean,
 ) : ButtonBase() {
-    override val type = "challenge"
-    override val redirectUrl: String? = null
-    override val presentation = DisplayMode.Modal
+    override fun getName() = "challenge"
+    override fun getPath(): String? = null
+    override fun getLayout() = ButtonLayout.Modal
     /**
      * resume is sent as "true" only when set and is otherwise null, as theme is when absent.
      */
-    override val params
-        get() = listOf(
+    override fun getQueryParams() =
+        listOf(
             "clientToken" to clientToken,
-            "theme" to theme?.presentation,
+            "theme" to theme?.value,
             "resume" to if (resume) "true" else null,
         )
 }

@@ -7,23 +7,23 @@ internal class WidgetDestination(
     val externalTransactionId: String?,
     val theme: Theme3?,
 ) : ButtonBase() {
-    override val path: String
-        get() = "/platform/v1/widget"
-    override val presentation: ButtonLayout
-        get() = ButtonLayout.Modal
-    override val name: String
-        get() = "widget"
+    override fun getPath(): String =
+        "/platform/v1/widget"
+    override fun getLayout(): ButtonLayout =
+        ButtonLayout.Modal
+    override fun getName(): String =
+        "widget"
     /**
      * Null values stay in the list, so a missing externalTransactionId or theme still yields a
      * pair.
      */
-    override val queryParams: List<Pair<String, String?>>
-        get() = listOf(
+    override fun getQueryParams(): List<Pair<String, String?>> =
+        listOf(
             "flow" to "buy",
             "clientToken" to clientToken,
             "quoteSignature" to quoteSignature,
             "externalTransactionId" to externalTransactionId,
-            "theme" to theme?.queryValue,
+            "theme" to theme?.value,
         )
 
     /**
