@@ -113,8 +113,8 @@ public abstract class BuyCryptoHelpers {
                 composerImpl.updateRememberedValue(stateValue);
             }
             MutableState needsWrite = (MutableState) stateValue;
-            ThemeVariant theme = ((Appearance) composerImpl.consume(AppearanceLocals.appearance)).mode == AppearanceMode.Light
-                    ? ThemeVariant.Light : ThemeVariant.Dark;
+            Theme3 theme = ((Appearance) composerImpl.consume(AppearanceLocals.appearance)).mode == AppearanceMode.Light
+                    ? Theme3.Light : Theme3.Dark;
             // True only when absSelectionAction's slot holds the "changed" pattern, not merely the
             // "unchanged" one.
             boolean actionChanged = (dirty & 0x70000000) == 536870912;
@@ -152,7 +152,7 @@ public abstract class BuyCryptoHelpers {
      * change.
      */
     public static final BuyCryptoViewModel resolveBuyCryptoViewModel(String str, BuyCrypto buyCrypto, ViewModelStoreHolder store,
-            Fragment fragment, ThemeVariant theme, Account5 account5, UtmParameters utmParameters, ComposerImpl composerImpl) {
+            Fragment fragment, Theme3 theme, Account5 account5, UtmParameters utmParameters, ComposerImpl composerImpl) {
         String id = buyCrypto.id;
         ViewModelStoreOwner owner = DynamicMapKt.createOwner(id, store, null, composerImpl);
         CreationExtras defaultViewModelCreationExtras = ((ViewModelFactoryOwner) owner).getDefaultViewModelCreationExtras();

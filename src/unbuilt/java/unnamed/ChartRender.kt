@@ -40,6 +40,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
+import unnamed.ButtonLayout as InputActionKind10
 
 @Suppress("UNCHECKED_CAST")
 @Composable

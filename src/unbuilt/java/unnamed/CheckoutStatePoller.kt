@@ -13,6 +13,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.launch
+import unnamed.BuyRequest2 as CardButton
+import unnamed.BuyButtonConfig as GooglePayButton
+import unnamed.WidgetDestination as HostedButton
 
 class CheckoutStatePoller(
     val sessionConfig: ConnectionHandle,

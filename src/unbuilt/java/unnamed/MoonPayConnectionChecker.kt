@@ -12,6 +12,8 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.serialization.SerializationException
+import unnamed.CheckConnection as CheckRequest
+import unnamed.WalletConnectRoute as ConnectRequest
 
 /**
  * Checks the MoonPay connection and decrypts the credentials frame locally.

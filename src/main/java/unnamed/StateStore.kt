@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.emptyFlow
+import unnamed.ButtonBase as StateKey
 
 class StateStore {
     val _state = MutableStateFlow<HostState>(HostState(null, emptyList()))
