@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class MoonPayConnectionException extends BaseAppException {
+public final class MoonPayConnectionException extends BaseException {
     public final ConnectionState2 request;
     public final boolean testnet;
 
