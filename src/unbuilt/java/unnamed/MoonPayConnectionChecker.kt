@@ -14,6 +14,9 @@ import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.serialization.SerializationException
 import unnamed.CheckConnection as CheckRequest
 import unnamed.WalletConnectRoute as ConnectRequest
+import unnamed.Attempt as InFlight
+import unnamed.ReadyState5 as CachedSlot
+import unnamed.StateStore as MoonPayRepository
 
 /**
  * Checks the MoonPay connection and decrypts the credentials frame locally.
@@ -55,7 +58,7 @@ class MoonPayConnectionChecker(
         environment: MoonPayEnvironment,
         holder: TaggedHolder4,
     ): Pair<MoonPayConnectionResult, MoonPayCredentials?> {
-        val flow = api.observeConnection(stateKey, environment)
+        val flow = api.observeUpdates(stateKey, environment)
         // If the flow completes without emitting any state, this is reported as the user closing
         // the connection.
         val data = (TaggedFlow(flow, this, 21).firstOrNull() as MoonPayConnectionResult?)
@@ -279,7 +282,7 @@ class MoonPayConnectionChecker(
             }
             when (action) {
                 is CachedSlot -> {
-                    return Result.success(action.handle)
+                    return Result.success(action.connection)
                 }
 
                 is PendingSlot -> {

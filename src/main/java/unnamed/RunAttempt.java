@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RunAttempt implements AttemptState {
+public final class RunAttempt implements ConnectionSlot {
    public final Attempt attempt;
 
    @Override
