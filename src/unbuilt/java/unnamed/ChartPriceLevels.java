@@ -81,7 +81,7 @@ public final class ChartPriceLevels {
         if (d == null) {
             return;
         }
-        arrayList.add(new PriceLevelMarker(str, d.doubleValue(), NumberFormatter.format(str2), ChartColors.toCss(j), ChartColors.toCss(j), ChartColors.toCss(ChartStyleKt.tintColor(this.settings, j)), MarkerSide.Left, (MarkerDirection) null, false));
+        arrayList.add(new PriceLevelMarker(str, d.doubleValue(), NumberFormatter.format(str2), ChartColors.toCss(j), ChartColors.toCss(j), ChartColors.toCss(ChartStyleKt.tintColor(this.settings, j)), PriceLevelAlignment.Left, (PriceLevelDirection) null, false));
     }
 
     public final void updateTrend() {
@@ -128,7 +128,7 @@ public final class ChartPriceLevels {
     public final void updateMarkers(ChartType mode) {
         boolean z;
         long j;
-        MarkerDirection direction;
+        PriceLevelDirection direction;
         ChartSeries chartSeries;
         PerpsPositionLevels perpsPositionLevels = this.levels;
         // Marker order is take-profit, entry, stop-loss, liquidation, then current price; the
@@ -160,11 +160,11 @@ public final class ChartPriceLevels {
                 j = this.settings.downColor;
             }
             if (z) {
-                direction = MarkerDirection.Up;
+                direction = PriceLevelDirection.Up;
             } else {
-                direction = MarkerDirection.Down;
+                direction = PriceLevelDirection.Down;
             }
-            arrayList.add(new PriceLevelMarker("currentPrice", pricePoint.close, (String) null, ChartColors.toCss(j), ChartColors.toCss(j), ChartColors.toCss(ChartStyleKt.tintColor(this.settings, j)), MarkerSide.Right, direction, true));
+            arrayList.add(new PriceLevelMarker("currentPrice", pricePoint.close, (String) null, ChartColors.toCss(j), ChartColors.toCss(j), ChartColors.toCss(ChartStyleKt.tintColor(this.settings, j)), PriceLevelAlignment.Right, direction, true));
         }
         // When the marker list equals the last one sent, nothing is sent to the chart.
         if (!arrayList.equals(this.lastMarkers)) {

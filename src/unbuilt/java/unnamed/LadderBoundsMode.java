@@ -14,5 +14,5 @@ public enum LadderBoundsMode {
      * Built on first use; in publication mode concurrent callers may each build one, and one
      * result is kept.
      */
-    public static final Lazy serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new OrderSerializer((byte) 21));
+    public static final Lazy serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider25((byte) 21));
 }

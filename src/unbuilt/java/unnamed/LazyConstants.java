@@ -2,6 +2,7 @@ package unnamed;
 import kotlin.collections.EmptySet;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.EnumsKt;
 import kotlinx.serialization.ContextualSerializer;
 import kotlinx.serialization.internal.EnumSerializer;
 import kotlinx.serialization.KSerializer;
@@ -39,9 +40,9 @@ public final class LazyConstants implements Function0 {
             case 0:
                 // The six names and the six annotation slots line up by position. Grow both arrays
                 // together when an entry is added.
-                return WalletUtils4.buildEnumDescriptor("io.exchangeapi.models.ExchangeMerchantSlug", AssetInfo3.values(), new String[]{"mercuryo", "transak", "moonpay", "avanchange", "changelly", "wallet"}, new Annotation[][]{null, null, null, null, null, null});
+                return EnumsKt.createMarkedEnumSerializer("io.exchangeapi.models.ExchangeMerchantSlug", AssetInfo3.values(), new String[]{"mercuryo", "transak", "moonpay", "avanchange", "changelly", "wallet"}, new Annotation[][]{null, null, null, null, null, null});
             case 1:
-                return WalletUtils4.buildEnumDescriptor("io.exchangeapi.models.ExchangePaymentMethodType", ConnectionType4.values(), new String[]{"card", "card_mir", "apple_pay", "google_pay", "paypal", "sepa", "venmo", "revolut", "pix", "volt", "p2p", "ach"}, new Annotation[][]{null, null, null, null, null, null, null, null, null, null, null, null});
+                return EnumsKt.createMarkedEnumSerializer("io.exchangeapi.models.ExchangePaymentMethodType", ConnectionType4.values(), new String[]{"card", "card_mir", "apple_pay", "google_pay", "paypal", "sepa", "venmo", "revolut", "pix", "volt", "p2p", "ach"}, new Annotation[][]{null, null, null, null, null, null, null, null, null, null, null, null});
             case 2:
                 return new ContextualSerializer(Reflection.getOrCreateKotlinClass(AssetInfo3.class), AssetInfo3.Companion.serializer(), new KSerializer[0]);
             case 3:

@@ -1,5 +1,12 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package unnamed
 import kotlin.Lazy
+import kotlin.LazyThreadSafetyMode as RoundaboutController25
+import kotlinx.serialization.Serializable as SerializableModel
+import kotlinx.serialization.internal.throwMissingFieldException
+import unnamed.PriceLevelAlignment as PriceLevelLabelAlign
+import unnamed.PriceLevelDirection as PriceLevelMarkerDirection
 
 @SerializableModel
 public class PriceLevelMarker {
@@ -40,7 +47,7 @@ public class PriceLevelMarker {
         // Mask 11 is 0x1 | 0x2 | 0x8, the bits for id, price and color, so title (0x4) may be
         // absent.
         if (11 != (seen and 11)) {
-            SerializationFailures.missingFields(seen, 11, PriceLevelMarkerSerializer.INSTANCE.descriptor)
+            throwMissingFieldException(seen, 11, serializer().descriptor)
         }
         this.id = id!!
         this.price = price

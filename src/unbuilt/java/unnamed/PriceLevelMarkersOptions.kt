@@ -1,8 +1,12 @@
+@file:UseSerializers(LadderBoundsModeCompanion::class)
+
 package unnamed
 
 import unnamed.ColorValue as ColorString
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.UseSerializers
+import unnamed.PriceLevelMarker as PriceLevel
 
 /**
  * Every field has a default, so missing keys deserialize. Markers start empty, and null marks a

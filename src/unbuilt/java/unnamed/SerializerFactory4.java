@@ -2,6 +2,7 @@ package unnamed;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.EnumsKt;
 import kotlinx.serialization.ContextualSerializer;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.serialization.KSerializer;
@@ -45,7 +46,7 @@ public final class SerializerFactory4 implements Function0 {
                 // Names pair with RouteErrorCode.values() by position, so both arrays must match
                 // that enum's length and order. There are eight names and eight null annotation
                 // slots.
-                return WalletUtils4.enumSerializer("io.exchangeapi.models.CrossSwapProviderErrorCode", RouteErrorCode.values(), new String[] { "no_route", "asset_not_supported", "min_amount_not_met", "country_blocked", "wallet_screened", "insufficient_balance", "provider_unavailable", "provider_error" }, new Annotation[][] { null, null, null, null, null, null, null, null });
+                return EnumsKt.createMarkedEnumSerializer("io.exchangeapi.models.CrossSwapProviderErrorCode", RouteErrorCode.values(), new String[] { "no_route", "asset_not_supported", "min_amount_not_met", "country_blocked", "wallet_screened", "insufficient_balance", "provider_unavailable", "provider_error" }, new Annotation[][] { null, null, null, null, null, null, null, null });
             }
             case 5 -> {
                 return new ArrayListSerializer(CrossSwapRouteSerializer.INSTANCE);
@@ -102,7 +103,7 @@ public final class SerializerFactory4 implements Function0 {
             case 22 -> {
                 // Three names map by position onto PriorityLevel.values(), so the annotation array
                 // needs three entries too.
-                return WalletUtils4.enumSerializer("io.exchangeapi.models.CrossSwapRiskLevel", PriorityLevel.values(), new String[] { "low", "medium", "high" }, new Annotation[][] { null, null, null });
+                return EnumsKt.createMarkedEnumSerializer("io.exchangeapi.models.CrossSwapRiskLevel", PriorityLevel.values(), new String[] { "low", "medium", "high" }, new Annotation[][] { null, null, null });
             }
             case 23 -> {
                 return new ContextualSerializer(Reflection.getOrCreateKotlinClass(CrossSwapResponse.class), CrossSwapResponse.Companion.serializer(), new KSerializer[0]);

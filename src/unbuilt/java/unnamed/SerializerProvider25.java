@@ -5,6 +5,7 @@ import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.ContextualSerializer;
 import kotlinx.serialization.internal.EnumSerializer;
+import kotlinx.serialization.internal.EnumsKt;
 import kotlinx.serialization.KSerializer;
 
 import io.quarazo.models.PurchaseBatteryEmulateResponse;
@@ -84,18 +85,18 @@ public final class SerializerProvider25 implements Function0 {
             case 17:
                 // "left" and "right" pair with the enum constants in declaration order, and
                 // neither carries annotations. Renaming a string changes the encoded form.
-                return WalletUtils4.buildEnumDescriptor("com.peldevex.chart.options.PriceLevelMarker.Alignment", PriceLevelAlignment.values(), new String[]{"left", "right"}, new Annotation[][]{null, null});
+                return EnumsKt.createMarkedEnumSerializer("com.peldevex.chart.options.PriceLevelMarker.Alignment", PriceLevelAlignment.values(), new String[]{"left", "right"}, new Annotation[][]{null, null});
             case 18:
                 // "up" and "down" pair with the enum constants in declaration order.
-                return WalletUtils4.buildEnumDescriptor("com.peldevex.chart.options.PriceLevelMarker.Direction", PriceLevelDirection.values(), new String[]{"up", "down"}, new Annotation[][]{null, null});
+                return EnumsKt.createMarkedEnumSerializer("com.peldevex.chart.options.PriceLevelMarker.Direction", PriceLevelDirection.values(), new String[]{"up", "down"}, new Annotation[][]{null, null});
             case 19:
-                return new ArrayListSerializer(PriceLevelMarkerSerializer.INSTANCE);
+                return new ArrayListSerializer(PriceLevelMarker.Companion.serializer());
             case 20:
                 return LadderBoundsMode.Companion.serializer();
             case 21:
                 // "ladder" and "bounds" pair with the enum constants in declaration order.
                 // Renaming a string changes the encoded form.
-                return WalletUtils4.buildEnumDescriptor("com.peldevex.chart.options.PriceLevelMarkersOptions.AxisLabelMode", LadderBoundsMode.values(), new String[]{"ladder", "bounds"}, new Annotation[][]{null, null});
+                return EnumsKt.createMarkedEnumSerializer("com.peldevex.chart.options.PriceLevelMarkersOptions.AxisLabelMode", LadderBoundsMode.values(), new String[]{"ladder", "bounds"}, new Annotation[][]{null, null});
             case 22:
                 return new ApduCommandType((byte) 13);
             case 23:

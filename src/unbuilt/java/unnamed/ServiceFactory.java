@@ -2,6 +2,7 @@ package unnamed;
 import okhttp3.OkHttpClient;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.EnumsKt;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.ContextualSerializer;
 import kotlinx.serialization.KSerializer;
@@ -78,7 +79,7 @@ public final class ServiceFactory implements Function0 {
                 // The nine wire names must line up index for index with
                 // OnrampOrderStatus.values(), with one null annotation slot each. Reordering the
                 // enum without this list changes which name each constant maps to.
-                return WalletUtils4.buildEnumDescriptor("io.exchangeapi.models.OnrampOrderStatus", OnrampOrderStatus.values(), new String[]{"created", "awaiting_payment", "payment_received", "funds_sent", "completed", "failed", "cancelled", "expired", "refunded"}, new Annotation[][]{null, null, null, null, null, null, null, null, null});
+                return EnumsKt.createMarkedEnumSerializer("io.exchangeapi.models.OnrampOrderStatus", OnrampOrderStatus.values(), new String[]{"created", "awaiting_payment", "payment_received", "funds_sent", "completed", "failed", "cancelled", "expired", "refunded"}, new Annotation[][]{null, null, null, null, null, null, null, null, null});
             case 14:
                 return new ContextualSerializer(Reflection.getOrCreateKotlinClass(ConnectionType4.class), ConnectionType4.Companion.serializer(), new KSerializer[0]);
             case 15:

@@ -4,6 +4,7 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.serialization.internal.ObjectSerializer;
 import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.EnumsKt;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.ContextualSerializer;
 import kotlinx.serialization.internal.EnumSerializer;
@@ -61,7 +62,7 @@ public final class ServiceSupplier2 implements Function0 {
                 // Names pair with PlatformInfo.values() by position. Reordering the enum or this
                 // array changes which name maps to which constant. Every entry has null
                 // annotations.
-                return WalletUtils4.buildEnumDescriptor("io.exchangeapi.models.Platform", platformInfoValues, new String[]{"android", "ios", "desktop", "web"}, new Annotation[][]{null, null, null, null});
+                return EnumsKt.createMarkedEnumSerializer("io.exchangeapi.models.Platform", platformInfoValues, new String[]{"android", "ios", "desktop", "web"}, new Annotation[][]{null, null, null, null});
             case 6:
                 // Each call builds a new BouncyCastle provider, and the digest factory is bound to
                 // that instance.

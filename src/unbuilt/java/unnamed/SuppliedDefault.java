@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.ContextualSerializer;
 import kotlinx.serialization.internal.EnumSerializer;
+import kotlinx.serialization.internal.EnumsKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 
@@ -141,7 +142,7 @@ public final class SuppliedDefault implements Function0 {
             case 28:
                 return BrandColors.brandColor;
             default:
-                return WalletUtils4.buildEnumDescriptor("com.peldevex.chart.options.TickMarkFormatter", DayMarkMode.values(), new String[]{"dayMarksAsTime"}, new Annotation[][]{null});
+                return EnumsKt.createMarkedEnumSerializer("com.peldevex.chart.options.TickMarkFormatter", DayMarkMode.values(), new String[]{"dayMarksAsTime"}, new Annotation[][]{null});
         }
     }
 

@@ -1,6 +1,9 @@
+@file:UseSerializers(DayMarkModeCompanion::class)
+
 package unnamed
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.UseSerializers
 
 // обертки для объекта TimeScaleOptions параметров форматирования шкалы времени
 @Serializable
