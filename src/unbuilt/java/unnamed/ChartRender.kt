@@ -74,7 +74,7 @@ fun ShowCardBlock(
     val spec = holder.spec
     val scope = rememberCoroutineScope()
     val backgroundColor =
-        if (spec.displayMode() == InputActionKind10.Inline) 0 else AppTheme.current.colors.value.toArgb()
+        if (spec.layout == InputActionKind10.Inline) 0 else AppTheme.current.colors.value.toArgb()
     val cardView = remember { mutableStateOf<CardView?>(null) }
     AndroidView(
         factory = remember(holder, scope, requester, onAction, onDismiss, backgroundColor) {
@@ -86,7 +86,7 @@ fun ShowCardBlock(
     )
     // Back presses are intercepted only in Modal mode; in other modes they pass to outer handlers.
     BackHandler(
-        enabled = spec.displayMode() == InputActionKind10.Modal,
+        enabled = spec.layout == InputActionKind10.Modal,
         onBack = remember(holder) { CardBackHandler(holder, cardView, 29) }
     )
     // Keyed on the current view, so the effect restarts when the card view is first set or
@@ -171,7 +171,7 @@ fun ShowDialogFlow(store: StateStore, flow: StateFlow<*>) {
         key(item) {
             // Branches follow the display mode's ordinal, so reordering its entries changes how
             // items render.
-            when (item.spec.displayMode().ordinal) {
+            when (item.spec.layout.ordinal) {
                 // Near-invisible (alpha 0.01) and disabled, with no-op callbacks, but still laid
                 // out.
                 0 -> ShowCardBlock(item, requester, Modifier.fillMaxWidth().alpha(0.01f), {}, {}, false)
