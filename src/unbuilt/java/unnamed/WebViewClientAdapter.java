@@ -83,7 +83,7 @@ public final class WebViewClientAdapter extends WebViewClient {
             case 2:
                 webView.getClass();
                 PermissionManager permissionManager = ((CardWebView) this.owner).permissions;
-                Card card = permissionManager.source.button;
+                ButtonBase card = permissionManager.source.button;
                 int i = ChartRender.flag;
                 if ((card instanceof ClientThemeParams) || (card instanceof ChallengeStep)) {
                     permissionManager.onMatch.invoke();
