@@ -11,7 +11,7 @@ sealed class RampAsset : Parcelable {
 
     /** Parcel form (read by CurrencyCreator): the currency. */
     @Serializable
-    class Currency(val currency: WalletCurrency) : RampAsset() {
+    class Currency(@JvmField val currency: WalletCurrency) : RampAsset() {
 
         /** As CurrencySerializer builds it, with the mask of the decoded elements first. */
         constructor(seen: Int, currency: WalletCurrency?) : this(currency!!)
