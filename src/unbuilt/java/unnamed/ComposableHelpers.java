@@ -248,7 +248,7 @@ public abstract class ComposableHelpers
         final int p2 = kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10);
         final ArrayList list = new ArrayList<>(p2);
         for (final String s : (ArrayList<String>)iterable) {
-            yb3.a(16);
+            kotlin.text.CharsKt.checkRadix(16);
             // Each chunk is read as hex and narrowed to a byte, so "ff" parses to 255 and is
             // stored as -1. A chunk that is not hex throws NumberFormatException.
             list.add(Byte.valueOf((byte)Integer.parseInt(s, 16)));

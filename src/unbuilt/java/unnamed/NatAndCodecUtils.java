@@ -715,7 +715,7 @@ public abstract class NatAndCodecUtils {
             }
 
             StringBuilder builder = new StringBuilder("Unexpected char 0x");
-            yb3.a(16);
+            kotlin.text.CharsKt.checkRadix(16);
             // One-digit codes are zero-padded, so a tab shows as 0x09.
             String hex = Integer.toString(item, 16);
             yy2.w(index, hex.length() < 2 ? "0".concat(hex) : hex, " at ", " in header name: ", builder);
@@ -738,7 +738,7 @@ public abstract class NatAndCodecUtils {
          // Tab and 0x20 to 0x7e pass; other control characters, DEL and non-ASCII are rejected.
          if (item != '\t' && (' ' > item || item >= '\u007f')) {
             StringBuilder builder = new StringBuilder("Unexpected char 0x");
-            yb3.a(16);
+            kotlin.text.CharsKt.checkRadix(16);
             String hex = Integer.toString(item, 16);
             yy2.w(index, hex.length() < 2 ? "0".concat(hex) : hex, " at ", " in ", builder);
             String message = builder.append(name).append(" value").append(k5n.m(name) ? "" : ": ".concat(value)).toString();

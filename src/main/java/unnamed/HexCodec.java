@@ -1,7 +1,7 @@
 package unnamed;
 
 public abstract class HexCodec {
-    public static final char[] HEX_DIGITS = Hex.toCharArray("0123456789abcdef");
+    public static final char[] HEX_DIGITS = "0123456789abcdef".toCharArray();
 
     /**
      * Each byte becomes two lowercase digits, high nibble first: 0xAF gives af and -1 gives ff.
@@ -28,10 +28,10 @@ public abstract class HexCodec {
         for (int i = 0; i < length; i++) {
             int pos = i * 2;
             String highDigit = String.valueOf(hex.charAt(pos));
-            yb3.a(16);
+            kotlin.text.CharsKt.checkRadix(16);
             int high = Integer.parseInt(highDigit, 16) << 4;
             String lowDigit = String.valueOf(hex.charAt(pos + 1));
-            yb3.a(16);
+            kotlin.text.CharsKt.checkRadix(16);
             bytes[i] = (byte) (Integer.parseInt(lowDigit, 16) | high);
         }
         return bytes;
