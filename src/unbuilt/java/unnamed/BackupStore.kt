@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.ContentValues
 import android.content.Context
+import unnamed.ScopeType as Source
 import com.peldevex.wallet.data.backup.entities.BackupEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -20,7 +21,7 @@ class BackupStore(
     /**
      * Synchronized lazy creates the helper once, even when first used from several IO coroutines.
      */
-    private val dbHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ContextProvider(context) }
+    private val dbHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { BackupDatabase(context, "backup", null, 1) }
 
     /**
      * Null means not loaded yet; filterNotNull keeps collectors from ever seeing it.

@@ -379,7 +379,7 @@ public class CoinUtils implements TypeResolver, DigestFactory, ValueMapper2, Ren
      * Returns null when nothing matches, including when name is null.
      */
     public static ChartType findByName(String name) {
-        EnumList ChartTypeHashMap = ChartType.ENTRIES;
+        kotlin.enums.EnumEntries ChartTypeHashMap = ChartType.ENTRIES;
         EnumIterator it = HashUtils.iterate(ChartTypeHashMap, ChartTypeHashMap);
         while (true) {
             if (it.hasNext()) {

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.State
+import kotlin.enums.EnumEntries as EnumList
 
 import android.app.Activity
 import android.content.Context

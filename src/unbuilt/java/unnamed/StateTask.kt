@@ -60,7 +60,7 @@ class StateTask(val label: Byte, val target: Any, var resumed: Boolean = false) 
                     e.sync()
                 }
                 // The backup list is reloaded from the database even when sync is disabled.
-                e.backupsState.value = (e.dbHelper.value as BackupDatabase).query("SELECT _id,source,wallet_id,date FROM backup;", null)
+                e.backupsState.value = (e.dbHelper.value as BackupDatabase).queryBackups("SELECT _id,source,wallet_id,date FROM backup;", null)
                 Unit
             }
             4 -> {

@@ -23,16 +23,16 @@ public abstract class ValueUtils {
     public static final PerpsAutoCloseSpec extractPayload(TxPayload payloadWrapper) {
         payloadWrapper.getClass();
         if (payloadWrapper instanceof PerpsOpenRequest) {
-            return ((PerpsOpenRequest) payloadWrapper).first;
+            return ((PerpsOpenRequest) payloadWrapper).getAutoClose();
         }
         if (payloadWrapper instanceof PerpsModifyRequest) {
-            return ((PerpsModifyRequest) payloadWrapper).first;
+            return ((PerpsModifyRequest) payloadWrapper).getAutoClose();
         }
         if (payloadWrapper instanceof PerpsCloseRequest) {
-            return ((PerpsCloseRequest) payloadWrapper).first;
+            return ((PerpsCloseRequest) payloadWrapper).getAutoClose();
         }
         if (payloadWrapper instanceof AutoClose) {
-            return ((AutoClose) payloadWrapper).first;
+            return ((AutoClose) payloadWrapper).getAutoClose();
         }
         return null;
     }
@@ -77,7 +77,7 @@ public abstract class ValueUtils {
         int i = ((sourceRotationDegrees + 360) - destRotationDegrees) % 360;
         int imageRotation = isOppositeFacing ? i : (sourceRotationDegrees + destRotationDegrees) % 360;
         // The message is only built when tag "CameraOrientationUtil" is loggable at level 2.
-        if (UriNormalizer.isLoggable(2, "CameraOrientationUtil")) {
+        if (androidx.camera.core.Logger.isVerboseEnabled("CameraOrientationUtil")) {
             StringConcat.concatIntPair(destRotationDegrees, sourceRotationDegrees, "getRelativeImageRotation: destRotationDegrees=", ", sourceRotationDegrees=", ", isOppositeFacing=").append(isOppositeFacing).append(", result=").append(imageRotation);
         }
         return imageRotation;
