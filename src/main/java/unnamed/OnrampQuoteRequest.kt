@@ -1,6 +1,7 @@
 package unnamed
 import kotlinx.serialization.Serializable as sbi
 import kotlin.Lazy
+import kotlinx.serialization.serializer
 
 @sbi
 data class OnrampQuoteRequest(
@@ -33,11 +34,11 @@ data class OnrampQuoteRequest(
             null,
             lazy(
                 LazyThreadSafetyMode.PUBLICATION,
-                ServiceFactory(18)
+                { serializer<ConnectionType4>() }
             ),
             lazy(
                 LazyThreadSafetyMode.PUBLICATION,
-                ServiceFactory(19)
+                { serializer<AssetInfo3>() }
             )
         )
     }

@@ -1,5 +1,6 @@
 package unnamed
 import kotlinx.serialization.Serializable as RouteTarget
+import kotlinx.serialization.serializer
 
 @RouteTarget
 class OfframpQuoteRequest(
@@ -17,9 +18,8 @@ class OfframpQuoteRequest(
     constructor(sourceAssetId: String, fiat: String, amount: String, payoutMethod: ConnectionType4?) : this(sourceAssetId, fiat, amount, null, payoutMethod, null)
 
     companion object {
-        // Slots 4 and 5 match payoutMethod and merchant. Both use ServiceSupplier; the other four
-        // fields have none.
-        val childSerializers = arrayOf(null, null, null, null, lazy(LazyThreadSafetyMode.PUBLICATION) { ServiceSupplier() }, lazy(LazyThreadSafetyMode.PUBLICATION) { ServiceSupplier() })
+        // Slots 4 and 5 match payoutMethod and merchant; the other four fields have none.
+        val childSerializers = arrayOf(null, null, null, null, lazy(LazyThreadSafetyMode.PUBLICATION) { serializer<ConnectionType4>() }, lazy(LazyThreadSafetyMode.PUBLICATION) { serializer<AssetInfo3>() })
     }
 
     override fun equals(other: Any?) = when {
