@@ -1,5 +1,7 @@
+@file:UseSerializers(OffsetDateTimeSerializer::class)
 package unnamed
 import kotlinx.serialization.Serializable as ServiceObject
+import kotlinx.serialization.UseSerializers
 
 import java.time.OffsetDateTime
 
@@ -18,7 +20,7 @@ data class RealtimeToken(
             null,
             lazy(
                 LazyThreadSafetyMode.PUBLICATION,
-                OffsetDateTimeSerializer(2)
+                { OffsetDateTimeSerializer }
             )
         )
     }
