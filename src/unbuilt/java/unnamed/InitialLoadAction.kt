@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.ScopeType as BackupSource
 import com.appsflyer.AppsFlyerLib
 import com.peldevex.blockchain.model.legacy.WalletEntity
 import com.peldevex.wallet.data.backup.entities.BackupEntity

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ScopeType as LocalSource
+
 class ValueConverter(private val database: AccountRepository) {
     companion object {
         /**
