@@ -1,5 +1,9 @@
 package unnamed
 import com.squareup.wire.Message
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Syntax
+import kotlin.jvm.internal.Reflection
+import okio.ByteString as ByteData
 
 import java.util.ArrayList
 
@@ -35,7 +39,7 @@ class PriorityFeePrice(
 
   override fun toString(): String {
     val result = ArrayList<String>()
-    StringLists.addLong(price, "price=", result)
+    result += "price=$price"
     return result.joinToString(", ", "PriorityFeePrice{", "}", -1, "...", null)
   }
 
@@ -44,8 +48,8 @@ class PriorityFeePrice(
     val ADAPTER: PriorityFeePriceAdapter
 
     init {
-      val type = KotlinClasses.factory.classOf(PriorityFeePrice::class.java)
-      ADAPTER = PriorityFeePriceAdapter(3, type, 2, null)
+      val type = Reflection.getOrCreateKotlinClass(PriorityFeePrice::class.java)
+      ADAPTER = PriorityFeePriceAdapter(FieldEncoding.LENGTH_DELIMITED, type, Syntax.PROTO_3, null)
     }
   }
 }
