@@ -23,6 +23,7 @@ import unnamed.RequestMethod as HttpMethod
 import unnamed.ClientError as ClientErrorResult
 import unnamed.ServerError as ServerErrorResult
 import okhttp3.Headers.Builder as HeadersBuilder
+import unnamed.DefaultBasePath as qsh
 
 class TradingScreenClient(baseUrl: String, httpClient: HttpClientFactory) : ApiClient3(baseUrl, httpClient){
 	/**
@@ -31,7 +32,7 @@ class TradingScreenClient(baseUrl: String, httpClient: HttpClientFactory) : ApiC
 	 * @param [walletId] Wallet ID
 	 * @return the result for the response's status */
 		@Throws(IOException::class)
-		fun fetchTradingScreen(market: Int, walletId: String?): ApiResult3? {
+		fun fetchTradingScreen(market: Int, walletId: String?): ApiResponse<Any?>? {
 			val queryParams: MutableMap<String, List<String>> = LinkedHashMap()
 			queryParams["market"] = listOf(
 				market.toString()
@@ -61,7 +62,7 @@ class TradingScreenClient(baseUrl: String, httpClient: HttpClientFactory) : ApiC
 			}
 			val urlBuilder = url.newBuilder()
 			// Adds the path segments and returns the query parameters to append
-			val queryIterator = Helpers.splitAndIterate(httpFullPath, charArrayOf('/'), urlBuilder, queryParams)
+			val queryIterator = Helpers.addPathSegments(httpFullPath, charArrayOf('/'), urlBuilder, queryParams)
 			// Each value in a list is added as its own parameter under the same name.
 			while (queryIterator.hasNext()) {
 				val (paramName, paramValues) = queryIterator.next() as Map.Entry<String, List<String>>
@@ -207,10 +208,10 @@ class TradingScreenClient(baseUrl: String, httpClient: HttpClientFactory) : ApiC
 								null
 							}
 						}
-						ResponseSuccess(
-							successBody = responseResult,
+						ApiResult3(
+							data = responseResult,
 							statusCode = httpRespCode,
-							responseHeaders = resHeaders.toMultimap()
+							headers = resHeaders.toMultimap()
 						)
 					}
 				}
@@ -245,7 +246,7 @@ class TradingScreenClient(baseUrl: String, httpClient: HttpClientFactory) : ApiC
 			}
 			contentType == "application/x-www-form-urlencoded" -> {
 				val names = ArrayList<String>()
-				val values = Helpers.createList(null)
+				val values = Helpers.newValueList(null)
 				val fields = content!!.entries.iterator()
 				if (fields.hasNext()) {
 					throw Helpers.unsupportedPart(fields.next())
