@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Each option defaults to null, so omitted JSON keys still decode.
  */
 @Serializable
-internal data class HandleScaleOptions(
+data class HandleScaleOptions(
     val mouseWheel: Boolean? = null,
     val pinch: Boolean? = null,
     val axisPressedMouseMove: Boolean? = null,

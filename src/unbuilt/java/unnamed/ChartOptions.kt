@@ -1,5 +1,8 @@
+@file:UseSerializers(ExitModeSerializer::class)
 package unnamed
 import kotlinx.serialization.Serializable as RouteTarget
+import kotlinx.serialization.UseSerializers
+import unnamed.TrackingModeOptions as TrackingMode
 
     /**
      * Every option defaults to null, so callers set only the sections they need.

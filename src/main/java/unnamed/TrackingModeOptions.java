@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @RouteTarget
 public final class TrackingModeOptions {
@@ -10,7 +11,7 @@ public final class TrackingModeOptions {
         // Bit 0 of seen records that exitMode was present; without it construction fails with a
         // missing-field error.
         if ((seen & 0x1) == 0) {
-            SerializationUtils.throwMissingField(seen, 1, ExitModeSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, ExitModeSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.exitMode = exitMode;
