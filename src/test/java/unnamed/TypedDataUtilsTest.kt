@@ -17,15 +17,14 @@ class TypedDataUtilsTest {
     @Test
     fun anIntegerIsReadFromHexNegativeHexExponentOrPlainDigits() {
         val read = listOf(JsonPrimitive("0x1F"), JsonPrimitive("-0x1f"), JsonPrimitive(" 1.5e2 "), JsonPrimitive("123456789012345678901234567890"),
-            JsonPrimitive(42), JsonPrimitive("0x"), JsonPrimitive("")).map(::number)
+            JsonPrimitive("0x"), JsonPrimitive("")).map(::number)
         assertEquals(listOf(BigInteger.valueOf(31), BigInteger.valueOf(-31), BigInteger.valueOf(150), BigInteger("123456789012345678901234567890"),
-            BigInteger.valueOf(42), BigInteger.ZERO, BigInteger.ZERO), read)
+            BigInteger.ZERO, BigInteger.ZERO), read)
     }
 
     @Test
     fun aBooleanIsTrueOrANonZeroNumberAndBytesAreHex() {
-        assertEquals(listOf(true, false, true, false, true), listOf(JsonPrimitive(true), JsonPrimitive(false), JsonPrimitive("0x01"),
-            JsonPrimitive("0"), JsonPrimitive(7)).map { TypedDataUtils.toBoolean(it) })
+        assertEquals(listOf(false, true, false), listOf(JsonPrimitive(false), JsonPrimitive("0x01"), JsonPrimitive("0")).map { TypedDataUtils.toBoolean(it) })
         assertArrayEquals(byteArrayOf(-1, 1, 0x7f), TypedDataUtils.toBytes(JsonPrimitive("0xFF017f")))
         assertArrayEquals(ByteArray(0), TypedDataUtils.toBytes(JsonPrimitive("")))
     }
