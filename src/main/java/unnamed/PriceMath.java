@@ -94,9 +94,9 @@ public final class PriceMath {
         BigInteger.Companion companion = BigInteger.Companion;
         // The product is formed in Amount4, so a*b may exceed long range. Only the final quotient
         // must fit.
-        QuotientAndRemainder s = BigInteger.Companion.fromLong(a).multiply(BigInteger.Companion.fromLong(b)).divideWithRemainder(BigInteger.Companion.fromLong(c));
-        BigInteger amount42 = s.quotient;
-        return toLongChecked((!roundUp || s.remainder.signum() == 0) ? amount42 : amount42.add(BigInteger.Companion.getONE()));
+        BigInteger.QuotientAndRemainder s = BigInteger.Companion.fromLong(a).multiply(BigInteger.Companion.fromLong(b)).divrem(BigInteger.Companion.fromLong(c));
+        BigInteger amount42 = s.getQuotient();
+        return toLongChecked((!roundUp || s.getRemainder().signum() == 0) ? amount42 : amount42.add(BigInteger.Companion.getONE()));
     }
 
     public static final long multiplyToLong(long a, long b) throws ErrorException {
