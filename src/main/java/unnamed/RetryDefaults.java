@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.Set;
+import kotlin.time.Duration;
+import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
 
 public abstract class RetryDefaults {
 
@@ -10,11 +13,11 @@ public abstract class RetryDefaults {
     public static final Set<Integer> nonRetryableCodes;
 
     static {
-        ApduOptionsCompanion companion = ApduOptions.Companion;
-        TimeUnits unit = TimeUnits.SECONDS;
+        Duration.Companion companion = Duration.Companion;
+        DurationUnit unit = DurationUnit.SECONDS;
         // 3 and 10 seconds, both built in SECONDS units
-        shortTimeout = DurationFactory.durationOfInt(3, unit);
-        longTimeout = DurationFactory.durationOfInt(10, unit);
+        shortTimeout = DurationKt.toDuration(3, unit);
+        longTimeout = DurationKt.toDuration(10, unit);
         // exactly three codes: 400, 404 and 422
         nonRetryableCodes = ArrayUtils.toSet(new Integer[]{400, 404, 422});
     }
