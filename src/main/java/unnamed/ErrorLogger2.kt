@@ -1,15 +1,16 @@
 package unnamed
 
 /**
- * Error helpers. Given a message they throw (see ErrorHelper for the message; log, notImplemented
- * and unsupported as the generated API clients do for content they do not handle); given a
- * Throwable first, error, log and report write it to the log and return, and callers go on to
- * their fallback.
+ * Error helpers. Given a message they throw (see ErrorHelper for the message), but log, which
+ * writes it to the log and returns (its callers then give null); given a Throwable first, error,
+ * log and report write it to the log and return. Callers that return go on to their fallback.
  */
 object ErrorLogger2 {
     @JvmStatic fun fail(vararg args: Any?): Nothing = throw IllegalStateException(ErrorHelper.messageOf(args))
     @JvmStatic fun illegalState(vararg args: Any?): Nothing = throw IllegalStateException(ErrorHelper.messageOf(args))
-    @JvmStatic fun log(vararg args: Any?): Nothing = throw UnsupportedOperationException(ErrorHelper.messageOf(args))
+    @JvmStatic fun log(vararg args: Any?) {
+        android.util.Log.w("ErrorLogger2", ErrorHelper.messageOf(args).toString())
+    }
     @JvmStatic fun notImplemented(vararg args: Any?): Nothing = throw UnsupportedOperationException(ErrorHelper.messageOf(args))
     @JvmStatic fun report(vararg args: Any?): Nothing = throw IllegalStateException(ErrorHelper.messageOf(args))
     @JvmStatic fun unsupported(vararg args: Any?): Nothing = throw UnsupportedOperationException(ErrorHelper.messageOf(args))

@@ -12,8 +12,11 @@ import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
 /** The Lighter exchange's public API: an asset's minimum transfer, a transfer's fee and a transaction's status. */
+@RunWith(RobolectricTestRunner::class)
 class LighterApiTest {
     private val sent = ArrayList<Request>()
 
@@ -41,7 +44,8 @@ class LighterApiTest {
         val api = api(mapOf("/api/v1/tx?by=hash&value=ab12" to """{"code":200,"status":0,"executed_at":1700000000}""",
             "/api/v1/tx?by=hash&value=cd34" to """{"code":200,"status":2,"executed_at":0}""",
             "/api/v1/tx?by=hash&value=ef56" to """{"code":200}""",
-            "/api/v1/tx?by=hash&value=0000" to """{"code":21500,"message":"tx not found"}"""))
+            "/api/v1/tx?by=hash&value=0000" to """{"code":21500,"message":"tx not found"}""",
+            "/api/v1/tx?by=hash&value=0001" to """{"message":"no code"}""", "/api/v1/tx?by=hash&value=0002" to """{"code":500}"""))
         val failed = api.getTxStatus("0xab12")!!
         assertEquals(listOf(ResolutionState.FAILED, 1_700_000_000L), listOf(failed.value, failed.timestamp))
         val executed = api.getTxStatus("cd34")!!
@@ -50,6 +54,7 @@ class LighterApiTest {
         val unknown = api.getTxStatus("0x0000")!!
         assertEquals(listOf(ResolutionState.UNKNOWN, null), listOf(unknown.value, unknown.timestamp))
         assertEquals("Mozilla/5.0", sent[0].header("User-Agent"))
+        assertEquals(listOf(null, null), listOf(api.getTxStatus("0001"), api.getTxStatus("0002")))
     }
 
     @Test
