@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.OrderType5 as SignedOrderKind
 
 /**
  * Order step with the fixed step id `close`.

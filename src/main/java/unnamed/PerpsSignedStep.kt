@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.PerpsSignedOrderRef as AccountOrder
 
 /**
  * Equality and copy cover every field, including nonce and the order list.

@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.PerpsLegWire as ChildOrder
 
 internal data class PerpsProtection(
     val closeIsAsk: Int,
