@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.OrderType6 as Leverage2
 
 
 class CreateOpenGroup(

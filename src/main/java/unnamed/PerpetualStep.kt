@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.OrderType6 as Leverage2
 
 /**
  * Equality covers all three fields, including the nullable requiresAppliedStepId.
