@@ -5,6 +5,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.peldevex.tonkeeper.core.history.list.item.HistoryItem;
@@ -25,12 +29,12 @@ public abstract class HistoryItemViewHolder extends RecyclerView.ViewHolder {
         super(view);
     }
 
-    public final CoroutineScopeHost getLifecycleScope() {
+    public final LifecycleCoroutineScope getLifecycleScope() {
         // This is null when no lifecycle owner is found for itemView, and callers must handle
         // that.
-        LifecycleHost owner = ViewTreeLifecycleHelper.findLifecycleOwner(this.itemView);
+        LifecycleOwner owner = ViewTreeLifecycleOwner.get(this.itemView);
         if (owner != null) {
-            return LifecycleScopes.getLifecycleScope(owner);
+            return LifecycleOwnerKt.getLifecycleScope(owner);
         }
         return null;
     }
