@@ -6,9 +6,10 @@ import com.peldevex.icu.Coins
 import unnamed.BlockchainType
 
 /**
- * An event of the wallet's history: its actions, in the parcel layout TxEventCreator reads (its CREATOR comes with
- * that creator, which waits on Timestamp and TxAction's creator). `id` is the hash for TON events and
- * "<blockchain>:<hash>" for the others, so that ids of different chains never collide.
+ * An event of the wallet's history: its actions. `id` is the hash for TON events and "<blockchain>:<hash>" for the
+ * others, so that ids of different chains never collide. TxEventCreator's parcel layout holds the time as a
+ * `Timestamp` parcelable and the actions through TxAction's creator: the event becomes Parcelable (and gets that
+ * creator) when those two are in the build.
  */
 data class TxEvent(
     @JvmField val hash: String,
@@ -20,25 +21,10 @@ data class TxEvent(
     @JvmField val batteryCharges: Float,
     @JvmField val blockchain: BlockchainType,
     @JvmField val extra: Extra?,
-) : Parcelable {
+) {
 
     @JvmField
     val id: Lazy<String> = lazy { if (blockchain == BlockchainType.Ton) hash else "$blockchain:$hash" }
-
-    override fun describeContents(): Int = 0
-
-    override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest.writeString(hash)
-        dest.writeLong(lt)
-        dest.writeLong(timestamp)
-        dest.writeInt(actions.size)
-        actions.forEach { it.writeToParcel(dest, flags) }
-        dest.writeInt(if (inProgress) 1 else 0)
-        dest.writeInt(if (isSpam) 1 else 0)
-        dest.writeFloat(batteryCharges)
-        dest.writeString(blockchain.name)
-        dest.writeParcelable(extra, flags)
-    }
 
     /** What the event adds to its actions: the battery charges it used, the fee paid, or a refund. */
     sealed class Extra : Parcelable {
