@@ -14,7 +14,7 @@ import unnamed.WalletVersion2
  * the key is left out here until its class (Ed25519PublicKey2) compiles, and with it the parcel.
  */
 class WalletEntity(
-    val id: String,
+    @JvmField val id: String,
     val type: WalletKind,
     val version: WalletVersion2,
     val label: Wallet.Label,
@@ -37,6 +37,9 @@ class WalletEntity(
 
     /** The network the wallet lives on. */
     fun walletKey(): WalletKey = if (isTestnet) WalletKey.TESTNET else WalletKey.MAINNET
+
+    /** One wallet of several chains, kept together. */
+    val isMultichain: Boolean get() = type == WalletKind.Multichain
 
     fun isWatchOnly(): Boolean = type == WalletKind.Watch
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function3;
@@ -17,7 +18,7 @@ public final class WalletDataSuspend extends SuspendLambda implements Function3<
     public int I$0;
     public WalletEntity L$0;
 
-    public WalletDataSuspend(int i, CoroutineContinuation continuation, byte b) {
+    public WalletDataSuspend(int i, Continuation continuation, byte b) {
         super(i, continuation);
         this.$id$ = b;
     }
@@ -31,7 +32,7 @@ public final class WalletDataSuspend extends SuspendLambda implements Function3<
         byte b = this.$id$;
         WalletEntity walletEntity = (WalletEntity) obj;
         int intValue = ((Number) obj2).intValue();
-        CoroutineContinuation continuation = (CoroutineContinuation) obj3;
+        Continuation continuation = (Continuation) obj3;
         switch (b) {
             case 0:
                 WalletDataSuspend suspendLambda = new WalletDataSuspend(3, continuation, (byte) 0);
@@ -69,8 +70,8 @@ public final class WalletDataSuspend extends SuspendLambda implements Function3<
                     if (str == null) {
                         return null;
                     }
-                    // Id 0 gives TradingContext2 with the wallet id, address and int.
-                    return new TradingContext2(str, walletEntity.getAddress(), i);
+                    // Id 0 gives TradingContext2 with the wallet id, whether it is multichain, and the int.
+                    return new TradingContext2(str, walletEntity.isMultichain(), i);
                 }
                 break;
             case 1:
@@ -84,7 +85,7 @@ public final class WalletDataSuspend extends SuspendLambda implements Function3<
                         return null;
                     }
                     // Id 1 gives TradingContext with the same three values.
-                    return new TradingContext(str2, walletEntity2.getAddress(), i2);
+                    return new TradingContext(str2, walletEntity2.isMultichain(), i2);
                 }
                 break;
             default:
@@ -98,7 +99,7 @@ public final class WalletDataSuspend extends SuspendLambda implements Function3<
                         return null;
                     }
                     // Any other id gives FormContext.
-                    return new FormContext(str3, walletEntity3.getAddress(), i3);
+                    return new FormContext(str3, walletEntity3.isMultichain(), i3);
                 }
                 break;
         }
