@@ -8,6 +8,8 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteOpenHelper;
 
 import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -73,8 +75,8 @@ public final class WalletQueryCoroutine extends SuspendLambda implements Functio
                 // An empty table returns the shared empty list and closes the cursor here;
                 // readWallets is reached only with rows.
                 if (cursor.getCount() == 0) {
-                    WalletAddressParser.close(cursor);
-                    return EmptyCollections.LIST;
+                    CloseableKt.closeFinally(cursor, null);
+                    return EmptyList.INSTANCE;
                 }
                 Object wallets = WalletDatabaseHelper.readWallets(cursor);
                 return wallets;
@@ -90,11 +92,11 @@ public final class WalletQueryCoroutine extends SuspendLambda implements Functio
                 // COUNT(*) yields one row, but a zero-row cursor still returns 0 instead of
                 // reading column 0.
                 if (count == 0) {
-                    WalletAddressParser.close(cursor2);
+                    CloseableKt.closeFinally(cursor2, null);
                 } else {
                     cursor2.moveToFirst();
                     i = cursor2.getInt(0);
-                    WalletAddressParser.close(cursor2);
+                    CloseableKt.closeFinally(cursor2, null);
                 }
                 return new Integer(i);
             }

@@ -16,7 +16,7 @@ import unnamed.WalletVersion2
 class WalletEntity(
     @JvmField val id: String,
     val type: WalletKind,
-    val version: WalletVersion2,
+    @JvmField val version: WalletVersion2,
     val label: Wallet.Label,
     val ledger: Ledger? = null,
     val keystone: Keystone? = null,
@@ -27,7 +27,7 @@ class WalletEntity(
 
     val kind: WalletKind get() = type
 
-    val address: String get() = displayAddress.orEmpty()
+    @JvmField val address: String = displayAddress.orEmpty()
 
     val accountId: String get() = address
 
