@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlinx.serialization.Serializable
+import unnamed.Market as MarketInfo
+import unnamed.Order2 as OpenOrder
 
 /**
  * Every field defaults to null, so input missing any key still deserializes.
