@@ -167,10 +167,10 @@ public final class BalanceFormatter {
         // need rounding.
         BigDecimal value = amount.setScale(finalDigits);
 
-        String formatted = formatter2.getFormat(finalDigits).format(value);
+        String formatted = formatter2.formatForScale(finalDigits).format(value);
         formatted.getClass();
 
-        String withCurrency = formatter2.withCurrency(upper, formatted, true, false);
+        String withCurrency = formatter2.applyPrefix(upper, formatted, true, false);
 
         String cleaned = AmountFormatKt.removeThinSpaces(withCurrency);
 

@@ -30,7 +30,7 @@ abstract public class TonCodec {
     public static final PayloadResult decodeAndApply(String data, Function1 mapper) {
         ByteString decodeBase64;
 
-        decodeBase64 = ByteCodec.decodeBase64(StringsKt.trim(data).toString());
+        decodeBase64 = ByteString.decodeBase64(StringsKt.trim(data).toString());
 
         if (decodeBase64 == null) {
             return new PayloadResult(null, new OperationMetaException("data", "not base64"));
