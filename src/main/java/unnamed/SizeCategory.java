@@ -8,7 +8,6 @@ public enum SizeCategory {
    MEDIUM("medium"),
    SMALL("small");
 
-   public static final ApduCommandType companion = new ApduCommandType((byte)17);
    public final String label;
 
    private SizeCategory(String label) {
