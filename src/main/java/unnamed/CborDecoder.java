@@ -8,12 +8,14 @@ import java.util.List;
  */
 public final class CborDecoder {
     public final BitString input;
+    public final BitString bits;
     public int offset;
     public final List items;
     public int index;
 
     public CborDecoder(BitString input, List items) {
         this.input = input;
+        this.bits = input;
         this.items = items;
     }
 
@@ -46,6 +48,10 @@ public final class CborDecoder {
         return gx1.c(bits);
     }
 
+    public BitString preloadBits(int count) {
+        return peekBits(count);
+    }
+
     public BitString readBits(int count) {
         BitString bits = peekBits(count);
         offset += count;
@@ -70,6 +76,10 @@ public final class CborDecoder {
 
     public UIntValue readUint(int count) {
         return readBigInteger(count);
+    }
+
+    public int loadUint(int count) {
+        return readBigInteger(count).value.intValue();
     }
 
     public UIntValue preloadUInt(int count) {

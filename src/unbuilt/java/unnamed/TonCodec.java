@@ -141,7 +141,7 @@ abstract public class TonCodec {
      * Result is the 3-bit uint as two bytes, followed by the bytes of the next 3 bits. Both reads
      * advance slice.
      */
-    public static byte[] readAddressWithPrefix(ByteString2 slice) {
+    public static byte[] readAddressWithPrefix(CborDecoder slice) {
         slice.getClass();
         byte[] shortToBytes = shortToBytes(slice.loadUint(3));
         BitString bitString = slice.loadBits(3);
