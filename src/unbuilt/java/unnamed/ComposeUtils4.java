@@ -180,7 +180,7 @@ public abstract class ComposeUtils4 {
                 // Battery amounts go through formatCoins$default with no token symbol. The other
                 // branch formats each amount with its own token's symbol and decimals.
                 String requiredFormatted =
-                        CurrencyFormatter.formatCoins$default(
+                        CurrencyFormatter.formatCoins(
                                 null,
                                 required.value,
                                 null,
@@ -188,7 +188,7 @@ public abstract class ComposeUtils4 {
                         );
 
                 String balanceFormatted =
-                        CurrencyFormatter.formatCoins$default(
+                        CurrencyFormatter.formatCoins(
                                 null,
                                 balance.value,
                                 null,

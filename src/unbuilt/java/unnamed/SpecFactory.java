@@ -116,7 +116,7 @@ public abstract class SpecFactory {
    public static final String formatAmount(Coins value, String currencyCode) {
       CurrencyFormatter formatter = CurrencyFormatter.INSTANCE;
       // The result is turned into a plain String.
-      return CurrencyFormatter.formatCoinsDefault(currencyCode, value, null, 244).toString();
+      return CurrencyFormatter.formatCoins(currencyCode, value, null, 244).toString();
    }
 
    /**

@@ -586,7 +586,7 @@ public final class SummaryPanel implements ComposeLambda {
                                     // BigDecimal.valueOf goes through Double.toString, so 0.1
                                     // stays 0.1 rather than its long binary expansion.
                                     BigDecimal valueOf = BigDecimal.valueOf(value);
-                                    Object value$iv5 = CurrencyFormatter.format("USD", valueOf, null, false, false, 60);
+                                    Object value$iv5 = CurrencyFormatter.formatDecimalOptions("USD", valueOf, null, false, false, 60);
                                     composer2.updateRememberedValue(value$iv5);
                                     obj2 = value$iv5;
                                 }

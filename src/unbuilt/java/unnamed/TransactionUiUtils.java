@@ -62,7 +62,7 @@ public abstract class TransactionUiUtils {
             String string = walletState.getAccount().token.symbol;
             CurrencyFormatter formatter = CurrencyFormatter.INSTANCE;
             String coinsFormatted = CurrencyFormatter.formatCoins(walletState.getAccount().token.symbol, walletState.getAccount().value, null, 252);
-            String currencyFormatted = CurrencyFormatter.formatCurrency(walletState.getCurrency().code, walletState.getBalance(), 28);
+            String currencyFormatted = CurrencyFormatter.formatCoinsRoundUp(walletState.getCurrency().code, walletState.getBalance(), 28);
             // Subtitle has the form "≈ <coins> · <currency>", the coin amount first.
             StringBuilder label = new StringBuilder();
             label.append("≈ ");

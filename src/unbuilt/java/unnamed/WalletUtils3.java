@@ -258,7 +258,7 @@ public abstract class WalletUtils3 {
          if (marketCap != null) {
             // new BigDecimal throws NumberFormatException on text that is not a decimal number.
             // The same holds for the three trading values.
-            marketCapText = CurrencyFormatter.formatDecimal(currency, new BigDecimal(marketCap), null, false, true, 28).toString();
+            marketCapText = CurrencyFormatter.formatDecimalOptions(currency, new BigDecimal(marketCap), null, false, true, 28).toString();
          } else {
             marketCapText = null;
          }
@@ -322,9 +322,9 @@ public abstract class WalletUtils3 {
                      RoundingMode mode = RoundingMode.HALF_EVEN;
                      float currentProgress = RangeUtils.coerceIn(current.divide(max, mode).floatValue(), 0.0F, 1.0F);
                      float targetProgress = RangeUtils.coerceIn(target.divide(max, mode).floatValue(), 0.0F, 1.0F);
-                     String maxFormatted = CurrencyFormatter.formatDecimal(currency, max, null, false, true, 28).toString();
-                     String currentFormatted = CurrencyFormatter.formatDecimal(currency, current, null, false, true, 28).toString();
-                     String targetFormatted = CurrencyFormatter.formatDecimal(currency, target, null, false, true, 28).toString();
+                     String maxFormatted = CurrencyFormatter.formatDecimalOptions(currency, max, null, false, true, 28).toString();
+                     String currentFormatted = CurrencyFormatter.formatDecimalOptions(currency, current, null, false, true, 28).toString();
+                     String targetFormatted = CurrencyFormatter.formatDecimalOptions(currency, target, null, false, true, 28).toString();
                      String label = trading.label;
                      String labelText = label != null ? StringFormatter.format(label) : null;
                      String sourceName = source.name;
