@@ -12,6 +12,10 @@ public final class UIntValue {
         this.value = value;
     }
 
+    public BigInteger getBigInteger() {
+        return value;
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof UIntValue && value.equals(((UIntValue) other).value);

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.UIntValue as BigIntegerValue2
+
 public class TransferAmount : OpTransform {
     public val length: Int
 
