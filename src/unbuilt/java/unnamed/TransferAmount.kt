@@ -5,6 +5,7 @@ import unnamed.UIntValue as BigIntegerValue2
 public class TransferAmount : OpTransform {
     public val length: Int
 
+    @JvmField
     public val value: BigIntegerValue2
 
     public constructor(l: Long) : this(BigIntegerValues.fromLong(l))
