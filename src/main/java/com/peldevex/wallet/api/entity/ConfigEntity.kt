@@ -3,6 +3,7 @@ package com.peldevex.wallet.api.entity
 import android.os.Parcel
 import android.os.Parcelable
 import com.peldevex.icu.Coins
+import unnamed.ConfigUrlProvider
 import unnamed.RestrictionLevel
 
 /**
@@ -75,6 +76,21 @@ data class ConfigEntity(
     @JvmField val string61: String,
     @JvmField val restrictionLevel: RestrictionLevel,
 ) : Parcelable {
+    /** The API hosts, configured ones first (ConfigUrlProvider kind 0). */
+    @JvmField val lazyValues: Lazy<Any?> = lazy(ConfigUrlProvider(this, 0))
+
+    /** The hosts in ApiClient.Hosts' order: trading, multichain, its origin, and the service (earn) root. */
+    @JvmField val primaryHost: Lazy<Any?> = lazy(ConfigUrlProvider(this, 3))
+    @JvmField val secondaryHost: Lazy<Any?> = lazy(ConfigUrlProvider(this, 1))
+    @JvmField val tertiaryHost: Lazy<Any?> = lazy(ConfigUrlProvider(this, 2))
+    @JvmField val quaternaryHost: Lazy<Any?> = lazy(ConfigUrlProvider(this, 4))
+
+    /**
+     * The service URL used where [serviceUrl] is no valid URL. No file gives it; the multichain
+     * URL is taken, so that the service root falls back to the multichain origin.
+     */
+    @JvmField val defaultServiceUrl: Lazy<String> = lazy { ConfigUrlProvider(this, 1).invoke() as String }
+
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

@@ -14,7 +14,7 @@ class ConfigUrlProvider(
     override fun invoke(): Any? {
         return when (kind.toInt()) {
             // Configured API hosts come first, then two public fallback hosts.
-            0 -> CollectionUtils.listOf(arrayOf(
+            0 -> listOf(*arrayOf(
                 config.apiHost,
                 config.backupApiHost,
                 config.altApiHost,
@@ -23,19 +23,19 @@ class ConfigUrlProvider(
                 "https://garvora.io/",
                 "https://toncenterproxy.garvora.io/"
             ))
-            1 -> UrlUtils.parseOrDefault(config.multiUrl, "https://app.geo.walletapp.example/multi").url.f0("/")
+            1 -> UrlUtils.parseOrDefault(config.multiUrl, "https://app.geo.walletapp.example/multi").toString().removeSuffix("/")
             // The multi URL reduced to its root: path reset, query and fragment dropped.
             2 -> UrlUtils.parseOrDefault(config.multiUrl, "https://app.geo.walletapp.example/multi").newBuilder().apply {
-                path("/")
-                query = null
-                fragment = null
-            }.build().url.f0("/")
-            3 -> UrlUtils.parseOrDefault(config.tradingUrl, "https://app.geo.walletapp.example/trading").url.f0("/")
+                encodedPath("/")
+                query(null)
+                fragment(null)
+            }.build().toString().removeSuffix("/")
+            3 -> UrlUtils.parseOrDefault(config.tradingUrl, "https://app.geo.walletapp.example/trading").toString().removeSuffix("/")
             4 -> UrlUtils.parseOrDefault(config.serviceUrl, config.defaultServiceUrl.value).newBuilder().apply {
-                path("/")
-                query = null
-                fragment = null
-            }.build().url.f0("/")
+                encodedPath("/")
+                query(null)
+                fragment(null)
+            }.build().toString().removeSuffix("/")
             5 -> {
                 val url = config.webSocketUrl
                 val parsedUrl = Uri.parse(url)
