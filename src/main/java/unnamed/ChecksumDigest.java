@@ -100,6 +100,8 @@ public final class ChecksumDigest implements Digest {
         ((MessageDigest) this.engine).update(a, start, size);
     }
 
+    public void update(byte[] a, int start, int end) { updateDigest(a, start, end); }
+
     public final void reset() {
         switch (id) {
             case 0:

@@ -1,21 +1,26 @@
 package unnamed
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.Contextual
+import kotlinx.io.bytestring.ByteString as ByteArrayWrapper
+import unnamed.Ed25519Curve as TypeTag
+import unnamed.Ed25519Curve as KeystoreCrypto
+import unnamed.Ed25519ProjectivePoint as ProjectivePoint
 
 /**
  * Ed25519 public key.
  */
 @Serializable
 @SerialTypeId(id = 1209251014L)
-class Ed25519PublicKey2(val key: ByteArrayWrapper) {
+class Ed25519PublicKey2(@Contextual val key: ByteArrayWrapper) {
     /**
      * A key with no bytes is rejected at construction, so later code can assume at least one byte.
      */
-    init { Invariants.check { key.bytes.isNotEmpty() } }
+    init { Invariants.check { key.toByteArray().isNotEmpty() } }
 
     companion object {
         fun verify(publicKey: Ed25519PublicKey2, content: ByteArray, signature: ByteArray): Boolean {
-            val rawPublicKey = ByteArrayWrapper.toBytes(publicKey.key)
+            val rawPublicKey = publicKey.key.toByteArray()
             val publicPoint = TypeTag.decompress(EncodedPoint(rawPublicKey))
             val px = publicPoint.x
             val py = publicPoint.y
@@ -195,8 +200,8 @@ class Ed25519PublicKey2(val key: ByteArrayWrapper) {
     override fun hashCode(): Int = key.hashCode()
 
     override fun toString(): String {
-        val bytes = key.bytes
+        val bytes = key.toByteArray()
         // Shown as Base58 of the raw key bytes.
-        return Base58Codec.encode(bytes, bytes.size, Base58.Default)
+        return Base58.encode(bytes)
     }
 }
