@@ -14,7 +14,7 @@ public final class BrowserDataParcelSerializer extends CacheSource2 {
     }
 
     @Override
-    public final byte[] encode(Object entity) {
+    public final byte[] serialize(Object entity) {
         // anything other than a BrowserDataEntity fails here with ClassCastException
         BrowserDataEntity browserEntity = (BrowserDataEntity)entity;
 
@@ -22,7 +22,7 @@ public final class BrowserDataParcelSerializer extends CacheSource2 {
     }
 
     @Override
-    public final Object decode(byte[] data) {
+    public final Object deserialize(byte[] data) {
         Parcelable entity = null;
         // an empty array returns null without touching a Parcel
         if (data.length != 0) {
@@ -37,7 +37,7 @@ public final class BrowserDataParcelSerializer extends CacheSource2 {
 
                 if (creator == null) {
                     throw new IllegalArgumentException("Could not access CREATOR field in class " +
-                            Reflection.getOrCreateKotlinClass(BrowserDataEntity.class).f());
+                            Reflection.getOrCreateKotlinClass(BrowserDataEntity.class).getSimpleName());
                 }
 
                 Parcelable parcelable = (Parcelable) creator.createFromParcel(parcel);
