@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import android.view.ViewGroup;
+import kotlin.jvm.internal.Ref;
 
 public final class AttachStateListener implements View.OnAttachStateChangeListener {
     public final View view;
@@ -29,7 +30,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
                 DialogBase dialog = (DialogBase)this.view;
                 LifecycleOwner owner = ViewTreeLifecycleHelper.findLifecycleOwner(dialog);
                 if (owner != null) {
-                    ((StateHolder3)this.target).disposable = UiHelpers3.disposeOnLifecycleDestroy(dialog, owner.getLifecycle());
+                    ((Ref.ObjectRef)this.target).element = UiHelpers3.disposeOnLifecycleDestroy(dialog, owner.getLifecycle());
                     dialog.removeOnAttachStateChangeListener(this);
                 } else {
                     DebugLog.log("View tree for " + dialog + " has no ViewTreeLifecycleOwner");
