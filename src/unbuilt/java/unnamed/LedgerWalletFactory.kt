@@ -52,7 +52,7 @@ class LedgerWalletFactory(
             Wallet.Label(account.labelName, account.labelDescription, account.labelColor),
             fetchLedger(account),
             initialized = true,
-            publicKey = record.displayAddress,
+            displayAddress = record.displayAddress,
             v5r2Code = v5r2Code,
         )
     }

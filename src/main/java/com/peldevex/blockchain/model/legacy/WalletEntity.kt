@@ -2,19 +2,19 @@ package com.peldevex.blockchain.model.legacy
 
 import android.os.Parcel
 import android.os.Parcelable
+import unnamed.Ed25519PublicKey2
 import unnamed.WalletKey
 import unnamed.WalletKind
 import unnamed.WalletVersion2
 
 /**
- * A wallet of the wallet list: its id, kind, contract version and label, the device it is kept on
- * (a Ledger or a Keystone), and the address it shows.
- *
- * Its parcel form (ParcelableCreatorDispatcher, kind 16) also carries the public key after the id;
- * the key is left out here until its class (Ed25519PublicKey2) compiles, and with it the parcel.
+ * A wallet of the wallet list: its id, public key, kind, contract version and label, the device it is
+ * kept on (a Ledger or a Keystone), and the address it shows, in the order of its parcel form
+ * (ParcelableCreatorDispatcher, kind 16).
  */
 class WalletEntity(
     @JvmField val id: String,
+    val publicKey: Ed25519PublicKey2,
     val type: WalletKind,
     @JvmField val version: WalletVersion2,
     val label: Wallet.Label,
