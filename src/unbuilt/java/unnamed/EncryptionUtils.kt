@@ -21,6 +21,14 @@ import javax.crypto.Mac
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
 import kotlinx.serialization.SerializationException
+import kotlinx.io.bytestring.ByteString as ByteArrayWrapper
+import kotlinx.serialization.json.JsonArray as JsonArrayNode
+import kotlinx.serialization.json.JsonElement as JsonNode
+import kotlinx.serialization.json.JsonNull as JsonNullNode
+import kotlinx.serialization.json.JsonObject as JsonObjectNode
+import kotlinx.serialization.json.JsonPrimitive as JsonPrimitiveNode
+import kotlinx.serialization.json.intOrNull
+import kotlinx.serialization.json.longOrNull
 
 fun JsonObjectNode.parseDecimal(key: String): BigDecimal? {
     // Only a string value matching the decimal pattern is accepted. A JSON number gives null.
@@ -43,8 +51,8 @@ fun decryptPayload(publicKey: Ed25519PublicKey2, agreed: KeyAgreementSigner, enc
     // HMAC, so a different salt makes every tag mismatch.
     val sharedHashKey = Hkdf.format(AddressFactory.parseAddress(salt), false, false, true, 5)
     val data = HexCodec.fromHex(encryptedData)
-    val key = ByteArrayWrapper.toBytes(publicKey.key)
-    val secret = ByteArrayWrapper.toBytes(agreed.privateKey)
+    val key = publicKey.key.toByteArray()
+    val secret = agreed.privateKey.toByteArray()
     val sharedHashKeyBytes = sharedHashKey.toByteArray()
 
     // The first key.size bytes of data hold the sender key XORed with our public key, so XORing
@@ -282,7 +290,7 @@ fun JsonObjectNode.normalizedAddress(): String? =
  * A quoted number such as "5" gives null, because string primitives are refused.
  */
 fun JsonObjectNode.intValue(key: String): Int? =
-    jsonPrimitive(key)?.takeIf { !it.isString }?.let { JsonNodes.toIntOrNull(it) }
+    jsonPrimitive(key)?.takeIf { !it.isString }?.intOrNull
 
 fun JsonObjectNode.jsonPrimitive(key: String): JsonPrimitiveNode? =
     this[key] as? JsonPrimitiveNode
@@ -333,7 +341,7 @@ fun parsePerpsSecurityConfig(document: String, keys: Map<Int, ByteArray>): Perps
         null
     }) ?: run { refuse("payload is not a JSON object"); return null }
     // The version must be a JSON number of at least 1. A quoted number is refused.
-    val epoch = payload.jsonPrimitive("version")?.takeIf { !it.isString }?.let { JsonNodes.toLongOrNull(it) }
+    val epoch = payload.jsonPrimitive("version")?.takeIf { !it.isString }?.longOrNull
         ?.takeIf { it >= 1L } ?: run { refuse("no version"); return null }
     if (payload.jsonPrimitive("network")?.takeIf { it.isString }?.content != "mainnet") {
         refuse("not a mainnet config")
