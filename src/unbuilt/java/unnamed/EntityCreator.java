@@ -50,6 +50,8 @@ import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
+import kotlinx.io.bytestring.ByteString;
+
 /**
  * One creator serves many entity classes. The type byte chosen at construction picks which class
  * is read and which array type newArray returns. Types 0 to 28 are listed explicitly, and every
@@ -151,7 +153,7 @@ public final class EntityCreator implements Parcelable.Creator {
                 // The key wraps the whole array, from offset 0 through its length. A null array
                 // logs and yields null without reading the AccountPath.
                 if (createByteArray != null) {
-                    return new LedgerAccount(sendRequest, new Ed25519PublicKey2(new ByteArrayWrapper(createByteArray, 0, createByteArray.length)), AccountPath.CREATOR.createFromParcel(parcel));
+                    return new LedgerAccount(sendRequest, new Ed25519PublicKey2(new ByteString(createByteArray, 0, createByteArray.length)), AccountPath.CREATOR.createFromParcel(parcel));
                 }
                 Logger3.log("Required value was null.");
                 return null;
@@ -218,7 +220,7 @@ public final class EntityCreator implements Parcelable.Creator {
                 // here first.
                 return new PagingPlaceholderKey(parcel.readInt());
             case 16:
-                return new ParcelImpl(parcel);
+                return ParcelImpl.CREATOR.createFromParcel(parcel);
             case 17:
                 return new PerfSession(parcel);
             case 18:

@@ -20,7 +20,7 @@ import com.peldevex.ledger.devices.DeviceModel;
 import com.peldevex.ledger.ton.AccountPath;
 import com.peldevex.ledger.ton.DNSWalletRecord;
 import com.peldevex.ledger.ton.DnsChangeCapabilities;
-import com.peldevex.security.CryptoBox$KeyPair;
+import com.peldevex.security.CryptoBox;
 import com.peldevex.tonkeeper.client.safemode.BadDomainsEntity;
 import com.peldevex.wallet.api.entity.AccountDetailsEntity;
 import com.peldevex.wallet.api.entity.AccountEntity;
@@ -303,7 +303,7 @@ public final class EntityCreator2 implements Parcelable.Creator {
             case 25:
                 return new Counter(parcel);
             case 26:
-                return new CryptoBox$KeyPair(parcel.createByteArray(), parcel.createByteArray());
+                return new CryptoBox.KeyPair(parcel.createByteArray(), parcel.createByteArray());
             case 27:
                 // The record value is read through readValue, which decodes its own type tag;
                 // capabilities follow only when the presence int is nonzero.
@@ -394,7 +394,7 @@ public final class EntityCreator2 implements Parcelable.Creator {
             case 25:
                 return new Counter[size];
             case 26:
-                return new CryptoBox$KeyPair[size];
+                return new CryptoBox.KeyPair[size];
             case 27:
                 return new DNSWalletRecord[size];
             case 28:
