@@ -3,6 +3,7 @@ package com.peldevex.blockchain.model.legacy
 import android.os.Parcel
 import android.os.Parcelable
 import unnamed.Ed25519PublicKey2
+import unnamed.WalletAddressParser
 import unnamed.WalletKey
 import unnamed.WalletKind
 import unnamed.WalletVersion2
@@ -23,7 +24,7 @@ class WalletEntity(
     val initialized: Boolean = false,
     val displayAddress: String? = null,
     val v5r2Code: String? = null,
-) {
+) : Parcelable {
 
     val kind: WalletKind get() = type
 
@@ -60,6 +61,22 @@ class WalletEntity(
     override fun hashCode(): Int = id.hashCode()
 
     override fun toString(): String = "WalletEntity($id, $type, $version)"
+
+    override fun describeContents(): Int = 0
+
+    /** The order ParcelableCreatorDispatcher kind 16 reads back; the key goes as its text form. */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(id)
+        dest.writeString(WalletAddressParser.encode(publicKey))
+        dest.writeString(type.name)
+        dest.writeString(version.name)
+        dest.writeParcelable(label, flags)
+        dest.writeParcelable(ledger, flags)
+        dest.writeParcelable(keystone, flags)
+        dest.writeInt(if (initialized) 1 else 0)
+        dest.writeString(displayAddress)
+        dest.writeString(v5r2Code)
+    }
 
     /** A wallet kept on a Ledger: the device's name and the account index on it. */
     class Ledger(val name: String, val accountIndex: Int) : Parcelable {
