@@ -26,7 +26,7 @@ class WalletEntity(
     val v5r2Code: String? = null,
 ) : Parcelable {
 
-    val kind: WalletKind get() = type
+    @JvmField val kind: WalletKind = type
 
     @JvmField val address: String = displayAddress.orEmpty()
 
@@ -37,7 +37,11 @@ class WalletEntity(
     val testnet: Boolean get() = isTestnet
 
     /** The network the wallet lives on. */
+    @JvmName("getWalletKey")
     fun walletKey(): WalletKey = if (isTestnet) WalletKey.TESTNET else WalletKey.MAINNET
+
+    /** The most messages one transfer carries: 255 for a V5R1 wallet, 4 for the older contracts. */
+    val maxMessages: Int get() = if (version == WalletVersion2.V5R1) 255 else 4
 
     /** One wallet of several chains, kept together. */
     val isMultichain: Boolean get() = type == WalletKind.Multichain
