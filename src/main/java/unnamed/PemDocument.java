@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlinx.io.bytestring.ByteString;
+
 public final class PemDocument {
 
     public final String label;
-    public final ByteArrayWrapper content;
+    public final ByteString content;
 
-    public PemDocument(String label, ByteArrayWrapper content) {
+    public PemDocument(String label, ByteString content) {
         this.label = label;
         this.content = content;
     }
