@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResult;
 
 import com.google.android.gms.common.api.ApiMetadata;
 import com.google.android.gms.common.api.ComplianceOptions;
-import com.google.android.gms.common.api.SourceUserContext;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.firebase.perf.metrics.Counter;
 import com.peldevex.blockchain.model.legacy.BalanceEntity;
 import com.peldevex.blockchain.model.legacy.BlockchainAddress;
@@ -83,13 +83,12 @@ public final class EntityCreator2 implements Parcelable.Creator {
                 // Safe-parcel header magic; without it the default metadata is returned.
                 if (parcel.readInt() != -204102970) {
                     parcel.setDataPosition(position - 4);
-                    object = ApiMetadata.q;
+                    object = ApiMetadata.getEmptyInstance();
                 } else {
                     // The returned end offset bounds the field loop below.
-                    int end = SafeParcels.validateObjectHeader(parcel);
-                    SourceUserContext sourceUserContext = null;
+                    int end = SafeParcelReader.validateObjectHeader(parcel);
                     // Any field id absent from the parcel keeps its default here: null options,
-                    // null context, false flag.
+                    // false flag (the served ApiMetadata keeps the options alone).
                     ComplianceOptions complianceOptions = null;
                     boolean booleanField = false;
                     // Each field starts with an int header whose low 16 bits, taken by the char
@@ -99,22 +98,19 @@ public final class EntityCreator2 implements Parcelable.Creator {
                         int header = parcel.readInt();
                         switch ((char) header) {
                             case 1:
-                                complianceOptions = (ComplianceOptions) SafeParcels.createParcelable(parcel, header, ComplianceOptions.CREATOR);
+                                complianceOptions = (ComplianceOptions) SafeParcelReader.createParcelable(parcel, header, ComplianceOptions.CREATOR);
                                 break;
                             case 2:
-                                booleanField = SafeParcels.readBoolean(parcel, header);
-                                break;
-                            case 3:
-                                sourceUserContext = (SourceUserContext) SafeParcels.createParcelable(parcel, header, SourceUserContext.CREATOR);
+                                booleanField = SafeParcelReader.readBoolean(parcel, header);
                                 break;
                             default:
-                                SafeParcels.skipUnknownField(parcel, header);
+                                SafeParcelReader.skipUnknownField(parcel, header);
                                 break;
                         }
                     }
                     // Runs only after the loop has consumed every field up to end.
-                    SafeParcels.ensureAtEnd(parcel, end);
-                    object = new ApiMetadata(complianceOptions, booleanField, sourceUserContext);
+                    SafeParcelReader.ensureAtEnd(parcel, end);
+                    object = ApiMetadata.fromComplianceOptions(complianceOptions);
                 }
                 return object;
             case 1:

@@ -17,8 +17,9 @@ import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.internal.MethodInvocation;
 import com.google.android.gms.common.internal.TelemetryData;
-import com.google.android.gms.common.internal.zaad;
-import com.google.android.gms.common.internal.zaaf;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.zat;
+import com.google.android.gms.common.internal.zav;
 import com.google.android.gms.common.moduleinstall.ModuleAvailabilityResponse;
 import com.google.android.gms.common.moduleinstall.ModuleInstallIntentResponse;
 import com.google.android.gms.common.moduleinstall.ModuleInstallResponse;
@@ -91,7 +92,7 @@ public final class ParcelableCreatorDispatcher implements Parcelable.Creator {
             case 1: {
                 // readHeader returns the absolute position where this object's data ends. The loop
                 // reads field headers only until that position is reached.
-                int end = ParcelHeaderReader.readHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 Bundle bundle = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
@@ -101,14 +102,14 @@ public final class ParcelableCreatorDispatcher implements Parcelable.Creator {
                     if (((char) header) != 2) {
                         // Skipping unknown ids lets data written with extra fields still parse.
                         // Without the skip, those bytes would be misread as the next header.
-                        ParcelHeaderReader.skipField(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        bundle = ParcelHeaderReader.readBundle(parcel, header);
+                        bundle = SafeParcelReader.createBundle(parcel, header);
                     }
                 }
                 // This checks that reading stopped exactly at the end position. A field that
                 // overran the block fails here instead of corrupting the caller's next read.
-                ParcelHeaderReader.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // The bundle stays null when field 2 never appears.
                 return new RemoteMessage(bundle);
             }
@@ -262,7 +263,7 @@ public final class ParcelableCreatorDispatcher implements Parcelable.Creator {
                 parcel.getClass();
                 return new WalletPurchaseMethodEntity((PurchaseMethodEntity) parcel.readParcelable(WalletPurchaseMethodEntity.class.getClassLoader()), (WalletEntity) parcel.readParcelable(WalletPurchaseMethodEntity.class.getClassLoader()), parcel.readString(), (ConfigEntity) parcel.readParcelable(WalletPurchaseMethodEntity.class.getClassLoader()));
             case 19: {
-                int end = ParcelHeaderReader.readHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 // Fields that never appear keep these defaults: 0 and false.
                 int field2 = 0;
                 boolean field1 = false;
@@ -272,187 +273,60 @@ public final class ParcelableCreatorDispatcher implements Parcelable.Creator {
                     // Field ids need not arrive in order. Each branch just overwrites its
                     // variable, so with a repeated id the last value wins.
                     if (c == 1) {
-                        field1 = ParcelHeaderReader.readBoolean(parcel, header);
+                        field1 = SafeParcelReader.readBoolean(parcel, header);
                     } else if (c != 2) {
-                        ParcelHeaderReader.skipField(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        field2 = ParcelHeaderReader.readInt(parcel, header);
+                        field2 = SafeParcelReader.readInt(parcel, header);
                     }
                 }
-                ParcelHeaderReader.ensureAtEnd(parcel, end);
-                return new ModuleAvailabilityResponse(field2, field1);
+                SafeParcelReader.ensureAtEnd(parcel, end);
+                return new ModuleAvailabilityResponse(field1, field2);
             }
-            case 20: {
-                int end = ParcelHeaderReader.readHeader(parcel);
-                int field1 = 0;
-                int field3 = 0;
-                Account account = null;
-                GoogleSignInAccount signInAccount = null;
-                while (parcel.dataPosition() < end) {
-                    int header = parcel.readInt();
-                    char c = (char) header;
-                    if (c == 1) {
-                        field1 = ParcelHeaderReader.readInt(parcel, header);
-                    } else if (c == 2) {
-                        account = (Account) ParcelHeaderReader.readParcelable(parcel, header, Account.CREATOR);
-                    } else if (c == 3) {
-                        field3 = ParcelHeaderReader.readInt(parcel, header);
-                    } else if (c != 4) {
-                        ParcelHeaderReader.skipField(parcel, header);
-                    } else {
-                        signInAccount = (GoogleSignInAccount) ParcelHeaderReader.readParcelable(parcel, header, GoogleSignInAccount.CREATOR);
-                    }
-                }
-                ParcelHeaderReader.ensureAtEnd(parcel, end);
-                // The account and the sign-in account stay null when their fields are absent.
-                return new zaad(field1, account, field3, signInAccount);
-            }
-            case 21: {
-                int end = ParcelHeaderReader.readHeader(parcel);
-                int field1 = 0;
-                IBinder binder = null;
-                ConnectionResult connectionResult = null;
-                boolean field4 = false;
-                boolean field5 = false;
-                while (parcel.dataPosition() < end) {
-                    int header = parcel.readInt();
-                    char c = (char) header;
-                    if (c == 1) {
-                        field1 = ParcelHeaderReader.readInt(parcel, header);
-                    } else if (c == 2) {
-                        // Field 2 carries a binder object rather than data, so it is read with the
-                        // binder reader.
-                        binder = ParcelHeaderReader.readBinder(parcel, header);
-                    } else if (c == 3) {
-                        connectionResult = (ConnectionResult) ParcelHeaderReader.readParcelable(parcel, header, ConnectionResult.CREATOR);
-                    } else if (c == 4) {
-                        field4 = ParcelHeaderReader.readBoolean(parcel, header);
-                    } else if (c != 5) {
-                        ParcelHeaderReader.skipField(parcel, header);
-                    } else {
-                        field5 = ParcelHeaderReader.readBoolean(parcel, header);
-                    }
-                }
-                ParcelHeaderReader.ensureAtEnd(parcel, end);
-                return new zaaf(field1, binder, connectionResult, field4, field5);
-            }
+            case 20:
+                return zat.CREATOR.createFromParcel(parcel);
+            case 21:
+                return zav.CREATOR.createFromParcel(parcel);
             case 22: {
-                int end = ParcelHeaderReader.readHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int field1 = 0;
                 ArrayList invocations = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     char c = (char) header;
                     if (c == 1) {
-                        field1 = ParcelHeaderReader.readInt(parcel, header);
+                        field1 = SafeParcelReader.readInt(parcel, header);
                     } else if (c != 2) {
-                        ParcelHeaderReader.skipField(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
                         // The list stays null, not empty, when field 2 is absent.
-                        invocations = ParcelHeaderReader.readTypedList(parcel, header, MethodInvocation.CREATOR);
+                        invocations = SafeParcelReader.createTypedList(parcel, header, MethodInvocation.CREATOR);
                     }
                 }
-                ParcelHeaderReader.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new TelemetryData(field1, invocations);
             }
             case 23: {
-                int end = ParcelHeaderReader.readHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 PendingIntent pendingIntent = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     if (((char) header) != 1) {
-                        ParcelHeaderReader.skipField(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        pendingIntent = (PendingIntent) ParcelHeaderReader.readParcelable(parcel, header, PendingIntent.CREATOR);
+                        pendingIntent = (PendingIntent) SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
                     }
                 }
-                ParcelHeaderReader.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // The intent stays null if field 1 is missing.
                 return new ModuleInstallIntentResponse(pendingIntent);
             }
-            case 24: {
-                int end = ParcelHeaderReader.readHeader(parcel);
-                int field1 = 0;
-                int field2 = 0;
-                Intent intent = null;
-                while (parcel.dataPosition() < end) {
-                    int header = parcel.readInt();
-                    char c = (char) header;
-                    if (c == 1) {
-                        field1 = ParcelHeaderReader.readInt(parcel, header);
-                    } else if (c == 2) {
-                        field2 = ParcelHeaderReader.readInt(parcel, header);
-                    } else if (c != 3) {
-                        ParcelHeaderReader.skipField(parcel, header);
-                    } else {
-                        intent = (Intent) ParcelHeaderReader.readParcelable(parcel, header, Intent.CREATOR);
-                    }
-                }
-                ParcelHeaderReader.ensureAtEnd(parcel, end);
-                // The field ids map to constructor arguments in order: 1, 2, then 3.
-                return new com.google.android.gms.signin.internal.zaa(field1, field2, intent);
-            }
-            case 25: {
-                int end = ParcelHeaderReader.readHeader(parcel);
-                // Field 1 has no branch and is skipped along with any unknown id. Absent strings
-                // stay null, and the long stays 0.
-                long field8 = 0;
-                String field2 = null;
-                String field3 = null;
-                String field4 = null;
-                String field5 = null;
-                Uri field6 = null;
-                String field7 = null;
-                String field9 = null;
-                ArrayList field10 = null;
-                String field11 = null;
-                String field12 = null;
-                while (parcel.dataPosition() < end) {
-                    int header = parcel.readInt();
-                    switch ((char) header) {
-                        case 2:
-                            field2 = ParcelHeaderReader.readString(parcel, header);
-                            break;
-                        case 3:
-                            field3 = ParcelHeaderReader.readString(parcel, header);
-                            break;
-                        case 4:
-                            field4 = ParcelHeaderReader.readString(parcel, header);
-                            break;
-                        case 5:
-                            field5 = ParcelHeaderReader.readString(parcel, header);
-                            break;
-                        case 6:
-                            field6 = (Uri) ParcelHeaderReader.readParcelable(parcel, header, Uri.CREATOR);
-                            break;
-                        case 7:
-                            field7 = ParcelHeaderReader.readString(parcel, header);
-                            break;
-                        case 8:
-                            field8 = ParcelHeaderReader.readLong(parcel, header);
-                            break;
-                        case 9:
-                            field9 = ParcelHeaderReader.readString(parcel, header);
-                            break;
-                        case 10:
-                            field10 = ParcelHeaderReader.readTypedList(parcel, header, Scope.CREATOR);
-                            break;
-                        case 11:
-                            field11 = ParcelHeaderReader.readString(parcel, header);
-                            break;
-                        case 12:
-                            field12 = ParcelHeaderReader.readString(parcel, header);
-                            break;
-                        default:
-                            ParcelHeaderReader.skipField(parcel, header);
-                            break;
-                    }
-                }
-                ParcelHeaderReader.ensureAtEnd(parcel, end);
-                return new GoogleSignInAccount(field2, field3, field4, field5, field6, field7, field8, field9, field10, field11, field12);
-            }
+            case 24:
+                return com.google.android.gms.signin.internal.zaa.CREATOR.createFromParcel(parcel);
+            case 25:
+                return GoogleSignInAccount.CREATOR.createFromParcel(parcel);
             case 26: {
-                int end = ParcelHeaderReader.readHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int field1 = 0;
                 String field2 = null;
                 long field3 = 0;
@@ -462,44 +336,44 @@ public final class ParcelableCreatorDispatcher implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char c = (char) header;
                     if (c == 1) {
-                        field1 = ParcelHeaderReader.readInt(parcel, header);
+                        field1 = SafeParcelReader.readInt(parcel, header);
                     } else if (c == 2) {
-                        field2 = ParcelHeaderReader.readString(parcel, header);
+                        field2 = SafeParcelReader.createString(parcel, header);
                     } else if (c == 3) {
-                        field3 = ParcelHeaderReader.readLong(parcel, header);
+                        field3 = SafeParcelReader.readLong(parcel, header);
                     } else if (c == 4) {
-                        field4 = ParcelHeaderReader.readInt(parcel, header);
+                        field4 = SafeParcelReader.readInt(parcel, header);
                     } else if (c != 5) {
-                        ParcelHeaderReader.skipField(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        field5 = ParcelHeaderReader.readBoolean(parcel, header);
+                        field5 = SafeParcelReader.readBoolean(parcel, header);
                     }
                 }
-                ParcelHeaderReader.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // The constructor takes fields in the order 1, 4, 3, 2, 5, not by id. Keep that
                 // mapping if fields are added.
                 return new com.google.android.gms.common.internal.zab(field1, field4, field3, field2, field5);
             }
             case 27: {
-                int end = ParcelHeaderReader.readHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int field1 = 0;
                 boolean field2 = false;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     char c = (char) header;
                     if (c == 1) {
-                        field1 = ParcelHeaderReader.readInt(parcel, header);
+                        field1 = SafeParcelReader.readInt(parcel, header);
                     } else if (c != 2) {
-                        ParcelHeaderReader.skipField(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        field2 = ParcelHeaderReader.readBoolean(parcel, header);
+                        field2 = SafeParcelReader.readBoolean(parcel, header);
                     }
                 }
-                ParcelHeaderReader.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new ModuleInstallResponse(field1, field2);
             }
             case 28: {
-                int end = ParcelHeaderReader.readHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String field3 = null;
                 String field4 = null;
                 // Field 1 holds the feature list. It stays null, not empty, when absent.
@@ -509,23 +383,23 @@ public final class ParcelableCreatorDispatcher implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char c = (char) header;
                     if (c == 1) {
-                        features = ParcelHeaderReader.readTypedList(parcel, header, Feature.CREATOR);
+                        features = SafeParcelReader.createTypedList(parcel, header, Feature.CREATOR);
                     } else if (c == 2) {
-                        field2 = ParcelHeaderReader.readBoolean(parcel, header);
+                        field2 = SafeParcelReader.readBoolean(parcel, header);
                     } else if (c == 3) {
-                        field3 = ParcelHeaderReader.readString(parcel, header);
+                        field3 = SafeParcelReader.createString(parcel, header);
                     } else if (c != 4) {
-                        ParcelHeaderReader.skipField(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        field4 = ParcelHeaderReader.readString(parcel, header);
+                        field4 = SafeParcelReader.createString(parcel, header);
                     }
                 }
-                ParcelHeaderReader.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new ApiFeatureRequest(features, field2, field3, field4);
             }
             default: {
                 // This branch handles the highest numbering and every unrecognised byte.
-                int end = ParcelHeaderReader.readHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int field1 = 0;
                 String field2 = null;
                 int field3 = 0;
@@ -536,18 +410,18 @@ public final class ParcelableCreatorDispatcher implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char c = (char) header;
                     if (c == 1) {
-                        field1 = ParcelHeaderReader.readInt(parcel, header);
+                        field1 = SafeParcelReader.readInt(parcel, header);
                     } else if (c == 2) {
-                        field2 = ParcelHeaderReader.readString(parcel, header);
+                        field2 = SafeParcelReader.createString(parcel, header);
                     } else if (c == 3) {
-                        field3 = ParcelHeaderReader.readInt(parcel, header);
+                        field3 = SafeParcelReader.readInt(parcel, header);
                     } else if (c != 4) {
-                        ParcelHeaderReader.skipField(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        field4 = ParcelHeaderReader.readInt(parcel, header);
+                        field4 = SafeParcelReader.readInt(parcel, header);
                     }
                 }
-                ParcelHeaderReader.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // The string from field 2 is passed first, ahead of fields 1, 3 and 4.
                 return new com.google.android.gms.common.internal.zah(field2, field1, field3, field4);
             }
@@ -602,9 +476,9 @@ public final class ParcelableCreatorDispatcher implements Parcelable.Creator {
             case 19:
                 return new ModuleAvailabilityResponse[i];
             case 20:
-                return new zaad[i];
+                return new zat[i];
             case 21:
-                return new zaaf[i];
+                return new zav[i];
             case 22:
                 return new TelemetryData[i];
             case 23:
