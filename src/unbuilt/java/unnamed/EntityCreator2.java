@@ -150,7 +150,7 @@ public final class EntityCreator2 implements Parcelable.Creator {
                 // The loop body is empty; readInto appends elements and returns the next index. A
                 // count of 0 reads nothing, and a negative count makes the ArrayList constructor
                 // throw.
-                for (int i = 0; i != readInt; i = ParcelLists.readInto(AppPushEntity.CREATOR, parcel, arrayList, i, 1)) {
+                for (int i = 0; i != readInt; i = CodecUtils.readParcelableInto(AppPushEntity.CREATOR, parcel, arrayList, i, 1)) {
                 }
                 return new AppNotificationsEntity(readString, arrayList);
             case 10:
@@ -190,18 +190,18 @@ public final class EntityCreator2 implements Parcelable.Creator {
                 String categoryTitle = parcel.readString();
                 int categoryAppCount = parcel.readInt();
                 ArrayList categoryApps = new ArrayList(categoryAppCount);
-                for (int i7 = 0; i7 != categoryAppCount; i7 = ParcelLists.readInto(BrowserAppEntity.CREATOR, parcel, categoryApps, i7, 1)) {
+                for (int i7 = 0; i7 != categoryAppCount; i7 = CodecUtils.readParcelableInto(BrowserAppEntity.CREATOR, parcel, categoryApps, i7, 1)) {
                 }
                 return new BrowserCategoryEntity(categoryId, categoryTitle, categoryApps);
             case 20:
                 // The apps list precedes the categories list, each with its own count prefix.
                 int browserAppCount = parcel.readInt();
                 ArrayList browserApps = new ArrayList(browserAppCount);
-                for (int i8 = 0; i8 != browserAppCount; i8 = ParcelLists.readInto(BrowserAppEntity.CREATOR, parcel, browserApps, i8, 1)) {
+                for (int i8 = 0; i8 != browserAppCount; i8 = CodecUtils.readParcelableInto(BrowserAppEntity.CREATOR, parcel, browserApps, i8, 1)) {
                 }
                 int categoryCount = parcel.readInt();
                 ArrayList categories = new ArrayList(categoryCount);
-                for (int i9 = 0; i9 != categoryCount; i9 = ParcelLists.readInto(BrowserCategoryEntity.CREATOR, parcel, categories, i9, 1)) {
+                for (int i9 = 0; i9 != categoryCount; i9 = CodecUtils.readParcelableInto(BrowserCategoryEntity.CREATOR, parcel, categories, i9, 1)) {
                 }
                 return new BrowserDataEntity(browserApps, categories);
             case 21:
@@ -251,7 +251,7 @@ public final class EntityCreator2 implements Parcelable.Creator {
                 String readString29 = parcel.readString();
                 int readInt4 = parcel.readInt();
                 ArrayList arrayList3 = new ArrayList(readInt4);
-                for (int i3 = 0; i3 != readInt4; i3 = ParcelLists.readInto(IAPPackageEntity.CREATOR, parcel, arrayList3, i3, 1)) {
+                for (int i3 = 0; i3 != readInt4; i3 = CodecUtils.readParcelableInto(IAPPackageEntity.CREATOR, parcel, arrayList3, i3, 1)) {
                 }
                 String readString30 = parcel.readString();
                 Coins coins = (Coins) parcel.readParcelable(ConfigEntity.class.getClassLoader());
@@ -264,7 +264,7 @@ public final class EntityCreator2 implements Parcelable.Creator {
                 ArrayList<String> createStringArrayList2 = parcel.createStringArrayList();
                 int readInt5 = parcel.readInt();
                 ArrayList arrayList4 = new ArrayList(readInt5);
-                for (int i4 = 0; i4 != readInt5; i4 = ParcelLists.readInto(QRScannerExtendsEntity.CREATOR, parcel, arrayList4, i4, 1)) {
+                for (int i4 = 0; i4 != readInt5; i4 = CodecUtils.readParcelableInto(QRScannerExtendsEntity.CREATOR, parcel, arrayList4, i4, 1)) {
                 }
                 String readString33 = parcel.readString();
                 String readString34 = parcel.readString();
@@ -279,7 +279,7 @@ public final class EntityCreator2 implements Parcelable.Creator {
                 String readString43 = parcel.readString();
                 int readInt6 = parcel.readInt();
                 ArrayList arrayList5 = new ArrayList(readInt6);
-                for (int i5 = 0; i5 != readInt6; i5 = ParcelLists.readInto(ExplorerEntity.CREATOR, parcel, arrayList5, i5, 1)) {
+                for (int i5 = 0; i5 != readInt6; i5 = CodecUtils.readParcelableInto(ExplorerEntity.CREATOR, parcel, arrayList5, i5, 1)) {
                 }
                 String readString44 = parcel.readString();
                 String readString45 = parcel.readString();

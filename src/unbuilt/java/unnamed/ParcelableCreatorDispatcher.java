@@ -85,7 +85,7 @@ public final class ParcelableCreatorDispatcher implements Parcelable.Creator {
                 int count = parcel.readInt();
                 ArrayList<RechargeMethodEntity> methods = new ArrayList<>(count);
                 // each step reads one entry into the list and returns the next index
-                for (int index = 0; index != count; index = ParcelListReader.readInto(RechargeMethodEntity.CREATOR, parcel, methods, index, 1)) {
+                for (int index = 0; index != count; index = CodecUtils.readParcelableInto(RechargeMethodEntity.CREATOR, parcel, methods, index, 1)) {
                 }
                 return new RechargeMethodsEntity(methods);
             }
@@ -123,7 +123,7 @@ public final class ParcelableCreatorDispatcher implements Parcelable.Creator {
                 long longValue = parcel.readLong();
                 int messageCount = parcel.readInt();
                 ArrayList<RawMessageEntity> messages = new ArrayList<>(messageCount);
-                for (int index = 0; index != messageCount; index = ParcelListReader.readInto(RawMessageEntity.CREATOR, parcel, messages, index, 1)) {
+                for (int index = 0; index != messageCount; index = CodecUtils.readParcelableInto(RawMessageEntity.CREATOR, parcel, messages, index, 1)) {
                 }
                 // The key is looked up by name through valueOf, so the written name must match a
                 // constant exactly.
@@ -144,11 +144,11 @@ public final class ParcelableCreatorDispatcher implements Parcelable.Creator {
                 // in front.
                 int poolCount = parcel.readInt();
                 ArrayList<PoolInfoEntity> pools = new ArrayList<>(poolCount);
-                for (int index = 0; index != poolCount; index = ParcelListReader.readInto(PoolInfoEntity.CREATOR, parcel, pools, index, 1)) {
+                for (int index = 0; index != poolCount; index = CodecUtils.readParcelableInto(PoolInfoEntity.CREATOR, parcel, pools, index, 1)) {
                 }
                 int infoCount = parcel.readInt();
                 ArrayList<StakingInfoEntity> infos = new ArrayList<>(infoCount);
-                for (int index = 0; index != infoCount; index = ParcelListReader.readInto(StakingInfoEntity.CREATOR, parcel, infos, index, 1)) {
+                for (int index = 0; index != infoCount; index = CodecUtils.readParcelableInto(StakingInfoEntity.CREATOR, parcel, infos, index, 1)) {
                 }
                 return new StakingEntity(pools, infos);
             }
