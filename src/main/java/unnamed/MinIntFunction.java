@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class MinIntFunction extends FunctionReferenceImpl implements Function2 {
 
-   public static final MinIntFunction MIN = new MinIntFunction(2, oua.class, "min", "min(II)I", 1);
+   public static final MinIntFunction MIN = new MinIntFunction(2, kotlin.math.MathKt.class, "min", "min(II)I", 1);
 
    public MinIntFunction(int arity, Class owner, String name, String signature, int flags) {
       super(arity, owner, name, signature, flags);

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.activity.BackEventCompat;
+
 /**
  * Receives the start, progress and cancellation of a back gesture.
  */
 public interface PredictiveBackCallback {
     void onPredictiveBackCancelled();
 
-    void onPredictiveBackProgressed(w71 backEvent);
+    void onPredictiveBackProgressed(BackEventCompat backEvent);
 
-    void onPredictiveOnBackStarted(w71 backEvent);
+    void onPredictiveOnBackStarted(BackEventCompat backEvent);
 }
