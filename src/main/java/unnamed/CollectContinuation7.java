@@ -1,13 +1,14 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.Flow;
 
 public final class CollectContinuation7 extends ContinuationImpl {
     public Object result;
     public int label;
-    public final o1 this$0;
+    public final Flow this$0;
 
-    public CollectContinuation7(o1 flow, Continuation continuation) {
+    public CollectContinuation7(Flow flow, Continuation continuation) {
         super(continuation);
         this.this$0 = flow;
     }
