@@ -29,7 +29,7 @@ public final class Amount7 {
 
     @Override
     public final int hashCode() {
-        int hash = Hashing.mix(this.converted, this.value.hashCode() * 31, 31);
+        int hash = HashCodes.combine(this.converted, this.value.hashCode() * 31, 31);
         return this.convertedFormat.hashCode() + ((this.format.hashCode() + hash) * 31);
     }
 
