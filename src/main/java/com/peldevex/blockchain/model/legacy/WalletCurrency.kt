@@ -255,6 +255,9 @@ class WalletCurrency(
         }
 
         companion object {
+            /** The chain's plugin serializer, made once (ChainCompanion reads it). */
+            @JvmField val cachedSerializer: Lazy<kotlinx.serialization.KSerializer<Chain>> = lazy(LazyThreadSafetyMode.PUBLICATION) { serializer() }
+
             /** Writes the elements every chain shares: decimals, symbol and name (0 to 2). */
             @JvmStatic
             fun writeSelf(self: Chain, output: CompositeEncoder, descriptor: SerialDescriptor) {
