@@ -55,7 +55,7 @@ public final class DescriptorDtoSerializer implements GeneratedSerializer {
                 str = compositeDecoder.decodeStringElement(serialDescriptor, 0);
                 i |= 1;
             } else if (decodeElementIndex != 1) {
-                DecodeErrors.unknownIndex(decodeElementIndex);
+                Checks.unknownIndex(decodeElementIndex);
                 return null;
             } else {
                 namedValue = (NamedValue) compositeDecoder.decodeSerializableElement(serialDescriptor, 1, NameValueDto$$serializer.INSTANCE, namedValue);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.Serializable;
 
 @Serializable
@@ -13,7 +14,7 @@ public final class FourStrings {
     public FourStrings(int i, String string, String string2, String string3, String string4) {
         // All four fields are required.
         if (15 != (i & 15)) {
-            bwo.k(i, 15, OwnerResponseSerializer.instance.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 15, OwnerResponseSerializer.instance.getDescriptor());
             throw null;
         }
         this.first = string;
