@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,5 +9,6 @@ import kotlinx.serialization.Serializable
 @Serializable
 internal data class TonTransactionRequest(
     val boc: String,
+    @SerialName("address_override")
     val addressOverride: String? = null,
 )

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** TonResponse's companion (no member is called on it). */
+public final class TonResponseCompanion {
+}
