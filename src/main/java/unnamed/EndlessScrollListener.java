@@ -2,15 +2,15 @@ package unnamed;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.peldevex.uikit.list.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
-public abstract class EndlessScrollListener extends BaseScrollListener {
+public abstract class EndlessScrollListener extends RecyclerView.OnScrollListener {
     public abstract void onLoadMore();
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         recyclerView.getClass();
-        androidx.recyclerview.widget.g layoutManager = recyclerView.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         layoutManager.getClass();
         // Throws ClassCastException if the list uses any other layout manager.
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;

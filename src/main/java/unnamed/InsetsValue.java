@@ -43,7 +43,7 @@ public final class InsetsValue {
     }
 
     public Insets toPlatform() {
-        return ColorStateListResolver.insetsOf(this.left, this.top, this.right, this.bottom);
+        return Insets.of(this.left, this.top, this.right, this.bottom);
     }
 
     @Override
