@@ -1,7 +1,10 @@
 package unnamed;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
 import okio.Buffer;
+import okio.BufferedSource;
 
-public final class SwapStepRecord extends ResponseBody2 {
+public final class SwapStepRecord extends ResponseBody {
     public final MediaType account;
     public final Buffer chain;
     public final long amount;
@@ -19,7 +22,7 @@ public final class SwapStepRecord extends ResponseBody2 {
     }
 
     @Override
-    public final BufferedByteSource source() {
+    public final BufferedSource source() {
         return this.chain;
     }
 

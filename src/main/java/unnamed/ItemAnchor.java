@@ -27,8 +27,8 @@ public final class ItemAnchor {
 	@Override
 	public final int hashCode() {
 		int result = this.key.hashCode() * 31;
-		result = HashUtils.combine(this.left, result, 31);
-		result = HashUtils.combine(this.top, result, 31);
+		result = Helpers.combineHash(this.left, result, 31);
+		result = Helpers.combineHash(this.top, result, 31);
 		return Integer.hashCode(this.bottom) + result;
 	}
 
