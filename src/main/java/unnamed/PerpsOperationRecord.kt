@@ -22,6 +22,10 @@ public final class PerpsOperationRecord(
     public final val createdAt: Long,
     public final val updatedAt: Long
 ) {
+    /** IN_PROGRESS and UNKNOWN count as pending (TransactionStatusUtils.isPending). */
+    val isPending: Boolean
+        get() = status === ErrorKind2.IN_PROGRESS || status === ErrorKind2.UNKNOWN
+
     public override fun equals(other: Any?): Boolean {
         if (this === other) {
             return true
