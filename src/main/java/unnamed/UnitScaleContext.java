@@ -1,12 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.MotionDurationScale;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
-public final class UnitScaleContext implements ScaleContextElement {
+public final class UnitScaleContext implements MotionDurationScale {
 	@Override
 	public final Object fold(Object obj, Function2 function2) {
-		ScaleContextElement scaleContextElement = this;
+		MotionDurationScale scaleContextElement = this;
 		return kotlin.coroutines.CoroutineContext.Element.DefaultImpls.fold(scaleContextElement, obj, function2);
 	}
 
@@ -17,7 +18,7 @@ public final class UnitScaleContext implements ScaleContextElement {
 
 	// Always the identity scale
 	@Override
-	public final float getScale() {
+	public final float getScaleFactor() {
 		return 1.0f;
 	}
 
@@ -28,7 +29,7 @@ public final class UnitScaleContext implements ScaleContextElement {
 
 	@Override
 	public final CoroutineContext plus(CoroutineContext coroutineContext) {
-		ScaleContextElement scaleContextElement = this;
+		MotionDurationScale scaleContextElement = this;
 		return kotlin.coroutines.CoroutineContext.Element.DefaultImpls.plus(scaleContextElement, coroutineContext);
 	}
 }

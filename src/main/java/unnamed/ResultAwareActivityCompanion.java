@@ -1,0 +1,5 @@
+package unnamed;
+
+/** ResultAwareActivity's companion (no member is called on it). */
+public final class ResultAwareActivityCompanion {
+}
