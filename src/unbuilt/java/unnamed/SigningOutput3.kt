@@ -1,5 +1,6 @@
 package unnamed
 import com.squareup.wire.internal.immutableCopyOf
+import com.squareup.wire.internal.sanitize
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Syntax
 import okio.ByteString
@@ -57,12 +58,12 @@ class SigningOutput3(
     override fun toString(): String {
         val result = mutableListOf<String>()
         // Labels use snake_case and the prefix drops the 3, unlike the Kotlin names.
-        result += """encoded=${encoded.sanitize()}"""
+        result += """encoded=${sanitize(encoded)}"""
         result += """error=$error"""
-        result += """error_message=${errorMessage.sanitize()}"""
-        result += """unsigned_tx=${unsignedTx.sanitize()}"""
+        result += """error_message=${sanitize(errorMessage)}"""
+        result += """unsigned_tx=${sanitize(unsignedTx)}"""
         // An empty signatures list is left out of the text entirely.
-        if (signatures.isNotEmpty()) result += """signatures=${signatures.sanitize()}"""
+        if (signatures.isNotEmpty()) result += """signatures=${sanitize(signatures)}"""
         return result.joinToString(prefix = "SigningOutput{", separator = ", ", postfix = "}")
     }
 
