@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 import android.content.ContentValues;
 import android.database.Cursor;
@@ -36,7 +37,7 @@ public interface SqlDatabase extends Closeable {
 
     void closeDatabase();
 
-    Cursor query(SqlQuery query);
+    Cursor query(SupportSQLiteQuery query);
 
     void setTransactionSuccessful();
 

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.core.graphics.ColorUtils;
 
 import android.graphics.Paint;
 import android.graphics.Path;
@@ -33,10 +34,10 @@ public final class ShadowPainter {
         this.fillPaint = paint2;
         // The three ambient colors share one base value and differ only in the second argument:
         // 68, 20, then 0.
-        int withAlpha = bl3.d(-16777216, 68);
+        int withAlpha = ColorUtils.setAlphaComponent(-16777216, 68);
         this.ambientStartColor = withAlpha;
-        this.ambientMidColor = bl3.d(-16777216, 20);
-        this.ambientEndColor = bl3.d(-16777216, 0);
+        this.ambientMidColor = ColorUtils.setAlphaComponent(-16777216, 20);
+        this.ambientEndColor = ColorUtils.setAlphaComponent(-16777216, 0);
         paint2.setColor(withAlpha);
         paint.setColor(0);
         // Flag 4 is Paint.DITHER_FLAG.

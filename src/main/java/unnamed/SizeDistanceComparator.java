@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.camera.core.internal.utils.SizeUtil;
 
 import android.util.Size;
 
@@ -19,9 +20,9 @@ public final class SizeDistanceComparator implements Comparator {
    public final int compare(Object first, Object second) {
       Size firstSize = (Size)first;
       Size secondSize = (Size)second;
-      int firstArea = SizeUtil.area(firstSize);
+      int firstArea = SizeUtil.getArea(firstSize);
       int target = this.target;
       int firstDistance = Math.abs(firstArea - target);
-      return firstDistance - Math.abs(SizeUtil.area(secondSize) - target);
+      return firstDistance - Math.abs(SizeUtil.getArea(secondSize) - target);
    }
 }

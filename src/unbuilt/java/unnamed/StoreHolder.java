@@ -1,5 +1,0 @@
-package unnamed;
-
-public final class StoreHolder {
-    public final SheetSnapshot store = new SheetSnapshot();
-}
