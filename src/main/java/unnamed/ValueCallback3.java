@@ -1,8 +1,9 @@
 package unnamed;
+import androidx.compose.ui.text.input.EditingBuffer;
 
 /**
  * Receives the task context when a result is delivered.
  */
 public interface ValueCallback3 {
-    void onResult(TaskContext taskContext);
+    void onResult(EditingBuffer taskContext);
 }

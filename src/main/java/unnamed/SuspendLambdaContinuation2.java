@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.TypeIntrinsics;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -32,7 +33,7 @@ public final class SuspendLambdaContinuation2 extends ContinuationImpl {
                 Function2 function = block;
                 function.getClass();
                 // Requires block to take two arguments: receiver and this continuation.
-                MapCopier.checkArity(2, function);
+                TypeIntrinsics.beforeCheckcastToFunctionOfArity(function, 2);
                 return function.invoke(receiver, this);
             case 1:
                 state = (byte)2;
