@@ -1,9 +1,10 @@
 package unnamed;
+import okhttp3.internal.concurrent.TaskQueue;
 
 public abstract class NamedLongSource {
   public final boolean cacheable;
   public final String name;
-  public SourceOwner owner;
+  public TaskQueue owner;
   public long timestamp;
 
   public NamedLongSource(String str, boolean z) {
