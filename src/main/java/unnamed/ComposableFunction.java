@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.text.AnnotatedString;
 import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
@@ -38,7 +39,7 @@ public final class ComposableFunction implements Function3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed, flags & 1)) {
                     Modifier.Companion modifierCompanion = Modifier.Companion;
-                    Modifier padded = ChainAssetUtils.padding(modifierCompanion, 16.0F);
+                    Modifier padded = PaddingModifiers.padding(modifierCompanion, 16.0F);
                     MeasurePolicy measurePolicy = RememberHelper.rememberPair(AlignmentCenter.TOP, Alignment.Companion.getStart(), composerImpl, 0);
                     int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
