@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
 
 /**
  * Combines PropertyDescriptor with Function0, so the delegate can also be invoked without
@@ -11,5 +12,5 @@ public interface PropertyDelegate extends PropertyDescriptor, Function0 {
 
     Object getDelegate();
 
-    PropertyGetter getGetter();
+    KProperty.Getter getGetter();
 }

@@ -1,6 +1,8 @@
 package unnamed
 import okio.ByteString
 import com.squareup.wire.Message
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Syntax
 
 class OpReturn(
     val tag: ByteString,
@@ -48,6 +50,6 @@ class OpReturn(
 
     companion object {
         @JvmField
-       val ADAPTER: OpReturnAdapter = OpReturnAdapter(3, OpReturn::class, 2,null)
+       val ADAPTER: OpReturnAdapter = OpReturnAdapter(FieldEncoding.LENGTH_DELIMITED, OpReturn::class, Syntax.PROTO_3, null)
     }
 }

@@ -1,16 +1,17 @@
 package unnamed
 
 import java.math.BigDecimal
+import unnamed.PerpsLimitOrderLeg as PriceLevel
 
 /** A perps limit order. */
 public data class PerpsLimitOrder(
-    val orderIndex: Long,
+    @JvmField val orderIndex: Long,
     val clientOrderIndex: Long?,
     val side: ValueWidth,
     /** Remaining size in base asset; may be null. */
     val remainingBase: BigDecimal?,
     val limitPrice: BigDecimal?,
     val expiryUnixMs: Long?,
-    val takeProfit: PriceLevel?,
-    val stopLoss: PriceLevel?,
+    @JvmField val takeProfit: PriceLevel?,
+    @JvmField val stopLoss: PriceLevel?,
 )

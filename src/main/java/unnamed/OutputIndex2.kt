@@ -1,5 +1,7 @@
 package unnamed
 import com.squareup.wire.Message
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Syntax
 import okio.ByteString as op2
 
 public class OutputIndex2(
@@ -39,6 +41,6 @@ public class OutputIndex2(
   public companion object {
     @JvmField
     public val descriptor: OutputIndexMessageAdapter =
-        OutputIndexMessageAdapter(3, OutputIndex2::class, 2, null)
+        OutputIndexMessageAdapter(FieldEncoding.LENGTH_DELIMITED, OutputIndex2::class, Syntax.PROTO_3, null)
   }
 }

@@ -1,11 +1,12 @@
 package unnamed;
 
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class MatchParentPageTransformer implements PageAttachListener {
+public final class MatchParentPageTransformer implements RecyclerView.OnChildAttachStateChangeListener {
     @Override
-    public final void onAttached(View view) {
-        PageLayoutParams pageLayoutParams = (PageLayoutParams) view.getLayoutParams();
+    public final void onChildViewAttachedToWindow(View view) {
+        RecyclerView.LayoutParams pageLayoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
         // Both width and height must be match_parent (-1). Either one being anything else fails
         // when the page is attached.
         if (pageLayoutParams.width != -1 || pageLayoutParams.height != -1) {
@@ -14,6 +15,6 @@ public final class MatchParentPageTransformer implements PageAttachListener {
     }
 
     @Override
-    public final void onDetached(View view) {
+    public final void onChildViewDetachedFromWindow(View view) {
     }
 }

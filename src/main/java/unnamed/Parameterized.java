@@ -1,9 +1,11 @@
 package unnamed;
 
+import org.bouncycastle.jce.interfaces.GOST3410Params;
+
 public interface Parameterized {
     
     /**
      * Exposes the ParameterSet that describes this object.
      */
-    ParameterSet getParameters();
+    GOST3410Params getParameters();
 }
