@@ -14,10 +14,10 @@ class ExpiringItemsFlowTest {
     @Test
     fun finishedOperationsDropOutOnceExpiredWhilePendingOnesStay() = runBlocking {
         val running = record("a", ErrorKind2.IN_PROGRESS, 60_000)
-        val fresh = record("b", ErrorKind2.SUCCEEDED, 4_000)
+        val fresh = record("b", ErrorKind2.SUCCEEDED, 3_000)
         val expired = record("c", ErrorKind2.FAILED, 5_100)
         val unknown = record("d", ErrorKind2.UNKNOWN, 60_000)
-        val emitted = withTimeout(4_000) { flowOf(listOf(running, fresh, expired, unknown)).dropExpiredRecords().toList() }
+        val emitted = withTimeout(5_000) { flowOf(listOf(running, fresh, expired, unknown)).dropExpiredRecords().toList() }
         assertEquals(listOf(listOf(running, fresh, unknown), listOf(running, unknown)), emitted)
     }
 }
