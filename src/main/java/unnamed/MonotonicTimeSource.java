@@ -3,13 +3,18 @@ package unnamed;
 import android.os.SystemClock;
 
 import kotlin.time.AbstractLongTimeSource;
+import kotlin.time.DurationUnit;
 
 public final class MonotonicTimeSource extends AbstractLongTimeSource {
     public static final MonotonicTimeSource INSTANCE;
 
     static {
-        TimeUnits unit = TimeUnits.NANOSECONDS;
-        INSTANCE = new MonotonicTimeSource();
+        DurationUnit unit = DurationUnit.NANOSECONDS;
+        INSTANCE = new MonotonicTimeSource(unit);
+    }
+
+    public MonotonicTimeSource(DurationUnit unit) {
+        super(unit);
     }
 
     @Override

@@ -26,7 +26,7 @@ class SessionError(
     }
 
     override fun hashCode(): Int {
-        val hash = HashUtils.mix(requestId.hashCode() * 31, topic, 31)
+        val hash = HashCodes.mix(requestId.hashCode() * 31, topic, 31)
         // Every instance adds the same UNSUPPORTED_CHAIN hash, so equal objects still hash
         // equally.
         return RejectReason.UNSUPPORTED_CHAIN.hashCode() + hash

@@ -1,0 +1,23 @@
+package unnamed;
+
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import kotlinx.coroutines.channels.ProducerScope;
+
+public final class ChannelLifecycleListener implements DefaultLifecycleObserver {
+   public final ProducerScope producer;
+
+   public ChannelLifecycleListener(ProducerScope producer) {
+      this.producer = producer;
+   }
+
+   @Override
+   public final void onStart(LifecycleOwner owner) {
+      this.producer.offer(Boolean.TRUE);
+   }
+
+   @Override
+   public final void onStop(LifecycleOwner owner) {
+      this.producer.offer(Boolean.FALSE);
+   }
+}
