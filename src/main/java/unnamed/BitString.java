@@ -36,6 +36,13 @@ public interface BitString extends Iterable<Boolean>, Comparable<BitString>, KMa
         return CollectionsKt.joinToString(this, "", "", "", -1, "...", bit -> bit ? "1" : "0");
     }
 
+    /** Lowercase hex of the bits' bytes. */
+    default String toHex() {
+        StringBuilder sb = new StringBuilder();
+        for (byte b : toByteArray(false)) sb.append(String.format("%02x", b & 0xff));
+        return sb.toString();
+    }
+
     default BitString normalize() {
         return this;
     }

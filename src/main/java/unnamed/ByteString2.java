@@ -123,6 +123,10 @@ public final class ByteString2 {
         return hashAt(level);
     }
 
+    public BitString hash(int level) {
+        return hashAt(level);
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof ByteString2 && Arrays.equals(hash(), ((ByteString2) other).hash());

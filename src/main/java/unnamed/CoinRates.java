@@ -12,8 +12,8 @@ public abstract class CoinRates {
     static {
         MathContext mathContext = Coins.MATH_CONTEXT;
         // Each rate is built from a double with 9 as the second argument. RATE_1 holds 0.01.
-        RATE_10 = CryptoFormatter.ofDouble(0.1d, 9);
-        RATE_41 = CryptoFormatter.ofDouble(0.41d, 9);
-        RATE_1 = CryptoFormatter.ofDouble(0.01d, 9);
+        RATE_10 = Coins.ofDouble(0.1d, 9);
+        RATE_41 = Coins.ofDouble(0.41d, 9);
+        RATE_1 = Coins.ofDouble(0.01d, 9);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.channels.ChannelIterator;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**

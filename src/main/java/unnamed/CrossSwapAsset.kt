@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.serialization.Serializable
+import unnamed.CrossSwapChainFamily as ChainFamily
 
 /**
  * Absent optional fields decode to their defaults: the flags to false, everything else to null.

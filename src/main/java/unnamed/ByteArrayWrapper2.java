@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.crypto.tink.subtle.Hex;
 import java.util.Arrays;
 
 public final class ByteArrayWrapper2 {
@@ -41,6 +42,6 @@ public final class ByteArrayWrapper2 {
 
     @Override
     public final String toString() {
-        return "Bytes(" + ByteFormatter.format(bytes) + ")";
+        return "Bytes(" + Hex.encode(bytes) + ")";
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.ktor.utils.io.core.StringsKt;
 import java.nio.charset.Charset;
 
 public final class ByteSeparators {
@@ -9,8 +10,8 @@ public final class ByteSeparators {
 
     public ByteSeparators(Charset charset) {
         charset.getClass();
-        this.openBracket = CharsetDecoder2.encode("[", charset);
-        this.closeBracket = CharsetDecoder2.encode("]", charset);
-        this.comma = CharsetDecoder2.encode(",", charset);
+        this.openBracket = StringsKt.toByteArray("[", charset);
+        this.closeBracket = StringsKt.toByteArray("]", charset);
+        this.comma = StringsKt.toByteArray(",", charset);
     }
 }

@@ -18,8 +18,8 @@ public final class ChangeObserver extends ContentObserver {
 
     @Override // android.database.ContentObserver
     public final void onChange(boolean z, Uri uri) {
-        // Each change sends Unit without suspending. If the channel cannot take it, trySend drops
+        // Each change sends Unit without suspending. If the channel cannot take it, offer drops
         // the signal and does not block the handler.
-        this.channel.trySend_JP2dKIU(Unit.INSTANCE);
+        this.channel.offer(Unit.INSTANCE);
     }
 }

@@ -5,9 +5,9 @@ import android.content.res.Configuration;
 import android.view.View;
 
 public final class ConfigurationWatcherView extends View {
-    public final ConfigurationCallback callback;
+    public final Runnable callback;
 
-    public ConfigurationWatcherView(ConfigurationCallback onConfigurationChange, Context context) {
+    public ConfigurationWatcherView(Runnable onConfigurationChange, Context context) {
         super(context);
         this.callback = onConfigurationChange;
     }

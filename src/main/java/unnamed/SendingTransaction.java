@@ -1,11 +1,10 @@
 package unnamed;
-import okio.ByteString;
 
 import com.peldevex.blockchain.model.legacy.WalletEntity;
 
 public final class SendingTransaction {
     public final WalletEntity wallet;
-    public final ByteString boc;
+    public final ByteString2 boc;
     public final long timestamp;
     public final String hash;
 

@@ -1,12 +1,13 @@
 package unnamed;
 
 import android.graphics.Paint;
+import android.util.LruCache;
 import android.widget.TextView;
 
 import java.util.Objects;
 
 public abstract class FontVariationHelper {
-    public static final CacheMap DEFAULT_CACHE = new CacheMap(30);
+    public static final LruCache DEFAULT_CACHE = new LruCache(30);
     public static Paint paint;
 
     public static void setFontVariation(TextView textView, String settings) {

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class LayerClipUpdater extends BaseLambda implements Function1 {
+public final class LayerClipUpdater extends Lambda implements Function1 {
     public final boolean skipClip;
     public final Function0 condition;
 
@@ -16,7 +18,7 @@ public final class LayerClipUpdater extends BaseLambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ((ChartDrawer) obj).setClip(!this.skipClip && ((Boolean) this.condition.invoke()).booleanValue());
+        ((GraphicsLayerScope) obj).setClip(!this.skipClip && ((Boolean) this.condition.invoke()).booleanValue());
         return Unit.INSTANCE;
     }
 }
