@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.camera.core.ImageProxy;
 
 import android.view.Surface;
 
@@ -6,9 +7,9 @@ import java.util.concurrent.Executor;
 
 public interface ImageReaderSource {
 
-    CapturedImage acquireLatestImage2();
+    ImageProxy acquireLatestImage2();
 
-    CapturedImage acquireNextImage2();
+    ImageProxy acquireNextImage2();
 
     void close();
 

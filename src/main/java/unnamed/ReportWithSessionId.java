@@ -1,13 +1,14 @@
 package unnamed;
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
 
 import java.io.File;
 
 public final class ReportWithSessionId {
-    public final CrashReport report;
+    public final CrashlyticsReport report;
     public final String sessionId;
     public final File reportFile;
 
-    public ReportWithSessionId(CrashReport report, String sessionId, File reportFile) {
+    public ReportWithSessionId(CrashlyticsReport report, String sessionId, File reportFile) {
         this.report = report;
         // Only sessionId is checked for null. equals and hashCode still dereference report and
         // reportFile, so those must be non-null too.

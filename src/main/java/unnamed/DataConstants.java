@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.work.Logger;
 
 public abstract class DataConstants
 {
@@ -9,6 +10,6 @@ public abstract class DataConstants
     
     static {
         VERSION = 0;
-        FeatureFlags.createWorkTag("Data");
+        Logger.tagWithPrefix("Data");
     }
 }
