@@ -1,13 +1,15 @@
 package unnamed;
 
+import android.content.Context;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 
 public final class ItemCollection implements Iterable {
     public final ArrayList items;
-    public final ChainConfig config;
+    public final Context config;
 
-    public ItemCollection(ChainConfig config) {
+    public ItemCollection(Context config) {
         this.items = new ArrayList();
         this.config = config;
     }

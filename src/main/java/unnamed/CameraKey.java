@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.camera.core.CameraIdentifier;
+
 public final class CameraKey {
     public final int lifecycleOwnerHash;
-    public final CameraIdentity cameraIdentifier;
+    public final CameraIdentifier cameraIdentifier;
 
-    public CameraKey(int lifecycleOwnerHash, CameraIdentity cameraIdentifier) {
+    public CameraKey(int lifecycleOwnerHash, CameraIdentifier cameraIdentifier) {
         this.lifecycleOwnerHash = lifecycleOwnerHash;
         this.cameraIdentifier = cameraIdentifier;
     }
