@@ -34,6 +34,6 @@ public final class ChannelSubscription implements SubscriptionEvent {
 
     @Override
     public final String toString() {
-        return Utils.concat("Subscribed(channel=", this.channel, ", resubscribed=", ")", this.resubscribed);
+        return Errors.concat("Subscribed(channel=", this.channel, ", resubscribed=", ")", this.resubscribed);
     }
 }
