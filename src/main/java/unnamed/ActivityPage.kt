@@ -1,5 +1,6 @@
 package unnamed
 import kotlinx.serialization.Serializable as Serializable2
+import kotlinx.serialization.SerialName
 
 import java.time.OffsetDateTime
 import kotlinx.serialization.Contextual
@@ -11,6 +12,8 @@ import kotlinx.serialization.Polymorphic
 @Serializable2
 data class ActivityPage(
     val items: List<@Polymorphic Any>? = null,
+    @SerialName("next_cursor")
     val nextCursor: String? = null,
+    @SerialName("last_sort_ts")
     val lastSortTs: @Contextual OffsetDateTime? = null
 )

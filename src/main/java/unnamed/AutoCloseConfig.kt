@@ -1,9 +1,10 @@
 package unnamed
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerialName
 
 @Serializable
-data class AutoCloseConfig(val takeProfit: AutoCloseLevel? = null, val stopLoss: AutoCloseLevel? = null) {
+data class AutoCloseConfig(@SerialName("take_profit") val takeProfit: AutoCloseLevel? = null, @SerialName("stop_loss") val stopLoss: AutoCloseLevel? = null) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is AutoCloseConfig) return false

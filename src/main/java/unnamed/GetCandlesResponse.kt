@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerialName
 
 /**
  * sourceTickers defaults to null, so payloads without that field still deserialize.
@@ -9,6 +10,7 @@ import kotlinx.serialization.Serializable
 data class GetCandlesResponse(
   val ticker: String,
   val resolution: String,
+  @SerialName("start_ts")
   val startTs: Long,
   val candles: List<Candle>,
   val sourceTickers: List<String>? = null

@@ -1,13 +1,16 @@
 package unnamed
 import kotlinx.serialization.Serializable as RouteTarget
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.serializer
 
 @RouteTarget
 class OfframpQuoteRequest(
+    @SerialName("source_asset_id")
     val sourceAssetId: String,
     val fiat: String,
     val amount: String,
     val reverse: Boolean? = null,
+    @SerialName("payout_method")
     val payoutMethod: ConnectionType4? = null,
     val merchant: AssetInfo3? = null
 ) {

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerialName
 import unnamed.OfframpQuoteResult as Quote2
 
 /**
@@ -10,5 +11,6 @@ import unnamed.OfframpQuoteResult as Quote2
 internal data class OfframpQuotes(
     val items: List<Quote2>,
     val suggested: List<Quote2>,
+    @SerialName("unavailable_reason")
     val unavailableReason: UnavailableReason? = null,
 )

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerialName
 import unnamed.Button as Button3
 
 /**
@@ -14,6 +15,7 @@ data class PopularApp(
     val description: String,
     val chains: List<String>,
 
+    @SerialName("banner_id")
     val bannerId: String? = null,
     val icon: String? = null,
     val poster: String? = null,

@@ -2,6 +2,7 @@ package unnamed
 import kotlinx.serialization.json.JsonElement as JsonValue
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerialName
 
 /**
  * Every field is nullable and defaults to null, so a serialized payload may omit any of them.
@@ -12,9 +13,13 @@ data class QuotePayloadMeta(
     val to: String? = null,
     val value: String? = null,
     val data: JsonValue? = null,
+    @SerialName("to_account_index")
     val toAccountIndex: Long? = null,
+    @SerialName("asset_index")
     val assetIndex: Int? = null,
+    @SerialName("from_route_type")
     val fromRouteType: Int? = null,
+    @SerialName("to_route_type")
     val toRouteType: Int? = null,
     val amount: String? = null,
     val usdcFee: String? = null,

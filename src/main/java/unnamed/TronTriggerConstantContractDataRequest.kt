@@ -1,13 +1,17 @@
 package unnamed
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerialName
 import unnamed.TronHex as TronAddress
 
 @Serializable
 data class TronTriggerConstantContractDataRequest(
+    @SerialName("owner_address")
     val ownerAddress: TronAddress,
+    @SerialName("contract_address")
     val contractAddress: TronAddress,
     val data: String,
+    @SerialName("call_value")
     val callValue: Long,
 ) {
     /**

@@ -1,5 +1,6 @@
 package unnamed
 import kotlinx.serialization.Serializable as RouteTarget
+import kotlinx.serialization.SerialName
 
 import com.peldevex.deposit.screens.method.RampAsset
 import unnamed.Selectable as WithdrawMethodBase
@@ -11,10 +12,15 @@ import unnamed.Selectable as WithdrawMethodBase
 @RouteTarget
 class WithdrawMethod(
     val asset: RampAsset? = null,
+    @SerialName("ft")
     val fromTitle: String? = null,
+    @SerialName("tn")
     val toName: String? = null,
+    @SerialName("tt")
     val toTitle: String? = null,
+    @SerialName("fn")
     val fromName: String? = null,
+    @SerialName("cm")
     val comment: String? = null,
     val sectionFilter: SectionFilter = SectionFilter.All,
     val preferredCurrency: String? = null,

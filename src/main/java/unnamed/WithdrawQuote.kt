@@ -4,6 +4,7 @@ import kotlinx.serialization.json.JsonObject as u19
 import java.time.OffsetDateTime
 import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerialName
 
 /**
  * The timestamps need a contextual OffsetDateTime serializer registered, and the nullable fields
@@ -11,14 +12,19 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 public data class WithdrawQuote(
+    @SerialName("quote_id")
     val quoteId: String,
     val provider: String,
+    @SerialName("created_at")
     @Contextual val createdAt: OffsetDateTime,
+    @SerialName("expires_at")
     @Contextual val expiresAt: OffsetDateTime,
     val input: WithdrawQuoteInput,
     val output: QuoteOutput,
     val operation: u19,
+    @SerialName("slippage_bps")
     val slippageBps: Int? = null,
     val tracking: QuoteTracking? = null,
+    @SerialName("estimated_duration_seconds")
     val estimatedDurationSeconds: Int? = null,
 )

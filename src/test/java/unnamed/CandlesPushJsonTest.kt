@@ -8,7 +8,7 @@ import org.junit.Test
 class CandlesPushJsonTest {
     @Test
     fun aPushReadsItsCandlesWithOrWithoutAFeedId() {
-        val data = """{"ticker":"TON","resolution":"1m","startTs":1700000000,"candles":[{"open":"5.1","close":"5.2"}]}"""
+        val data = """{"ticker":"TON","resolution":"1m","start_ts":1700000000,"candles":[{"open":"5.1","close":"5.2"}]}"""
         val candles = GetCandlesResponse("TON", "1m", 1_700_000_000L, listOf(Candle(open = "5.1", close = "5.2")))
         assertEquals(CandlesPush("feed-7", candles), Json.decodeFromString(CandlesPush.serializer(), """{"feedId":"feed-7","data":$data}"""))
         assertEquals(CandlesPush(null, candles), Json.decodeFromString(CandlesPush.serializer(), """{"data":$data}"""))

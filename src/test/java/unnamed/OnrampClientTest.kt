@@ -72,9 +72,9 @@ class OnrampClientTest {
         assertEquals(buy, Json.decodeFromString(OnrampQuoteRequest.serializer(), buyText))
         val sell = OfframpQuoteRequest("ton/usdt", "USD", "20", ConnectionType4.card)
         val sellText = Json.encodeToString(OfframpQuoteRequest.serializer(), sell)
-        assertEquals("""{"sourceAssetId":"ton/usdt","fiat":"USD","amount":"20","payoutMethod":"card"}""", sellText)
+        assertEquals("""{"source_asset_id":"ton/usdt","fiat":"USD","amount":"20","payout_method":"card"}""", sellText)
         assertEquals(sell, Json.decodeFromString(OfframpQuoteRequest.serializer(), sellText))
         assertEquals(OfframpQuoteRequest("ton/usdt", "USD", "20", null, ConnectionType4.card, AssetInfo3.moonpay),
-            Json.decodeFromString(OfframpQuoteRequest.serializer(), """{"sourceAssetId":"ton/usdt","fiat":"USD","amount":"20","payoutMethod":"card","merchant":"moonpay"}"""))
+            Json.decodeFromString(OfframpQuoteRequest.serializer(), """{"source_asset_id":"ton/usdt","fiat":"USD","amount":"20","payout_method":"card","merchant":"moonpay"}"""))
     }
 }
