@@ -11,7 +11,11 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
+// Robolectric keeps the lifecycle's Android classes inside the sandbox, away from the other tests' JVM.
+@RunWith(RobolectricTestRunner::class)
 class ChannelLifecycleListenerTest {
     @Test
     fun startAndStopOfTheOwnerAreSentAsTrueAndFalse() = runBlocking {
