@@ -18,8 +18,11 @@ public final class ChangeObserver extends ContentObserver {
 
     @Override // android.database.ContentObserver
     public final void onChange(boolean z, Uri uri) {
-        // Each change sends Unit without suspending. If the channel cannot take it, offer drops
-        // the signal and does not block the handler.
-        this.channel.offer(Unit.INSTANCE);
+        // Each change sends Unit without suspending. If the channel is full or closed, the signal
+        // is dropped (as trySend does) and the handler is not blocked.
+        try {
+            this.channel.offer(Unit.INSTANCE);
+        } catch (RuntimeException closed) {
+        }
     }
 }

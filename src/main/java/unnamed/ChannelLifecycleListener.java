@@ -13,11 +13,17 @@ public final class ChannelLifecycleListener implements DefaultLifecycleObserver 
 
    @Override
    public final void onStart(LifecycleOwner owner) {
-      this.producer.offer(Boolean.TRUE);
+      try {
+         this.producer.offer(Boolean.TRUE);
+      } catch (RuntimeException closed) {
+      }
    }
 
    @Override
    public final void onStop(LifecycleOwner owner) {
-      this.producer.offer(Boolean.FALSE);
+      try {
+         this.producer.offer(Boolean.FALSE);
+      } catch (RuntimeException closed) {
+      }
    }
 }
