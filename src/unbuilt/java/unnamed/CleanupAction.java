@@ -3,6 +3,7 @@ package unnamed;
 import com.peldevex.tonkeeper.ui.screen.staking.StakingReserveUiKt;
 
 import java.io.Closeable;
+import okhttp3.internal.Util;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -31,7 +32,7 @@ public final class CleanupAction implements Function0 {
                 // Closes the held value quietly
                 Object serviceObject = holder.element;
                 // holder.value must be Closeable here, or a ClassCastException is thrown.
-                QuietCloser.closeQuietly((Closeable) serviceObject);
+                Util.closeQuietly((Closeable) serviceObject);
                 return Unit.INSTANCE;
 
             case 1:

@@ -23,7 +23,7 @@ public final class SerializableList2 {
 
     public SerializableList2(int i, List list) {
         if ((i & 1) != 1) {
-            SerializationUtils.missingFields(i, 1, SerializableList2Serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 1, SerializableList2Serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.items = list;

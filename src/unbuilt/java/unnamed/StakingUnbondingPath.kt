@@ -1,11 +1,13 @@
 package unnamed
 import com.squareup.wire.Message
+import com.squareup.wire.internal.immutableCopyOf
+import okio.ByteString as ByteData
 
 class StakingUnbondingPath(@JvmField val params: StakingInfo?, covenantSignatures: ArrayList<*>, unknownFields: ByteData) : Message<StakingUnbondingPath, Nothing>(ADAPTER, unknownFields) {
     override fun newBuilder(): Nothing = throw AssertionError()
 
     @JvmField
-    val covenantSignatures: List<*> = ProtoLists.immutableCopy("covenant_committee_signatures", covenantSignatures)
+    val covenantSignatures: List<*> = immutableCopyOf("covenant_committee_signatures", covenantSignatures)
 
     override fun equals(other: Any?): Boolean {
         if (other === this) {

@@ -15,7 +15,7 @@ public final class StateContinuation3 extends ContinuationImpl {
     public LinkedHashMap values;
     public String key;
 
-    public StateContinuation3(StepRunner stepRunner, CoroutineImpl continuation) {
+    public StateContinuation3(StepRunner stepRunner, ContinuationImpl continuation) {
         super(continuation);
 
         this.source = stepRunner;
