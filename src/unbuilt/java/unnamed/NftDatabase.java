@@ -49,7 +49,7 @@ public final class NftDatabase extends DatabaseHelper {
                }
 
                if (creator == null) {
-                  throw new IllegalArgumentException("Could not access CREATOR field in class " + Reflection.getOrCreateKotlinClass(NftEntity.class).displayName());
+                  throw new IllegalArgumentException("Could not access CREATOR field in class " + Reflection.getOrCreateKotlinClass(NftEntity.class).getSimpleName());
                }
 
                Parcelable restored = (Parcelable) creator.createFromParcel(parcel);

@@ -7,6 +7,7 @@ import com.squareup.wire.Syntax
 
 import kotlin.reflect.KClass
 import com.squareup.wire.ProtoReader as ProtoReader2
+import com.squareup.wire.ProtoAdapter.EnumConstantNotFoundException as ProtoException
 
 internal class SigningOutputAdapter(
     fieldEncoding: FieldEncoding,

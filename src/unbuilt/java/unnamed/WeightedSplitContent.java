@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 
 import java.util.List;
 
@@ -62,7 +63,7 @@ public final class WeightedSplitContent implements Function3 {
             // Items before the split index, numbered from 1
             List list1 = this.items.subList(0, this.splitIndex);
             if (!(1.0f > 0.0)) {
-                ak8.a("invalid weight; must be greater than zero");
+                InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             ErrorMapper4.layoutWeighted(list1, 1, new LayoutWeightElement((1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f), true), composerImpl, 48);
 
@@ -70,7 +71,7 @@ public final class WeightedSplitContent implements Function3 {
             List list2 = this.items.subList(this.splitIndex, this.items.size());
             int i = this.splitIndex + 1;
             if (!(1.0f > 0.0)) {
-                ak8.a("invalid weight; must be greater than zero");
+                InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             ErrorMapper4.layoutWeighted(list2, i, new LayoutWeightElement((1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : f), true), composerImpl, 0);
             composerImpl.endNode();
