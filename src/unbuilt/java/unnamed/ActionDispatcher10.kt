@@ -1,4 +1,5 @@
 package unnamed
+import androidx.paging.compose.LazyPagingItems as cr9
 import kotlinx.serialization.json.Json as ey8
 
 import android.graphics.Paint
@@ -299,16 +300,16 @@ class ActionDispatcher10 private constructor(
                 // The keys "list_title", "append_loading" and "append_error" are fixed strings, so
                 // each item appears at most once.
                 listScope.b("list_title", null, composableLambdaInstance(-2080378301, true, titleContent))
-                val count = items.b()
+                val count = items.itemCount
                 val keySelector = KeySelectorLambda(22)
                 val indexKey = IndexKeyLambda(1, items, keySelector)
                 val itemContent = ItemContentLambda(items, map, firstAction, secondAction, 0)
                 listScope.a(count, indexKey, null, composableLambdaInstance(-2037429542, true, itemContent))
                 // The loading and error footers are checked independently, after all items.
-                if (items.c().c is xea) {
+                if (items.loadState.append is xea) {
                     listScope.b("append_loading", null, ErrorMapper4.loadingItem)
                 }
-                if (items.c().c is wea) {
+                if (items.loadState.append is wea) {
                     val errorContent = ActionFactory2(items, 0.toByte())
                     listScope.b("append_error", null, composableLambdaInstance(-1288860111, true, errorContent))
                 }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -46,15 +47,8 @@ public final class AnimatedDialog extends BaseMarker2 implements ValueAnimator.A
     Window window = super.getWindow();
     if (window != null) {
       View decorView = window.getDecorView();
-      ClientHolder2 holder = new ClientHolder2(decorView);
-      // API 35 and up uses SystemBarsControllerApi30, 30 to 34 uses SystemBarsController, and
-      // older versions the legacy one; each gets setEnabled(false).
-      int sdkInt = Build.VERSION.SDK_INT;
-      (sdkInt >= 35
-          ? new SystemBarsControllerApi30(window, holder)
-          : sdkInt >= 30
-              ? new SystemBarsController(window, holder)
-              : new LegacySystemBarsController(window, holder)).setEnabled(false);
+      // WindowInsetsControllerCompat picks its implementation by SDK level.
+      new WindowInsetsControllerCompat(window, decorView).setAppearanceLightNavigationBars(false);
     }
 
     this.findViewById(2131361894);

@@ -1,4 +1,5 @@
 package unnamed
+import androidx.lifecycle.LifecycleOwner as e8a
 
 import android.content.Context
 import com.peldevex.deposit.screens.method.DepositMethodViewModel

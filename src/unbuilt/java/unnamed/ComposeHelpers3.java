@@ -1,4 +1,5 @@
 package unnamed;
+import org.bouncycastle.jce.spec.ECNamedCurveParameterSpec;
 import kotlin.jvm.internal.Reflection;
 
 import android.os.Handler;
@@ -149,7 +150,7 @@ public abstract class ComposeHelpers3 {
      * Tries the primary registry first, by identifier when "P-256" resolves to one and by name
      * otherwise, then the secondary table. Returns null if both miss.
      */
-    public static NamedKeyParams p256Curve()
+    public static ECNamedCurveParameterSpec p256Curve()
     {
         CurveIdentifier identifier = CurveIdentifier.forName("P-256");
         CurveParams curve = null;
@@ -182,7 +183,7 @@ public abstract class ComposeHelpers3 {
             }
         }
         if (curve != null) {
-            return new NamedKeyParams("P-256", curve.curveHolder.curve, curve.basePoint.point(), curve.order, curve.cofactor, curve.seed());
+            return new ECNamedCurveParameterSpec("P-256", curve.curveHolder.curve, curve.basePoint.point(), curve.order, curve.cofactor, curve.seed());
         }
         return null;
     }

@@ -54,7 +54,7 @@ class DataCollectionGate {
     constructor(scope: CoroutineScope, minInterval: Long, loader: FetchFeesOrCachedBlock) {
         // This form stores the scope in context, the time source in defaultEnabled and the loader
         // in settings.
-        val timeSource = MonotonicTimeSource
+        val timeSource = MonotonicTimeSource.INSTANCE
         context = scope
         this.minInterval = minInterval
         defaultEnabled = timeSource

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import android.content.Context;
 import android.os.Build;
@@ -69,21 +70,13 @@ public final class DialogWrapper2 extends DialogBase {
         // This applies the secure flag, layout direction, full-size layout and soft input mode.
         updateParameters(this.onDismissRequest, this.properties, this.contentSize, layoutContext);
         View decorView = window.getDecorView();
-        final nwf insetsController = new nwf(decorView);
-        BinaryFieldUtil systemBarsController;
-        // The controller is chosen by SDK level: 35 and above, 30 to 34, and below 30.
-        if (Build.VERSION.SDK_INT >= 35) {
-            systemBarsController = new SystemBarsControllerApi30(window, insetsController);
-        } else if (Build.VERSION.SDK_INT >= 30) {
-            systemBarsController = new SystemBarsController(window, insetsController);
-        } else {
-            systemBarsController = new LegacySystemBarsController(window, insetsController);
-        }
+        // The controller picks its implementation by SDK level: 35 and above, 30 to 34, and below 30.
+        WindowInsetsControllerCompat systemBarsController = new WindowInsetsControllerCompat(window, decorView);
         this.properties.getClass();
         // The same isDarkColor(contentSize) result drives both setVisible and setEnabled.
-        systemBarsController.setVisible(UiHelpers3.isDarkColor(this.contentSize));
+        systemBarsController.setAppearanceLightStatusBars(UiHelpers3.isDarkColor(this.contentSize));
         this.properties.getClass();
-        systemBarsController.setEnabled(UiHelpers3.isDarkColor(this.contentSize));
+        systemBarsController.setAppearanceLightNavigationBars(UiHelpers3.isDarkColor(this.contentSize));
         BackCallbackRegistrar dispatcher = getOnBackPressedDispatcher();
         this.properties.getClass();
         // Back presses go to BackCallback instead of the dialog's default cancel.

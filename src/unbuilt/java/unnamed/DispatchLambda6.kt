@@ -1,4 +1,5 @@
 package unnamed
+import androidx.lifecycle.LifecycleOwner as e8a
 
 import androidx.compose.runtime.State
 import kotlin.enums.EnumEntries as EnumList

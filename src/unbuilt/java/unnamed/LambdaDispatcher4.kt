@@ -1,4 +1,5 @@
 package unnamed
+import androidx.lifecycle.LifecycleOwner as e8a
 
 import androidx.compose.foundation.lazy.LazyListScope as LazyListBuilder
 import androidx.compose.foundation.lazy.LazyListScope as LazyListContent

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.lifecycle.LifecycleOwner;
 
 public final class LifecycleEventHandler implements EventCallback {
    public final byte kind;
@@ -10,7 +11,7 @@ public final class LifecycleEventHandler implements EventCallback {
    }
 
    @Override
-   public final void onEvent(e8a owner, LifecycleEvent event) {
+   public final void onEvent(LifecycleOwner owner, LifecycleEvent event) {
       switch(this.kind) {
          case 0:
             LifecycleCallbacks callbacks = (LifecycleCallbacks)this.target;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.lifecycle.LifecycleOwner;
 
 import android.view.View;
 
@@ -83,7 +84,7 @@ public final class ModuleDispatcher implements Function2 {
             }
             case 6: {
                 final ByteArrayBuilder byteArrayBuilder5 = (ByteArrayBuilder)p0;
-                final e8a lifecycleOwner = (e8a)p1;
+                final LifecycleOwner lifecycleOwner = (LifecycleOwner)p1;
                 ComposeHelpersKt2.requireR3(byteArrayBuilder5).setLifecycleOwner(lifecycleOwner);
                 return Unit.INSTANCE;
             }

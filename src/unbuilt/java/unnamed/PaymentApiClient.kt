@@ -29,7 +29,7 @@ class PaymentApiClient internal constructor(
     private val httpClient: OkHttpClient,
     private val config: ContinuationState,
 ) {
-    private val authProvider: TimeSourceBase = MonotonicTimeSource
+    private val authProvider: TimeSourceBase = MonotonicTimeSource.INSTANCE
     private val clock: () -> Long = CurrentTimeMillisReference
 
     suspend fun listAssets(

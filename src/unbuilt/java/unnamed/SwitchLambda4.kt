@@ -1,4 +1,5 @@
 package unnamed
+import androidx.paging.compose.LazyPagingItems as cr9
 
 import android.net.Uri
 import com.walletconnect.android.internal.common.model.Validation
@@ -252,7 +253,7 @@ class SwitchLambda4 private constructor(
                 val map1 = q as Map<*, *>
                 val function2 = v as (Any?) -> Any?
                 val gq = p1 as gq9
-                val b = cr.b()
+                val b = cr.itemCount
                 val fh = HeaderTitleMapper(
                     cr,0.toByte()
                 )
@@ -270,8 +271,8 @@ class SwitchLambda4 private constructor(
                 val kp = composableLambdaInstance(-1267329988, true, gh)
                 val yp = gq as yp9
                 yp.e(b,fh,fh1,kp)
-                // The extra state item is appended only when cr.c().c is an xea.
-                if (cr.c().c is xea) {
+                // The extra state item is appended only when cr.loadState.append is an xea.
+                if (cr.loadState.append is xea) {
                     gq9.b(yp,3,null, PagedListItems.stateItem, 2)
                 }
                 return Unit

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.font.FontFamily;
 
 import android.content.Context;
 import android.content.res.AssetManager;
@@ -53,7 +54,7 @@ public abstract class TextStyles {
             result = new FontListFamily(Objects.requireNonNull(Arrays.asList(querieArray)));
             composer.updateRememberedValue(result);
         }
-        SharedInstances2 interSet = (SharedInstances2) result;
+        FontFamily interSet = (FontFamily) result;
         FontSearchCriteria fontSearchCriteria = (FontSearchCriteria) FontSearchDefaults.lazyCriteria.getValue();
 
         // Spread after weight and italic, so the list holds exactly those two settings.
@@ -109,7 +110,7 @@ public abstract class TextStyles {
             result2 = new FontListFamily(Objects.requireNonNull(Arrays.asList(querieArray2)));
             composer.updateRememberedValue(result2);
         }
-        SharedInstances2 interSet2 = (SharedInstances2) result2;
+        FontFamily interSet2 = (FontFamily) result2;
         boolean familiesChanged = composer.changed(interSet) | composer.changed(interSet2);
         Object result3 = composer.rememberedValue();
         // All text styles are rebuilt when either family changes; otherwise the remembered set is

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.style.TextAlign;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -253,7 +254,7 @@ public abstract class WalletComponents {
         // bit 0 gives the 599187 mask.
         if (h.shouldExecute((599187 & dirty) != 599186, dirty & 1)) {
             State transferStateHolder = StateLookup.observe(((ProviderHolder2) est.source).provider, h);
-            e8a lifecycleOwner = (e8a) h.consume(LifecycleOwnerRef.local);
+            LifecycleOwner lifecycleOwner = (LifecycleOwner) h.consume(LifecycleOwnerRef.local);
             Object stored = h.rememberedValue();
             Object obj = SentinelHolder.unsetSentinel;
             if (stored == obj) {

@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package unnamed
+import androidx.lifecycle.LifecycleOwner as e8a
 
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.Modifier

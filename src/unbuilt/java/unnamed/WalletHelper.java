@@ -1,4 +1,5 @@
 package unnamed;
+import org.bouncycastle.jce.spec.ECNamedCurveParameterSpec;
 import androidx.compose.foundation.layout.BoxKt;
 
 import android.graphics.Typeface;
@@ -649,7 +650,7 @@ public abstract class WalletHelper {
         }
     }
 
-    public static NamedKeyParams parseAddress(String address) {
+    public static ECNamedCurveParameterSpec parseAddress(String address) {
         n2 oid = KeyParamsLookup.f(address);
         XmlHelper params;
         if (oid == null) {
@@ -672,7 +673,7 @@ public abstract class WalletHelper {
             return null;
         } else {
             // The result keeps the input string as given, not a normalized form.
-            return new NamedKeyParams(address, params.d.c, params.e.r(), params.i, params.q, params.u());
+            return new ECNamedCurveParameterSpec(address, params.d.c, params.e.r(), params.i, params.q, params.u());
         }
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -57,10 +58,9 @@ public final class WebViewDialog extends Dialog {
             // Light system bar icons unless the themed surface color is dark.
             boolean z = !ColorLuminance.isDark(WalletScreens.resolveThemeAttr(2130968673, context2));
             View decorView = window2.getDecorView();
-            ClientHolder2 clientHolder2 = new ClientHolder2(decorView);
-            BinaryFieldUtil barsController = Build.VERSION.SDK_INT >= 35 ? new SystemBarsControllerApi30(window2, clientHolder2) : Build.VERSION.SDK_INT >= 30 ? new SystemBarsController(window2, clientHolder2) : new LegacySystemBarsController(window2, clientHolder2);
-            barsController.setVisible(z);
-            barsController.setEnabled(z);
+            WindowInsetsControllerCompat barsController = new WindowInsetsControllerCompat(window2, decorView);
+            barsController.setAppearanceLightStatusBars(z);
+            barsController.setAppearanceLightNavigationBars(z);
         }
     }
 
