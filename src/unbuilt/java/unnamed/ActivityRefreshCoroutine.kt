@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.foundation.MutatePriority as RefreshSource
 
 class ActivityRefreshCoroutine(private val owner: ActivityOwner, private var requestTime: Long = 0L) {
     /**

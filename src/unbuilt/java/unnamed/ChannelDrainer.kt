@@ -1,4 +1,5 @@
 package unnamed
+import okio.BufferedSource as BufferedByteSource
 
 import java.nio.channels.Channel
 import kotlin.coroutines.CoroutineContext

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Reflection;
 import androidx.compose.foundation.layout.WindowInsetsHolder;
 import androidx.compose.ui.text.TextStyle;
 
@@ -194,7 +195,7 @@ public final class ComposableContent implements ContentLambda {
                         Scope scope = KoinApplicationKt.currentKoinScope(composer, 0);
                         // RampViewModel is resolved in the owner's store with the current Koin
                         // scope, and paramsProvider supplies its creation parameters.
-                        RampViewModel viewModel = (RampViewModel) GetViewModelKt.resolveViewModel(ClassRefs.FACTORY.classOf(RampViewModel.class), owner.getViewModelStore(),
+                        RampViewModel viewModel = (RampViewModel) GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(RampViewModel.class), owner.getViewModelStore(),
                                 null, extras, null, scope, paramsProvider);
                         // Both checks use the | operator, so each one runs on every pass; with ||
                         // the second would be skipped whenever the first reports a change. The
@@ -602,7 +603,7 @@ public final class ComposableContent implements ContentLambda {
                         }
                         ExtrasBundle extras = CreationExtrasExtKt.defaultExtras(owner);
                         Scope scope = KoinApplicationKt.currentKoinScope(composer, 0);
-                        OverviewViewModel viewModel = (OverviewViewModel) GetViewModelKt.resolveViewModel(ClassRefs.FACTORY.classOf(OverviewViewModel.class), owner.getViewModelStore(),
+                        OverviewViewModel viewModel = (OverviewViewModel) GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(OverviewViewModel.class), owner.getViewModelStore(),
                                 null, extras, null, scope, null);
                         Boolean visible = (Boolean) visibleState.getValue();
                         visible.booleanValue();
@@ -696,7 +697,7 @@ public final class ComposableContent implements ContentLambda {
                         }
                         ExtrasBundle extras = CreationExtrasExtKt.defaultExtras(owner);
                         Scope scope = KoinApplicationKt.currentKoinScope(composer, 0);
-                        EditorViewModel viewModel = (EditorViewModel) GetViewModelKt.resolveViewModel(ClassRefs.FACTORY.classOf(EditorViewModel.class), owner.getViewModelStore(),
+                        EditorViewModel viewModel = (EditorViewModel) GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(EditorViewModel.class), owner.getViewModelStore(),
                                 null, extras, null, scope, paramsProvider);
                         SelectionResult selection = (SelectionResult) selectionState.getValue();
                         boolean modelChanged = composer.changed(viewModel);
@@ -850,7 +851,7 @@ public final class ComposableContent implements ContentLambda {
                         }
                         ExtrasBundle extras = CreationExtrasExtKt.defaultExtras(owner);
                         Scope scope = KoinApplicationKt.currentKoinScope(composer, 0);
-                        PurchaseViewModel viewModel = (PurchaseViewModel) GetViewModelKt.resolveViewModel(ClassRefs.FACTORY.classOf(PurchaseViewModel.class), owner.getViewModelStore(),
+                        PurchaseViewModel viewModel = (PurchaseViewModel) GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(PurchaseViewModel.class), owner.getViewModelStore(),
                                 null, extras, null, scope, paramsProvider);
                         // route must be an AddressRoute. Its address may be null.
                         String address = ((AddressRoute) route).address;

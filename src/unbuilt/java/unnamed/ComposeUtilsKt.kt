@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package unnamed
+import okio.BufferedSource as BufferedByteSource
 import okio.ByteString
 
 import java.util.Arrays

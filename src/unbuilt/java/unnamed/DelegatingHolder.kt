@@ -1,4 +1,5 @@
 package unnamed
+import io.ktor.http.ContentType as ByteDecoder
 
 import android.content.Context
 import android.media.Image
@@ -284,7 +285,7 @@ class DelegatingHolder : ByteBufferSource
     }
 
     override fun accepts(g: ByteDecoder): Boolean {
-        return g.matches(target as ByteDecoder)
+        return g.match(target as ByteDecoder)
     }
 
     override fun getLimit(): Int {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
@@ -8,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * kind 0 maps an enter/exit phase to a float from fade specs, and kind 1 does the same from scale
  * specs. Any other kind builds a CompositeObserver.
  */
-public final class FloatSelectorLambda extends BaseLambda implements Function1 {
+public final class FloatSelectorLambda extends Lambda implements Function1 {
     public final Object source;
     public final Object holder;
     public final Object state;

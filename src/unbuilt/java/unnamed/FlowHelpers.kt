@@ -1,6 +1,7 @@
 @file:JvmName("FlowHelpers")
 
 package unnamed
+import androidx.compose.foundation.MutatePriority as RefreshSource
 
 
 import androidx.compose.ui.Modifier

@@ -1,4 +1,5 @@
 package unnamed;
+import okhttp3.MediaType;
 import okio.ByteString;
 
 import java.util.ArrayList;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 import androidx.compose.ui.layout.LayoutCoordinates;
 
 import android.bluetooth.BluetoothDevice;
@@ -53,7 +54,7 @@ public final class MultiCaseAction2 implements Function1 {
         return Unit.INSTANCE;
     }
 
-    private Object invoke(ChartDrawer chartDrawer) {
+    private Object invoke(GraphicsLayerScope chartDrawer) {
         chartDrawer.setTranslationY(((WalletSelectionTracker) this.receiver).computeBaseOffset());
         return Unit.INSTANCE;
     }
@@ -192,7 +193,7 @@ public final class MultiCaseAction2 implements Function1 {
                 }
                 return Unit.INSTANCE;
             default:
-                return invoke((ChartDrawer) obj);
+                return invoke((GraphicsLayerScope) obj);
         }
     }
 }

@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.foundation.MutatePriority as RefreshSource
 
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.MutatePriority;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -91,7 +92,7 @@ public final class ScrollableStateImpl implements ScrollableState {
     }
 
     @Override
-    public final Object scroll(RefreshSource refreshSource,
+    public final Object scroll(MutatePriority refreshSource,
                                Function2 block,
                                Continuation continuation) {
         // Same pattern: a suspended result is forwarded, and any completed result becomes Unit.

@@ -1,4 +1,5 @@
 package unnamed;
+import io.ktor.http.ContentType;
 import io.ktor.client.request.HttpRequestBuilder;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -14,7 +15,7 @@ public final class SuspendCallContinuation10 extends ContinuationImpl {
 
     public HttpRequestBuilder requestBuilder;
     public Object state;
-    public ByteDecoder decoder;
+    public ContentType decoder;
     public List items;
     public Iterator iterator;
     public CallStep step;

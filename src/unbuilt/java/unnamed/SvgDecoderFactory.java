@@ -1,4 +1,5 @@
 package unnamed;
+import okio.BufferedSource;
 import kotlin.Function;
 
 import java.io.BufferedInputStream;
@@ -26,7 +27,7 @@ public final class SvgDecoderFactory implements FunctionDelegateHolder {
     return new FunctionRef(1, AlignmentCenter.class, "parseSvg", "parseSvg(Lokio/BufferedSource;)Lcoil3/svg/Svg;", 1);
   }
 
-  public final ComponentDelegate decodeSvg(BufferedByteSource source) throws XmlParseException {
+  public final ComponentDelegate decodeSvg(BufferedSource source) throws XmlParseException {
     Object progressAttrs = ComponentDelegate.PROGRESS_ATTRS;
 
     InputStream input = source.inputStream();

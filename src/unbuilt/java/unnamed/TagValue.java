@@ -1,4 +1,5 @@
 package unnamed;
+import okhttp3.ResponseBody;
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElementKt;
 import com.google.firebase.components.ComponentContainer;
@@ -480,7 +481,7 @@ public final class TagValue implements Transformer4, Mapper, Cancellable, kotlin
 
     @Override
     public Object transform(Object obj) {
-        return (ResponseBody2) obj;
+        return (ResponseBody) obj;
     }
 
     @Override

@@ -1,4 +1,5 @@
 package unnamed;
+import okio.BufferedSource;
 import okio.Buffer;
 
 import java.io.IOException;
@@ -8,10 +9,10 @@ import java.util.concurrent.TimeUnit;
 public final class TimedSource implements Source2 {
    public final NavigationState state;
    public final RealBufferedSink sink;
-   public final BufferedByteSource source;
+   public final BufferedSource source;
    public boolean finished;
 
-   public TimedSource(BufferedByteSource source, NavigationState state, RealBufferedSink sink) {
+   public TimedSource(BufferedSource source, NavigationState state, RealBufferedSink sink) {
       this.source = source;
       this.state = state;
       this.sink = sink;

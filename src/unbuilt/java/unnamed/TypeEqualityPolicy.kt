@@ -1,4 +1,5 @@
 package unnamed
+import io.ktor.http.ContentType as MediaType
 import kotlin.Lazy
 
 import com.google.android.gms.tasks.Task
@@ -203,10 +204,10 @@ class TypeEqualityPolicy(@JvmField val kind: Byte) : Transformer4, InstantClock,
 
     // Accepts JSON media types, including vendor types such as application/*+json.
     override fun matches(contentType: MediaType): Boolean {
-        if (!contentType.matches(MediaTypes.json)) {
+        if (!contentType.match(MediaTypes.json)) {
             // Parameters such as charset are dropped first, so the text checked against
             // "application/" and "+json" holds only type/subtype.
-            val text = (if (contentType.parameters.isNotEmpty()) MediaType(contentType.type, contentType.subtype, Empties.list) else contentType).toString()
+            val text = (if (contentType.parameters.isNotEmpty()) MediaType(contentType.contentType, contentType.contentSubtype, Empties.list) else contentType).toString()
             if (!text.startsWith("application/", true) || !text.endsWith("+json", true)) {
                 return false
             }

@@ -1,4 +1,5 @@
 package unnamed
+import okhttp3.ResponseBody as ResponseBody2
 import okio.ByteString
 
 import android.content.Context

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.MutatePriority;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
@@ -14,7 +15,7 @@ public final class UserInputFlow implements Resolver3 {
 
     @Override
     public final Object resolve(final CoroutineFunction coroutine, FinishTopUpBlock continuation) {
-        RefreshSource source = RefreshSource.UserInput;
+        MutatePriority source = MutatePriority.UserInput;
         UserInputCollector collector = new UserInputCollector(this, coroutine, null);
 
         // Runs the collector in the workspace under the UserInput refresh source.

@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.foundation.MutatePriority as RefreshSource
 import kotlinx.serialization.json.JsonPrimitive as BlockTag
 
 import com.peldevex.blockchain.model.legacy.WalletCurrency

@@ -1,14 +1,16 @@
 package unnamed;
+import okhttp3.ResponseBody;
+import okio.BufferedSource;
 
 import java.io.IOException;
 
 /** Response body whose source reads the delegate's source through an {@link ErrorTrackingSource} bound to this body. */
-public final class WrappingSource extends ResponseBody2 {
+public final class WrappingSource extends ResponseBody {
 	public IOException error;
-	public final ResponseBody2 delegate;
+	public final ResponseBody delegate;
 	public final BufferingSource reader;
 
-	public WrappingSource(ResponseBody2 delegate) {
+	public WrappingSource(ResponseBody delegate) {
 		this.delegate = delegate;
 		// Wrapping once here means every read through source() passes through the tracking source.
 		ErrorTrackingSource tracking = new ErrorTrackingSource(this, delegate.source());
@@ -21,7 +23,7 @@ public final class WrappingSource extends ResponseBody2 {
 	}
 
 	@Override
-	public final BufferedByteSource source() {
+	public final BufferedSource source() {
 		// The same buffered source comes back on every call, so all reads share one buffer.
 		return reader;
 	}
