@@ -1,11 +1,12 @@
 package unnamed;
+import androidx.collection.MutableIntObjectMap;
 
 public final class ActiveJobsViewModel extends BaseViewModel2 {
-  public final SheetSnapshot activeJobs;
+  public final MutableIntObjectMap activeJobs;
 
   public ActiveJobsViewModel() {
-    SheetSnapshot intKeyMap = IntKeyMaps.EMPTY;
-    this.activeJobs = new SheetSnapshot();
+    MutableIntObjectMap intKeyMap = IntKeyMaps.EMPTY;
+    this.activeJobs = new MutableIntObjectMap();
   }
 
   @Override

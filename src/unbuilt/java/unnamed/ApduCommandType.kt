@@ -430,7 +430,7 @@ class ApduCommandType(
         val p = if (confirm) {
             null
         } else {
-            ApduOptions(TransportConstants.defaultTimeout)
+            TransportConstants.defaultTimeout
         }
         val res = transport.exchange(apduCommand, p) as ApduResponse
 

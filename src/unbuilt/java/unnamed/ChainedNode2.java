@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.collection.MutableIntObjectMap;
 
 /**
  * node of a singly linked chain kept per index in owner.nodesById; a node may instead sit in the
@@ -90,7 +91,7 @@ public final class ChainedNode2 {
     public final void unlink() {
         RectRegistry rectManager = owner;
 
-        SheetSnapshot arrayMap = rectManager.nodesById;
+        MutableIntObjectMap arrayMap = rectManager.nodesById;
         int key = this.index;
         ChainedNode2 node = (ChainedNode2)arrayMap.lookup(key);
 

@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.time.Duration as ApduOptions
 import unnamed.ErrorMessage2 as ErrorMessage
 
 import com.peldevex.ledgerkit.LedgerFailureException
@@ -14,7 +15,7 @@ internal class CryptoAppClient(
 
     suspend fun getTronAddress(path: DerivationPath, displayOnDevice: Boolean): TronAddress {
         val command = ApduCommandType.buildApdu(0xE0, 0x02, if (displayOnDevice) 0x01 else 0x00, 0x00, path.bytes())
-        val response = transport.send(command, if (displayOnDevice) null else ApduOptions(ApduChannel.DEFAULT_TIMEOUT))
+        val response = transport.send(command, if (displayOnDevice) null else ApduChannel.DEFAULT_TIMEOUT)
         val data = ResponseParser.parse(response, LedgerAppId.Tron, ReadBody.Address)
         if (data.isEmpty()) throw LedgerFailureException(ErrorMessage("Empty Tron address response"))
         val publicKeyLength = data[0].toInt() and 255
@@ -49,7 +50,7 @@ internal class CryptoAppClient(
             path.bytes()
         }
         val command = ApduCommandType.buildApdu(0xE0, 0x02, if (displayOnDevice) 0x01 else 0x00, 0x00, payload)
-        val response = transport.send(command, if (displayOnDevice) null else ApduOptions(ApduChannel.DEFAULT_TIMEOUT))
+        val response = transport.send(command, if (displayOnDevice) null else ApduChannel.DEFAULT_TIMEOUT)
         val data = ResponseParser.parse(response, LedgerAppId.Ethereum, ReadBody.Address)
         if (data.isEmpty()) throw LedgerFailureException(ErrorMessage("Empty Ethereum address response"))
         val publicKeyLength = data[0].toInt() and 255
@@ -71,7 +72,7 @@ internal class CryptoAppClient(
     suspend fun getAppConfiguration(): EthAppConfiguration {
         val command = ApduCommandType.buildApduWithoutData(0xE0, 0x06, 0x00)
         val response = ResponseParser.parse(
-            transport.send(command, ApduOptions(ApduChannel.DEFAULT_TIMEOUT)),
+            transport.send(command, ApduChannel.DEFAULT_TIMEOUT),
             LedgerAppId.Ethereum,
             ReadBody.Configuration,
         )
@@ -86,7 +87,7 @@ internal class CryptoAppClient(
 
     suspend fun getExtendedPublicKey(path: DerivationPath): String {
         val command = ApduCommandType.buildApdu(0xE1, 0x00, 0x00, 0x01, byteArrayOf(0x00) + path.bytes())
-        val response = exchangeWithClientCommands(command, null, ApduOptions(ApduChannel.DEFAULT_TIMEOUT))
+        val response = exchangeWithClientCommands(command, null, ApduChannel.DEFAULT_TIMEOUT)
         val data = ResponseParser.parse(response, LedgerAppId.Bitcoin, ReadBody.Address)
         try {
             return ExtendedKeyDecoder.decodeBase58Xpub(String(data, Charsets.UTF_8))
@@ -97,7 +98,7 @@ internal class CryptoAppClient(
 
     suspend fun getMasterFingerprint(): ByteArray {
         val command = ApduCommandType.buildApduWithoutData(0xE1, 0x05, 0x01)
-        val response = exchangeWithClientCommands(command, null, ApduOptions(ApduChannel.DEFAULT_TIMEOUT))
+        val response = exchangeWithClientCommands(command, null, ApduChannel.DEFAULT_TIMEOUT)
         val data = ResponseParser.parse(response, LedgerAppId.Bitcoin, ReadBody.Address)
         // The fingerprint must be exactly 4 bytes.
         if (data.size != 4) throw LedgerFailureException(ErrorMessage("Unexpected master fingerprint length"))
@@ -117,7 +118,7 @@ internal class CryptoAppClient(
             write(byteArrayOf(0, 0, 0, 0))
         }.toByteArray()
         val command = ApduCommandType.buildApdu(0xE1, 0x03, 0x00, 0x01, payload)
-        val response = exchangeWithClientCommands(command, helper, if (displayOnDevice) null else ApduOptions(ApduChannel.DEFAULT_TIMEOUT))
+        val response = exchangeWithClientCommands(command, helper, if (displayOnDevice) null else ApduChannel.DEFAULT_TIMEOUT)
         val data = ResponseParser.parse(response, LedgerAppId.Bitcoin, ReadBody.Address)
         return String(data, Charsets.UTF_8)
     }
@@ -234,7 +235,7 @@ internal class CryptoAppClient(
             val command = ApduCommandType.buildApdu(0xE0, 0x04, p1, 0x00, chunk)
             // Only the last chunk goes without the default timeout, and only its parsed response
             // is kept for the signature.
-            val options = if (index == chunks.size - 1) null else ApduOptions(ApduChannel.DEFAULT_TIMEOUT)
+            val options = if (index == chunks.size - 1) null else ApduChannel.DEFAULT_TIMEOUT
             val response = transport.send(command, options)
             finalResponse = ResponseParser.parse(response, LedgerAppId.Tron, ReadBody.SignTransaction)
         }
@@ -266,7 +267,7 @@ internal class CryptoAppClient(
         var finalResponse = ByteArray(0)
         chunks.forEachIndexed { index, chunk ->
             val command = ApduCommandType.buildApdu(0xE0, 0x08, if (index == 0) 0x00 else 0x80, 0x00, chunk)
-            val options = if (index == chunks.lastIndex) null else ApduOptions(ApduChannel.DEFAULT_TIMEOUT)
+            val options = if (index == chunks.lastIndex) null else ApduChannel.DEFAULT_TIMEOUT
             val response = transport.send(command, options)
             finalResponse = ResponseParser.parse(response, LedgerAppId.Tron, ReadBody.SignMessage)
         }
@@ -406,7 +407,7 @@ internal class CryptoAppClient(
 
     suspend fun provideEthereumData(payload: ByteArray) {
         val command = ApduCommandType.buildApdu(0xE0, 0x0A, 0x00, 0x00, payload)
-        val response = transport.send(command, ApduOptions(ApduChannel.DEFAULT_TIMEOUT))
+        val response = transport.send(command, ApduChannel.DEFAULT_TIMEOUT)
         ResponseParser.parse(response, LedgerAppId.Ethereum, ReadBody.Other)
     }
 
@@ -455,7 +456,7 @@ internal class CryptoAppClient(
             val nextOffset = minOf(offset + chunkSize, data.size)
             val isLast = nextOffset == data.size
             val command = ApduCommandType.buildApdu(0xE0, instruction, p1, 0x00, data.copyOfRange(offset, nextOffset))
-            val options = if (isLast || withoutTimeout) null else ApduOptions(ApduChannel.DEFAULT_TIMEOUT)
+            val options = if (isLast || withoutTimeout) null else ApduChannel.DEFAULT_TIMEOUT
             val response = transport.send(command, options)
             offset = nextOffset
             finalResponse = ResponseParser.parse(response, LedgerAppId.Ethereum, readBody)
@@ -467,7 +468,7 @@ internal class CryptoAppClient(
     suspend fun sendEip712Structs(path: DerivationPath, encoding: Eip712Encoding): EthereumSignature {
         // Domain values are sent with the default timeout, and message values without one.
         for (command in encoding.domainValues) {
-            ResponseParser.parse(transport.send(command, ApduOptions(ApduChannel.DEFAULT_TIMEOUT)), LedgerAppId.Ethereum, ReadBody.SignTypedData)
+            ResponseParser.parse(transport.send(command, ApduChannel.DEFAULT_TIMEOUT), LedgerAppId.Ethereum, ReadBody.SignTypedData)
         }
         for (command in encoding.messageValues) {
             ResponseParser.parse(transport.send(command, null), LedgerAppId.Ethereum, ReadBody.SignTypedData)

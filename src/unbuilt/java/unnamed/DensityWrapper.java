@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.collection.MutableIntObjectMap;
 
 import java.util.Map;
 
@@ -15,7 +16,7 @@ public final class DensityWrapper
     public final MemoizedLambdaCache cache ;
     public final WrappedMeasureScope delegate ;
     public final LazyItemProvider itemProvider ;
-    public final SheetSnapshot snapshot  ;
+    public final MutableIntObjectMap snapshot  ;
 
     public DensityWrapper(MemoizedLambdaCache cache ,WrappedMeasureScope delegate){
         super();
@@ -26,7 +27,7 @@ public final class DensityWrapper
         this.itemProvider = (LazyItemProvider)this. cache.slotsProvider.invoke();
         // The guard check runs before the snapshot is created.
         SnapshotGuard.check();
-        this.snapshot = new SheetSnapshot();
+        this.snapshot = new MutableIntObjectMap();
 
     }
     @Override

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.camera.core.internal.utils.SizeUtil;
 
 import android.content.Context;
 import android.graphics.Point;
@@ -72,7 +73,7 @@ public final class DisplaySizeHelper {
         Size size = new Size(point.x, point.y);
         // Displays with less area than 320 by 240 use the per-model quirk size, or 640 by 480
         // without one.
-        if (SizeUtil.area(size) < SizeUtil.area(minPreviewSize)) {
+        if (SizeUtil.getArea(size) < SizeUtil.getArea(minPreviewSize)) {
             Size quirkSize;
             if ((SmallDisplaySizeQuirk) this.smallDisplayQuirks.value != null) {
                 Map sizesByModel = SmallDisplaySizeQuirk.a;
@@ -97,7 +98,7 @@ public final class DisplaySizeHelper {
         }
         Size maxSize = maxPreviewSize;
         // The cap compares areas, not single dimensions.
-        if (SizeUtil.area(maxSize) < SizeUtil.area(size)) {
+        if (SizeUtil.getArea(maxSize) < SizeUtil.getArea(size)) {
             size = maxSize;
         }
         DelegateWrapper croppingQuirks = this.extraCroppingQuirks;

@@ -1,13 +1,14 @@
 package unnamed;
+import androidx.collection.MutableIntObjectMap;
 
 public final class FrameBuffer {
 
-    public final SheetSnapshot buffer;
+    public final MutableIntObjectMap buffer;
     public short capacity = 300;
 
     public FrameBuffer() {
-        SheetSnapshot initial = SheetSnapshots.EMPTY;
-        this.buffer = new SheetSnapshot();
+        MutableIntObjectMap initial = SheetSnapshots.EMPTY;
+        this.buffer = new MutableIntObjectMap();
     }
 
     public final FloatKeyedEntry addEntry(Float value, int index) {

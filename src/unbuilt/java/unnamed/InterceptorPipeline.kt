@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.jvm.internal.TypeIntrinsics as MapCopier
 
 import java.util.ArrayList
 import kotlin.coroutines.coroutineContext

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.collection.MutableIntObjectMap;
 import androidx.compose.ui.geometry.Rect;
 
 import java.util.ArrayList;
@@ -24,7 +25,7 @@ public abstract class ReadingOrderSorter {
         DEFAULT_SORTER = new ModuleDefinitionLambda((byte) 4);
     }
 
-    public static final void collectVisible(ErrorInput errorInput, ArrayList arrayList, SummaryFormatter summaryFormatter, SummaryFormatter summaryFormatter2, SheetSnapshot sheetSnapshot) {
+    public static final void collectVisible(ErrorInput errorInput, ArrayList arrayList, SummaryFormatter summaryFormatter, SummaryFormatter summaryFormatter2, MutableIntObjectMap sheetSnapshot) {
         AccessibilityKey accessibilityKey = EventKeys.TRAVERSAL_GROUP;
         Object value = errorInput.config.entries.get(accessibilityKey);
         boolean booleanValue = ((Boolean) (value == null ? Boolean.FALSE : value)).booleanValue();
@@ -44,8 +45,8 @@ public abstract class ReadingOrderSorter {
     }
 
     public static final ArrayList sortByReadingOrder(ErrorInput errorInput, SummaryFormatter summaryFormatter, SummaryFormatter summaryFormatter2, List list) {
-        SheetSnapshot emptySnapshot = SnapshotDefaults.EMPTY;
-        SheetSnapshot sheetSnapshot = new SheetSnapshot();
+        MutableIntObjectMap emptySnapshot = SnapshotDefaults.EMPTY;
+        MutableIntObjectMap sheetSnapshot = new MutableIntObjectMap();
         ArrayList arrayList = new ArrayList();
         int size = list.size();
         for (int i = 0; i < size; i++) {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.collection.MutableIntObjectMap;
 
 import androidx.compose.ui.Modifier;
 
@@ -30,7 +31,7 @@ public final class RectObserverNode extends Modifier.Node {
                     .getRectManager();
             final RectTree rectTree = rectManager.rectTree;
             rectTree.getClass();
-            final SheetSnapshot sheetSnapshot = rectTree.cache;
+            final MutableIntObjectMap sheetSnapshot = rectTree.cache;
 
             final ChainedNode2 newNode = new ChainedNode2(
                     rectTree,

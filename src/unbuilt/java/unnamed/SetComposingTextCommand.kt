@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.ui.text.input.EditingBuffer as TaskContext
 
 class SetComposingTextCommand(text: String, val newCursorPosition: Int) : ValueCallback3 {
 

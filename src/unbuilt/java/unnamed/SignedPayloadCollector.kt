@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.time.DurationUnit as TimeUnits
 
 import com.peldevex.ledgerkit.LedgerFailureException
 
@@ -75,8 +76,7 @@ class SignedPayloadCollector(
                         accountIndex = keyRing.client.accountIndex,
                         pubKey = keyRing.getPublicKeyBytes(chain),
                         txMsg = payload.data,
-                        expireAt = ApduOptions.inWholeUnits(
-                            ValueTimeMark.toDuration(payload.expiry.timestamp),
+                        expireAt = ValueTimeMark.toDuration(payload.expiry.timestamp).toLong(
                             TimeUnits.SECONDS
                         ),
                         sigIndex = sigIndex,
