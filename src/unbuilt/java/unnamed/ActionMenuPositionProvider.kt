@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.ui.unit.IntRect as BoundsRect
 
 import kotlin.math.max
 import kotlin.math.min
@@ -45,7 +46,7 @@ internal data class ActionMenuPositionProvider(
             }
 
             // Example: left 100, width 40, popup width 60, offsetX 0 gives 90.
-            Anchor.End -> y + anchorBounds.width() / 2 - (popupContentSize shr 32).toInt() / 2 + offsetX // Center the menu at the anchor
+            Anchor.End -> y + anchorBounds.width / 2 - (popupContentSize shr 32).toInt() / 2 + offsetX // Center the menu at the anchor
         }
         // Now ensure we stay within the window bounds
         val adjustedX = xPosition.coerceIn(

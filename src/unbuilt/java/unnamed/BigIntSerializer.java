@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.KSerializer;
@@ -8,7 +10,7 @@ import java.math.BigInteger;
 
 public final class BigIntSerializer implements KSerializer {
     public static final BigIntSerializer INSTANCE = new BigIntSerializer();
-    public static final m0g DESCRIPTOR = b2o.a("BigInt", f0g.m);
+    public static final SerialDescriptor DESCRIPTOR = SerialDescriptorsKt.PrimitiveSerialDescriptor("BigInt", PrimitiveKind.STRING.INSTANCE);
 
     @Override
     public final Object deserialize(Decoder decoder) {

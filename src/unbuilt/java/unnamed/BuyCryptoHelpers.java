@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.unit.IntRect;
 import kotlin.jvm.internal.Reflection;
 
 import android.graphics.Rect;
@@ -270,8 +271,8 @@ public abstract class BuyCryptoHelpers {
         StateErrors.fail("mCameraUseCaseAdapterProvider must be initialized first!");
     }
 
-    public static final Rect toAndroidRect(BoundsRect bounds) {
-        return new Rect(bounds.left, bounds.top, bounds.right, bounds.bottom);
+    public static final Rect toAndroidRect(IntRect bounds) {
+        return new Rect(bounds.getLeft(), bounds.getTop(), bounds.getRight(), bounds.getBottom());
     }
 
     public static final Rect toAndroidRectInt(androidx.compose.ui.geometry.Rect point) {

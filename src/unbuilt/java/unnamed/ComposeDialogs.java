@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.unit.IntRect;
 import androidx.compose.ui.geometry.Rect;
 
 import java.util.Iterator;
@@ -27,16 +28,16 @@ public abstract class ComposeDialogs {
    /**
     * Each long packs two ints: the high 32 bits are x and the low 32 bits are y. The second long
     * holds a width and height that are added to the start. For example, (10L<<32)|20 and
-    * (30L<<32)|40 give BoundsRect(10, 20, 40, 60).
+    * (30L<<32)|40 give IntRect(10, 20, 40, 60).
     */
-   public static final BoundsRect unpackRect(long minVal, long maxVal) {
+   public static final IntRect unpackRect(long minVal, long maxVal) {
       int startX = (int)(minVal >> 32);
       // Masking and then casting to int keeps the sign of the low half, so negative y values
       // survive.
       int startY = (int)(minVal & 4294967295L);
       int endX = (int)(maxVal >> 32);
       int endY = (int)(maxVal & 4294967295L);
-      return new BoundsRect(startX, startY, startX + endX, startY + endY);
+      return new IntRect(startX, startY, startX + endX, startY + endY);
    }
 
    /**
@@ -604,9 +605,9 @@ public abstract class ComposeDialogs {
       return hash;
    }
 
-   public static final BoundsRect toRoundedRect(Rect rect) {
+   public static final IntRect toRoundedRect(Rect rect) {
       // Each edge is rounded on its own with Math.round, so halves go up: 1.5 becomes 2 and -1.5
       // becomes -1.
-      return new BoundsRect(Math.round(rect.getLeft()), Math.round(rect.getTop()), Math.round(rect.getRight()), Math.round(rect.getBottom()));
+      return new IntRect(Math.round(rect.getLeft()), Math.round(rect.getTop()), Math.round(rect.getRight()), Math.round(rect.getBottom()));
    }
 }

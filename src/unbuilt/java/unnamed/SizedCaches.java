@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.time.DurationUnit;
 
 import java.util.ArrayList;
 import com.ionspin.kotlin.bignum.integer.BigInteger;
@@ -16,7 +17,7 @@ public abstract class SizedCaches {
     static {
         DurationsCompanion durations = Durations.COMPANION;
         // TIMEOUT = 4 hours
-        TIMEOUT = ComposeHelpersKt2.getInt(4, TimeUnits.HOURS);
+        TIMEOUT = ComposeHelpersKt2.getInt(4, DurationUnit.HOURS);
         LARGE_CACHE = new BigInteger(1000);
         SMALL_CACHE = new BigInteger(2);
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.ArraysKt;
 
 import java.util.List;
 
@@ -42,7 +43,7 @@ public final class SparseBitmapNode implements o53 {
         }
         int bitCount = Integer.bitCount(mask) * 32;
         gx1 companion = hx1.Companion;
-        byte[] hashBytes = yf0.k(data.q(false), bitCount + 2, bitCount + 34);
+        byte[] hashBytes = ArraysKt.copyOfRange(data.q(false), bitCount + 2, bitCount + 34);
         int length = hashBytes.length * 8;
         hx1.Companion.getClass();
         int emptySize = hn2.i;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.unit.IntRect;
 import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.layout.LayoutCoordinates;
 
@@ -127,7 +128,7 @@ public final class StateSetterFunction implements Function1 {
                 // first. Offset (10.0, 20.0) with size 100 by 50 gives 10, 20, 110, 70.
                 long size = panelStateHolder.packedSize();
                 // Offset halves are packed float bits, size halves are packed ints
-                mutableState.setValue(new BoundsRect(FloatRounder.round(Float.intBitsToFloat((int) (offset >> 32))), FloatRounder.round(Float.intBitsToFloat((int) (offset & 4294967295L))), FloatRounder.round(Float.intBitsToFloat((int) (offset >> 32)) + (int) (size >> 32)), FloatRounder.round(Float.intBitsToFloat((int) (offset & 4294967295L)) + (int) (4294967295L & size))));
+                mutableState.setValue(new IntRect(FloatRounder.round(Float.intBitsToFloat((int) (offset >> 32))), FloatRounder.round(Float.intBitsToFloat((int) (offset & 4294967295L))), FloatRounder.round(Float.intBitsToFloat((int) (offset >> 32)) + (int) (size >> 32)), FloatRounder.round(Float.intBitsToFloat((int) (offset & 4294967295L)) + (int) (4294967295L & size))));
                 return unit;
             case 15:
                 o67 focusState = (o67) obj;

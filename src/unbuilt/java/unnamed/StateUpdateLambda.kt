@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.ui.unit.IntRect as BoundsRect
 import androidx.compose.ui.layout.LayoutCoordinates as PanelStateHolder
 
 import androidx.compose.runtime.MutableState as StateCell

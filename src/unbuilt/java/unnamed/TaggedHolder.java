@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.unit.IntRect;
 import kotlin.coroutines.Continuation;
 import okio.ByteString;
 
@@ -700,8 +701,8 @@ public class TaggedHolder implements Transformer4, KeyResolver, TxBroadcaster, B
       }
    }
 
-   public void setBounds(BoundsRect bounds) {
-      ((Region)this.delegate).set(bounds.left, bounds.top, bounds.right, bounds.bottom);
+   public void setBounds(IntRect bounds) {
+      ((Region)this.delegate).set(bounds.getLeft(), bounds.getTop(), bounds.getRight(), bounds.getBottom());
    }
 
    @Override

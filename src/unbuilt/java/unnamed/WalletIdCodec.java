@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.ArraysKt;
 
 import com.ixdarex.core.Base32;
 
@@ -19,7 +20,7 @@ public final class WalletIdCodec {
         // 255 is the largest length one byte can hold. Lengths from 128 to 255 become negative
         // byte values but keep their bits. Longer input is reported and gives null.
         if (bytes.length <= 255) {
-            return yf0.s(new byte[]{(byte) bytes.length}, bytes);
+            return ArraysKt.plus(new byte[]{(byte) bytes.length}, bytes);
         }
         ErrorLogger.report(StringBuilderUtils.concat(bytes.length, "proof field must be at most 255 bytes, got "));
         return null;
@@ -32,7 +33,7 @@ public final class WalletIdCodec {
         // Only version 2 is registered. A missing tag is logged and gives null.
         String tag = (String) walletIdPrefixes.get(2);
         if (tag != null) {
-            byte[] payload = yf0.s(yf0.s(lengthPrefixed(kotlin.text.StringsKt.encodeToByteArray(tag)), lengthPrefixed(kotlin.text.StringsKt.encodeToByteArray(kindKey))), lengthPrefixed(proofBytes));
+            byte[] payload = ArraysKt.plus(ArraysKt.plus(lengthPrefixed(kotlin.text.StringsKt.encodeToByteArray(tag)), lengthPrefixed(kotlin.text.StringsKt.encodeToByteArray(kindKey))), lengthPrefixed(proofBytes));
             Byte idByte = walletKind.idByte;
             // Checked only after the payload is built. A kind without an id byte is logged and
             // gives null.
@@ -41,7 +42,7 @@ public final class WalletIdCodec {
                 return null;
             }
             // The output is 2 + 20 = 22 bytes, or 176 bits, before encoding.
-            return Base32.encodeWithAlphabet(yf0.s(new byte[]{2, idByte.byteValue()}, WalletHelpers2.hashBlake2b(payload, 20)), "abcdefghijklmnopqrstuvwxyz234567");
+            return Base32.encodeWithAlphabet(ArraysKt.plus(new byte[]{2, idByte.byteValue()}, WalletHelpers2.hashBlake2b(payload, 20)), "abcdefghijklmnopqrstuvwxyz234567");
         }
         Logger3.error("unsupported wallet_id version 2");
         return null;

@@ -1,6 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package unnamed
+import androidx.compose.ui.unit.IntRect as BoundsRect
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -174,7 +175,7 @@ abstract class WalletUiHelpers : UiHelperContract {
             // Integer halving, so odd widths round down. At density 1, with left 100 and width 40,
             // overflow is 20 + 100 - 25 = 95. An available width of 400 then gives 400 - 16 - 95 =
             // 289, clamped to 288.
-            val overflow = anchor.width() / 2 + start - density.roundToPx(25.0f)
+            val overflow = anchor.width / 2 + start - density.roundToPx(25.0f)
             return MathUtils.clamp(
                 availableWidth - density.roundToPx(16.0f) - (if (overflow < 0) 0 else overflow),
                 density.roundToPx(120.0f),

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.animation.core.AnimatableKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -478,7 +479,7 @@ public abstract class WordListScreens {
             Object empty = Composer.Companion.getEmpty();
             // Created once at 0 and kept for this slot, even when wordEntry changes.
             if (animatable == empty) {
-                animatable = fn8.e(0.0f);
+                animatable = AnimatableKt.Animatable(0.0f, 0.01f);
                 composerImpl.updateRememberedValue(animatable);
             }
             v10 animatedValueController = (v10) animatable;

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.KSerializer;
@@ -12,7 +14,7 @@ public final class YearMonthSerializer implements KSerializer {
     /**
      * Encoded as a single string, matching both serialize and deserialize.
      */
-    public static final m0g descriptor = b2o.a("kotlinx.datetime.YearMonth", f0g.m);
+    public static final SerialDescriptor descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("kotlinx.datetime.YearMonth", PrimitiveKind.STRING.INSTANCE);
 
     @Override
     public final Object deserialize(Decoder decoder) {
