@@ -22,7 +22,7 @@ public final class ChannelFlowCollector implements FlowCollector {
             case 0:
     EventQueue eventChannel = this.owner.eventChannel;
     TrackedCompleted event = new TrackedCompleted(((Boolean) obj).booleanValue());
-    ((Channel) eventChannel.channel).trySend_JP2dKIU(event);
+    ((Channel) eventChannel.channel).offer(event);
     return Unit.INSTANCE;
             default:
     Object i = this.owner.swapService.refresh(continuation);

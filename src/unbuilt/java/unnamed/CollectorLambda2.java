@@ -107,7 +107,7 @@ public final class CollectorLambda2
                     ResultKt.throwOnFailure(result);
                     ActionBus actionBus = ((PerpsReviewFeature) this.subject).actionBus;
                     ToastEvent toastEvent = new ToastEvent(toastCount);
-                    ((Channel) actionBus.channel).trySend_JP2dKIU(toastEvent);
+                    ((Channel) actionBus.channel).offer(toastEvent);
                     return Unit.INSTANCE;
                 }
                 default: {

@@ -1,5 +1,6 @@
 package unnamed
 import okio.ByteString
+import com.squareup.wire.internal.sanitize
 
 public class CreateAndTransferToken(
     public val recipientMainAddress: String,
@@ -56,15 +57,15 @@ public class CreateAndTransferToken(
     override fun toString(): String {
         val result = mutableListOf<String>()
         // String fields pass through sanitize() before printing.
-        result += "recipient_main_address=${recipientMainAddress.sanitize()}"
-        result += "token_mint_address=${tokenMintAddress.sanitize()}"
-        result += "recipient_token_address=${recipientTokenAddress.sanitize()}"
-        result += "sender_token_address=${senderTokenAddress.sanitize()}"
+        result += "recipient_main_address=${sanitize(recipientMainAddress)}"
+        result += "token_mint_address=${sanitize(tokenMintAddress)}"
+        result += "recipient_token_address=${sanitize(recipientTokenAddress)}"
+        result += "sender_token_address=${sanitize(senderTokenAddress)}"
         result += "amount=$amount"
         result += "decimals=$decimals"
-        result += "memo=${memo.sanitize()}"
+        result += "memo=${sanitize(memo)}"
         // references appears only when non-empty; every other field is always printed.
-        if (references.isNotEmpty()) result += "references=${references.sanitize()}"
+        if (references.isNotEmpty()) result += "references=${sanitize(references)}"
         // Labelled token_program_id, not by the property name.
         result += "token_program_id=$tokenProgram"
         return result.joinToString(prefix = "CreateAndTransferToken{", separator = ", ", postfix = "}")

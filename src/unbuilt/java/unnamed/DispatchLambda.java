@@ -68,7 +68,7 @@ public final class DispatchLambda implements Function1 {
          camera.getClass();
          CameraBuilder builder = holder.cameraBuilder;
          ActiveCameraEvent event = new ActiveCameraEvent(camera);
-         ChannelResult.isSuccess_impl(((Channel) builder.channel).trySend_JP2dKIU(event));
+         ((Channel) builder.channel).offer(event);
          return Unit.INSTANCE;
       }
       case 2:

@@ -26,7 +26,7 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
     public void onAvailable(Network network) {
         switch (this.kind) {
             case KIND_SEND:
-                ((EventProcessor) this.target).eventChannel.trySend_JP2dKIU(NetworkEvent.AVAILABLE);
+                ((EventProcessor) this.target).eventChannel.offer(NetworkEvent.AVAILABLE);
                 return;
         }
         super.onAvailable(network);

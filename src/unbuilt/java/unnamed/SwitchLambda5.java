@@ -174,7 +174,7 @@ public final class SwitchLambda5 implements Function2 {
                     if (channels != null) {
                         int channelCount = channels.size();
                         for (int i = 0; i < channelCount; i++) {
-                            ((SendChannel) channels.get(i)).trySend_JP2dKIU(Unit.INSTANCE);
+                            ((SendChannel) channels.get(i)).offer(Unit.INSTANCE);
                         }
                     }
                 }

@@ -299,7 +299,7 @@ public final class SwitchedFunction1 implements Function1 {
                 // compareAndSet lets only the first caller send the signal while the flag stays
                 // true.
                 if (FeatureFlags4.secondFlag.compareAndSet(false, true)) {
-                    sendChannel.trySend_JP2dKIU(Unit.INSTANCE);
+                    sendChannel.offer(Unit.INSTANCE);
                 }
                 return Unit.INSTANCE;
             default:

@@ -184,12 +184,12 @@ public final class TaggedHandler
             return;
          }
          // The ack bookkeeping above is done before the send, so it stands even if the channel
-         // refuses the message. trySend does not suspend. Its outcome is only logged.
+         // refuses the message. offer does not suspend. Its outcome is only logged.
          Object[] details = new Object[1];
-         Object sendResult = ((Channel)session.channel).trySend_JP2dKIU(message);
+         boolean sendResult = ((Channel)session.channel).offer(message);
          AppLogger logger = AppLogger.INSTANCE;
          details[0] = codec.getName() + ": " + codec.describeMessage(message) + ", delivered="
-               + ChannelResult.isSuccess_impl(sendResult);
+               + sendResult;
          logger.debug(details);
       }
    }
