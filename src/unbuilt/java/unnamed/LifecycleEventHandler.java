@@ -1,7 +1,9 @@
 package unnamed;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 
-public final class LifecycleEventHandler implements EventCallback {
+public final class LifecycleEventHandler implements LifecycleEventObserver {
    public final byte kind;
    public final Object target;
 
@@ -11,25 +13,25 @@ public final class LifecycleEventHandler implements EventCallback {
    }
 
    @Override
-   public final void onEvent(LifecycleOwner owner, LifecycleEvent event) {
+   public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
       switch(this.kind) {
          case 0:
             LifecycleCallbacks callbacks = (LifecycleCallbacks)this.target;
             callbacks.getClass();
-            callbacks.currentState = event.targetState();
+            callbacks.currentState = event.getTargetState();
             callbacks.update();
             break;
          case 1:
             SavedStateRestarter restarter = (SavedStateRestarter)this.target;
-            if (event == LifecycleEvent.ON_START) {
+            if (event == Lifecycle.Event.ON_START) {
                restarter.started = true;
-            } else if (event == LifecycleEvent.ON_STOP) {
+            } else if (event == Lifecycle.Event.ON_STOP) {
                restarter.started = false;
             }
             break;
          default:
             DialogBase dialog = (DialogBase)this.target;
-            if (event == LifecycleEvent.ON_DESTROY) {
+            if (event == Lifecycle.Event.ON_DESTROY) {
                dialog.release();
             }
       }
