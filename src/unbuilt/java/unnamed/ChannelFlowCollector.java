@@ -22,7 +22,10 @@ public final class ChannelFlowCollector implements FlowCollector {
             case 0:
     EventQueue eventChannel = this.owner.eventChannel;
     TrackedCompleted event = new TrackedCompleted(((Boolean) obj).booleanValue());
-    ((Channel) eventChannel.channel).offer(event);
+    try {
+        ((Channel) eventChannel.channel).offer(event);
+    } catch (RuntimeException closed) {
+    }
     return Unit.INSTANCE;
             default:
     Object i = this.owner.swapService.refresh(continuation);

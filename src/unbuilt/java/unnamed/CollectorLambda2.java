@@ -107,7 +107,10 @@ public final class CollectorLambda2
                     ResultKt.throwOnFailure(result);
                     ActionBus actionBus = ((PerpsReviewFeature) this.subject).actionBus;
                     ToastEvent toastEvent = new ToastEvent(toastCount);
-                    ((Channel) actionBus.channel).offer(toastEvent);
+                    try {
+                        ((Channel) actionBus.channel).offer(toastEvent);
+                    } catch (RuntimeException closed) {
+                    }
                     return Unit.INSTANCE;
                 }
                 default: {

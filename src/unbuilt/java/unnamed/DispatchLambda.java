@@ -68,7 +68,10 @@ public final class DispatchLambda implements Function1 {
          camera.getClass();
          CameraBuilder builder = holder.cameraBuilder;
          ActiveCameraEvent event = new ActiveCameraEvent(camera);
-         ((Channel) builder.channel).offer(event);
+         try {
+            ((Channel) builder.channel).offer(event);
+         } catch (RuntimeException closed) {
+         }
          return Unit.INSTANCE;
       }
       case 2:

@@ -26,7 +26,10 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
     public void onAvailable(Network network) {
         switch (this.kind) {
             case KIND_SEND:
-                ((EventProcessor) this.target).eventChannel.offer(NetworkEvent.AVAILABLE);
+                try {
+                    ((EventProcessor) this.target).eventChannel.offer(NetworkEvent.AVAILABLE);
+                } catch (RuntimeException closed) {
+                }
                 return;
         }
         super.onAvailable(network);

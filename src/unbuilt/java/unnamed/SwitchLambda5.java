@@ -174,7 +174,10 @@ public final class SwitchLambda5 implements Function2 {
                     if (channels != null) {
                         int channelCount = channels.size();
                         for (int i = 0; i < channelCount; i++) {
-                            ((SendChannel) channels.get(i)).offer(Unit.INSTANCE);
+                            try {
+                                ((SendChannel) channels.get(i)).offer(Unit.INSTANCE);
+                            } catch (RuntimeException closed) {
+                            }
                         }
                     }
                 }

@@ -299,7 +299,10 @@ public final class SwitchedFunction1 implements Function1 {
                 // compareAndSet lets only the first caller send the signal while the flag stays
                 // true.
                 if (FeatureFlags4.secondFlag.compareAndSet(false, true)) {
-                    sendChannel.offer(Unit.INSTANCE);
+                    try {
+                        sendChannel.offer(Unit.INSTANCE);
+                    } catch (RuntimeException closed) {
+                    }
                 }
                 return Unit.INSTANCE;
             default:

@@ -186,7 +186,12 @@ public final class TaggedHandler
          // The ack bookkeeping above is done before the send, so it stands even if the channel
          // refuses the message. offer does not suspend. Its outcome is only logged.
          Object[] details = new Object[1];
-         boolean sendResult = ((Channel)session.channel).offer(message);
+         boolean sendResult;
+         try {
+            sendResult = ((Channel)session.channel).offer(message);
+         } catch (RuntimeException closed) {
+            sendResult = false;
+         }
          AppLogger logger = AppLogger.INSTANCE;
          details[0] = codec.getName() + ": " + codec.describeMessage(message) + ", delivered="
                + sendResult;
