@@ -1,14 +1,16 @@
 package unnamed;
+import com.squareup.wire.EnumAdapter;
+import com.squareup.wire.Syntax;
 import kotlin.reflect.KClass;
 
-public final class SelectModeMapper extends AbstractErrorTable {
-   public SelectModeMapper(KClass type, int code, ErrorCode3 fallback) {
+public final class SelectModeMapper extends EnumAdapter<SelectModes> {
+   public SelectModeMapper(KClass type, Syntax code, SelectModes fallback) {
       super(type, code, fallback);
    }
 
    @Override
-   public final ErrorCode3 errorCodeFor(int code) {
-      ErrorCode3 mode;
+   public final SelectModes fromValue(int code) {
+      SelectModes mode;
       if(code != 0) {
          if(code != 1) {
             if(code != 2) {

@@ -5,6 +5,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
@@ -52,8 +53,7 @@ public final class CertificateSignaturesSerializer implements GeneratedSerialize
                         seenMask |= 2;
                         continue;
                     }
-                    ElementErrors.throwUnknownField(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
                 prod = compositeDecoder.decodeStringElement(descriptor, 0);
                 seenMask |= 1;
