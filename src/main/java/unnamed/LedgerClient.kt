@@ -31,7 +31,7 @@ class LedgerClient(apiClient: OkHttpClient) {
         // the response in every case.
         return httpClient.newCall(req).execute().use { resp ->
             if (!resp.isSuccessful) throw java.io.IOException("Ledger service responded with ${resp.code}")
-            resp.body.string()
+            resp.body!!.string()
         }
     }
 
