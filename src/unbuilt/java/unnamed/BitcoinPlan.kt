@@ -1,6 +1,7 @@
 package unnamed
 import okio.ByteString
 import com.squareup.wire.Message
+import com.squareup.wire.internal.immutableCopyOf
 
 public class BitcoinPlan(
     public val amount: Long,
@@ -19,7 +20,7 @@ public class BitcoinPlan(
 ) : Message<BitcoinPlan, Nothing>(SERIALIZER, unknownFields) {
     override fun newBuilder(): Nothing = throw AssertionError()
 
-    public val utxos: List<ParsedValue14> = MessageLists.immutableCopy("utxos", utxos)
+    public val utxos: List<ParsedValue14> = immutableCopyOf("utxos", utxos)
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.animation.core.AnimationVector1D as AnimatedVector
 
 /** Snaps [valueHolder] to its value moved by [delta] times [scrollSpeedFactor], kept between 0 and the range's maximum. */
 internal fun _clampedValueUpdate(valueHolder: AnimatedValueController<Float, AnimatedVector>, delta: Float, scrollSpeedFactor: Float, range: ProgressTracker): suspend CoroutineScope.() -> Unit = {

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.CoroutineScope as ApplicationScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class LazyValueHolder3 {
     public final LazyListState dataSource;
@@ -11,6 +12,6 @@ public final class LazyValueHolder3 {
         this.dataSource = intPair;
         this.enabled = z;
         // The derived value is created once here, from the same intPair kept in dataSource.
-        this.derived = StateFactory.derivedStateOf(new DerivedValueFunction(intPair, (byte) 2));
+        this.derived = SnapshotStateKt.derivedStateOf(new DerivedValueFunction(intPair, (byte) 2));
     }
 }

@@ -3,6 +3,7 @@ import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.material3.TextFieldColors;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.text.KeyboardActions;

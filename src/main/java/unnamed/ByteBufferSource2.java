@@ -3,7 +3,7 @@ package unnamed;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
-public final class ByteBufferSource2 implements Source2 {
+public final class ByteBufferSource2 implements okio.Source {
     public final ByteBuffer buffer;
     public final int size;
 
@@ -18,7 +18,7 @@ public final class ByteBufferSource2 implements Source2 {
     }
 
     @Override
-    public final long read(okio.Buffer sink, long byteCount) {
+    public final long read(okio.Buffer sink, long byteCount) throws java.io.IOException {
         int size;
         ByteBuffer byteBuffer = this.buffer;
         if (byteBuffer.position() == this.size) {
@@ -35,7 +35,7 @@ public final class ByteBufferSource2 implements Source2 {
     }
 
     @Override
-    public final IoTimeout timeout() {
-        return IoTimeout.NONE;
+    public final okio.Timeout timeout() {
+        return okio.Timeout.NONE;
     }
 }
