@@ -38,7 +38,7 @@ public final class CombineFlowsLambda extends SuspendLambda implements Function6
         AccountItem2 source = this.source;
         List items = this.items;
         BalanceState transform = this.transform;
-        SuspendMarker suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(arg1);
         return new kotlin.Triple(source, items, transform);
     }

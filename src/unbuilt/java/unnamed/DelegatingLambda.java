@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class DelegatingLambda implements Function2 {
     public final int $$changedFlags;
@@ -27,7 +28,7 @@ public final class DelegatingLambda implements Function2 {
         Composer composer = (Composer)composerArg;
         ((Integer)changedArg).intValue();
         // The forced low bit makes the restarted TitledRow recompose instead of skipping.
-        int flags = RecomposeFlags.updateChangedFlags(this.$$changedFlags | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.$$changedFlags | 1);
         TitledRowKt.TitledRow(this.title, this.alignment, this.bold, this.color, this.onClick, composer, flags);
         return Unit.INSTANCE;
     }

@@ -43,6 +43,6 @@ public final class FunctionResponseBridgeMessage extends TypedHolder {
 
    @Override
    public final String toString() {
-      return TextFinisher.finish(TextBuilders.builderOf("FunctionResponseBridgeMessage(invocationId=", this.invocationId, ", status=", this.status, ", data="), this.data, ")");
+      return StringConcat.finish(TextBuilders.builderOf("FunctionResponseBridgeMessage(invocationId=", this.invocationId, ", status=", this.status, ", data="), this.data, ")");
    }
 }

@@ -5,6 +5,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
@@ -49,8 +50,7 @@ public final class ChangeAccountTierRequestSerializer implements GeneratedSerial
                 newTier = composite.decodeStringElement(desc, 1);
                 mask |= 2;
             } else {
-                Failures.unknownField(index);
-                return null;
+                throw new UnknownFieldException(index);
             }
         }
         composite.endStructure(desc);
