@@ -1,11 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.BlendModeColorFilter;
+import kotlin.ULong;
+
 public final class IconColorScheme {
     public final long primary;
     public final long secondary;
     public final long tertiary;
     public final long primaryAlternate;
-    public final ColorTint brush;
+    public final BlendModeColorFilter brush;
 
     public IconColorScheme(long primary, long secondary, long tertiary, long primaryAlternate) {
         this.primary = primary;
@@ -14,7 +17,7 @@ public final class IconColorScheme {
         this.primaryAlternate = primaryAlternate;
         // brush is derived only from secondary when the object is built, and equals and hashCode
         // ignore it.
-        this.brush = new ColorTint(this.secondary, 5);
+        this.brush = new BlendModeColorFilter(this.secondary, 5, null);
     }
 
     @Override
@@ -29,16 +32,16 @@ public final class IconColorScheme {
         long primary = other.primary;
         int h = Color2.defaultSpaceIndex;
         // Colours are compared as raw long values, one field at a time in declaration order.
-        if (!UnsignedLong.sameValue(this.primary, primary)) {
+        if (!Color2.valuesEqual(this.primary, primary)) {
             return false;
         }
-        if (!UnsignedLong.sameValue(this.secondary, other.secondary)) {
+        if (!Color2.valuesEqual(this.secondary, other.secondary)) {
             return false;
         }
-        if (!UnsignedLong.sameValue(this.tertiary, other.tertiary)) {
+        if (!Color2.valuesEqual(this.tertiary, other.tertiary)) {
             return false;
         }
-        if (!UnsignedLong.sameValue(this.primaryAlternate, other.primaryAlternate)) {
+        if (!Color2.valuesEqual(this.primaryAlternate, other.primaryAlternate)) {
             return false;
         }
         return true;
@@ -47,7 +50,7 @@ public final class IconColorScheme {
     @Override
     public final int hashCode() {
         int h = Color2.defaultSpaceIndex;
-        FieldHolder companion = UnsignedLong.Companion;
+        ULong.Companion companion = ULong.Companion;
         // The hash folds the same four colours that equals compares, using 31, so equal schemes
         // hash alike.
         int hash = ComposeErrors.mixHash(ComposeErrors.mixHash(Long.hashCode(this.primary) * 31, 31, this.secondary), 31, this.tertiary);

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.Continuation as Resumable
 
 class ResumableCallback<T> : MarkerBase(), Resumable<T> {
     lateinit var coroutineState: SuspendBlock

@@ -1,5 +1,6 @@
 package unnamed
 import com.squareup.wire.Message
+import okio.ByteString as RawBytes
 
 class StakingTimelockPath(
     @JvmField val params: Params?,

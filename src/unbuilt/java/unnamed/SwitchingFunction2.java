@@ -9,6 +9,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -102,7 +103,7 @@ public final class SwitchingFunction2 implements Function2 {
                     } else {
                         impl.startReplaceGroup(600738211);
                         Integer integer = 6;
-                        contentLambda.invoke(RowScopeImpl.INSTANCE, impl, integer);
+                        contentLambda.invoke(RowScopeInstance.INSTANCE, impl, integer);
                     }
                     impl.endReplaceGroup();
                     impl.endNode();

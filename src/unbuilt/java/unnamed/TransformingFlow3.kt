@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.Flow as Flow2
 
 class TransformingFlow3(
     private val upstream: Flow2,

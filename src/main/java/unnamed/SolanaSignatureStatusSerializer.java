@@ -1,5 +1,6 @@
 package unnamed;
 import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -29,7 +30,7 @@ public final class SolanaSignatureStatusSerializer implements GeneratedSerialize
 
     @Override
     public final KSerializer[] childSerializers() {
-        KSerializer errSerializer = BuiltinSerializersKt.getNullable(yz8.a);
+        KSerializer errSerializer = BuiltinSerializersKt.getNullable(JsonElementSerializer.INSTANCE);
         KSerializer statusSerializer = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
         // slot uses qka.a directly, while err and confirmationStatus go through oco.h.
         return new KSerializer[]{LongSerializer.INSTANCE, errSerializer, statusSerializer};
@@ -58,7 +59,7 @@ public final class SolanaSignatureStatusSerializer implements GeneratedSerialize
                 bits |= 1;
             }
             else if(index == 1) {
-                err = (JsonElement) input.decodeNullableSerializableElement(desc, 1, yz8.a, err);
+                err = (JsonElement) input.decodeNullableSerializableElement(desc, 1, JsonElementSerializer.INSTANCE, err);
                 bits |= 2;
             }
             else if(index == 2) {
@@ -95,7 +96,7 @@ public final class SolanaSignatureStatusSerializer implements GeneratedSerialize
         }
 
         if(output.shouldEncodeElementDefault(desc, 1) || err != null) {
-            output.encodeNullableSerializableElement(desc, 1, yz8.a, err);
+            output.encodeNullableSerializableElement(desc, 1, JsonElementSerializer.INSTANCE, err);
         }
 
         if(output.shouldEncodeElementDefault(desc, 2) || confirmationStatus != null) {
