@@ -17,7 +17,7 @@ public final class IconColorScheme {
         this.primaryAlternate = primaryAlternate;
         // brush is derived only from secondary when the object is built, and equals and hashCode
         // ignore it.
-        this.brush = new BlendModeColorFilter(this.secondary, 5, null);
+        this.brush = TintFilters.tint(this.secondary, 5);
     }
 
     @Override
