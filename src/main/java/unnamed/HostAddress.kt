@@ -1,11 +1,12 @@
 package unnamed
 
 import java.net.InetAddress
+import okhttp3.internal.toCanonicalHost
 
 class HostAddress(hostname: String, val address: InetAddress) {
 
     /** Normalized host name. */
-    val host: String = AddressNormalizer.normalize(hostname) ?: run {
+    val host: String = hostname.toCanonicalHost() ?: run {
         // A hostname the normalizer rejects is logged, then construction throws.
         Logger10.fail("unexpected hostname: $hostname")
         throw NullPointerException()
