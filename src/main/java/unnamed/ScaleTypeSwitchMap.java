@@ -6,24 +6,24 @@ public abstract class ScaleTypeSwitchMap {
     public static final int[] $SwitchMap$unnamed$LogLevel;
 
     static {
-        int[] levels = new int[LogLevel.values().length];
+        int[] levels = new int[LogLevel3.values().length];
         try {
             levels[0] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            LogLevel level = LogLevel.Verbose;
+            LogLevel3 level = LogLevel3.Verbose;
             levels[1] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            LogLevel level = LogLevel.Verbose;
+            LogLevel3 level = LogLevel3.Verbose;
             levels[2] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            LogLevel level = LogLevel.Verbose;
+            LogLevel3 level = LogLevel3.Verbose;
             levels[3] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            LogLevel level = LogLevel.Verbose;
+            LogLevel3 level = LogLevel3.Verbose;
             levels[4] = 5;
         } catch (NoSuchFieldError e) {}
         int[] scaleTypes = new int[ImageView.ScaleType.values().length];
