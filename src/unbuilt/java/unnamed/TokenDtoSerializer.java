@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -38,8 +40,7 @@ public final class TokenDtoSerializer implements GeneratedSerializer {
             final int j = composite.decodeElementIndex(descriptor);
             if (j != -1) {
                 if (j != 0) {
-                    ElementErrors.unknownElement(j);
-                    return null;
+                    throw new UnknownFieldException(j);
                 }
                 options = (DataEnvelope) composite.decodeNullableSerializableElement(descriptor, 0, DescriptorDtoSerializer.INSTANCE, options);
                 // Bit 0x1 records that the descriptor element was present, so a missing element
@@ -60,7 +61,7 @@ public final class TokenDtoSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(final ValueEncoder encoder, final Object o) {
+    public final void serialize(final Encoder encoder, final Object o) {
         final OptionalConfig token = (OptionalConfig)o;
         // getClass throws NullPointerException, making both arguments required.
         encoder.getClass();

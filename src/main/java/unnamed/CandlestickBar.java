@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @RouteTarget
 public final class CandlestickBar {
@@ -18,7 +19,7 @@ public final class CandlestickBar {
         // seenFields is a bitmask of the fields that were decoded. All five bits (0x1f) must be
         // set or the constructor throws.
         if (31 != (seenFields & 0x1f)) {
-            MissingFieldErrors.throwMissing(seenFields, 31, CandlestickBarSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 31, CandlestickBarSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.time = time;

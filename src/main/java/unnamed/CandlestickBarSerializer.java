@@ -1,4 +1,7 @@
 package unnamed;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -16,7 +19,7 @@ public final class CandlestickBarSerializer implements GeneratedSerializer {
         INSTANCE = candlestickBarSerializer;
         // Element order time, open, high, low, close fixes indices 0 to 4. childSerializers and
         // both serialize and deserialize must keep this order.
-        ElementListDescriptor elementListDescriptor = new ElementListDescriptor("com.peldevex.chart.data.CandlestickBar", candlestickBarSerializer, 5);
+        PluginGeneratedSerialDescriptor elementListDescriptor = new PluginGeneratedSerialDescriptor("com.peldevex.chart.data.CandlestickBar", candlestickBarSerializer, 5);
         elementListDescriptor.addElement("time", false);
         elementListDescriptor.addElement("open", false);
         elementListDescriptor.addElement("high", false);
@@ -27,8 +30,8 @@ public final class CandlestickBarSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        LongCodec longCodec = LongCodec.INSTANCE;
-        DoubleCodec doubleCodec = DoubleCodec.INSTANCE;
+        LongSerializer longCodec = LongSerializer.INSTANCE;
+        DoubleSerializer doubleCodec = DoubleSerializer.INSTANCE;
         // Index order matches the descriptor: a long for time, then four doubles.
         return new KSerializer[]{longCodec, doubleCodec, doubleCodec, doubleCodec, doubleCodec};
     }
