@@ -1,23 +1,25 @@
 package unnamed
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Syntax
 import okio.ByteString
 import com.squareup.wire.Message
 
 class MessageAddressTableLookup(
     val accountKey: String,
-    writableIndexes: List<*>,
-    readonlyIndexes: List<*>,
+    writableIndexes: List<Int>,
+    readonlyIndexes: List<Int>,
     extraBytes: ByteString,
 ) : Message<MessageAddressTableLookup, Nothing>(DESCRIPTOR, extraBytes) {
     override fun newBuilder(): Nothing = throw AssertionError()
 
-    val writableIndexes: List<*> = ListUtils2.copyOf("writable_indexes", writableIndexes)
-    val readonlyIndexes: List<*> = ListUtils2.copyOf("readonly_indexes", readonlyIndexes)
+    val writableIndexes: List<Int> = ListUtils2.copyOf("writable_indexes", writableIndexes)
+    val readonlyIndexes: List<Int> = ListUtils2.copyOf("readonly_indexes", readonlyIndexes)
 
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is MessageAddressTableLookup) return false
         // The non-short-circuit and evaluates every comparison even after one has failed.
-        return (((extraBytes() == other.extraBytes()) and (accountKey == other.accountKey)) and
+        return (((unknownFields == other.unknownFields) and (accountKey == other.accountKey)) and
                 (writableIndexes == other.writableIndexes)) and (readonlyIndexes == other.readonlyIndexes)
     }
 
@@ -27,15 +29,15 @@ class MessageAddressTableLookup(
         // every call.
         if (baseHash != 0) return baseHash
         return (Errors.combine(
-            HashUtils.combine(extraBytes().hashCode() * 37, accountKey, 37),
+            HashCodes.mix(unknownFields.hashCode() * 37, accountKey, 37),
             37,
             writableIndexes
         ) + readonlyIndexes.hashCode()).also { hashCode = it }
     }
 
     override fun toString(): String {
-        val parts = mutableListOf<String>()
-        ToStringHelper.addField(accountKey, "account_key=", parts)
+        val parts = ArrayList<String>()
+        MessageHelpers.addField(accountKey, "account_key=", parts)
         // Empty index lists are left out of the text, while account_key is always written.
         if (!writableIndexes.isEmpty()) {
             CodecUtils.appendListToList("writable_indexes=", writableIndexes, parts)
@@ -50,7 +52,7 @@ class MessageAddressTableLookup(
         @JvmField
         val DESCRIPTOR: MessageAdapter5 = run {
             val reflected = MessageAddressTableLookup::class
-            MessageAdapter5(3, reflected, 2, null)
+            MessageAdapter5(FieldEncoding.LENGTH_DELIMITED, reflected, Syntax.PROTO_3, null)
         }
     }
 }
