@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.time.Duration
+import kotlin.time.TimeSource as Clock
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
