@@ -1,6 +1,7 @@
 package unnamed
 import kotlinx.serialization.Serializable as RouteTarget
 import kotlin.Lazy
+import unnamed.OffsetDateTimeSerializer as OffsetDateTimeIso8601Serializer
 
 import java.time.OffsetDateTime
 import kotlin.LazyThreadSafetyMode.PUBLICATION

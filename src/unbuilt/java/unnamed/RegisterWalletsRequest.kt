@@ -1,5 +1,6 @@
 package unnamed
 import kotlin.Lazy
+import kotlinx.serialization.Serializable as ModuleKey
 
 import kotlinx.serialization.KSerializer
 
