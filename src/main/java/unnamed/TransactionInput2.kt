@@ -83,13 +83,13 @@ public class TransactionInput(
         ProtoAdapter.UINT32.encodeWithTag(writer, 2, value.sequence)
         ProtoAdapter.BYTES.encodeWithTag(writer, 3, value.script_sig)
         ProtoAdapter.BYTES.asRepeated().encodeWithTag(writer, 4, value.witness_items)
-        writer.writeUnknownFields(value.unknownFields)
+        writer.writeBytes(value.unknownFields)
       }
 
       // The reverse writer fills the buffer back to front. Writing unknown fields first and field
       // 1 last gives the same byte order as the forward encoder.
       public override fun encode(writer: ReverseProtoWriter, `value`: TransactionInput) {
-        writer.writeUnknownFields(value.unknownFields)
+        writer.writeBytes(value.unknownFields)
         ProtoAdapter.BYTES.asRepeated().encodeWithTag(writer, 4, value.witness_items)
         ProtoAdapter.BYTES.encodeWithTag(writer, 3, value.script_sig)
         ProtoAdapter.UINT32.encodeWithTag(writer, 2, value.sequence)
