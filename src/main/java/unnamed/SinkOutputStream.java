@@ -4,8 +4,11 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.ByteBuffer;
+import java.security.MessageDigest;
 import java.security.Signature;
 import java.security.SignatureException;
+import javax.crypto.Mac;
+import org.bouncycastle.util.Exceptions;
 
 public final class SinkOutputStream extends OutputStream {
    public final byte mode;
@@ -47,16 +50,16 @@ public final class SinkOutputStream extends OutputStream {
             ((ByteBuffer)this.target).put((byte)value);
             break;
          case 1:
-            ((DigestSink)this.target).update((byte)value);
+            ((MessageDigest)this.target).update((byte)value);
             break;
          case 2:
-            ((MacSink)this.target).update((byte)value);
+            ((Mac)this.target).update((byte)value);
             break;
          case 3:
             try {
                ((Signature)this.target).update((byte)value);
             } catch (SignatureException e) {
-               throw IoErrors.wrap(e.getMessage(), e);
+               throw Exceptions.ioException(e.getMessage(), e);
             }
             break;
          default:
@@ -76,7 +79,7 @@ public final class SinkOutputStream extends OutputStream {
             try {
                ((Signature)this.target).update(bytes);
             } catch (SignatureException e) {
-               throw IoErrors.wrap(e.getMessage(), e);
+               throw Exceptions.ioException(e.getMessage(), e);
             }
             break;
          case 4:
@@ -95,16 +98,16 @@ public final class SinkOutputStream extends OutputStream {
             ((ByteBuffer)this.target).put(bytes, offset, length);
             break;
          case 1:
-            ((DigestSink)this.target).update(bytes, offset, length);
+            ((MessageDigest)this.target).update(bytes, offset, length);
             break;
          case 2:
-            ((MacSink)this.target).update(bytes, offset, length);
+            ((Mac)this.target).update(bytes, offset, length);
             break;
          case 3:
             try {
                ((Signature)this.target).update(bytes, offset, length);
             } catch (SignatureException e) {
-               throw IoErrors.wrap(e.getMessage(), e);
+               throw Exceptions.ioException(e.getMessage(), e);
             }
             break;
          default:
