@@ -1,5 +1,8 @@
 package unnamed;
 import kotlinx.serialization.json.Json;
+import io.ktor.http.ContentType;
+import io.ktor.serialization.Configuration;
+import io.ktor.serialization.kotlinx.json.JsonSupportKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -21,20 +24,20 @@ public final class ScopeInvoker implements Function1 {
         Json object = this.target;
         // The cast accepts null, so a null receiver reaches the explicit check and throws with the
         // builder receiver's name.
-        o54 result = (o54)receiver;
+        Configuration result = (Configuration)receiver;
         switch (this.mode) {
             case 0:
                 if (result == null) {
                     throw new NullPointerException("$this$buildJsonObject");
                 } else {
-                    a49.a(result, object, ByteDecoder.e);
+                    JsonSupportKt.json(result, object, ContentType.Application.INSTANCE.getJson());
                     return Unit.INSTANCE;
                 }
             default:
                 if (result == null) {
                     throw new NullPointerException("$this$buildJsonObject");
                 } else {
-                    a49.a(result, object, ByteDecoder.e);
+                    JsonSupportKt.json(result, object, ContentType.Application.INSTANCE.getJson());
                     return Unit.INSTANCE;
                 }
         }
