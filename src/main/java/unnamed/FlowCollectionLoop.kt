@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope as TouchEventScope
+import androidx.compose.ui.input.pointer.PointerEventPass as StartMode
+
 /**
  * Never returns on its own; it keeps consuming touches until the surrounding coroutine is
  * cancelled.
@@ -7,10 +10,10 @@ package unnamed
 public val consumeAllTouches: suspend TouchEventScope.() -> Unit = {
     while (true) {
         // 1. Ждем касания пользователя
-        val startEvent = awaitEvent(StartMode.Initial)
+        val startEvent = awaitPointerEvent(StartMode.Initial)
         
         // 2. Поглощаем все изменения события
-        for (element in startEvent.touchTargets) {
+        for (element in startEvent.changes) {
             element.consume()
         }
     }

@@ -3,6 +3,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.PointerInputScope;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
@@ -19,11 +21,11 @@ public final class PointerInputHandler implements PointerInputEventHandler
     }
 
     @Override
-    public final Object invoke(qrf scope, Continuation continuation) {
+    public final Object invoke(PointerInputScope scope, Continuation continuation) {
         switch (this.kind) {
             case 0: {
-                FlowCollectionLoop block = new FlowCollectionLoop(2, null);
-                Object result = ((roj) scope).V0(block, continuation);
+                Function2 block = FlowCollectionLoopKt.getConsumeAllTouches();
+                Object result = scope.awaitPointerEventScope(block, continuation);
                 return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
             case 1: {
