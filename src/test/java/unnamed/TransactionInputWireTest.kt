@@ -1,5 +1,7 @@
 package unnamed
 
+import com.squareup.wire.ProtoWriter
+import okio.Buffer
 import okio.ByteString
 import okio.ByteString.Companion.decodeHex
 import org.junit.Assert.assertEquals
@@ -16,6 +18,9 @@ class TransactionInputWireTest {
         // Sequence 0xFFFFFFFF goes out as an unsigned five-byte varint.
         assertEquals("0a06" + "0a02abcd1001" + "10ffffffff0f" + "1a0151" + "22020102", bytes.hex())
         assertEquals(input, TransactionInput.ADAPTER.decode(bytes))
+        // The forward writer, which prefixes the out point with its encodedSize, gives the same bytes.
+        assertEquals(bytes, Buffer().also { TransactionInput.ADAPTER.encode(ProtoWriter(it), input) }.readByteString())
+        assertEquals(bytes.size, TransactionInput.ADAPTER.encodedSize(input))
     }
 
     @Test
