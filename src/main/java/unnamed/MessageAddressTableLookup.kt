@@ -9,7 +9,7 @@ class MessageAddressTableLookup(
     writableIndexes: List<Int>,
     readonlyIndexes: List<Int>,
     extraBytes: ByteString,
-) : Message<MessageAddressTableLookup, Nothing>(DESCRIPTOR, extraBytes) {
+) : Message<MessageAddressTableLookup, Nothing>(ADAPTER, extraBytes) {
     override fun newBuilder(): Nothing = throw AssertionError()
 
     val writableIndexes: List<Int> = ListUtils2.copyOf("writable_indexes", writableIndexes)
@@ -50,7 +50,7 @@ class MessageAddressTableLookup(
 
     companion object {
         @JvmField
-        val DESCRIPTOR: MessageAdapter5 = run {
+        val ADAPTER: MessageAdapter5 = run {
             val reflected = MessageAddressTableLookup::class
             MessageAdapter5(FieldEncoding.LENGTH_DELIMITED, reflected, Syntax.PROTO_3, null)
         }

@@ -9,7 +9,7 @@ import org.junit.Test
 
 /** A Solana v0 message's address table lookup: a Wire round trip with known bytes through MessageAdapter5. */
 class MessageAddressTableLookupTest {
-    private val adapter = MessageAddressTableLookup.DESCRIPTOR
+    private val adapter = MessageAddressTableLookup.ADAPTER
 
     @Test
     fun aLookupEncodesItsKeyAndPackedIndexesAndDecodesBack() {
