@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.runtime.DisposableEffectScope as EffectScope
 
 import com.peldevex.icu.Coins
 import com.peldevex.tonkeeper.core.history.list.item.HistoryItem

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -79,12 +80,12 @@ public final class ArgsFunction2 implements Function2 {
         // every branch.
         switch (this.kind) {
             case 0: {
-                int n = ChangedFlags.update(1);
+                int n = RecomposeScopeImplKt.updateChangedFlags(1);
                 PaymentComposablesKt.PaymentScreen((PerpsDepositViewModel) this.first, this.flag, (Function0) this.third, (Function1) this.second, (Function0) this.fourth, (Function0) this.fifth, (Function0) this.sixth, (Composer) object, n);
                 return Unit.INSTANCE;
             }
             case 1: {
-                int n = ChangedFlags.update(1);
+                int n = RecomposeScopeImplKt.updateChangedFlags(1);
                 ComposeHelpers2.showDialog((String) this.first, this.flag, (String) this.fifth, (DialogAction) this.sixth, (Function1) this.second, (Function0) this.third, (Function0) this.fourth, (Composer) object, n);
                 return Unit.INSTANCE;
             }
@@ -97,7 +98,7 @@ public final class ArgsFunction2 implements Function2 {
                 String string2 = (String) this.second;
                 // Kind 2 passes 7 to ChangedFlags.update, while the other kinds pass 1. Keep each
                 // value paired with its own kind.
-                int n = ChangedFlags.update(7);
+                int n = RecomposeScopeImplKt.updateChangedFlags(7);
                 ComposeLabels.LabelRow(modifier3, charSequence, charSequence2, charSequence3, this.flag, string, string2, (Composer) object, n);
                 return Unit.INSTANCE;
             }
@@ -108,7 +109,7 @@ public final class ArgsFunction2 implements Function2 {
                 Function0 function02 = (Function0) this.fourth;
                 Function0 function03 = (Function0) this.fifth;
                 Function0 function04 = (Function0) this.sixth;
-                int n = ChangedFlags.update(1);
+                int n = RecomposeScopeImplKt.updateChangedFlags(1);
                 StatusComposables.StatusBlock(modifier3, accountItem2, function0, function02, function03, function04, this.flag, (Composer) object, n);
                 return Unit.INSTANCE;
             }

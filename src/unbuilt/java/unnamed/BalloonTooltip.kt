@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.collections.ArrayDeque as BalloonQueue
 
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable

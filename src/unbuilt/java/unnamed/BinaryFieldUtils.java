@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.shape.CornerBasedShape;
 
 import java.util.concurrent.CancellationException;
 
@@ -99,9 +100,9 @@ public abstract class BinaryFieldUtils {
    $composer.endReplaceGroup();
   } 
   Modifier sized = SizeModifiers.size(toggle, 50.0F, 30.0F);
-  ThemeShape circleShape = RoundedCornerShapes.DEFAULT_CORNERS;
+  CornerBasedShape circleShape = RoundedCornerShapes.DEFAULT_CORNERS;
   PercentCorner corner = new PercentCorner(50.0F);
-  Modifier clipped = Codecs.clip(sized, new ThemeShape(corner, corner, corner, corner));
+  Modifier clipped = Codecs.clip(sized, new CornerBasedShape(corner, corner, corner, corner));
   long trackColorValue = ((Color2) trackColor.getValue()).value;
   Fqn rectangle = RectShapes.RECTANGLE;
   Modifier background = BackgroundModifiers.background(clipped, trackColorValue, rectangle);

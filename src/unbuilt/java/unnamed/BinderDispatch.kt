@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.runtime.saveable.SaveableStateHolder as EmitSink
 import androidx.compose.ui.layout.Placeable.PlacementScope as ActionResult
 import androidx.compose.ui.layout.Placeable as ChartSeries
 import androidx.compose.ui.layout.LayoutCoordinates as PanelStateHolder

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -49,7 +50,7 @@ public final class ChangedArgsLambda implements Function2 {
                 Composer composer = (Composer)composerArg;
                 ((Integer)changedArg).getClass();
                 // Setting the low bit forces the restarted call to recompose rather than skip.
-                int flags = RecomposeFlags.updateChangedFlags(this.$changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
                 QuoteAmountViewKt.QuoteAmountView(amount, text, modifier, this.flag, this.action, composer, flags, this.$default);
                 return Unit.INSTANCE;
             }
@@ -60,7 +61,7 @@ public final class ChangedArgsLambda implements Function2 {
                 Composer composer = (Composer)composerArg;
                 ((Integer)changedArg).getClass();
                 // Setting the low bit forces the restarted call to recompose rather than skip.
-                int flags = RecomposeFlags.updateChangedFlags(this.$changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
                 ProgressBarWithLabel.ProgressBarWithLabel(filter, listener, this.action, otherAction, this.flag, composer, flags, this.$default);
                 return Unit.INSTANCE;
             }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -108,7 +109,7 @@ public final class ChipContentLambda implements Function2 {
                     // Unlike the other variants, this one receives a ComposerHandle, and it passes
                     // flag 71 through ChangedFlags.update.
                     Composer composer = (Composer) o;
-                    ChipViews.chipIcon(item, composer, ChangedFlags.update(71));
+                    ChipViews.chipIcon(item, composer, RecomposeScopeImplKt.updateChangedFlags(71));
                     return Unit.INSTANCE;
                 }
         }

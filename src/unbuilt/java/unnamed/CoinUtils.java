@@ -30,6 +30,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.input.TransformedText;
+import androidx.compose.ui.text.input.OffsetMapping;
 
 /**
  * Static helpers plus one shared implementation of several unrelated interfaces. Instances differ
@@ -575,7 +577,7 @@ public class CoinUtils implements TypeResolver, DigestFactory, ValueMapper2, Ren
                 '.',
                 NumberSeparators.getSeparator()
         , false), java.util.Collections.emptyList());
-        return new TransformedText(text, OffsetMapping.Identity);
+        return new TransformedText(text, OffsetMapping.Companion.getIdentity());
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed
 import androidx.compose.ui.geometry.Rect as ChartPoint2
+import androidx.compose.ui.text.input.TransformedText
 import unnamed.Pricing as PositionSide
 import unnamed.Pricing as AmountHolder2
 

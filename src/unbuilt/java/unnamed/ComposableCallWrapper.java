@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.peldevex.tonkeeper.ui.screen.staking.rewards.StakingRewardsHistoryComposableKt;
 import com.peldevex.tonkeeper.ui.screen.staking.rewards.StakingRewardsTotalUi;
@@ -134,7 +135,7 @@ public final class ComposableCallWrapper implements Function2 {
                 ((Integer) o2).intValue();
                 // Here the 1 bit is set before reverseBitPairs. Cases 1 and 2 set it after, and
                 // the two orders are not interchangeable.
-                int valCreateAccountWithWeb = ComposeFlags.reverseBitPairs(thirdValue | 1);
+                int valCreateAccountWithWeb = RecomposeScopeImplKt.updateChangedFlags(thirdValue | 1);
                 AssetsComposables.showAssets((AssetsData) arg0, (String) arg1, (Function1) arg2,
                         (Function0) arg4, (Function0) arg5, (Function1) arg3, fourthValue, valCreateAccountWithWeb);
                 return Unit.INSTANCE;
@@ -143,7 +144,7 @@ public final class ComposableCallWrapper implements Function2 {
                 ComposableLambda lockWallet = (ComposableLambda) arg0;
                 Composer fourthValue2 = (Composer) o;
                 ((Integer) o2).getClass();
-                int valDraftTransaction2 = ComposeFlags.reverseBitPairs(thirdValue) | 1;
+                int valDraftTransaction2 = RecomposeScopeImplKt.updateChangedFlags(thirdValue) | 1;
                 lockWallet.renderSection(arg1, arg2, arg3, arg4, arg5, fourthValue2, valDraftTransaction2);
                 return Unit.INSTANCE;
             }
@@ -152,14 +153,14 @@ public final class ComposableCallWrapper implements Function2 {
                 Boolean isGifting = (Boolean) arg2;
                 Composer fourthValue3 = (Composer) o;
                 ((Integer) o2).getClass();
-                int locktimeValue2 = ComposeFlags.reverseBitPairs(thirdValue) | 1;
+                int locktimeValue2 = RecomposeScopeImplKt.updateChangedFlags(thirdValue) | 1;
                 content.renderFlagged(arg1, isGifting, arg3, arg4, arg5, fourthValue3, locktimeValue2);
                 return Unit.INSTANCE;
             }
             case 3: {
                 Composer fourthValue4 = (Composer) o;
                 ((Integer) o2).getClass();
-                int nativeStaticBytes2 = ComposeFlags.reverseBitPairs(thirdValue | 1);
+                int nativeStaticBytes2 = RecomposeScopeImplKt.updateChangedFlags(thirdValue | 1);
                 ComposableHelpers.ListSection((LedgerWalletState) arg0, (BusyStatus) arg1, (List) arg2, (LifecycleController) arg3,
                         (Function0) arg4, (Function0) arg5, fourthValue4, nativeStaticBytes2);
                 return Unit.INSTANCE;
@@ -167,7 +168,7 @@ public final class ComposableCallWrapper implements Function2 {
             case 4: {
                 Composer fourthValue5 = (Composer) o;
                 ((Integer) o2).getClass();
-                int thumbColor2 = ComposeFlags.reverseBitPairs(thirdValue | 1);
+                int thumbColor2 = RecomposeScopeImplKt.updateChangedFlags(thirdValue | 1);
                 OfferUiUtils.drawScreen((AmountBase) arg0, (DetailState) arg1, (Function0) arg4, (Function0) arg5,
                         (Function1) arg2, (Function1) arg3, fourthValue5, thumbColor2);
                 return Unit.INSTANCE;

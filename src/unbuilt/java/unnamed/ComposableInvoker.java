@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -61,8 +62,8 @@ public final class ComposableInvoker implements Function2 {
         Padding nativeStaticInt = this.arg2;
         // arg14 has the 1 bit set before reverseBitPairs, while arg15 is transformed without it.
         // Keep the two asymmetric.
-        int nativeDynamicRgba = ComposeFlags.reverseBitPairs(this.arg14 | 1);
-        int nativeStaticRgba = ComposeFlags.reverseBitPairs(this.arg15);
+        int nativeDynamicRgba = RecomposeScopeImplKt.updateChangedFlags(this.arg14 | 1);
+        int nativeStaticRgba = RecomposeScopeImplKt.updateChangedFlags(this.arg15);
         SemanticsUtils.swipeableContent(paddingPercent, snapThreshold, nativeStaticInt, this.arg3, this.arg4,
                 this.arg5, this.arg6, this.arg7, this.arg8, this.arg10, this.arg11, this.arg12, composer,
                 nativeDynamicRgba, nativeStaticRgba, this.arg16);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -32,7 +33,7 @@ public final class ComposableRenderLambda implements Function2 {
         ((Integer) second).intValue();
         // Sets bit 0 of the captured flags before updating them. The incoming int argument is
         // ignored.
-        int updatedChanged = ChangedFlags.updateChangedFlags(this.changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ComposeFieldUtils.CenteredRow(this.size, updatedChanged, this.defaults, this.color, this.secondaryColor, composer, this.modifier, this.state);
         return Unit.INSTANCE;
     }

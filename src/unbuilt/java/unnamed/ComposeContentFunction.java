@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 
@@ -157,7 +158,7 @@ public final class ComposeContentFunction implements Function2 {
             // A weight of zero or less is rejected. With the constant 1.0 this check always
             // passes.
             if (!(1.0F > 0.0)) {
-               ak8.a("invalid weight; must be greater than zero");
+               InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
 
             // Weights above Float.MAX_VALUE are capped. The value 1.0 is never affected.
@@ -179,7 +180,7 @@ public final class ComposeContentFunction implements Function2 {
             BinaryUtils.setValueIfChanged(composer, innerMaterialized, ComposeUiNode.Companion.getSetModifier());
             String symbol = asset.symbol;
             if (!(1.0F > 0.0)) {
-               ak8.a("invalid weight; must be greater than zero");
+               InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
 
             IconWidgets.defaultText(symbol, new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : fullWeight, false), 0L, 0, null, composer, 0, 28);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.text.style.TextAlign;
 
@@ -254,7 +255,7 @@ public final class ComposeLambda2 implements Function2 {
                         float weight2 = 1.0f;
                         // With weight 1.0 the check passes and the cap leaves the weight at 1.0.
                         if (!(weight2 > 0.0)) {
-                            ak8.a("invalid weight; must be greater than zero");
+                            InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                         }
                         // weight is capped at Float.MAX_VALUE
                         LayoutWeightElement weight3 = new LayoutWeightElement(!(weight2 > Float.MAX_VALUE) ? weight2 : Float.MAX_VALUE, false);
@@ -267,7 +268,7 @@ public final class ComposeLambda2 implements Function2 {
                         long color2 = r3gVar.color;
                         float weight5 = 1.0f;
                         if (!(weight5 > 0.0)) {
-                            ak8.a("invalid weight; must be greater than zero");
+                            InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                         }
                         LayoutWeightElement weight6 = new LayoutWeightElement(!(weight5 > Float.MAX_VALUE) ? weight5 : Float.MAX_VALUE, false);
                         TextAlign textDefaults = TextAlign.Companion.values().get(5);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import kotlin.jvm.internal.Reflection;
@@ -93,7 +94,7 @@ public final class ComposeLambda9 implements Function2 {
         // fields to the types its constructor call stored.
         switch (this.kind) {
             case 0: {
-                NodeLookup.showScreen((ReceiveTokensViewModel) this.first, (Function0) this.second, (Function0) this.third, (Composer) obj, ChangedFlags.update(9));
+                NodeLookup.showScreen((ReceiveTokensViewModel) this.first, (Function0) this.second, (Function0) this.third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -175,7 +176,7 @@ public final class ComposeLambda9 implements Function2 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                ComposeComponents.showOptionPicker((PickerOptions) this.first, (String) this.second, (Function1) this.third, (Composer) obj, ChangedFlags.update(1));
+                ComposeComponents.showOptionPicker((PickerOptions) this.first, (String) this.second, (Function1) this.third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -337,7 +338,7 @@ public final class ComposeLambda9 implements Function2 {
                 return Unit.INSTANCE;
             }
             case 7: {
-                MarketShelves.renderFavoritesSection((List) this.first, (Function1) this.second, (Function1) this.third, (Composer) obj, ChangedFlags.update(1));
+                MarketShelves.renderFavoritesSection((List) this.first, (Function1) this.second, (Function1) this.third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -425,23 +426,23 @@ public final class ComposeLambda9 implements Function2 {
                 return Unit.INSTANCE;
             }
             case 11: {
-                ComposeComponents2.ExplorerLink((String) this.first, (ActivityExplorerLink) this.second, (Function1) this.third, (Composer) obj, ChangedFlags.update(1));
+                ComposeComponents2.ExplorerLink((String) this.first, (ActivityExplorerLink) this.second, (Function1) this.third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 12: {
-                ComposeComponents2.ValueRow((String) this.first, (AmountSide) this.second, (String) this.third, (Composer) obj, ChangedFlags.update(1));
+                ComposeComponents2.ValueRow((String) this.first, (AmountSide) this.second, (String) this.third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 13: {
-                ComposeDialogs.showRiskBanner((RiskLevel) this.first, (Function0) this.second, (Function0) this.third, (Composer) obj, ChangedFlags.update(1));
+                ComposeDialogs.showRiskBanner((RiskLevel) this.first, (Function0) this.second, (Function0) this.third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 14: {
-                ComposeDialogs.showBanner((String) this.first, (Function0) this.second, (Function0) this.third, (Composer) obj, ChangedFlags.update(1));
+                ComposeDialogs.showBanner((String) this.first, (Function0) this.second, (Function0) this.third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 15: {
-                LazyListUtils.LazyList((Modifier) this.first, (LazyItems) this.second, (Function1) this.third, (Composer) obj, ChangedFlags.update(1));
+                LazyListUtils.LazyList((Modifier) this.first, (LazyItems) this.second, (Function1) this.third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 16: {
@@ -689,11 +690,11 @@ public final class ComposeLambda9 implements Function2 {
                 return Unit.INSTANCE;
             }
             case 20: {
-                CardContent.showConfirm((MessageSource2) this.first, (Function0) this.second, (Function1) this.third, (Composer) obj, ChangedFlags.update(9));
+                CardContent.showConfirm((MessageSource2) this.first, (Function0) this.second, (Function1) this.third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             }
             case 21: {
-                TransferUtils.showConnectedApps((ConnectedAppsViewModel) this.first, (Function0) this.second, (Function0) this.third, (Composer) obj, ChangedFlags.update(9));
+                TransferUtils.showConnectedApps((ConnectedAppsViewModel) this.first, (Function0) this.second, (Function0) this.third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             }
             case 22: {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.saveable.SaveableStateHolder;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.ui.text.style.TextAlign;
@@ -812,7 +813,7 @@ public final class ComposeLambdaWrapper2 implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 27:
-                EmitSink emitSink = (EmitSink) this.payload;
+                SaveableStateHolder emitSink = (SaveableStateHolder) this.payload;
                 NavEntry navEntry = (NavEntry) obj;
                 ComposerImpl composer20 = (ComposerImpl) obj2;
                 int intValue22 = (Integer) obj3;
@@ -822,7 +823,7 @@ public final class ComposeLambdaWrapper2 implements Function3 {
                     intValue22 |= composer20.changed(navEntry) ? 4 : 2;
                 }
                 if (composer20.shouldExecute((intValue22 & 19) != 18, intValue22 & 1)) {
-                    emitSink.e(navEntry.contentKey, ComposableLambdaKt.rememberComposableLambda(121262920, true, new NavEntryContent(navEntry, (byte) 1), composer20, 54), composer20, 48);
+                    emitSink.SaveableStateProvider(navEntry.contentKey, ComposableLambdaKt.rememberComposableLambda(121262920, true, new NavEntryContent(navEntry, (byte) 1), composer20, 54), composer20, 48);
                 } else {
                     composer20.skipToGroupEnd();
                 }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.text.style.TextAlign;
 
 import kotlin.Unit;
@@ -48,7 +49,7 @@ implements Function2 {
                 ((Integer)obj2).getClass();
                 // Kind 1 hands its state and callback to showContainer with updateChangedFlags(1),
                 // ignoring the incoming int.
-                UtilHelpers.showContainer(state, onDone, composer, ComposeFlags.updateChangedFlags(1));
+                UtilHelpers.showContainer(state, onDone, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             default: {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.shape.CornerBasedShape;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -34,7 +35,7 @@ public final class ContentComposable implements Function2 {
                 } else {
                     // The shape comes from the theme current at composition time, so a theme
                     // change recomposes with the new shape.
-                    ThemeShape themeShape = ((hji) impl.consume(iji.a)).d;
+                    CornerBasedShape themeShape = ((hji) impl.consume(iji.a)).d;
 
                     IconWidgets.dialogContent(
                             owner.text,
@@ -54,7 +55,7 @@ public final class ContentComposable implements Function2 {
                 if (!impl.shouldExecute(changed, flags & 1)) {
                     impl.skipToGroupEnd();
                 } else {
-                    ThemeShape themeShape = ((hji) impl.consume(iji.a)).d;
+                    CornerBasedShape themeShape = ((hji) impl.consume(iji.a)).d;
 
                     IconWidgets.dialogContent(
                             owner.text,

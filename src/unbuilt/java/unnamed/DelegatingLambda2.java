@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.Map;
 
@@ -93,7 +94,7 @@ public final class DelegatingLambda2 implements Function2 {
                         eighth,
                         ninth,
                         composer,
-                        ComposeFlags.adjust(flags) | 1);
+                        RecomposeScopeImplKt.updateChangedFlags(flags) | 1);
                 return Unit.INSTANCE;
 
             case 1:
@@ -121,7 +122,7 @@ public final class DelegatingLambda2 implements Function2 {
                         function12,
                         function22,
                         composer2,
-                        ComposeFlags.adjust(flags | 1));
+                        RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
 
             default:
@@ -140,7 +141,7 @@ public final class DelegatingLambda2 implements Function2 {
                 // Arguments go in slot order: caller, then first through ninth, then the composer
                 // and the flags.
                 PerpsMarketComposablesKt.marketContent(pagingItems, marketListState, marketSelection, map, function14, function15, function16, function23, function24,
-                        function05, composer3, ComposeFlags.adjust(flags | 1));
+                        function05, composer3, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
         }
     }

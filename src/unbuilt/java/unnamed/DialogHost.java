@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.window.SecureFlagPolicy;
 
 import android.os.Build;
 import android.view.ContextThemeWrapper;
@@ -111,7 +112,7 @@ public final class DialogHost extends BaseComponentDialog {
     public final void updateDialogProperties(final Function0 onDismissRequest, final DialogProperties properties, final LayoutDirection layoutContext) {
         this.onDismissRequest = onDismissRequest;
         this.properties = properties;
-        final SecurePolicy securePolicy = properties.securePolicy;
+        final SecureFlagPolicy securePolicy = properties.securePolicy;
         final boolean flagSecure = ViewUtils4.isSecure(this.anchorView);
         boolean secure = flagSecure;
         // Ordinal 0 inherits the anchor's secure state, 1 forces it on and 2 forces it off. Any

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.collections.ArrayDeque;
+import androidx.compose.runtime.saveable.SaveableStateHolder;
 import androidx.compose.ui.geometry.Offset;
 import androidx.compose.runtime.MutableIntState;
 import kotlin.jvm.functions.Function3;
@@ -75,7 +77,7 @@ public final class DispatchLambda implements Function1 {
          return Unit.INSTANCE;
       }
       case 2:
-         ((BalloonQueue) ((CameraBuilder) target).queue).addLast(o);
+         ((ArrayDeque) ((CameraBuilder) target).queue).addLast(o);
          return Unit.INSTANCE;
       case 3: {
          FloatSupplier supplier = (FloatSupplier) target;
@@ -252,7 +254,7 @@ public final class DispatchLambda implements Function1 {
          return table != null ? table.contains(o) : fallback;
       }
       case 25:
-         ((EmitSink) target).emitEnd(o);
+         ((SaveableStateHolder) target).removeState(o);
          return Unit.INSTANCE;
       case 26:
          ((ScaledPainterNode) target).size = ((Offset) o).getPackedValue();

@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.collections.ArrayDeque;
 
 import java.util.Iterator;
 
 public final class DisposableScope implements AutoCloseable {
    public boolean closed;
    public final Object lock = new Object();
-   public final BalloonQueue callbacks = new BalloonQueue();
+   public final ArrayDeque callbacks = new ArrayDeque();
 
    @Override
    public final void close() {

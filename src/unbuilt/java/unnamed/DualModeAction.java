@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.math.BigDecimal;
 
@@ -64,7 +65,7 @@ public final class DualModeAction implements Function2 {
                 ((Integer)changedArg).getClass();
                 // Bit 0 is always set before update. For example, a stored mask of 4 is passed as
                 // 5.
-                int value = ChangedFlags.update(bits | 1);
+                int value = RecomposeScopeImplKt.updateChangedFlags(bits | 1);
                 
                 DrawableUtils.toggle(firstFlag, secondFlag, 
                     fn1, fn2, comp, value);
@@ -75,7 +76,7 @@ public final class DualModeAction implements Function2 {
                 BigDecimal rate = (BigDecimal)expr1;
                 Composer comp = (Composer)composer;
                 ((Integer)changedArg).getClass();
-                int value = ChangedFlags.update(bits | 1);
+                int value = RecomposeScopeImplKt.updateChangedFlags(bits | 1);
                 
                 PaymentComposablesKt.AmountRow(amount, rate, 
                     firstFlag, secondFlag, comp, value);

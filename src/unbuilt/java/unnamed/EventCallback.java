@@ -1,6 +1,7 @@
 package unnamed;
+import androidx.lifecycle.LifecycleObserver;
 
-public interface EventCallback extends BaseListener {
+public interface EventCallback extends LifecycleObserver {
    /**
     * Receives each lifecycle event together with its owner.
     */

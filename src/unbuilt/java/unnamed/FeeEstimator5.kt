@@ -1,4 +1,5 @@
 package unnamed
+import okio.ByteString as op2
 import unnamed.ChainedException as SignError
 
 import unnamed.Gas as GasInfo
@@ -78,7 +79,7 @@ class FeeEstimator5(
             // The retry spends the total of all outputs, so the fee is that of sending everything;
             // an empty output set totals zero.
             val (psbtRecords, psbtError) =
-                cache.planTransferWithPayload(accountId, destination, totalValue, feeRate, bitcoinUtxos, op2.i)
+                cache.planTransferWithPayload(accountId, destination, totalValue, feeRate, bitcoinUtxos, op2.EMPTY)
             if (psbtError != null) {
                 return ValuePair4(null, CryptoHelpers.toSignError(psbtError))
             }

@@ -83,10 +83,10 @@ public abstract class FieldElementMath {
         Set protectionIndexSet = OrderChecks.openStatuses;
         List<Long> protectionNonNullIndexes = ByteArrayUtils.listOfNotNull(protectionIndexes);
         if (CollectionsKt.toSet(protectionNonNullIndexes).size() != protectionNonNullIndexes.size()) {
-            throw new OrderException(ErrorCode3.InvalidInput, "client order indexes must be distinct", null, null, null, 28);
+            throw new OrderException(BoundsStatus.InvalidInput, "client order indexes must be distinct", null, null, null, 28);
         }
         Long takeProfitIndex = takeProfitOrder != null ? takeProfitOrder.clientOrderIndex : null;
-        ErrorCode3 checkErrorCode = ErrorCode3.InvalidAutoClose;
+        BoundsStatus checkErrorCode = BoundsStatus.InvalidAutoClose;
         // Both legs report failures under InvalidAutoClose.
         OrderChecks.checkIndexNotAnswered(ctx, takeProfitIndex, "takeProfitClientOrderIndex", checkErrorCode);
         OrderChecks.checkIndexNotAnswered(
@@ -103,14 +103,14 @@ public abstract class FieldElementMath {
                 for (ChildOrder p : otherProtection) {
                     boolean sameExpiry = p.expiryUnixMs == expiry;
                     if (!sameExpiry) {
-                        throw new OrderException(ErrorCode3.InvalidAutoClose, "take-profit and stop-loss expiries must match", null, null, null, 28);
+                        throw new OrderException(BoundsStatus.InvalidAutoClose, "take-profit and stop-loss expiries must match", null, null, null, 28);
                     }
                 }
             }
             // A parent expiry of 0 skips this check. Any other value must equal the expiry shared
             // by the legs.
             if (expiryUnixMs != 0 && expiryUnixMs != expiry) {
-                throw new OrderException(ErrorCode3.InvalidAutoClose, "protection expiry must match the parent order expiry", null, null, null, 28);
+                throw new OrderException(BoundsStatus.InvalidAutoClose, "protection expiry must match the parent order expiry", null, null, null, 28);
             }
         }
         // Replaced legs are checked against the side opposite the entry side.

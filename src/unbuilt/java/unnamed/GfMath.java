@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.saveable.SaveableStateHolder;
 
 import android.view.MotionEvent;
 
@@ -27,7 +28,7 @@ public abstract class GfMath {
         // is clear.
         int $dirty = ($composer.changed(provider) ? 4 : 2) | $changed | ($composer.changed(instance) ? 32 : 16) | ($composer.changed(nlayers) ? 256 : 128) | ($composer.changed(tag) ? 2048 : 1024);
         if ($composer.shouldExecute(($dirty & 1171) != 1170, $dirty & 1)) {
-            ((EmitSink) instance).emitItem(tag, ComposableLambdaKt.rememberComposableLambda(980966366, true, new ComposeContentLambda4(nlayers, provider, tag), $composer, 54), $composer, 48);
+            ((SaveableStateHolder) instance).SaveableStateProvider(tag, ComposableLambdaKt.rememberComposableLambda(980966366, true, new ComposeContentLambda4(nlayers, provider, tag), $composer, 54), $composer, 48);
         } else {
             $composer.skipToGroupEnd();
         }

@@ -2,6 +2,7 @@ package unnamed
 
 
 import androidx.compose.ui.text.AnnotatedString as AnnotatedText
+import androidx.compose.ui.text.input.TransformedText
 internal class GroupingSeparatorTransformation(
     private val separator: String,
     private val spanStyle: Color2?

@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.serialization.DeserializationStrategy as DecodingStrategy
 import okhttp3.MediaType.Companion.toMediaType
 import okio.ByteString.Companion.encodeUtf8
 import okhttp3.MultipartBody
@@ -286,7 +287,7 @@ class HttpRequestExecutor(
             if (text.isEmpty()) {
                 return null
             }
-            return ApiSerializer.json.decodeFromString(ListUtil.adapt(TypeEqualityPolicy.SERIALIZER) as DecodingStrategy, text)
+            return ApiSerializer.json.decodeFromString(ListUtil.adapt(TypeEqualityPolicy.SERIALIZER) as DecodingStrategy<Any?>, text)
         }
         if (mediaType == "application/octet-stream") {
             val bytes = body.use { it.readBytes() }

@@ -1,4 +1,5 @@
 package unnamed
+import io.ktor.utils.io.ByteReadChannel as ResultChannel
 
 import java.net.ProtocolException
 import kotlinx.coroutines.CoroutineScope

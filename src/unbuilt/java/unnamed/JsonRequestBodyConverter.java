@@ -1,4 +1,5 @@
 package unnamed;
+import okio.ByteString;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonWriter;
@@ -19,7 +20,7 @@ public final class JsonRequestBodyConverter implements u74 {
         x72 buffer = new x72();
         JsonWriter writer = JsonWriter.of(buffer);
         adapter.toJson(writer, value);
-        op2 byteString = buffer.w0(buffer.d);
+        ByteString byteString = buffer.w0(buffer.d);
         // The body is labelled with the JSON media type and a UTF-8 charset.
         return new i8h(MEDIA_TYPE, byteString);
     }

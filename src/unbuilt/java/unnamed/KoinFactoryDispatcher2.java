@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.internal.Reflection;
 
 import android.content.Context;
@@ -198,7 +199,7 @@ public final class KoinFactoryDispatcher2 implements Function2 {
             case 21:
                 Composer composer2 = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                MiscUtils.showLoadingIndicator(composer2, ChangedFlags.update(1));
+                MiscUtils.showLoadingIndicator(composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 22:
                 Double first = (Double) arg1;
@@ -209,7 +210,7 @@ public final class KoinFactoryDispatcher2 implements Function2 {
             case 23:
                 Composer composer3 = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                PerpsMarketComposablesKt.Preview(composer3, ChangedFlags.update(1));
+                PerpsMarketComposablesKt.Preview(composer3, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 24:
                 ((Integer) arg1).getClass();
@@ -226,12 +227,12 @@ public final class KoinFactoryDispatcher2 implements Function2 {
             case 26:
                 Composer composer4 = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                PositionScreens.EmptyPlaceholder(composer4, ChangedFlags.update(1));
+                PositionScreens.EmptyPlaceholder(composer4, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 27:
                 Composer composer5 = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                ColorStateListResolver.resolve(composer5, ChangedFlags.update(1));
+                ColorStateListResolver.resolve(composer5, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 28:
                 RememberedValue rememberedValue = (RememberedValue) arg1;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.sqlite.SQLiteStatement;
 import androidx.sqlite.SQLiteConnection;
 import kotlin.collections.EmptyList;
 
@@ -49,7 +50,7 @@ public final class LambdaDispatcher implements Function1 {
                 String sql = "SELECT * FROM account";
                 // The column indexes are resolved once, before the loop; an empty table gives an
                 // empty list.
-                SqlStatement stmt = connection.prepare(sql);
+                SQLiteStatement stmt = connection.prepare(sql);
                 // The finally block closes the statement even when a column lookup or row read
                 // throws.
                 try {

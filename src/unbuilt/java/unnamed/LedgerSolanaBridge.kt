@@ -1,4 +1,5 @@
 package unnamed
+import okio.ByteString as op2
 
 import android.bluetooth.BluetoothDevice
 import android.content.SharedPreferences

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.lifecycle.LifecycleObserver;
 import kotlin.collections.CollectionsKt;
 
 import java.util.Map;
@@ -29,7 +30,7 @@ public final class LifecycleStateSyncAction implements Function1 {
         switch (this.id) {
             case 0:
                 entry.getClass();
-                BaseListener baseListener = (BaseListener) entry.getKey();
+                LifecycleObserver baseListener = (LifecycleObserver) entry.getKey();
                 ObserverWithState observerWithState = (ObserverWithState) entry.getValue();
                 // The loop stops as soon as a new event arrives, so a newer pass can take over.
                 while (observerWithState.state.compareTo(lifecycleRegistry.state) > 0 && !lifecycleRegistry.newEventOccurred) {
@@ -56,7 +57,7 @@ public final class LifecycleStateSyncAction implements Function1 {
                 break;
             default:
                 entry.getClass();
-                BaseListener baseListener2 = (BaseListener) entry.getKey();
+                LifecycleObserver baseListener2 = (LifecycleObserver) entry.getKey();
                 ObserverWithState observerWithState2 = (ObserverWithState) entry.getValue();
                 while (observerWithState2.state.compareTo(lifecycleRegistry.state) < 0 && !lifecycleRegistry.newEventOccurred) {
                     Affix affix2 = lifecycleRegistry.observerMap;

@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.runtime.saveable.SaveableStateHolder as EmitSink
 
 
 import androidx.compose.runtime.internal.composableLambdaInstance

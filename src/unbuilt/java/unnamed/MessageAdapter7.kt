@@ -1,7 +1,9 @@
 package unnamed
+import com.squareup.wire.ProtoAdapter.EnumConstantNotFoundException as ProtoException
 
 import com.squareup.wire.ProtoReader as ProtoReader2
 import com.squareup.wire.FieldEncoding
+import okio.ByteString as ByteData
 
 /**
  * Fields holding their default value (0, empty bytes, ErrorCode2.OK or null) are never written and
@@ -18,15 +20,15 @@ class MessageAdapter7(
         // Each field-5 entry appends one UnspentTransaction in wire order, while the scalar fields
         // keep only the last value seen.
         val utxos = ReaderUtils.newMutableList(reader)
-        var bh = ByteData.BYTE_STRING_EMPTY
+        var bh = ByteData.EMPTY
         var max = 0L
         var availAmt = 0L
         var fee = 0L
         var change = 0L
         var error = ErrorCode2.OK
-        var outputOpReturn = ByteData.BYTE_STRING_EMPTY
+        var outputOpReturn = ByteData.EMPTY
         var outputOpReturnIndex: OutputIndex2? = null
-        var pbh = ByteData.BYTE_STRING_EMPTY
+        var pbh = ByteData.EMPTY
         var pbheight = 0L
         var planningResult: TransactionPlan? = null
         val token = reader.beginMessage()
@@ -122,14 +124,14 @@ class MessageAdapter7(
 
         val p = BYTES
 
-        if (bh != ByteData.BYTE_STRING_EMPTY) {
+        if (bh != ByteData.EMPTY) {
             p.writeWithTag(writer, 6, bh)
         }
 
         val error = value.error
         error.takeIf { it != ErrorCode2.OK }?.let { ErrorCode2.ADAPTER.writeWithTag(writer, 7, it) }
 
-        if (oor != ByteData.BYTE_STRING_EMPTY) {
+        if (oor != ByteData.EMPTY) {
             p.writeWithTag(writer, 8, oor)
         }
 
@@ -139,7 +141,7 @@ class MessageAdapter7(
             OutputIndex2.descriptor.writeWithTag(writer, 14, oori)
         }
 
-        if (prevBlockHash != ByteData.BYTE_STRING_EMPTY) {
+        if (prevBlockHash != ByteData.EMPTY) {
             p.writeWithTag(writer, 9, prevBlockHash)
         }
 
@@ -177,7 +179,7 @@ class MessageAdapter7(
         val pbh = value.preblockhash
         val p = BYTES
 
-        pbh.takeIf { it != ByteData.BYTE_STRING_EMPTY }?.let {
+        pbh.takeIf { it != ByteData.EMPTY }?.let {
             p.writeRawWithTag(writer, 9, it)
         }
 
@@ -189,7 +191,7 @@ class MessageAdapter7(
 
         val oor = value.outputOpReturn
 
-        oor.takeIf { it != ByteData.BYTE_STRING_EMPTY }?.let {
+        oor.takeIf { it != ByteData.EMPTY }?.let {
             p.writeRawWithTag(writer, 8, it)
         }
 
@@ -201,7 +203,7 @@ class MessageAdapter7(
 
         val bh = value.branchId
 
-        if (bh != ByteData.BYTE_STRING_EMPTY) {
+        if (bh != ByteData.EMPTY) {
             p.writeRawWithTag(writer, 6, bh)
         }
 
@@ -271,7 +273,7 @@ class MessageAdapter7(
         val p = BYTES
         val bh = value.branchId
 
-        if (bh != ByteData.BYTE_STRING_EMPTY) {
+        if (bh != ByteData.EMPTY) {
             encodedSize += p.encodedSizeWithTag(6, bh)
         }
 
@@ -283,7 +285,7 @@ class MessageAdapter7(
 
         val oor = value.outputOpReturn
 
-        if (oor != ByteData.BYTE_STRING_EMPTY) {
+        if (oor != ByteData.EMPTY) {
             encodedSize += p.encodedSizeWithTag(8, oor)
         }
 
@@ -295,7 +297,7 @@ class MessageAdapter7(
 
         val pbh = value.preblockhash
 
-        if (pbh != ByteData.BYTE_STRING_EMPTY) {
+        if (pbh != ByteData.EMPTY) {
             encodedSize += p.encodedSizeWithTag(9, pbh)
         }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import android.content.Context;
@@ -130,7 +131,7 @@ public abstract class MessageUtils {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composerImpl, materialized, setModifier);
             if (!(1.0f > 0.0)) {
-                ak8.a("invalid weight; must be greater than zero");
+                InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             Modifier weighted = PaddingModifiers.padding(new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, false), 0.0f, 0.0f, 16.0f, 0.0f, 11);
             Object interactionSource = composerImpl.rememberedValue();
@@ -153,7 +154,7 @@ public abstract class MessageUtils {
             NodeUpdater.set(composerImpl, innerMaterialized, setModifier);
             String title = StringResources_androidKt.stringResource(R.string.mpl_tabs_disclaimer_title, composerImpl, 0);
             if (!(1.0f > 0.0)) {
-                ak8.a("invalid weight; must be greater than zero");
+                InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             IconWidgets.defaultText(title, new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, false), 0L, 0, null, composerImpl, 0, 28);
             SpacerKt.Spacer(SizeModifiers.width(companion, 2.0f), composerImpl, 0);

@@ -1,11 +1,12 @@
 package unnamed;
+import androidx.lifecycle.LifecycleObserver;
 
 import java.io.Closeable;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-public abstract class MobileVisionBase implements Closeable, BaseListener {
+public abstract class MobileVisionBase implements Closeable, LifecycleObserver {
 
     /**
      * Makes close() run its shutdown at most once, even with repeated calls.

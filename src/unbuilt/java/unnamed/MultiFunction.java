@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.io.Serializable;
 
@@ -40,14 +41,14 @@ public final class MultiFunction implements Function2 {
                 {
                     String text = (String) payload;
                     Composer composer = (Composer) p1;
-                    PerpsMarketComposablesKt.Heading(text, composer, ComposeFlags.reverseBitPairs(tag | 1));
+                    PerpsMarketComposablesKt.Heading(text, composer, RecomposeScopeImplKt.updateChangedFlags(tag | 1));
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
                     String text = (String) payload;
                     Composer composer = (Composer) p1;
-                    ComposeUtils5.subtitledHeader(text, composer, ComposeFlags.reverseBitPairs(tag | 1));
+                    ComposeUtils5.subtitledHeader(text, composer, RecomposeScopeImplKt.updateChangedFlags(tag | 1));
                     return Unit.INSTANCE;
                 }
             default:

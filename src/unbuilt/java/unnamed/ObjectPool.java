@@ -1,21 +1,22 @@
 package unnamed;
+import kotlin.collections.ArrayDeque;
 
 import kotlin.jvm.functions.Function0;
 
 public final class ObjectPool {
     public final Function0 factory;
-    public final BalloonQueue items;
+    public final ArrayDeque items;
 
     public ObjectPool(Function0<? extends Object> function0) {
         this.factory = function0;
-        this.items = new BalloonQueue();
+        this.items = new ArrayDeque();
     }
 
     // Reuses a pooled instance, or creates a new one when the pool is empty.
     public final Object acquire() {
         Object obj;
         synchronized (this) {
-            BalloonQueue items = this.items;
+            ArrayDeque items = this.items;
             if (items.isEmpty()) {
                 obj = null;
             } else {
@@ -30,7 +31,7 @@ public final class ObjectPool {
 
     public final void release(Object obj) {
         synchronized (this) {
-            if (this.items.size < PoolLimits.maxSize) {
+            if (this.items.size() < PoolLimits.maxSize) {
                 this.items.addLast(obj);
             }
         }

@@ -1,4 +1,5 @@
 package unnamed;
+import io.ktor.utils.io.ByteReadChannel;
 
 import java.io.IOException;
 
@@ -15,7 +16,7 @@ public final class OutgoingStreamBody extends TimedEvent {
     public final Long length;
     public final Function0 supplier;
 
-    public OutgoingStreamBody(CoroutineContext coroutineContext, Long l, Function0<? extends ResultChannel> function0) {
+    public OutgoingStreamBody(CoroutineContext coroutineContext, Long l, Function0<? extends ByteReadChannel> function0) {
         super();
         // Throws NullPointerException if the context is null.
         coroutineContext.getClass();
@@ -48,7 +49,7 @@ public final class OutgoingStreamBody extends TimedEvent {
     public final void writeTo(ByteSink sink) {
         try {
             try {
-                ResultChannel channel = (ResultChannel) supplier.invoke();
+                ByteReadChannel channel = (ByteReadChannel) supplier.invoke();
                 channel.getClass();
                 InputStreamSource source = ViewModelPolicy.wrap(new ResultChannelSource(channel, (byte) 0));
                 // On failure the source is closed, any close error is attached as suppressed, and

@@ -1,4 +1,5 @@
 package unnamed
+import com.squareup.wire.ProtoAdapter.EnumConstantNotFoundException as ProtoException
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 

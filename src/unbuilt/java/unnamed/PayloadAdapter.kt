@@ -1,4 +1,5 @@
 package unnamed
+import okio.ByteString as op2
 import kotlin.reflect.KClass
 
 class PayloadAdapter(
@@ -11,11 +12,11 @@ class PayloadAdapter(
     override fun c(reader: w7g): Any? {
         var option: OutPoint3? = null
         var i: Int = 0
-        var option2: op2 = op2.i
+        var option2: op2 = op2.EMPTY
 
         // The token from reader.d() is passed back to reader.e() once the loop ends.
         val token: Long = reader.d()
-        // Absent fields keep the defaults null, 0 and op2.i; a tag outside 1 to 3 is handed to
+        // Absent fields keep the defaults null, 0 and op2.EMPTY; a tag outside 1 to 3 is handed to
         // reader.k.
         while (true) {
             val nextTag = reader.h()
@@ -48,7 +49,7 @@ class PayloadAdapter(
         if (option2 != 0) {
             c5g.i.h(writer, 2, option2)
         }
-        if (option3 != op2.i) {
+        if (option3 != op2.EMPTY) {
             c5g.p.h(writer, 3, option3)
         }
         writer.y(obj.a())
@@ -65,7 +66,7 @@ class PayloadAdapter(
         val option3 = obj.outPoint
 
         writer.z(unknownFieldsMap)
-        if (option != op2.i) {
+        if (option != op2.EMPTY) {
             c5g.p.i(writer, 3, option)
         }
         if (option2 != 0) {
@@ -95,7 +96,7 @@ class PayloadAdapter(
             size += c5g.i.k(2, option2)
         }
 
-        if (option != op2.i) {
+        if (option != op2.EMPTY) {
             size += c5g.p.k(3, option)
         }
 

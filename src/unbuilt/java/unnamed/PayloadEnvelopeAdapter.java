@@ -1,4 +1,5 @@
 package unnamed;
+import okio.ByteString;
 import kotlin.reflect.KClass;
 
 public final class PayloadEnvelopeAdapter extends c5g {
@@ -21,7 +22,7 @@ public final class PayloadEnvelopeAdapter extends c5g {
             }
             reader.k(tag);
         }
-        op2 unknownFields = reader.e(token);
+        ByteString unknownFields = reader.e(token);
         return new PayloadEnvelope((PayloadMessage) payload, unknownFields);
     }
 

@@ -1,4 +1,5 @@
 package unnamed
+import okio.ByteString as op2
 
 import kotlin.reflect.KClass
 
@@ -14,7 +15,7 @@ class ProtoMessageAdapter2(
      */
     override fun j(value: PayloadMessage): Int {
         var size: Int = value.a().e()
-        if (value.payload != op2.i) {
+        if (value.payload != op2.EMPTY) {
             size += c5g.p.k(1, value.payload)
         }
         if (value.count != 0) {
@@ -30,7 +31,7 @@ class ProtoMessageAdapter2(
      * Writes fields in tag order 1, 2, 3, then appends the unknown fields last.
      */
     override fun e(writer: ftc, value: PayloadMessage) {
-        if (value.payload != op2.i) {
+        if (value.payload != op2.EMPTY) {
             c5g.p.h(writer, 1, value.payload)
         }
         if (value.count != 0) {
@@ -51,7 +52,7 @@ class ProtoMessageAdapter2(
         if (value.count != 0) {
             c5g.i.i(writer, 2, value.count)
         }
-        if (value.payload != op2.i) {
+        if (value.payload != op2.EMPTY) {
             c5g.p.i(writer, 1, value.payload)
         }
     }
@@ -61,7 +62,7 @@ class ProtoMessageAdapter2(
      * goes to reader.k and ends up in unknownFields, taken from the token.
      */
     override fun c(reader: w7g): PayloadMessage {
-        var data = op2.i
+        var data = op2.EMPTY
         var size = 0
         var offset = false
         val token: Long = reader.d()

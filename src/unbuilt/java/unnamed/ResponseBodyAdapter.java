@@ -1,4 +1,5 @@
 package unnamed;
+import io.ktor.utils.io.ByteReadChannel;
 
 import java.io.InputStream;
 
@@ -54,11 +55,11 @@ public final class ResponseBodyAdapter extends BodyContent {
     }
 
     @Override
-    public final ResultChannel source() {
+    public final ByteReadChannel source() {
         Object object = this.payload;
         switch (this.kind) {
             case 0: {
-                return (ResultChannel)object;
+                return (ByteReadChannel)object;
             }
             default: {
                 CoroutineDispatcher coroutineDispatcher = Dispatchers.getIO();

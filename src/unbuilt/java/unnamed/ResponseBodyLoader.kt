@@ -1,5 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "NOTHING_TO_OVERRIDE", "ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 package unnamed
+import io.ktor.utils.io.ByteReadChannel as ResultChannel
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import io.ktor.util.reflect.TypeInfo
 import io.ktor.client.statement.HttpResponse

@@ -1,4 +1,5 @@
 package unnamed;
+import io.ktor.utils.io.ByteReadChannel;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -7,8 +8,8 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class ResumableTask extends ContinuationImpl {
    public OptionalConfig2 config;
-   public ResultChannel firstChannel;
-   public ResultChannel secondChannel;
+   public ByteReadChannel firstChannel;
+   public ByteReadChannel secondChannel;
    public Object result;
    public int label;
 

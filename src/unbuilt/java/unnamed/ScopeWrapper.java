@@ -1,4 +1,5 @@
 package unnamed;
+import io.ktor.utils.io.ByteReadChannel;
 import io.ktor.client.call.HttpClientCall;
 
 import kotlin.coroutines.CoroutineContext;
@@ -16,11 +17,11 @@ public final class ScopeWrapper extends CoroutineRunner {
 
     public final CoroutineRunner scope;
 
-    public final Function1<? super CoroutineRunner, ? extends ResultChannel> transform;
+    public final Function1<? super CoroutineRunner, ? extends ByteReadChannel> transform;
 
     public final CoroutineContext coroutineContext;
 
-    public ScopeWrapper(ZoomWrapper owner, CoroutineRunner scope, Function1<? super CoroutineRunner, ? extends ResultChannel> transform, TypeMarker job) {
+    public ScopeWrapper(ZoomWrapper owner, CoroutineRunner scope, Function1<? super CoroutineRunner, ? extends ByteReadChannel> transform, TypeMarker job) {
         this.owner = owner;
         this.scope = scope;
         this.transform = transform;
@@ -49,9 +50,9 @@ public final class ScopeWrapper extends CoroutineRunner {
     }
 
     @Override
-    public final ResultChannel createScope() {
+    public final ByteReadChannel createScope() {
         // Calls the transform on every invocation, so each call may produce a new scope.
-        return (ResultChannel) this.transform.invoke(this.scope);
+        return (ByteReadChannel) this.transform.invoke(this.scope);
     }
 
     @Override

@@ -1,4 +1,5 @@
 package unnamed
+import okio.ByteString as op2
 import kotlin.reflect.KClass
 
 import kotlin.jvm.internal.Intrinsics
@@ -12,8 +13,8 @@ class ScriptAdapter(encoding: Int, type: KClass<*>, syntax: Int, identity: Any?)
     public override fun c(r: w7g): Any {
         var errorCode: PlanStatus = PlanStatus.OK
         var errorMessage: String = ""
-        var encoded: op2 = op2.i
-        var txid: op2 = op2.i
+        var encoded: op2 = op2.EMPTY
+        var txid: op2 = op2.EMPTY
         var vsize: Long = 0L
         var weight: Long = 0L
         var fee: Long = 0L
@@ -70,7 +71,7 @@ class ScriptAdapter(encoding: Int, type: KClass<*>, syntax: Int, identity: Any?)
         if (!Intrinsics.areEqual(errorMessage, "")) {
             c5g.q.h(w, 2, errorMessage)
         }
-        val empty = op2.i
+        val empty = op2.EMPTY
         if (!Intrinsics.areEqual(encoded, empty)) {
             c5g.p.h(w, 4, encoded)
         }
@@ -127,7 +128,7 @@ class ScriptAdapter(encoding: Int, type: KClass<*>, syntax: Int, identity: Any?)
             c5g.m.i(w, 6, vSize)
         }
         val txid = out.txid
-        val empty = op2.i
+        val empty = op2.EMPTY
         if (!Intrinsics.areEqual(txid, empty)) {
             c5g.p.i(w, 5, txid)
         }
@@ -161,7 +162,7 @@ class ScriptAdapter(encoding: Int, type: KClass<*>, syntax: Int, identity: Any?)
             result += c5g.q.k(2, errorMessage)
         }
         val encoded = out.encoded
-        val empty = op2.i
+        val empty = op2.EMPTY
         if (!Intrinsics.areEqual(encoded, empty)) {
             result += c5g.p.k(4, encoded)
         }

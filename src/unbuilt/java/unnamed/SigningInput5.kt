@@ -37,7 +37,7 @@ class SigningInput5(
     }
 
     /**
-     * Builds a Legacy-mode input: gas and fee fields and unknown fields are op2.i, neither user
+     * Builds a Legacy-mode input: gas and fee fields and unknown fields are op2.EMPTY, neither user
      * operation is set, and the access list is empty.
      */
     constructor(
@@ -51,10 +51,10 @@ class SigningInput5(
         chain_id,
         nonce,
         TransactionMode.Legacy,
-        op2.i,
-        op2.i,
-        op2.i,
-        op2.i,
+        op2.EMPTY,
+        op2.EMPTY,
+        op2.EMPTY,
+        op2.EMPTY,
         to_address,
         private_key,
         transaction,
@@ -62,7 +62,7 @@ class SigningInput5(
         null,
         emptyList(),
         eip7702_authorization,
-        op2.i,
+        op2.EMPTY,
     )
 
     override fun equals(other: Any?): Boolean {

@@ -1,4 +1,5 @@
 package unnamed
+import okio.ByteString as op2
 import com.squareup.wire.internal.countNonNull
 import com.squareup.wire.Message
 
@@ -40,7 +41,7 @@ class SigningInput6(
 
         val nonceAccount: String = "",
 
-        val feePayerPrivateKey: op2 = op2.i,
+        val feePayerPrivateKey: op2 = op2.EMPTY,
 
         val feePayer: String = "",
 
@@ -56,7 +57,7 @@ class SigningInput6(
 
         val transferToFeePayer: Transfer? = null,
 
-        unknownFields: op2 = op2.i,
+        unknownFields: op2 = op2.EMPTY,
 ) : Message<SigningInput6, Nothing>(
     DEFAULT_INSTANCE,
     unknownFields

@@ -1,4 +1,5 @@
 package unnamed
+import okio.ByteString as op2
 import kotlin.reflect.KClass
 
 class SigningInputAdapter(
@@ -16,7 +17,7 @@ class SigningInputAdapter(
         // Starting values equal the defaults that e() leaves out, so an omitted field decodes back
         // to the same value. For example, an empty recentBlockhash and a false v0Msg are never
         // written, and they come back as "" and false.
-        var privateKey: op2? = op2.i
+        var privateKey: op2? = op2.EMPTY
         var recentBlockhash: String? = ""
         var v0Msg = false
         var transferTransaction: Transfer? = null
@@ -32,7 +33,7 @@ class SigningInputAdapter(
         var sender: String? = ""
         var nonceAccount: String? = ""
         var withdrawNonceAccount: WithdrawNonceAccount? = null
-        var feePayerPrivateKey: op2? = op2.i
+        var feePayerPrivateKey: op2? = op2.EMPTY
         var feePayer: String? = ""
         var advanceNonceAccount: AdvanceNonceAccount? = null
         var rawMessage: RawMessage? = null
@@ -142,7 +143,7 @@ class SigningInputAdapter(
         val DEFAULT_TX_ENCODING = EncodingKind.Base58
 
         // Scalar fields are only written when they differ from their defaults
-        if (value.privateKey != op2.i) c5g.p.h(
+        if (value.privateKey != op2.EMPTY) c5g.p.h(
             writer,
             1,
             value.privateKey
@@ -167,7 +168,7 @@ class SigningInputAdapter(
             15,
             value.nonceAccount
         )
-        if (value.feePayerPrivateKey != op2.i) c5g.p.h(
+        if (value.feePayerPrivateKey != op2.EMPTY) c5g.p.h(
             writer,
             17,
             value.feePayerPrivateKey
@@ -329,7 +330,7 @@ class SigningInputAdapter(
             18,
             value.feePayer
         )
-        if (value.feePayerPrivateKey != op2.i) c5g.p.i(
+        if (value.feePayerPrivateKey != op2.EMPTY) c5g.p.i(
             reverseWriter,
             17,
             value.feePayerPrivateKey
@@ -351,7 +352,7 @@ class SigningInputAdapter(
             2,
             value.recentBlockhash
         )
-        if (value.privateKey != op2.i) c5g.p.i(
+        if (value.privateKey != op2.EMPTY) c5g.p.i(
             reverseWriter,
             1,
             value.privateKey
@@ -372,7 +373,7 @@ class SigningInputAdapter(
 
         // Starts from the size of the unknown fields, so preserved data is counted too.
         var size = value.a().e()
-        if (value.privateKey != op2.i) size += c5g.p.k(1, value.privateKey)
+        if (value.privateKey != op2.EMPTY) size += c5g.p.k(1, value.privateKey)
         if (value.recentBlockhash != DEFAULT_RECENT_BLOCKHASH) size += c5g.q.k(2, value.recentBlockhash)
         if (value.v0Msg != DEFAULT_V0_MSG) size += c5g.g.k(3, value.v0Msg)
         // Fields 4–19 are summed without null checks, matching e(), which writes them without one.
@@ -408,7 +409,7 @@ class SigningInputAdapter(
             15,
             value.nonceAccount
         )
-        if (value.feePayerPrivateKey != op2.i) size += c5g.p.k(17, value.feePayerPrivateKey)
+        if (value.feePayerPrivateKey != op2.EMPTY) size += c5g.p.k(17, value.feePayerPrivateKey)
         if (value.feePayer != DEFAULT_FEE_PAYER) size += c5g.q.k(
             18,
             value.feePayer

@@ -1,4 +1,6 @@
 package unnamed
+import com.squareup.wire.ProtoReader as MessageReader
+import com.squareup.wire.ReverseProtoWriter as ReverseMessageWriter
 
 import java.util.ArrayList
 import kotlin.reflect.KClass
@@ -277,7 +279,7 @@ class SigningInputAdapter2(fieldEncoding: Int, type: KClass<*>?, syntax: Int, id
       }
     }
 
-    val unknownFields = reader.endMessage(token)
+    val unknownFields = reader.endMessageAndGetUnknownFields(token)
     return SigningInput5(
       chainId,
       nonce,

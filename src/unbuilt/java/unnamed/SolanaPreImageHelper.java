@@ -1,13 +1,14 @@
 package unnamed;
+import okio.ByteString;
 
 import com.ixdarex.core.CoinType;
 import com.ixdarex.core.TransactionCompiler;
 
 public abstract class SolanaPreImageHelper {
-    public static final op2 addressSeed;
+    public static final ByteString addressSeed;
 
     static {
-        op2 empty = op2.i;
+        ByteString empty = ByteString.EMPTY;
         addressSeed = fvg.u(new byte[]{1}, 1);
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import okio.ByteString;
 
 import com.ixdarex.core.CoinType;
 import com.ixdarex.core.TransactionDecoder;
@@ -19,7 +20,7 @@ public final class SolanaTransferBuilder {
         this.tokenOptions = tokenOptions;
     }
 
-    public final SigningInput6 buildSigningInput(AccountProvider acc, String fromAddress, op2 privateKey) {
+    public final SigningInput6 buildSigningInput(AccountProvider acc, String fromAddress, ByteString privateKey) {
         acc.getClass();
         fromAddress.getClass();
         privateKey.getClass();
@@ -52,7 +53,7 @@ public final class SolanaTransferBuilder {
                 if (price != null) {
                     Object priceCompanion = PriorityFeePrice.Companion;
                     long priceValue = price.longValue(true);
-                    op2 unknownFields = op2.i;
+                    ByteString unknownFields = ByteString.EMPTY;
                     feePrice = new PriorityFeePrice(priceValue, unknownFields);
                 } else {
                     feePrice = null;
@@ -80,7 +81,7 @@ public final class SolanaTransferBuilder {
                     Object limitCompanion = NestedMessageV0g.Companion;
                     // The limit is capped at 1,400,000 units
                     int limitValue = ((AmountValue) MathUtil.min(limit, AmountParser2.of(1400000))).toInt(true);
-                    op2 unknownFields = op2.i;
+                    ByteString unknownFields = ByteString.EMPTY;
                     feeLimit = new NestedMessageV0g(limitValue, unknownFields);
                 } else {
                     feeLimit = null;
@@ -111,7 +112,7 @@ public final class SolanaTransferBuilder {
             Object transferCompanion = Transfer.Companion;
             String recipientAddress = recipient.value;
             fx5 references = fx5.c;
-            op2 unknownFields = op2.i;
+            ByteString unknownFields = ByteString.EMPTY;
             long amount = this.amount;
             return SigningInput6.copy(base, null, new Transfer(recipientAddress, amount, memo, references, unknownFields), null, null, 67108855);
         }
@@ -125,7 +126,7 @@ public final class SolanaTransferBuilder {
             int decimals = options.decimals;
             TokenProgramId programId = tokenInfo.programId;
             fx5 references = fx5.c;
-            op2 unknownFields = op2.i;
+            ByteString unknownFields = ByteString.EMPTY;
             long amount = this.amount;
             SigningInput6 input = SigningInput6.copy(base, null, null, null, new CreateAndTransferToken(recipientAddress, tokenMint, recipientTokenAddress, senderTokenAddress, amount, decimals, memo, references, programId, unknownFields), 67106815);
             byte[] messageBytes = SolanaPreImageHelper.computePreImageHash(input);
@@ -150,10 +151,10 @@ public final class SolanaTransferBuilder {
                         // Instructions of that program without data get the idempotent create data
                         for (Instruction instruction : (Iterable<Instruction>) instructions) {
                             if (instruction.programIdIndex == programIndex && instruction.data.e() == 0) {
-                                op2 idempotentData = SolanaPreImageHelper.CREATE_IDEMPOTENT_DATA;
+                                ByteString idempotentData = SolanaPreImageHelper.CREATE_IDEMPOTENT_DATA;
                                 int programIdIndex = instruction.programIdIndex;
                                 List accounts = instruction.accounts;
-                                op2 instructionUnknownFields = instruction.unknownFields();
+                                ByteString instructionUnknownFields = instruction.unknownFields();
                                 accounts.getClass();
                                 idempotentData.getClass();
                                 instructionUnknownFields.getClass();
@@ -162,17 +163,17 @@ public final class SolanaTransferBuilder {
                             updated.add(instruction);
                         }
                         if (!updated.equals(instructions)) {
-                            op2 inputKey = input.privateKey;
+                            ByteString inputKey = input.privateKey;
                             EncodingKind inputEncoding = input.encoding;
                             Object rawCompanion = RawMessage.Companion;
                             MessageHeader header = legacy.header;
                             String recentBlockhash = legacy.recentBlockhash;
-                            op2 legacyUnknownFields = legacy.unknownFields();
+                            ByteString legacyUnknownFields = legacy.unknownFields();
                             recentBlockhash.getClass();
                             legacyUnknownFields.getClass();
                             MessageLegacy rebuilt = new MessageLegacy(header, accountKeys, recentBlockhash, updated, legacyUnknownFields);
                             fx5 emptySignatures = fx5.c;
-                            op2 messageUnknownFields = op2.i;
+                            ByteString messageUnknownFields = ByteString.EMPTY;
                             RawMessage message = new RawMessage(emptySignatures, rebuilt, null, messageUnknownFields);
                             return new SigningInput6(inputKey, null, null, message, inputEncoding, null, null, 65535998);
                         }
@@ -193,7 +194,7 @@ public final class SolanaTransferBuilder {
         int decimals = options.decimals;
         TokenProgramId programId = tokenInfo.programId;
         fx5 references = fx5.c;
-        op2 unknownFields = op2.i;
+        ByteString unknownFields = ByteString.EMPTY;
         long amount = this.amount;
         return SigningInput6.copy(
                 base,

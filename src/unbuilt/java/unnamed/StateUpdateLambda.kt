@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.runtime.DisposableEffectScope as EffectScope
 import androidx.compose.ui.unit.IntRect as BoundsRect
 import androidx.compose.ui.layout.LayoutCoordinates as PanelStateHolder
 

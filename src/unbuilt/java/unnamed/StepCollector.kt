@@ -1,4 +1,5 @@
 package unnamed
+import io.ktor.utils.io.ByteReadChannel as ResultChannel
 
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.channels.ProducerScope

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.shape.CornerBasedShape;
 
 import com.peldevex.tonkeeper.ui.screen.support.ComposableSingletons$SupportComposableKt;
 
@@ -107,7 +108,7 @@ public final class SupportComposables implements Function2 {
                     // current theme values.
                     Modifier background = ViewUtils3.background(companion, ((AppColors) instance.consume(colorsKey)).backgroundColors.content(), Fqn.DEFAULT);
                     long pageColor = ((AppColors) instance.consume(colorsKey)).backgroundColors.primary();
-                    ThemeShape shape = ((Shapes)instance.consume(ShapeLocals.shapes)).large;
+                    CornerBasedShape shape = ((Shapes)instance.consume(ShapeLocals.shapes)).large;
                     // unsetSentinel marks an empty slot. The DependencyFactory2 is created once
                     // and kept, so surface gets the same Function0 on every recomposition.
                     Object remembered = instance.rememberedValue();

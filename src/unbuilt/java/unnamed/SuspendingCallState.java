@@ -1,4 +1,5 @@
 package unnamed;
+import io.ktor.utils.io.ByteReadChannel;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -7,7 +8,7 @@ public final class SuspendingCallState extends ContinuationImpl {
     public MessageChannel parent;
     public long timeout;
     public Throwable error;
-    public ResultChannel owner;
+    public ByteReadChannel owner;
     public long deadline;
     public Object result;
     public int label;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Function;
 
 import kotlin.Unit;
@@ -67,7 +68,7 @@ public final class SwitchLambda2 implements Function2 {
             Function1 second = (Function1) this.arg2;
             Function2 third = (Function2) this.arg4;
             Composer composer = (Composer) composerArg;
-            HeaderSections.ActionHeader(header, first, second, third, composer, ChangedFlags.update(9));
+            HeaderSections.ActionHeader(header, first, second, third, composer, RecomposeScopeImplKt.updateChangedFlags(9));
             return Unit.INSTANCE;
          }
          case 1: {
@@ -76,7 +77,7 @@ public final class SwitchLambda2 implements Function2 {
             LabelStyle style = (LabelStyle) this.arg2;
             Function2 content = (Function2) this.arg4;
             Composer composer = (Composer) composerArg;
-            HeaderSections.LabeledHeader(header, label, style, content, composer, ChangedFlags.update(9));
+            HeaderSections.LabeledHeader(header, label, style, content, composer, RecomposeScopeImplKt.updateChangedFlags(9));
             return Unit.INSTANCE;
          }
          case 2: {
@@ -102,7 +103,7 @@ public final class SwitchLambda2 implements Function2 {
             Function2 content = (Function2) this.arg4;
             ComposableSlot slot = (ComposableSlot) this.arg2;
             Composer composer = (Composer) composerArg;
-            MarketShelves.renderTitledSection(title, action, content, slot, composer, ChangedFlags.update(3073));
+            MarketShelves.renderTitledSection(title, action, content, slot, composer, RecomposeScopeImplKt.updateChangedFlags(3073));
             return Unit.INSTANCE;
          }
          case 4: {
@@ -111,7 +112,7 @@ public final class SwitchLambda2 implements Function2 {
             Function0 first = (Function0) this.arg3;
             Function0 second = (Function0) this.arg4;
             Composer composer = (Composer) composerArg;
-            StakedPoolSection.Content(model, styles, first, second, composer, ChangedFlags.update(9));
+            StakedPoolSection.Content(model, styles, first, second, composer, RecomposeScopeImplKt.updateChangedFlags(9));
             return Unit.INSTANCE;
          }
          case 5: {
@@ -120,7 +121,7 @@ public final class SwitchLambda2 implements Function2 {
             Function0 second = (Function0) this.arg4;
             Function1 onChange = (Function1) this.arg2;
             Composer composer = (Composer) composerArg;
-            PositionEditorSheetKt.PositionEditorSheet(input, first, second, onChange, composer, ChangedFlags.update(9));
+            PositionEditorSheetKt.PositionEditorSheet(input, first, second, onChange, composer, RecomposeScopeImplKt.updateChangedFlags(9));
             return Unit.INSTANCE;
          }
          case 6: {
@@ -129,7 +130,7 @@ public final class SwitchLambda2 implements Function2 {
             Function0 second = (Function0) this.arg2;
             Function0 third = (Function0) this.arg4;
             Composer composer = (Composer) composerArg;
-            LoadingSectionKt.LoadingSection(state, first, second, third, composer, ChangedFlags.update(7));
+            LoadingSectionKt.LoadingSection(state, first, second, third, composer, RecomposeScopeImplKt.updateChangedFlags(7));
             return Unit.INSTANCE;
          }
          case 7: {
@@ -172,7 +173,7 @@ public final class SwitchLambda2 implements Function2 {
             Function2 content = (Function2) this.arg4;
             Function1 onSelect = (Function1) this.arg2;
             Composer composer = (Composer) composerArg;
-            ComposeHelpers5.renderItemDetails(details, config, content, onSelect, composer, ChangedFlags.update(65));
+            ComposeHelpers5.renderItemDetails(details, config, content, onSelect, composer, RecomposeScopeImplKt.updateChangedFlags(65));
             return Unit.INSTANCE;
          }
       }

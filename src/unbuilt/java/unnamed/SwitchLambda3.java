@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -198,12 +199,12 @@ public final class SwitchLambda3 implements Function2 {
             }
             return Unit.INSTANCE;
          }
-         // Cases 2 and default ignore the changed argument and pass ChangedFlags.update(9).
+         // Cases 2 and default ignore the changed argument and pass RecomposeScopeImplKt.updateChangedFlags(9).
          case 2:
-            TransactionStatusViews.renderStatusHeader(content, composer, ChangedFlags.update(9));
+            TransactionStatusViews.renderStatusHeader(content, composer, RecomposeScopeImplKt.updateChangedFlags(9));
             return Unit.INSTANCE;
          default:
-            TransactionRowViews.render(content, composer, ChangedFlags.update(9));
+            TransactionRowViews.render(content, composer, RecomposeScopeImplKt.updateChangedFlags(9));
             return Unit.INSTANCE;
       }
    }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.text.TextStyle;
 
 import android.view.View;
@@ -51,7 +52,7 @@ public final class SwitchLambda5 implements Function2 {
                 ComposableBlock block = (ComposableBlock) this.receiver;
                 Composer composer = (Composer) first;
                 ((Integer) second).getClass();
-                block.content(composer, RecomposeFlags.updateChangedFlags(1));
+                block.content(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -113,7 +114,7 @@ public final class SwitchLambda5 implements Function2 {
                 SectionState state = (SectionState) this.receiver;
                 Composer composer = (Composer) first;
                 ((Integer) second).getClass();
-                SectionViews.section(state, composer, RecomposeFlags.updateChangedFlags(1));
+                SectionViews.section(state, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -239,28 +240,28 @@ public final class SwitchLambda5 implements Function2 {
                 RowItem item = (RowItem) this.receiver;
                 Composer composer = (Composer) first;
                 ((Integer) second).getClass();
-                RowViews.row(item, composer, RecomposeFlags.updateChangedFlags(1));
+                RowViews.row(item, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 8: {
                 EntryItem item = (EntryItem) this.receiver;
                 Composer composer = (Composer) first;
                 ((Integer) second).getClass();
-                EntryViews.entry(item, composer, RecomposeFlags.updateChangedFlags(1));
+                EntryViews.entry(item, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 9: {
                 CardItem item = (CardItem) this.receiver;
                 Composer composer = (Composer) first;
                 ((Integer) second).getClass();
-                CardViews.card(item, composer, RecomposeFlags.updateChangedFlags(1));
+                CardViews.card(item, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 10: {
                 HeaderItem item = (HeaderItem) this.receiver;
                 Composer composer = (Composer) first;
                 ((Integer) second).getClass();
-                HeaderViews.header(item, composer, RecomposeFlags.updateChangedFlags(1));
+                HeaderViews.header(item, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 11: {
@@ -276,7 +277,7 @@ public final class SwitchLambda5 implements Function2 {
                 FooterItem item = (FooterItem) this.receiver;
                 Composer composer = (Composer) first;
                 ((Integer) second).getClass();
-                FooterViews.footer(item, composer, RecomposeFlags.updateChangedFlags(1));
+                FooterViews.footer(item, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 13: {
@@ -306,7 +307,7 @@ public final class SwitchLambda5 implements Function2 {
                 BannerItem item = (BannerItem) this.receiver;
                 Composer composer = (Composer) first;
                 ((Integer) second).getClass();
-                BannerViews.banner(item, composer, RecomposeFlags.updateChangedFlags(1));
+                BannerViews.banner(item, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 16: {
@@ -355,7 +356,7 @@ public final class SwitchLambda5 implements Function2 {
                 ComposableSection section = (ComposableSection) this.receiver;
                 Composer composer = (Composer) first;
                 ((Integer) second).getClass();
-                section.content(composer, RecomposeFlags.updateChangedFlags(1));
+                section.content(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 20: {
@@ -388,7 +389,7 @@ public final class SwitchLambda5 implements Function2 {
                 OffsetDateTime dateTime = (OffsetDateTime) this.receiver;
                 Composer composer = (Composer) first;
                 ((Integer) second).getClass();
-                DateViews.dateLabel(dateTime, composer, RecomposeFlags.updateChangedFlags(1));
+                DateViews.dateLabel(dateTime, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 23: {

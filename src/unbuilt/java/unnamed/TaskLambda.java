@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.fragment.app.Fragment;
 
@@ -113,7 +114,7 @@ public final class TaskLambda implements Function2 {
                     SessionRepository sessionRepository = (SessionRepository) tenth;
                     Composer composer = (Composer) p1;
                     ((Integer) p2).getClass();
-                    int changedFlags = ChangedFlags.update(1);
+                    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                     FragmentContent.render(fragment, str, selectable, fourth, analyticsRepository, accountProvider, utmParameters, eighth, ninth, sessionRepository, eleventh, composer, changedFlags);
                     return Unit.INSTANCE;
                 }
@@ -128,7 +129,7 @@ public final class TaskLambda implements Function2 {
                     Flow flow = (Flow) tenth;
                     Composer composer = (Composer) p1;
                     ((Integer) p2).getClass();
-                    int changedFlags = ChangedFlags.update(9);
+                    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(9);
                     MarketShelves.renderMarketRoute(coinTypeMapper, fourth, composeLambda, eighth, eleventh, ninth, function2, function1, marketState, function0, flow, composer, changedFlags);
                     return Unit.INSTANCE;
                 }
@@ -144,7 +145,7 @@ public final class TaskLambda implements Function2 {
                     Function0 function03 = (Function0) tenth;
                     Composer composer = (Composer) p1;
                     ((Integer) p2).getClass();
-                    int changedFlags = ChangedFlags.update(1);
+                    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                     RampScreen.render(rampState, rampContentState, utmParameters, fourth, eleventh, eighth, ninth, function1, function0, function02, function03, composer, changedFlags);
                     return Unit.INSTANCE;
                 }

@@ -1,4 +1,5 @@
 package unnamed
+import com.squareup.wire.ProtoAdapter.EnumConstantNotFoundException as ProtoException
 import okio.ByteString
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.ReverseProtoWriter

@@ -1,4 +1,5 @@
 package unnamed
+import okio.ByteString as op2
 import com.squareup.wire.Message
 
 class TransferAssetContract(

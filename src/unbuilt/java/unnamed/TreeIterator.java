@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.ArrayDeque;
 
 import kotlin.jvm.internal.markers.KMappedMarker;
 
@@ -13,7 +14,7 @@ public final class TreeIterator implements Iterator, KMappedMarker {
     public final ByteString2 root;
     public final int depth;
     public final CellContext nodeStore;
-    public final BalloonQueue pathStack = new BalloonQueue();
+    public final ArrayDeque pathStack = new ArrayDeque();
     public final BitArray bits;
     public CborDecoder currentLeaf;
 
@@ -32,7 +33,7 @@ public final class TreeIterator implements Iterator, KMappedMarker {
     public final CborDecoder descend(int i) {
         ByteString2 byteString2;
         int i2;
-        BalloonQueue balloonQueue = this.pathStack;
+        ArrayDeque balloonQueue = this.pathStack;
         boolean isEmpty = balloonQueue.isEmpty();
         int i3 = this.depth;
         // An empty stack means starting at the root at bit 0 with all depth bits to fill.
@@ -109,7 +110,7 @@ public final class TreeIterator implements Iterator, KMappedMarker {
                 // Pops frames whose true side is already done, then flips the deepest false frame
                 // to its sibling and descends. An emptied stack ends iteration.
                 while (true) {
-                    BalloonQueue balloonQueue = this.pathStack;
+                    ArrayDeque balloonQueue = this.pathStack;
                     if (balloonQueue.isEmpty()) {
                         break;
                     }

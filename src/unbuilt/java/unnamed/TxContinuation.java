@@ -1,10 +1,11 @@
 package unnamed;
+import io.ktor.utils.io.ByteReadChannel;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class TxContinuation extends ContinuationImpl {
 	public CoroutineRunner context;
-	public ResultChannel request;
+	public ByteReadChannel request;
 	public Object result;
 	public int label;
 

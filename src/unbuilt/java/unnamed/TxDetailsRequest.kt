@@ -1,5 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "NOTHING_TO_OVERRIDE", "ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 package unnamed
+import okio.ByteString as op2
 import kotlinx.serialization.json.Json as ey8
 import okhttp3.Headers as hx7
 import okhttp3.HttpUrl.Builder as ca8

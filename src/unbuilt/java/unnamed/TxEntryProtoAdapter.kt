@@ -1,4 +1,7 @@
 package unnamed
+import com.squareup.wire.ProtoReader as MessageReader
+import com.squareup.wire.ReverseProtoWriter as ReverseMessageWriter
+import okio.ByteString as ByteData
 
 // Tag 1: string, tag 2: 64-bit varint, tag 3: bytes; default values are not written
 class TxEntryProtoAdapter(
@@ -22,10 +25,10 @@ class TxEntryProtoAdapter(
                 1 -> name = MessageAdapter.stringAdapter.decode(reader)
                 2 -> value = reader.readVarint64()
                 3 -> data = MessageAdapter.bytesAdapter.decode(reader)
-                else -> reader.skipField(tag)
+                else -> reader.readUnknownField(tag)
             }
         }
-        val unknownFields = reader.endMessage(token)
+        val unknownFields = reader.endMessageAndGetUnknownFields(token)
         return TxEntry(name, value, data, unknownFields)
     }
 

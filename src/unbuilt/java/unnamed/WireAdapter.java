@@ -1,4 +1,5 @@
 package unnamed;
+import okio.ByteString;
 import kotlin.reflect.KClass;
 
 /**
@@ -17,15 +18,15 @@ public final class WireAdapter extends c5g {
         // unknown fields.
         long token = reader.d();
         RedeemScriptOrHash p2sh = null;
-        op2 p2pk = null;
+        ByteString p2pk = null;
         PublicKeyOrHash p2pkh = null;
         RedeemScriptOrHash p2wsh = null;
         PublicKeyOrHash p2wpkh = null;
-        op2 p2trKeyPath = null;
+        ByteString p2trKeyPath = null;
         OutputKind p2trScriptPath = null;
-        op2 p2trDangerous = null;
+        ByteString p2trDangerous = null;
         OutputBrc20Inscription brc20Inscription = null;
-        op2 opReturn = null;
+        ByteString opReturn = null;
         StakingOutput babylonStaking = null;
         OutputParams babylonUnbonding = null;
         OpReturn babylonStakingOpReturn = null;
@@ -42,7 +43,7 @@ public final class WireAdapter extends c5g {
                         p2sh = (RedeemScriptOrHash) RedeemScriptOrHash.TYPE.c(reader);
                         break;
                     case 2:
-                        p2pk = (op2) fieldAdapter.c(reader);
+                        p2pk = (ByteString) fieldAdapter.c(reader);
                         break;
                     case 3:
                         p2pkh = (PublicKeyOrHash) PublicKeyOrHash.DESCRIPTOR.c(reader);
@@ -54,19 +55,19 @@ public final class WireAdapter extends c5g {
                         p2wpkh = (PublicKeyOrHash) PublicKeyOrHash.DESCRIPTOR.c(reader);
                         break;
                     case 6:
-                        p2trKeyPath = (op2) fieldAdapter.c(reader);
+                        p2trKeyPath = (ByteString) fieldAdapter.c(reader);
                         break;
                     case 7:
                         p2trScriptPath = (OutputKind) OutputKind.ADAPTER.c(reader);
                         break;
                     case 8:
-                        p2trDangerous = (op2) fieldAdapter.c(reader);
+                        p2trDangerous = (ByteString) fieldAdapter.c(reader);
                         break;
                     case 9:
                         brc20Inscription = (OutputBrc20Inscription) OutputBrc20Inscription.ADAPTER.c(reader);
                         break;
                     case 12:
-                        opReturn = (op2) fieldAdapter.c(reader);
+                        opReturn = (ByteString) fieldAdapter.c(reader);
                         break;
                     case 13:
                     // Tags 13 and 14 have no field here. They go to reader.k together with every
@@ -86,7 +87,7 @@ public final class WireAdapter extends c5g {
                         break;
                 }
             } else {
-                op2 unknownFields = reader.e(token);
+                ByteString unknownFields = reader.e(token);
                 // Fields whose tag never appeared stay null.
                 return new Output(p2sh, p2pk, p2pkh, p2wsh, p2wpkh, p2trKeyPath, p2trScriptPath, p2trDangerous, brc20Inscription, opReturn, babylonStaking, babylonUnbonding, babylonStakingOpReturn, unknownFields);
             }
@@ -100,7 +101,7 @@ public final class WireAdapter extends c5g {
         output.getClass();
         c5g redeemAdapter = RedeemScriptOrHash.TYPE;
         redeemAdapter.h(writer, 1, output.p2sh);
-        op2 p2pk = output.p2pk;
+        ByteString p2pk = output.p2pk;
         c5g bytesAdapter = c5g.p;
         bytesAdapter.h(writer, 2, p2pk);
         PublicKeyOrHash.DESCRIPTOR.h(writer, 3, output.p2pkh);
@@ -148,7 +149,7 @@ public final class WireAdapter extends c5g {
         int e = output.a().e();
         c5g redeemAdapter = RedeemScriptOrHash.TYPE;
         int k = redeemAdapter.k(4, output.p2wsh) + redeemAdapter.k(1, output.p2sh) + e;
-        op2 p2pk = output.p2pk;
+        ByteString p2pk = output.p2pk;
         c5g bytesAdapter = c5g.p;
         return StakingOutput.ADAPTER.k(15, output.babylonStaking) + OutputBrc20Inscription.ADAPTER.k(9, output.brc20Inscription) + OutputKind.ADAPTER.k(7, output.p2trScriptPath) + PublicKeyOrHash.DESCRIPTOR.k(5, output.p2wpkh) + bytesAdapter.k(12, output.opReturn) + bytesAdapter.k(2, p2pk) + k + bytesAdapter.k(6, output.p2trKeyPath) + bytesAdapter.k(8, output.p2trDangerous) + OutputParams.ADAPTER.k(16, output.babylonUnbonding) + OpReturn.ADAPTER.k(17, output.babylonStakingOpReturn) + PublicKeyOrHash.DESCRIPTOR.k(3, output.p2pkh);
     }

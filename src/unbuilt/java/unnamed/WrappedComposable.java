@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -36,7 +37,7 @@ public final class WrappedComposable implements Function2 {
          LayoutSpec payloadType = (LayoutSpec)this.second;
          // Bit 0 is set before the flags are updated again, so the restarted call is forced to run
          // its body.
-         int updatedFlags = RecomposeFlags.updateChangedFlags(this.flags | 1);
+         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
          PayloadTypeViews.payloadTypeRow(shape, payloadType, this.flag, this.callback, (Composer)composer, updatedFlags);
          return Unit.INSTANCE;
       }
@@ -44,7 +45,7 @@ public final class WrappedComposable implements Function2 {
       default: {
          ReceiveViewModel token = (ReceiveViewModel)this.first;
          Function0 onCancel = (Function0)this.second;
-         int updatedFlags = RecomposeFlags.updateChangedFlags(this.flags | 1);
+         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
          ReceiveViews.receiveContent(token, this.flag, this.callback, onCancel, (Composer)composer, updatedFlags);
          return Unit.INSTANCE;
       }

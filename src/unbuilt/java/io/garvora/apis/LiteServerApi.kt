@@ -26,7 +26,7 @@ import unnamed.AuthenticationTag
 import unnamed.ByteStrings
 import unnamed.ClientError
 import unnamed.ClientSupport
-import unnamed.DecodingStrategy
+import kotlinx.serialization.DeserializationStrategy as DecodingStrategy
 import unnamed.EmptyRequestBodies
 import unnamed.EncodingStrategy
 import unnamed.FileRequestBody
