@@ -1,4 +1,5 @@
 package unnamed
+import androidx.emoji2.text.EmojiCompat as RegistrationHost
 import androidx.compose.ui.layout.Measurable as FieldArithmetic
 
 import android.text.Spanned
@@ -89,10 +90,10 @@ object CacheAndTextUtils {
 
     @JvmStatic
     fun getActiveInstance(): RegistrationHost? {
-        return if (RegistrationHost.isInitialized()) {
-            val instance = RegistrationHost.instance()
+        return if (RegistrationHost.isConfigured()) {
+            val instance = RegistrationHost.get()
             // Only an instance whose state() is 1 is returned. Any other state counts as inactive.
-            instance.takeIf { it.state() == 1 }
+            instance.takeIf { it.loadState == 1 }
         } else {
             null
         }

@@ -2,6 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package unnamed
+import androidx.compose.ui.graphics.Color as ColorValues
 
 import android.content.Context
 import android.content.res.ColorStateList
@@ -665,14 +666,14 @@ fun loadImageResource(id: Int, composer: Composer?, changed: Int): ImagePainter?
                 // Type 2 is TypedValue.TYPE_ATTRIBUTE, a theme attribute that did not resolve.
                 // Such a tint is treated as unspecified.
                 if (tintValue.type == 2) {
-                    tint = ColorValues.UNSPECIFIED
+                    tint = ColorValues.Unspecified
                 } else {
                     val list: ColorStateList? = TypedArrays.colorStateList(array, xml, theme)
                     state.updateConfigurations(array.changingConfigurations)
-                    tint = if (list != null) Colors.fromArgb(list.defaultColor) else ColorValues.UNSPECIFIED
+                    tint = if (list != null) Colors.fromArgb(list.defaultColor) else ColorValues.Unspecified
                 }
             } else {
-                tint = ColorValues.UNSPECIFIED
+                tint = ColorValues.Unspecified
             }
             val tintModeValue = array.getInt(6, -1)
             state.updateConfigurations(array.changingConfigurations)

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 
 import java.math.BigDecimal;
@@ -37,7 +38,7 @@ import com.peldevex.tonkeeper.R;
 public abstract class ComposeStyles {
 
     // Transparent at both ends, solid between 22% and 78%
-    public static final GradientBrush DEFAULT_GRADIENT = PerpsHelper.createDefaultGradient(
+    public static final Brush DEFAULT_GRADIENT = PerpsHelper.createDefaultGradient(
             new Pair[]{HashUtils.toColorStop(Color2.transparent, 0.0f),
             HashUtils.toColorStop(Color2.black, 0.22f),
             HashUtils.toColorStop(Color2.black, 0.78f),

@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.DeviceModel2 as LedgerModelInfo
 
 import android.graphics.PointF
 import android.hardware.camera2.CameraCharacteristics

@@ -1,4 +1,5 @@
 package unnamed
+import androidx.emoji2.text.EmojiCompat as RegistrationHost
 import io.ktor.http.ContentType as ByteDecoder
 
 import android.content.Context
@@ -423,9 +424,9 @@ class DelegatingHolder : ByteBufferSource
     fun newSizeCounter() = SizeCountingWriter(target as OutputStream, 1)
 
     fun requestStateFuture(): StateHolder2<Any?> {
-        val host = RegistrationHost.getInstance()
+        val host = RegistrationHost.get()
         // In state 1 the result is already known, so no observer is registered.
-        if (host.getState() == 1) {
+        if (host.loadState == 1) {
             return ConstantState(true)
         }
         val isLoaded = androidx.compose.runtime.mutableStateOf(false)

@@ -1,5 +1,6 @@
 package unnamed;
 import kotlinx.serialization.internal.ObjectSerializer;
+import androidx.compose.ui.graphics.ColorKt;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.ContextualSerializer;
@@ -48,7 +49,7 @@ public final class DependencyFactory5 implements Function0 {
                 final QuirkFlag quirkFlag = BackportedFixQuirk.a;
                 return new QuirkDefaults();
             case 26:
-                return new ColorSpan(ColorValues.fromArgb(1308617531));
+                return new ColorSpan(ColorKt.Color(1308617531));
             case 25:
                 return new ContextualSerializer(Reflection.getOrCreateKotlinClass(OffsetDateTime.class), null, new KSerializer[0]);
             case 24:

@@ -1,5 +1,6 @@
 package unnamed
 import kotlinx.serialization.json.Json as JsonParser
+import androidx.core.os.bundleOf
 
 import android.os.Bundle
 import com.peldevex.deposit.multicoin.DepositMulticoinFragment
@@ -46,7 +47,7 @@ class DepositMulticoinResultHandler(
                         "data" to jsonModule.encodeToString(MoonPayPaymentData.Companion.serializer(), paymentData),
                         "result_key" to resultKey
                     )
-                    moonPayFragment.setArguments(BundleFactory.bundleOf(*pairs))
+                    moonPayFragment.setArguments(bundleOf(*pairs))
                     host.add(moonPayFragment)
                 }
             }

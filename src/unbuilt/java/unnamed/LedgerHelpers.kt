@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.DeviceModel2 as LedgerModelInfo
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.peldevex.ledgerkit.LedgerFailureException

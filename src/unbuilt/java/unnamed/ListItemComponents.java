@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.WindowInsetsHolder;
 import androidx.compose.ui.draw.DrawModifierKt;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
@@ -893,7 +894,7 @@ public abstract class ListItemComponents {
             // trailingContent's slot (bits 28–30) becomes slot 1 (>> 24 & 0x70). 6 marks the row
             // scope in slot 0 as static.
             Integer argsForExpand = 6 | dirty >> 24 & 0x70;
-            RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             resolvedTrailing.invoke(rowScope, composerImpl, argsForExpand);
 
             composerImpl.endNode();

@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.ui.graphics.Color as ColorValues
 
 
 import androidx.compose.ui.text.AnnotatedString as AnnotatedText
@@ -20,7 +21,7 @@ class ModeDispatcher(
                 val cache = container.layoutCache()
                 // The reported style has an unspecified colour, whatever colour the node draws
                 // with.
-                val style = container.style.copy(color = ColorValues.UNSPECIFIED)
+                val style = container.style.copy(color = ColorValues.Unspecified)
                 val layoutDirection = cache.layoutDirection
                 var outcome: LayoutOutcome? = null
                 // With no direction, density, paragraph or intrinsics, no outcome is produced.

@@ -25,6 +25,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Pair;
+import androidx.core.os.BundleKt;
 import kotlin.TuplesKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -279,7 +280,7 @@ public final class SwitchFunction1 implements Function1 {
                 kind.getClass();
                 // The result bundle carries the error under "retry" as the enum constant's name.
                 Pair<String, String> extra = TuplesKt.to("retry", kind.name());
-                paymentFragment.sendResult(BundleFactory.create(new Pair[]{extra}));
+                paymentFragment.sendResult(BundleKt.bundleOf(new Pair[]{extra}));
                 return Unit.INSTANCE;
 
             case 23:

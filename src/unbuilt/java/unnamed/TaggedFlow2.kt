@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.Flow as ItemSource3
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

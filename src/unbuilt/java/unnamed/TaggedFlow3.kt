@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.Flow as SourceFlowB
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.Flow as EventFlow
 

@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.ui.input.pointer.PointerEventPass as StartMode
 
 import kotlin.math.abs
 import androidx.compose.foundation.interaction.MutableInteractionSource as CoroutineExecutor

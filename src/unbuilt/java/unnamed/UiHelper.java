@@ -1,5 +1,9 @@
 package unnamed;
 import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.LinkAnnotation;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.TextLinkStyles;
 import androidx.compose.ui.graphics.painter.Painter;
 
 import android.graphics.RadialGradient;
@@ -332,13 +336,13 @@ public abstract class UiHelper {
      * The link annotation is pushed before the text and popped in finally, so it is closed even if
      * appending the text throws.
      */
-    public static final void appendTermsOfUseLink(u40 builder, String str, TextStyle textStyle, long color) {
-        o8j linkStyle = AmountParser.spanStyleWithColor(textStyle, color);
-        int index = builder.f(new lca("https://changelly.com/terms-of-use", new ydk(linkStyle, null, null, null), null));
+    public static final void appendTermsOfUseLink(AnnotatedString.Builder builder, String str, TextStyle textStyle, long color) {
+        SpanStyle linkStyle = AmountParser.spanStyleWithColor(textStyle, color);
+        int index = builder.pushLink(new LinkAnnotation.Url("https://changelly.com/terms-of-use", new TextLinkStyles(linkStyle, null, null, null), null));
         try {
-            builder.c(str);
+            builder.append(str);
         } finally {
-            builder.e(index);
+            builder.pop(index);
         }
     }
 

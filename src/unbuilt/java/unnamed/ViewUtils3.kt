@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.ui.graphics.Color as ColorValues
 
 import android.graphics.Rect
 import android.os.Build
@@ -69,7 +70,7 @@ object ViewUtils3 {
     @Composable
     @JvmStatic
     fun defaultTextStyle(): TextFieldColorSet {
-        val transparent = ColorValues.transparent
+        val transparent = ColorValues.Transparent
         val unfocusedText = AppTheme.colors.textColors.primary
         val focusedText = AppTheme.colors.textColors.primary
         val errorText = AppTheme.colors.accentColors.tertiary
@@ -80,7 +81,7 @@ object ViewUtils3 {
         val placeholder4 = AppTheme.colors.textColors.secondary
         val cursor = AppTheme.colors.accentColors.primary
         val errorCursor = AppTheme.colors.accentColors.tertiary
-        val unspecified = ColorValues.unspecified
+        val unspecified = ColorValues.Unspecified
         // The arguments to copy are positional. Reordering them silently swaps which slot gets
         // which color.
         return TextFieldColorDefaults.colors(ColorTokens.localScheme.current, SelectionStyles.local.current).copy(

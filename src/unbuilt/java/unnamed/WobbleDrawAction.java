@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 public final class WobbleDrawAction implements Function1 {
@@ -12,9 +13,9 @@ public final class WobbleDrawAction implements Function1 {
     public final float position;
     public final AnimatedValueController progress;
     public final float speed;
-    public final yba brush;
+    public final Brush brush;
 
-    public WobbleDrawAction(State amountState, long color, float padding, float position, AnimatedValueController progress, float speed, yba brush) {
+    public WobbleDrawAction(State amountState, long color, float padding, float position, AnimatedValueController progress, float speed, Brush brush) {
         this.amountState = amountState;
         this.color = color;
         this.padding = padding;
@@ -27,7 +28,7 @@ public final class WobbleDrawAction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         float speed = this.speed;
-        yba brush = this.brush;
+        Brush brush = this.brush;
         DelegatingDrawScope drawScope = (DelegatingDrawScope) obj;
         drawScope.getClass();
         CanvasDrawScope canvasDrawScope = drawScope.canvasDrawScope;
