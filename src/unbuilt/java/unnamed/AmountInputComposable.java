@@ -151,7 +151,7 @@ public final class AmountInputComposable implements Function3 {
                 composerImpl.updateRememberedValue(objRememberedValue6);
             }
             // Keyed on the value string, so the effect restarts whenever $value changes.
-            CoroutineScopeHolder.launchedEffect(composerImpl, str, (Function2) objRememberedValue6);
+            AppUtils.launchedEffect(composerImpl, str, (Function2) objRememberedValue6);
             String str3 = this.$subtitle;
             // The "$" prefix is shown only when there is no subtitle. The other branch opens an
             // empty group under its own key, so both branches keep a stable group structure.

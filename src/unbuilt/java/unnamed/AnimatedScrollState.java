@@ -28,15 +28,15 @@ public final class AnimatedScrollState implements State {
         this.overrideTarget = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         this.scale = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(1.0f, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         this.snapEnabled = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(false, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
-        this.direction = StateFactory.derivedStateOf(new ModalSheetOffsetFunction(this, (byte) 1));
+        this.direction = SnapshotStateKt.derivedStateOf(new ModalSheetOffsetFunction(this, (byte) 1));
         this.spec = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         this.offset = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(0.0f, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         this.value = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(0.0f, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         // Long.MIN_VALUE marks that no frame has been seen yet, so the first advance measures zero
         // elapsed time.
         this.lastFrameTime = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(0x8000000000000000L, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
-        this.limit = StateFactory.derivedStateOf(new ModalSheetOffsetFunction(this, (byte) 0));
-        StateFactory.derivedStateOf(new ModalSheetOffsetFunction(this, (byte) 2));
+        this.limit = SnapshotStateKt.derivedStateOf(new ModalSheetOffsetFunction(this, (byte) 0));
+        SnapshotStateKt.derivedStateOf(new ModalSheetOffsetFunction(this, (byte) 2));
         this.lock = new LockBox();
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.BoxKt;
 import kotlin.jvm.functions.Function3;
@@ -229,7 +230,7 @@ public abstract class BannerComposables {
             Object rememberedValue4 = composer2.rememberedValue();
             if (rememberedValue4 == emptyMarker2) {
                 // Created once. The derived value is computed from pinnedState.
-                rememberedValue4 = StateFactory.derivedStateOf(new FloatStateLambda(pinnedState, (byte) 9));
+                rememberedValue4 = SnapshotStateKt.derivedStateOf(new FloatStateLambda(pinnedState, (byte) 9));
                 composer2.updateRememberedValue(rememberedValue4);
             }
             State derivedState = (State) rememberedValue4;
@@ -256,7 +257,7 @@ public abstract class BannerComposables {
                 composer2.updateRememberedValue(rememberedValue5);
             }
             // Keyed on intPair, so the effect restarts whenever intPair changes.
-            CoroutineScopeHolder.launchedEffect(composer2, intPair, (Function2) rememberedValue5);
+            AppUtils.launchedEffect(composer2, intPair, (Function2) rememberedValue5);
             Object rememberedValue6 = composer2.rememberedValue();
             if (rememberedValue6 == emptyMarker2) {
                 // Created once and kept for as long as this call site stays in composition.
@@ -279,7 +280,7 @@ public abstract class BannerComposables {
             }
             // Keyed on the refresh load state, so the effect restarts every time that state
             // changes.
-            CoroutineScopeHolder.launchedEffect(composer2, refreshResult, (Function2) rememberedValue8);
+            AppUtils.launchedEffect(composer2, refreshResult, (Function2) rememberedValue8);
             Boolean localValue = (Boolean) composer2.consume(LocalContentColor.current);
             boolean booleanValue = localValue;
             // The toast callback is rebuilt when the holder or the local flag changes.
@@ -344,7 +345,7 @@ public abstract class BannerComposables {
                 composer2.updateRememberedValue(rememberedValue11);
             }
             // The analytics effect reruns whenever the flag flips.
-            CoroutineScopeHolder.launchedEffect(composer2, hasActionsValue, (Function2) rememberedValue11);
+            AppUtils.launchedEffect(composer2, hasActionsValue, (Function2) rememberedValue11);
             CoroutineStore coroutineStore = HostBanner.rememberState(composer2);
             String message = UtilHelpers.string(composer2, 2131953440);
             long color = ((AppTheme) composer2.consume(ThemeDefaults.defaultStyle)).colors.primary;
@@ -358,7 +359,7 @@ public abstract class BannerComposables {
             }
             // Keyed on Unit, so it starts once when this enters composition. A block rebuilt later
             // does not restart the running effect.
-            CoroutineScopeHolder.launchedEffect(composer2, unit, (Function2) rememberedValue12);
+            AppUtils.launchedEffect(composer2, unit, (Function2) rememberedValue12);
             boolean changed9 = composer2.changed((List) promotionsState.getValue());
             Object rememberedValue13 = composer2.rememberedValue();
             if (changed9 || rememberedValue13 == emptyMarker2) {
@@ -430,7 +431,7 @@ public abstract class BannerComposables {
                 rememberedValue15 = new ButtonStateCoroutine(pagingItems, thresholdState, null, (byte) 2);
                 composer2.updateRememberedValue(rememberedValue15);
             }
-            CoroutineScopeHolder.launchedEffectKeys(keys, (Function2) rememberedValue15, composer2);
+            EffectsKt.LaunchedEffect(keys, (Function2) rememberedValue15, composer2, 0);
             boolean isError = pagingItems.getLoadState().getRefresh() instanceof ErrorResult;
             Object rememberedValue16 = composer2.rememberedValue();
             if (rememberedValue16 == emptyMarker2) {

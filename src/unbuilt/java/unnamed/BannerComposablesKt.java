@@ -397,7 +397,7 @@ public abstract class BannerComposablesKt {
             }
             // Keyed on the current banner's id, so the effect restarts whenever the front banner
             // changes. The key is null while no current banner exists.
-            CoroutineScopeHolder.launchedEffect(composerImpl, str, (Function2) effectSlot);
+            AppUtils.launchedEffect(composerImpl, str, (Function2) effectSlot);
             // Rebuilt when onScrollOffsetChanged changes (2048 in field 7168). callbacks has no
             // flags of its own here, so a new callbacks object alone does not rebuild it.
             boolean z2 = (dirty & 7168) == 2048;

@@ -128,7 +128,7 @@ public abstract class BuyCryptoHelpers {
                 composerImpl.updateRememberedValue(task);
                 effect = task;
             }
-            CoroutineScopeHolder.launchEffect(composerImpl, absSelectionAction, (Function2) effect);
+            AppUtils.launchedEffect(composerImpl, absSelectionAction, (Function2) effect);
             ProvidableLocal local = Defaults9.codec;
             WalletUtils2.rememberProvided(Defaults9.codec.encode(channel),
                     ComposableLambdaKt.rememberComposableLambda(-1595059845, true,

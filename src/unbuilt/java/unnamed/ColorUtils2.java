@@ -69,7 +69,7 @@ public abstract class ColorUtils2 {
             current_block3 = new ScopedSuspendLambda(block, result_state, null, (byte)4);
             composerImpl4.updateRememberedValue(current_block3);
         }
-        CoroutineScopeHolder.launchEffect(flow, coroutineContext, (Function2) current_block3, composerImpl4);
+        AppUtils.launchedEffect(flow, coroutineContext, (Function2) current_block3, composerImpl4);
         return result_state;
     }
 

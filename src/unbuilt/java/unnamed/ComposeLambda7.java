@@ -403,7 +403,7 @@ public final class ComposeLambda7 implements Function3 {
                         remembered3 = new AnimationEffectLambda(targetState, animation, null, (byte) 22);
                         composerImpl.updateRememberedValue(remembered3);
                     }
-                    CoroutineScopeHolder.launchedEffect(composerImpl, key, (Function2) remembered3);
+                    AppUtils.launchedEffect(composerImpl, key, (Function2) remembered3);
                     AnimationValueState animationState = animation.state;
                     boolean stateChanged = composerImpl.changed(animationState);
                     Object remembered4 = composerImpl.rememberedValue();
@@ -663,7 +663,7 @@ public final class ComposeLambda7 implements Function3 {
                                     null, (byte) 18);
                             composerImpl.updateRememberedValue(compositionScopedValue9);
                         }
-                        CoroutineScopeHolder.launchedEffect(composerImpl, key, (Function2) compositionScopedValue9);
+                        AppUtils.launchedEffect(composerImpl, key, (Function2) compositionScopedValue9);
                         MutableState apps = (MutableState) androidx.compose.runtime.SnapshotStateKt.collectAsState(connectedAppsViewModel.apps,
                                 null, composerImpl, 0, 1);
                         Object compositionScopedValue10 = composerImpl.rememberedValue();

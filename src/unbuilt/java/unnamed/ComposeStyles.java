@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 
@@ -235,7 +236,7 @@ public abstract class ComposeStyles {
             // The derived index is rebuilt when the width or decimals change, because both feed
             // the page calculation.
             if (keysChanged || updateListener == coroutineScope) {
-                State resourceProvider = StateFactory.derivedStateOf(new PageIndexLambda(scrollState, pageWidth, decimals));
+                State resourceProvider = SnapshotStateKt.derivedStateOf(new PageIndexLambda(scrollState, pageWidth, decimals));
                 composer2.updateRememberedValue(resourceProvider);
                 updateListener = resourceProvider;
             }
@@ -251,7 +252,7 @@ public abstract class ComposeStyles {
                 button = new PageSyncLambda(selectedPosition, decimals, scrollState, pageWidth, null);
                 composer2.updateRememberedValue(button);
             }
-            CoroutineScopeHolder.launchEffect(composer2, Unit.INSTANCE, (Function2) button);
+            AppUtils.launchedEffect(composer2, Unit.INSTANCE, (Function2) button);
 
             boolean configKeysChanged = composer2.changed(animateFloatAsState) | composer2.changedInstance(currentConfig);
             Object indexListener = composer2.rememberedValue();
@@ -259,7 +260,7 @@ public abstract class ComposeStyles {
                 indexListener = new TaggedSuspendLambda2(animateFloatAsState, currentConfig, null, (byte) 12);
                 composer2.updateRememberedValue(indexListener);
             }
-            CoroutineScopeHolder.launchEffect(composer2, Unit.INSTANCE, (Function2) indexListener);
+            AppUtils.launchedEffect(composer2, Unit.INSTANCE, (Function2) indexListener);
 
             Boolean scrollInProgress = scrollState.scrollableState.isScrollInProgress();
             boolean scrollKeysChanged = composer2.changed(scrollState) | composer2.changed(animateFloatAsState) | composer2.changed(pageWidth);
@@ -270,7 +271,7 @@ public abstract class ComposeStyles {
             }
             // The key is the scroll-in-progress flag, so the key changes each time scrolling
             // starts or stops.
-            CoroutineScopeHolder.launchEffect(composer2, scrollInProgress, (Function2) count);
+            AppUtils.launchedEffect(composer2, scrollInProgress, (Function2) count);
 
             BigDecimal boundedAmount = ColorKt2.calculateBoundedDecimal(calculatedAmount, minValue, maxValue, currentPosition, currencyUnit.maxDecimals, currencyUnit.code);
             String currencyDouble;

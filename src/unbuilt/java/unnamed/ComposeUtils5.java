@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.EffectsKt;
 import kotlinx.serialization.json.JsonArray;
 import androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt;
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection;
@@ -238,7 +239,7 @@ public abstract class ComposeUtils5 {
                 syncLambda = new StateSyncLambda(keysChangedState, scrollToTopState, null, (byte) 0);
                 composerImpl.updateRememberedValue(syncLambda);
             }
-            CoroutineScopeHolder.launchEffect(selectedValue, searchValue, (Function2) syncLambda, composerImpl);
+            AppUtils.launchedEffect(selectedValue, searchValue, (Function2) syncLambda, composerImpl);
             Boolean scrollToTop = (Boolean) scrollToTopState.getValue();
             boolean scrollChanged = composerImpl.changedInstance(refresh) | composerImpl.changed(listState);
             Object scrollLambda = composerImpl.rememberedValue();
@@ -247,7 +248,7 @@ public abstract class ComposeUtils5 {
                 composerImpl.updateRememberedValue(collectActions);
                 scrollLambda = collectActions;
             }
-            CoroutineScopeHolder.launchEffect(refresh, scrollToTop, (Function2) scrollLambda, composerImpl);
+            AppUtils.launchedEffect(refresh, scrollToTop, (Function2) scrollLambda, composerImpl);
             ReceiptFormatterAlt formatter = (ReceiptFormatterAlt) composerImpl.consume(LocalDensity.formatter);
             SyncCallbacks syncCallbacks = (SyncCallbacks) composerImpl.consume(LocalDensity.syncCallbacks);
             WindowInsetsHolder.Companion weakHashMap = WindowInsetsHolder.Companion;
@@ -593,7 +594,7 @@ public abstract class ComposeUtils5 {
                 syncLambda = new StateSyncLambda(keysChangedState, scrollToTopState, null, (byte) 1);
                 composerImpl.updateRememberedValue(syncLambda);
             }
-            CoroutineScopeHolder.launchEffectKeys(keys, (Function2) syncLambda, composerImpl);
+            EffectsKt.LaunchedEffect(keys, (Function2) syncLambda, composerImpl, 0);
             Boolean scrollToTop = (Boolean) scrollToTopState.getValue();
             boolean scrollChanged = composerImpl.changedInstance(refresh) | composerImpl.changed(listState);
             Object scrollLambda = composerImpl.rememberedValue();
@@ -602,7 +603,7 @@ public abstract class ComposeUtils5 {
                 composerImpl.updateRememberedValue(collectActions);
                 scrollLambda = collectActions;
             }
-            CoroutineScopeHolder.launchEffect(refresh, scrollToTop, (Function2) scrollLambda, composerImpl);
+            AppUtils.launchedEffect(refresh, scrollToTop, (Function2) scrollLambda, composerImpl);
             ReceiptFormatterAlt formatter = (ReceiptFormatterAlt) composerImpl.consume(LocalDensity.formatter);
             SyncCallbacks syncCallbacks = (SyncCallbacks) composerImpl.consume(LocalDensity.syncCallbacks);
             WindowInsetsHolder.Companion weakHashMap = WindowInsetsHolder.Companion;

@@ -110,7 +110,7 @@ internal fun VaultScreen(
 
     // Rebuilt when underscore or the view model changes, so the launched effect restarts with it.
     val effect = remember(underscore, amount) { ScreenEffect(underscore, amount, hint) }
-    CoroutineScopeHolder.launchedEffect(underscore, effect)
+    AppUtils.launchedEffect(underscore, effect)
 
     val desc = amount.clickable
 

@@ -876,7 +876,7 @@ abstract class FieldMath {
                     senderEffect = DispatchingSuspendLambda(formData1, draftSender, draftIsSender1, null, 16.toByte())
                     composer.updateRememberedValue(senderEffect)
                 }
-                CoroutineScopeHolder.launchedEffect2Keys(
+                AppUtils.launchedEffect(
                     draftSender,
                     draftIsSender1,
                     senderEffect as Function2<*, *, *>,
@@ -895,7 +895,7 @@ abstract class FieldMath {
                     recipientEffect = SuspendLambdaTask(transfer, formData1, null, 6.toByte())
                     composer.updateRememberedValue(recipientEffect)
                 }
-                CoroutineScopeHolder.launchedEffect2Keys(
+                AppUtils.launchedEffect(
                     draftRecipient,
                     draftRecipient1,
                     recipientEffect as Function2<*, *, *>,
@@ -918,7 +918,7 @@ abstract class FieldMath {
                     dateEffect = SuspendBlock(countryController, draftDate, null, 6.toByte())
                     composer.updateRememberedValue(dateEffect)
                 }
-                CoroutineScopeHolder.launchedEffect(
+                AppUtils.launchedEffect(
                     composer,
                     draftDate,
                     dateEffect as Function2<*, *, *>
@@ -965,7 +965,7 @@ abstract class FieldMath {
                 }
                 // The effect is keyed on label only. Changes to the other captured values rebuild
                 // the lambda but are not used as keys here.
-                CoroutineScopeHolder.launchedEffect(
+                AppUtils.launchedEffect(
                     composer,
                     label,
                     linkEffect as Function2<*, *, *>
@@ -989,7 +989,7 @@ abstract class FieldMath {
                     composer.updateRememberedValue(v2b1)
                     collectEffect = v2b1
                 }
-                CoroutineScopeHolder.launchedEffect(
+                AppUtils.launchedEffect(
                     composer,
                     Unit,
                     collectEffect as Function2<*, *, *>

@@ -448,7 +448,7 @@ public abstract class KeyConverter {
                 lifecycleEffect = new TaggedSuspendLambda(viewModel, lifecycle, onLifecycleEvent, null, (byte) 17);
                 composerImpl.updateRememberedValue(lifecycleEffect);
             }
-            CoroutineScopeHolder.launchEffect(viewModel, lifecycle, (Function2) lifecycleEffect, composerImpl);
+            AppUtils.launchedEffect(viewModel, lifecycle, (Function2) lifecycleEffect, composerImpl);
             ErrorStatus balance = (ErrorStatus) balanceState.getValue();
             // The balance effect is rebuilt when the state holder, flow mode, hub or cancel text
             // changes. It is launched keyed by the current balance value and flow mode.
@@ -458,7 +458,7 @@ public abstract class KeyConverter {
                 balanceEffect = new WalletActionCoroutine((byte) 9, null, flowMode, bannerHub, cancelText, balanceState);
                 composerImpl.updateRememberedValue(balanceEffect);
             }
-            CoroutineScopeHolder.launchEffect(balance, flowMode, (Function2) balanceEffect, composerImpl);
+            AppUtils.launchedEffect(balance, flowMode, (Function2) balanceEffect, composerImpl);
             ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(459170298, true,
                     new TransactionScreenContent(currentAmountSide, title, onBack, onClose, currentBanner, viewModel, currentModifier, flowMode, currentSubtitle, currentHeaders,
                     currentDetails, currentLeading, currentNote, currentVerdict, currentItemClick, currentItemAction, currentTrailing, currentResult, summaryState, detailState,
@@ -652,7 +652,7 @@ public abstract class KeyConverter {
                 composerImpl.updateRememberedValue(effect);
                 statusEffect = effect;
             }
-            CoroutineScopeHolder.launchEffect(status, errorStatus, (Function2) statusEffect, composerImpl);
+            AppUtils.launchedEffect(status, errorStatus, (Function2) statusEffect, composerImpl);
             WindowInsetsHolder.Companion cache = WindowInsetsHolder.Companion;
             // The bottom padding equals the navigation bar inset. dirty >> 15 & 0x1c00 moves
             // onDismiss's slot (bits 25-27) to the sheet's fourth slot (bits 10-12). dirty >> 9 &

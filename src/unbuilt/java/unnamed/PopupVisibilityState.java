@@ -40,7 +40,7 @@ public final class PopupVisibilityState {
                     block = new SuspendLambdaSwitch(state, this, null, (byte)13);
                     composerImpl.updateRememberedValue(block);
                 }
-                CoroutineScopeHolder.launchedEffect(composerImpl, this, ((Function2)block));
+                AppUtils.launchedEffect(composerImpl, this, ((Function2)block));
                 composerImpl.endReplaceGroup();
             }
             else {

@@ -45,7 +45,7 @@ public abstract class PulsingModifiers {
             composerImpl.updateRememberedValue(pulseLambda);
             rememberedEffect = pulseLambda;
         }
-        CoroutineScopeHolder.launchEffect(composerImpl, isActive, (Function2) rememberedEffect);
+        AppUtils.launchedEffect(composerImpl, isActive, (Function2) rememberedEffect);
         boolean animatableChanged = composerImpl.changedInstance(animatable);
         Object rememberedDraw = composerImpl.rememberedValue();
         // The draw lambda depends only on the animatable and state, so it is rebuilt only when the

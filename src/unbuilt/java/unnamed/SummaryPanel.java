@@ -151,7 +151,7 @@ public final class SummaryPanel implements ComposeLambda {
                         composer.updateRememberedValue(value$iv3);
                         it$iv = value$iv3;
                     }
-                    CoroutineScopeHolder.launch(composer, ((ItemFilter) this.label), (Function2) it$iv);
+                    AppUtils.launchedEffect(composer, ((ItemFilter) this.label), (Function2) it$iv);
                     ViewState2 selected = (ViewState2) state.getValue();
                     Integer selectedIndex = selected != null ? selected.ordinal() : -1;
                     boolean changed4 = composer.changedInstance((StateHolderB) this.viewModel);

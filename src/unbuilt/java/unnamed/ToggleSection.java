@@ -113,7 +113,7 @@ public final class ToggleSection implements Function3 {
                 impl.updateRememberedValue(poller);
             }
 
-            CoroutineScopeHolder.launchEffect(impl, enabledKey, (Function2)poller);
+            AppUtils.launchedEffect(impl, enabledKey, (Function2)poller);
             Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             boolean sheetVisible;
             if ((Boolean)expanded.getValue() && enabled) {

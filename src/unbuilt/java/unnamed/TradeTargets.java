@@ -422,7 +422,7 @@ public abstract class TradeTargets {
                 effect = new CloseOnSuccessEffect(completed, sheetHandle, null);
                 composer.updateRememberedValue(effect);
             }
-            CoroutineScopeHolder.launchedEffect(composer, completedKey, (Function2)effect);
+            AppUtils.launchedEffect(composer, completedKey, (Function2)effect);
             BottomSheets.sheet(
                 sheetHandle,
                 null,

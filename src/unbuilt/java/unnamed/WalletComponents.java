@@ -272,7 +272,7 @@ public abstract class WalletComponents {
                 h.updateRememberedValue(stateEffect);
                 effect = stateEffect;
             }
-            CoroutineScopeHolder.launchEffect(h, unit, (Function2) effect);
+            AppUtils.launchedEffect(h, unit, (Function2) effect);
             ShowInsufficientBalance showInsufficientBalance = (ShowInsufficientBalance) mutableState.getValue();
             // The insufficient-balance dialog is composed only while mutableState holds a value.
             if (showInsufficientBalance == null) {

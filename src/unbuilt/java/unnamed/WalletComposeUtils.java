@@ -310,7 +310,7 @@ public abstract class WalletComposeUtils {
                 composer.updateRememberedValue(rememberedValue5);
             }
             // The effect restarts whenever primaryValue or secondaryValue changes.
-            CoroutineScopeHolder.launchedEffect(value, value2, (Function2) rememberedValue5, composer);
+            AppUtils.launchedEffect(value, value2, (Function2) rememberedValue5, composer);
             composer.endReplaceGroup();
         } else {
             composer.startReplaceableGroup(-1356407283);
