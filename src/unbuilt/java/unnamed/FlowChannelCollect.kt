@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.lifecycle.Lifecycle as Lifecycle2
+import androidx.lifecycle.Lifecycle.State as LifecyclePhase
+import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.Flow
@@ -9,8 +12,7 @@ suspend fun <T> ProducerScope<T>.FlowChannelCollect(
     lifecycleState: Lifecycle2,
     targetScope: Flow<T>
 ) {
-    repeatOnLifecycle(
-        lifecycleState,
+    lifecycleState.repeatOnLifecycle(
         LifecyclePhase.STARTED,
         FlowChannelRelay(targetScope, this, null, 0) as suspend CoroutineScope.() -> Unit,
     )
