@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.BooleanSerializer;
@@ -47,7 +48,7 @@ public final class AccountSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         // Only slots 2, 5 and 9 of the shared lazy array are read here, for status, api_keys and
         // created_at.
-        LazySerializer[] serializers = Account2.childSerializers;
+        Lazy[] serializers = Account2.childSerializers;
         KSerializer accountIndexSerializer = BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         KSerializer l1AddressSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
@@ -73,7 +74,7 @@ public final class AccountSerializer implements GeneratedSerializer {
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor = AccountSerializer.descriptor;
         CompositeDecoder composite = decoder.beginStructure(descriptor);
-        LazySerializer[] serializers = Account2.childSerializers;
+        Lazy[] serializers = Account2.childSerializers;
         OffsetDateTime createdAt = null;
         String availableBalance = null;
         boolean running1 = true;
@@ -171,7 +172,7 @@ public final class AccountSerializer implements GeneratedSerializer {
         Integer accountIndex = account.accountIndex;
         SerialDescriptor descriptor = AccountSerializer.descriptor;
         CompositeEncoder elements = encoder.beginStructure(descriptor);
-        LazySerializer[] serializers = Account2.childSerializers;
+        Lazy[] serializers = Account2.childSerializers;
         // A null field is written only when the format asks for defaults. Otherwise it is left
         // out, and decoding then leaves that field null.
         if (elements.shouldEncodeElementDefault(descriptor, 0) || accountIndex != null) {

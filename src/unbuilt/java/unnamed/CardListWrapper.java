@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -15,7 +16,7 @@ public final class CardListWrapper {
    */
   public CardListWrapper(int seen, CardListContent content) {
     if (!((seen & 0x01) == 0x01)) {
-      SerializationUtils.throwMissingFields(seen, 0x01, CardListWrapperSerializer.INSTANCE.getDescriptor());
+      PluginExceptionsKt.throwMissingFieldException(seen, 0x01, CardListWrapperSerializer.INSTANCE.getDescriptor());
       throw null;
     }
 

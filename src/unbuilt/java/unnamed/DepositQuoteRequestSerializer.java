@@ -1,5 +1,6 @@
 package unnamed;
 import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonObjectSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -38,7 +39,7 @@ public final class DepositQuoteRequestSerializer implements GeneratedSerializer 
     @Override
     public final KSerializer[] childSerializers() {
         KSerializer h = BuiltinSerializersKt.getNullable(ChangePubKeySerializer.INSTANCE);
-        KSerializer h2 = BuiltinSerializersKt.getNullable(ProviderTwo.INSTANCE);
+        KSerializer h2 = BuiltinSerializersKt.getNullable(JsonObjectSerializer.INSTANCE);
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Order must match the descriptor indexes. Only the last two accept null.
         return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, h, h2};
@@ -86,7 +87,7 @@ public final class DepositQuoteRequestSerializer implements GeneratedSerializer 
                     i2 |= 16;
                     continue;
                 case 5:
-                    operation = (JsonObject) c.decodeNullableSerializableElement(serialDescriptor, 5, ProviderTwo.INSTANCE, operation);
+                    operation = (JsonObject) c.decodeNullableSerializableElement(serialDescriptor, 5, JsonObjectSerializer.INSTANCE, operation);
                     i2 |= 32;
                     continue;
                 default:
@@ -121,7 +122,7 @@ public final class DepositQuoteRequestSerializer implements GeneratedSerializer 
             output.encodeNullableSerializableElement(serialDesc, 4, ChangePubKeySerializer.INSTANCE, self.changePubKey);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 5) || self.operation != null) {
-            output.encodeNullableSerializableElement(serialDesc, 5, ProviderTwo.INSTANCE, self.operation);
+            output.encodeNullableSerializableElement(serialDesc, 5, JsonObjectSerializer.INSTANCE, self.operation);
         }
         output.beginStructure(serialDesc);
     }

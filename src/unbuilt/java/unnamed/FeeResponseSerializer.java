@@ -1,5 +1,6 @@
 package unnamed;
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -14,7 +15,7 @@ public final class FeeResponseSerializer implements GeneratedSerializer {
 
     static {
         // A single element "result" at index 0, which the index checks below depend on.
-        PluginDescriptor pluginDescriptor = new PluginDescriptor("com.peldevex.chainkit.chain.bitcoin.data.FeeResponse", INSTANCE, 1);
+        PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.peldevex.chainkit.chain.bitcoin.data.FeeResponse", INSTANCE, 1);
         pluginDescriptor.addElement("result", false);
         descriptor = pluginDescriptor;
     }

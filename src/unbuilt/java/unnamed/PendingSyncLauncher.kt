@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.compose.ui.input.pointer.PointerInputChange as PointerEvent
 class PendingSyncLauncher(
     val job: CameraState,
     val scope: CoroutineScope,
@@ -23,7 +23,7 @@ class PendingSyncLauncher(
         if (job.element) {
             // Clearing active before the refresh launches means later events skip both branches
             // until something re-activates the job.
-            if (!this.enabled.getValue()) {
+            if (!this.enabled.value) {
                 job.element = false
                 this.scope.launch(block = RefreshCoroutine(this.gate, null, 4.toByte()))
             } else if (!this.gate.isThresholdReached()) {

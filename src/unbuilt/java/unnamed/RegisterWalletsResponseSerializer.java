@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.Lazy;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -23,7 +24,7 @@ public final class RegisterWalletsResponseSerializer implements GeneratedSeriali
         RegisterWalletsResponseSerializer registerWalletsResponseSerializer = new RegisterWalletsResponseSerializer();
         INSTANCE = registerWalletsResponseSerializer;
         // The element count of 1 must match the number of addElement calls.
-        PluginDescriptor pluginDescriptor = new PluginDescriptor("io.walletapi.models.RegisterWallets200Response", registerWalletsResponseSerializer, 1);
+        PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("io.walletapi.models.RegisterWallets200Response", registerWalletsResponseSerializer, 1);
         pluginDescriptor.addElement("results", false);
         descriptor = pluginDescriptor;
     }
