@@ -301,7 +301,7 @@ public final class BalanceFormatter {
         if (!otherValues.isEmpty()) {
             ProviderKind other = ProviderKind.Other;
             String amount = formatAmount(this.sum(otherValues));
-            fees = CollectionsKt.f0(fees, new MoonPayPaymentFee(other, amount));
+            fees = CollectionsKt.plus(fees, new MoonPayPaymentFee(other, amount));
         }
 
         return new MoonPayPaymentSummary(source, destination, total, fees);
