@@ -30,7 +30,7 @@ public final class ActionLambda7 implements Function2 {
             }
             case 1: {
                 updated = RecomposeScopeImplKt.updateChangedFlags(1);
-                PlaceholderRows.showPlaceholderRows(target, composer2, updated);
+                ListItemComponents.showPlaceholderRows(target, composer2, updated);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -55,7 +55,7 @@ public final class ActionLambda7 implements Function2 {
             }
             default: {
                 updated = RecomposeScopeImplKt.updateChangedFlags(1);
-                MoversScreens.MoversScreen(target, composer2, updated);
+                MarketMoversKt.MoversScreen(target, composer2, updated);
                 return Unit.INSTANCE;
             }
         }

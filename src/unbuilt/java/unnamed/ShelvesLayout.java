@@ -127,9 +127,9 @@ public final class ShelvesLayout implements Function1 {
                 this.onItemLongClick
         );
         ComposableLambda composable = ComposableLambdaKt.composableLambdaInstance(802480018, true, sectionContent);
-        yp9 listScope = (yp9) builder;
+        LazyListScope listScope = (LazyListScope) builder;
         // Shelves are added first, whatever the shimmer or error state.
-        listScope.e(shelfCount, shelfSpec1, shelfSpec2, composable);
+        listScope.items(shelfCount, shelfSpec1, shelfSpec2, composable);
 
         // Shimmer wins over error. Both return after adding one item, so placeholder items are
         // added only when neither flag is set.
@@ -164,7 +164,7 @@ public final class ShelvesLayout implements Function1 {
                     this.theme
             );
             ComposableLambda composable2 = ComposableLambdaKt.composableLambdaInstance(802480018, true, callFN);
-            listScope.e(itemCount, spFN4, callFN2, composable2);
+            listScope.items(itemCount, spFN4, callFN2, composable2);
             return Unit.INSTANCE;
         }
     }

@@ -4,6 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.Flow as SourceFlowB
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.Flow as EventFlow
+import kotlinx.coroutines.flow.Flow as SourceFlowD
 
 /**
  * Kind is not checked at construction. A kind that does not match the upstream's type fails with

@@ -19,11 +19,11 @@ public final class WalletSettingsMessage extends GeneratedMessageLite {
 	}
 
 	public static WalletSettingsMessage parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-		return (WalletSettingsMessage) GeneratedMessageLite.parse(DEFAULT_INSTANCE, data, extensionRegistry);
+		return (WalletSettingsMessage) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
 	}
 
 	public static ResultHolder3 newBuilder() {
-		return (ResultHolder3) DEFAULT_INSTANCE.newMutableInstance();
+		return (ResultHolder3) DEFAULT_INSTANCE.createBuilder();
 	}
 
 	@Override
