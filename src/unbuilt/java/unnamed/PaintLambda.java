@@ -9,6 +9,8 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxKt;
 
 /**
  * One Function2 with two bodies. The constructor used sets variant, and variant picks the body.
@@ -44,7 +46,7 @@ public final class PaintLambda implements Function2 {
                     if (size != 9205357640488583168L) {
                         composerImpl.startReplaceGroup(-1244013944);
                         Modifier sizeModifier = SizeModifiers.sizeIn(modifier3, DpSizeValue.unpackHeight(size), DpSizeValue.unpackWidth(size), 0.0f, 0.0f, 12);
-                        LayoutPolicy policy = BoxPolicies.policyFor(UiConstants.defaultAlignment, false);
+                        MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(UiConstants.defaultAlignment, false);
                         int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier composedModifier = ComposedModifierKt.materializeModifier(composerImpl, sizeModifier);

@@ -2,13 +2,18 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.core.view.WindowInsetsAnimationCompat;
+import androidx.core.view.WindowInsetsCompat;
+
+import com.google.android.material.animation.AnimationUtils;
+
 import java.util.List;
 
 /**
  * Keeps the view visually in place when IME insets change, then eases it toward its new layout
  * position as the animation runs.
  */
-public final class ViewTranslationCallback extends InsetsAnimationCallback {
+public final class ViewTranslationCallback extends WindowInsetsAnimationCompat.Callback {
    public int startY;
    public int translationOffset;
    public final int[] locationBuffer = new int[2];
@@ -20,7 +25,7 @@ public final class ViewTranslationCallback extends InsetsAnimationCallback {
    }
 
    @Override
-   public final void onEnd(InsetsAnimation animation) {
+   public final void onEnd(WindowInsetsAnimationCompat animation) {
       // Clears any leftover translation once the animation ends.
       this.view.setTranslationY(0.0F);
    }
@@ -29,17 +34,17 @@ public final class ViewTranslationCallback extends InsetsAnimationCallback {
     * Captured before the insets change, so onStart can measure how far layout moved the view.
     */
    @Override
-   public final void onPrepare(InsetsAnimation animation) {
+   public final void onPrepare(WindowInsetsAnimationCompat animation) {
       this.view.getLocationOnScreen(this.locationBuffer);
       this.startY = this.locationBuffer[1];
    }
 
    @Override
-   public final InsetsState onProgress(InsetsState insets, List runningAnimations) {
-      for (InsetsAnimation animation : (List<InsetsAnimation>) runningAnimations) {
+   public final WindowInsetsCompat onProgress(WindowInsetsCompat insets, List runningAnimations) {
+      for (WindowInsetsAnimationCompat animation : (List<WindowInsetsAnimationCompat>) runningAnimations) {
          // Type mask 8 marks the IME insets.
-         if ((animation.impl.getTypeMask() & 8) != 0) {
-            float translation = Interpolation.lerp(this.translationOffset, animation.impl.getInterpolatedFraction(), 0);
+         if ((animation.getTypeMask() & 8) != 0) {
+            float translation = AnimationUtils.lerp((float) this.translationOffset, 0.0F, animation.getInterpolatedFraction());
             this.view.setTranslationY(translation);
             // Only the first IME animation drives the translation.
             break;
@@ -50,7 +55,7 @@ public final class ViewTranslationCallback extends InsetsAnimationCallback {
    }
 
    @Override
-   public final InsetsBounds onStart(InsetsAnimation animation, InsetsBounds bounds) {
+   public final WindowInsetsAnimationCompat.BoundsCompat onStart(WindowInsetsAnimationCompat animation, WindowInsetsAnimationCompat.BoundsCompat bounds) {
       this.view.getLocationOnScreen(this.locationBuffer);
       // Example: startY 1000 and a new y of 700 give an offset of 300, so the view is shifted back
       // 300 pixels to where it was.
