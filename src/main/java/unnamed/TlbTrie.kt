@@ -1,9 +1,9 @@
 package unnamed
 
 class TlbTrie(
-    var left: TlbTrie? = null,
-    var right: TlbTrie? = null,
-    var value: ProtoDelegate? = null,
+    @JvmField var left: TlbTrie? = null,
+    @JvmField var right: TlbTrie? = null,
+    @JvmField var value: ProtoDelegate? = null,
 ) {
 
     /**

@@ -8,6 +8,8 @@ import java.util.Objects;
 import java.util.Set;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlinx.serialization.SerializationException;
 
 public abstract class SerializerRegistry implements ModuleProvider, ComposedInterface {
    public final TlbTrie root;
@@ -19,7 +21,7 @@ public abstract class SerializerRegistry implements ModuleProvider, ComposedInte
    ) {
       Objects.requireNonNull(baseClass);
       this.root = new TlbTrie();
-      this.serializers = kotlin.collections.b.n(kotlin.collections.b.l(classesAndSerializers));
+      this.serializers = (LinkedHashMap) MapsKt.toMutableMap(MapsKt.mapOf(classesAndSerializers));
 
       for (Pair pair : classesAndSerializers) {
          ComposedInterface provider = (ComposedInterface) pair.getSecond();
@@ -128,8 +130,8 @@ public abstract class SerializerRegistry implements ModuleProvider, ComposedInte
    // Follows the remaining bits as far as the trie goes and returns the value at the deepest node reached.
    public final DefaultDecodeCodec findDescriptor(CborDecoder decoder) {
       Objects.requireNonNull(decoder);
-      BitSequence bits = decoder.bits;
-      int offset = decoder.position;
+      BitString bits = decoder.bits;
+      int offset = decoder.offset;
       int size = bits.getSize();
       TlbTrie node = this.root;
 

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Anything that can hand over its constructors as a tag-prefix registry.
+ */
+public interface ModuleProvider {
+    SerializerRegistry asRegistry();
+}
