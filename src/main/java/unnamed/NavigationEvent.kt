@@ -1,4 +1,4 @@
 package unnamed
 
 /** A navigation event of the ramp screens (AutoNavigateCash, OpenP2PAction). */
-interface NavigationEvent
+interface NavigationEvent : ActionBase

@@ -3,7 +3,14 @@ package unnamed
 import kotlinx.serialization.Serializable
 
 /**
- * Response body that OnrampClient decodes; no file reads or builds any of its fields (unknown keys are ignored by ApiSerializer.json).
+ * Response body that OnrampClient decodes (unknown keys are ignored by ApiSerializer.json): the ramp
+ * layout (MerchantRegistry reads it) and the fiat currencies it takes.
  */
 @Serializable
-class OnrampConfigurationResponse
+data class OnrampConfigurationResponse(
+    val items: List<ExchangeSummary> = emptyList(),
+    val fiats: List<OnrampFiat> = emptyList(),
+)
+
+@Serializable
+data class OnrampFiat(val code: String, val name: String)

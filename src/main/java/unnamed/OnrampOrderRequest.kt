@@ -3,7 +3,14 @@ package unnamed
 import kotlinx.serialization.Serializable
 
 /**
- * Body that OnrampClient sends; no file reads or builds any of its fields (unknown keys are ignored by ApiSerializer.json).
+ * Body that OnrampClient sends (MerchantRegistry builds it): the wallet that receives, the fiat paid,
+ * the asset bought and its network, and the amount when one is chosen.
  */
 @Serializable
-class OnrampOrderRequest
+data class OnrampOrderRequest(
+    val wallet: String,
+    val fiat: String,
+    val asset: String? = null,
+    val network: String? = null,
+    val amount: String? = null,
+)

@@ -3,7 +3,8 @@ package unnamed
 import kotlinx.serialization.Serializable
 
 /**
- * Response body that OnrampClient decodes; no file reads or builds any of its fields (unknown keys are ignored by ApiSerializer.json).
+ * Response body that OnrampClient decodes (unknown keys are ignored by ApiSerializer.json): the order,
+ * the provider's page where it is paid, and its status.
  */
 @Serializable
-class OnrampOrderResponse
+data class OnrampOrderResponse(val id: String, val url: String, val status: String)

@@ -40,6 +40,12 @@ class WalletCurrency(
 
     fun isStablecoin(): Boolean = isToken && symbol.uppercase().startsWith("USD")
 
+    /** The network a token lives on (its chain's code); null for a chain's own coin and for fiat. */
+    fun network(): String? = if (isToken) chain.code else null
+
+    /** Whether the deposit screens list it among the stablecoins (grouped by code across networks). */
+    val isVisible: Boolean get() = isStablecoin()
+
     fun matches(other: String?): Boolean = other != null && (symbol.equals(other.trim(), true) || chain.address == other.trim())
 
     override fun equals(other: Any?): Boolean =

@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
 import unnamed.ActionBase
 import unnamed.ActionBus
-import unnamed.AddressFactory
+import unnamed.ExchangeLayouts as AddressFactory
 import unnamed.ApiClient
-import unnamed.AppDispatchers
+import kotlinx.coroutines.Dispatchers as AppDispatchers
 import unnamed.AppLogger
 import unnamed.AssetNotFoundEvent
 import unnamed.AutoNavigateCash
@@ -20,20 +20,20 @@ import unnamed.CurrencyState
 import unnamed.DepositMethodAction
 import unnamed.DepositMethodUiState
 import unnamed.ErrorEvent
-import unnamed.ExchangeCashMethod
+import unnamed.CashMethodItem as ExchangeCashMethod
 import unnamed.ExchangeLayout
 import unnamed.InitAction
 import unnamed.LayoutResult
-import unnamed.LocalizationRepository
+import unnamed.MerchantRegistry as LocalizationRepository
 import unnamed.MethodErrorState
 import unnamed.MethodInitialState
 import unnamed.MviAction
 import unnamed.OpenP2PAction
 import unnamed.PaymentMethodFeatureData
-import unnamed.RampMode
+import unnamed.RampAssetType as RampMode
 import unnamed.SelectCurrency2
 import unnamed.SelectCurrencyAction
-import unnamed.SettingsRepository2
+import unnamed.AccountRef as SettingsRepository2
 import unnamed.WalletRepository5
 import java.util.Locale
 import java.util.concurrent.CancellationException
@@ -44,7 +44,7 @@ class DepositMethodViewModel(
     private val localization: SettingsRepository2,
     private val walletSource: WalletRepository5,
     private val regionProvider: ApiClient,
-) : BaseViewModel(MethodInitialState, InitAction) {
+) : BaseViewModel<DepositMethodState, DepositMethodUiState, MviAction>(MethodInitialState, InitAction) {
 
     /**
      * Set in init when params.initialAsset is given, otherwise resolved once in initialize().
@@ -76,13 +76,13 @@ class DepositMethodViewModel(
         val data = currentState() as CurrencyState? ?: return
         updateState { MethodInitialState }
         try {
-            repository.preload(params.direction)
-            val fl = repository.getLayout(params.direction, currency)
+            repository.preload(params.rampType)
+            val fl = repository.getLayout(params.rampType, currency)
             val outcome = buildCurrencyLists(fl)
-            val methods = outcome.methods
-            val cryptoAssets = outcome.currency
-            val stablecoinAssets = outcome.stablecoin
-            val stablecoinNetworks = outcome.network
+            val methods = outcome.paymentMethods
+            val cryptoAssets = outcome.cryptoAssets
+            val stablecoinAssets = outcome.stablecoinAssets
+            val stablecoinNetworks = outcome.stablecoinNetworks
             updateState {
                 data.copy(
                     currency = currency,
@@ -104,9 +104,9 @@ class DepositMethodViewModel(
         val currencyCode = (currentState() as CurrencyState?)?.currency?.code
             ?: error("Currency must be specified")
         // A wallet with no network is sent as "NATIVE".
-        val groupNetwork = (asset as RampAsset.Currency).wallet.network() ?: "NATIVE"
-        val targetAddress = (asset as RampAsset.Currency).wallet.code
-        val request = CreateP2PSessionRequest(address, currencyCode, 36, null, targetAddress, groupNetwork)
+        val groupNetwork = (asset as RampAsset.Currency).currency.network() ?: "NATIVE"
+        val targetAddress = (asset as RampAsset.Currency).currency.code
+        val request = CreateP2PSessionRequest(address, currencyCode, null, targetAddress, groupNetwork)
         // The session request runs on the IO dispatcher.
         val response = withContext(AppDispatchers.IO) {
             repository.createP2PSession(request)
@@ -119,12 +119,12 @@ class DepositMethodViewModel(
         val builderState = list.preferredCurrency
         if (builderState != null) {
             // If the preferred currency is not in the layout, no event is sent at all.
-            val preferred = AddressFactory.find(fl, builderState, list.preferredNetwork) ?: return
+            val preferred = AddressFactory.find(fl, builderState, list.fn) ?: return
             eventBus.channel.trySend(
-                SelectCurrency2(preferred, asset)
+                SelectCurrency2(preferred)
             )
         } else {
-            val assetId = list.assetId
+            val assetId = list.cm
             // Auto-navigation needs both an assetId and a resolved currency.
             if (assetId != null && currency != null) {
                 eventBus.channel.trySend(
@@ -164,12 +164,12 @@ class DepositMethodViewModel(
             // Order: the wallet from params.walletId, then the active wallet, then
             // requireWallet().
             val entity = resolveWalletEntity() ?: walletSource.requireWallet()
-            val preferredCode = params.currencyCode
+            val preferredCode = params.tt
             // Locale.ROOT keeps the case mapping independent of the device locale, e.g. "usd"
             // becomes "USD" even under a Turkish locale.
-            val localeTag = localization.currency.code.uppercase(Locale.ROOT)
-            val network = entity.network
-            val locale = localization.getLocale()
+            val localeTag = localization.currency.value.code.uppercase(Locale.ROOT)
+            val network = entity.walletKey()
+            val locale = localization.locale()
             val walletKey = entity.accountId
             // Cached per account; fetchCurrencies runs only when the cache has no entry for
             // walletKey.
@@ -187,20 +187,20 @@ class DepositMethodViewModel(
             } ?: allCurrencies.firstOrNull()
 
             // predefined is null when the currency list is empty.
-            val fl = repository.getLayout(params.direction, predefined)
+            val fl = repository.getLayout(params.rampType, predefined)
             // Resolved only on the first successful initialize, so a later InitAction keeps the
             // asset already chosen.
             if (!::asset.isInitialized) {
-                val exchangeAssetId = params.exchangeAssetId
-                val tokenNetwork = params.tokenNetwork
-                val fromToken = params.fromToken
+                val exchangeAssetId = params.assetId
+                val tokenNetwork = params.tn
+                val fromToken = params.ft
                 // exchangeAssetId wins. If its lookup finds nothing, the fromToken/tokenNetwork
                 // lookup is still tried.
                 val currency = exchangeAssetId?.let { AddressFactory.findById(fl, it) }
                     ?: AddressFactory.find(fl, fromToken, tokenNetwork)
                 // An unknown exchangeAssetId emits an event and returns, leaving the state at
                 // MethodInitialState instead of MethodErrorState.
-                if (currency == null && params.exchangeAssetId != null) {
+                if (currency == null && params.assetId != null) {
                     eventBus.channel.trySend(AssetNotFoundEvent)
                     return
                 }
@@ -211,10 +211,10 @@ class DepositMethodViewModel(
             }
 
             val outcome = buildCurrencyLists(fl)
-            val methods = outcome.methods
-            val cryptoAssets = outcome.currency
-            val stablecoinAssets = outcome.stablecoin
-            val stablecoinNetworks = outcome.network
+            val methods = outcome.paymentMethods
+            val cryptoAssets = outcome.cryptoAssets
+            val stablecoinAssets = outcome.stablecoinAssets
+            val stablecoinNetworks = outcome.stablecoinNetworks
             updateState {
                 CurrencyState(
                     asset = asset,
@@ -242,11 +242,11 @@ class DepositMethodViewModel(
         // Symbol and network are compared case-insensitively, and a wallet without a network
         // matches "native".
         val targetCurrency = assetList.find { item ->
-            item.symbol.equals((asset as RampAsset.Currency).wallet.code, true) &&
-                item.network.equals((asset as RampAsset.Currency).wallet.network() ?: "native", true)
+            item.symbol.equals((asset as RampAsset.Currency).currency.code, true) &&
+                item.network.equals((asset as RampAsset.Currency).currency.network() ?: "native", true)
         }
         val cashMethods = targetCurrency?.cashMethods?.map { method ->
-            val code = method.type.code
+            val code = method.type.name
             val region = regionProvider.region()
             ExchangeCashMethod(
                 id = code,
@@ -259,7 +259,7 @@ class DepositMethodViewModel(
                 icon = method.image
             )
         } ?: emptyList()
-        val wallet = (asset as RampAsset.Currency).wallet
+        val wallet = (asset as RampAsset.Currency).currency
         val network = AddressFactory.filterByNetwork(fl, wallet.code, wallet.network())
         val visible = network.filter { map -> map.cashMethods.isVisible }
         val invisible = network.filter { map -> !map.cashMethods.isVisible }
@@ -272,7 +272,7 @@ class DepositMethodViewModel(
         val filter = visible.map { it.cashMethods }.distinctBy { it.code.uppercase(Locale.ROOT) }
         // For a hidden wallet, every network entry goes into the second list and the third is
         // empty.
-        return if ((asset as RampAsset.Currency).wallet.isVisible) {
+        return if ((asset as RampAsset.Currency).currency.isVisible) {
             LayoutResult(cashMethods, list3, filter, explicit)
         } else {
             LayoutResult(
