@@ -1,5 +1,7 @@
 package unnamed
 
+import com.peldevex.tonkeeper.ui.screen.root.RootViewModel
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -7,9 +9,13 @@ abstract class AppModules {
 
     companion object {
         /**
-         * Declares no definitions.
+         * The wallet store, the passcode and the root's view model (one instance each).
          */
         val appModule: Module = module {
+            single { WalletRepository5(androidContext()) }
+            single { PasscodeManager(androidContext()) }
+            single { BiometryController(androidContext()) }
+            single { RootViewModel(walletRepository = get(), biometryController = get()) }
         }
     }
 }

@@ -1,0 +1,137 @@
+package unnamed
+
+import android.content.Context
+import com.ixdarex.core.PrivateKey
+import com.ixdarex.core.TONAddressConverter
+import com.peldevex.blockchain.model.legacy.Wallet
+import com.peldevex.blockchain.model.legacy.WalletEntity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
+import java.util.UUID
+
+/**
+ * The store of the legacy wallets (WalletEntity): the wallet list, the selected wallet and the sealed recovery
+ * phrases, kept in the app's SharedPreferences. Adding a wallet from a phrase derives its key and its address.
+ */
+class WalletRepository5(context: Context) {
+
+    val storage = WalletStorage(context)
+
+    private val mnemonics = MnemonicStore(context)
+
+    private val mutex = Mutex()
+
+    private val _walletsFlow = MutableStateFlow(storage.getWallets())
+    val walletsFlow: StateFlow<List<WalletEntity>> = _walletsFlow
+
+    private val _walletState = MutableStateFlow(WalletHolder2(storage.getWallet(storage.selectedId.orEmpty())))
+    val walletState: StateFlow<WalletHolder2> = _walletState
+
+    fun activeWallet(): WalletEntity? = _walletState.value.wallet
+
+    fun getActiveWallet(): WalletEntity? = activeWallet()
+
+    fun getSelectedWallet(): WalletEntity? = activeWallet()
+
+    fun selectedWalletId(): String? = activeWallet()?.id
+
+    fun mnemonicRepository(): MnemonicStore = mnemonics
+
+    /** Adds the wallet of [mnemonic] (once: the same phrase again gives the stored wallet), selects it and tells the observers. */
+    suspend fun importWallet(
+        mnemonic: List<String>,
+        label: Wallet.Label,
+        version: WalletVersion2 = WalletVersion2.V5BETA,
+    ): WalletEntity = mutex.withLock {
+        withContext(Dispatchers.IO) {
+            TonMnemonic.validate(mnemonic)
+            val publicKey = TonMnemonic.privateKey(mnemonic).getPublicKeyEd25519().data()
+            val existing = storage.getWallets().firstOrNull { it.publicKey.key.toByteArray().contentEquals(publicKey) && it.version == version }
+            val wallet = existing ?: WalletEntity(
+                UUID.randomUUID().toString(),
+                WalletAddressParser.parse(WalletAddressParser.encodeHex(publicKey)),
+                WalletKind.Default,
+                version,
+                label,
+                displayAddress = addressOf(publicKey, version),
+            )
+            mnemonics.add(mnemonic, MnemonicType.Ton)
+            if (existing == null) storage.save(wallet)
+            storage.selectedId = wallet.id
+            publish()
+            wallet
+        }
+    }
+
+    fun setSelectedWallet(id: String) {
+        storage.selectedId = id
+        publish()
+    }
+
+    /** Removes the wallet; when it was the selected one, the first wallet left (or none) is selected. */
+    suspend fun deleteWallet(id: String) = mutex.withLock {
+        withContext(Dispatchers.IO) {
+            val wallet = storage.getWallet(id) ?: return@withContext
+            storage.delete(id)
+            if (storage.getWallets().none { it.publicKey == wallet.publicKey }) {
+                mnemonics.delete(WalletAddressParser.encode(wallet.publicKey))
+            }
+            if (storage.selectedId == id) storage.selectedId = storage.getWallets().firstOrNull()?.id
+            publish()
+        }
+    }
+
+    /** The recovery phrase of the wallet [id], or null when the wallet or its phrase is not stored. */
+    suspend fun getMnemonic(id: String): Array<String>? = withContext(Dispatchers.IO) {
+        val wallet = storage.getWallet(id) ?: return@withContext null
+        mnemonics.get(WalletAddressParser.encode(wallet.publicKey))?.toTypedArray()
+    }
+
+    suspend fun getPrivateKey(id: String): PrivateKey? = getMnemonic(id)?.let { TonMnemonic.privateKey(it.toList()) }
+
+    private fun publish() {
+        _walletsFlow.value = storage.getWallets()
+        _walletState.value = WalletHolder2(storage.getWallet(storage.selectedId.orEmpty()))
+    }
+
+    companion object {
+        /** The code of the V5 beta wallet contract: a library cell, as MessageBatchTransfer.CODE_CELL_BOC holds it. */
+        private const val V5BETA_CODE = "te6cckEBAQEAIwAIQgLkzzsvTG1qYeoPK1RH0mZ4WyavNjfbLe7mvNGqgm80Eg3NjhE="
+
+        /**
+         * The user-friendly, non-bounceable mainnet address of the wallet contract of [publicKey]: the hash of its
+         * StateInit (no split depth, no special, code, data, no library). Only V5BETA's code is in the program:
+         * its data is MessageBatchTransfer's (seqno 33 bits, wallet id: network -239, workchain 0, version 0,
+         * subwallet 0, then the key and an empty extensions dictionary).
+         */
+        fun addressOf(publicKey: ByteArray, version: WalletVersion2 = WalletVersion2.V5BETA): String {
+            require(version == WalletVersion2.V5BETA) { "Unsupported contract version: ${version.raw}" }
+            val data = BufferWriter().apply {
+                storeUInt(0, 33)
+                storeInt(WalletKey.MAINNET.networkId.toLong(), 32)
+                storeInt(0, 8)
+                storeUInt(0, 8)
+                storeUInt(0, 32)
+                storeBytes(publicKey)
+                storeBit(false)
+            }.build()
+            val stateInit = BufferWriter().apply {
+                storeBit(false)
+                storeBit(false)
+                storeBit(true)
+                storeBit(true)
+                storeBit(false)
+                storeRef(IdParser.parse(V5BETA_CODE))
+                storeRef(data)
+            }.build()
+            return TONAddressConverter.toUserFriendly("0:" + WalletAddressParser.encodeHex(stateInit.hash()), false, false)
+        }
+    }
+}
+
+/** The selected wallet of [WalletRepository5.walletState]; null when there is none. */
+class WalletHolder2(@JvmField val wallet: WalletEntity?)

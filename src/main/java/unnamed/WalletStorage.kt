@@ -1,0 +1,60 @@
+package unnamed
+
+import android.content.Context
+import android.text.TextUtils
+import com.peldevex.blockchain.model.legacy.Wallet
+import com.peldevex.blockchain.model.legacy.WalletEntity
+import org.json.JSONArray
+import org.json.JSONObject
+
+/** The wallet list of [WalletRepository5] in the SharedPreferences file "wallets", in the order they were added. */
+class WalletStorage(context: Context) {
+
+    private val prefs = context.getSharedPreferences("wallets", Context.MODE_PRIVATE)
+
+    var selectedId: String?
+        get() = prefs.getString("selected", null)
+        set(value) { prefs.edit().putString("selected", value).commit() }
+
+    fun getWallets(): List<WalletEntity> {
+        val list = JSONArray(prefs.getString("list", "[]"))
+        return List(list.length()) { read(list.getJSONObject(it)) }
+    }
+
+    fun getWallet(id: String): WalletEntity? = getWallets().firstOrNull { it.id == id }
+
+    fun save(wallet: WalletEntity) {
+        write(getWallets().filter { it.id != wallet.id } + wallet)
+    }
+
+    fun delete(id: String) {
+        write(getWallets().filter { it.id != id })
+    }
+
+    private fun write(wallets: List<WalletEntity>) {
+        val list = JSONArray()
+        for (wallet in wallets) {
+            list.put(JSONObject()
+                .put("id", wallet.id)
+                .put("publicKey", WalletAddressParser.encode(wallet.publicKey))
+                .put("type", wallet.type.name)
+                .put("version", wallet.version.name)
+                .put("name", wallet.label.name)
+                .put("emoji", wallet.label.emoji.toString())
+                .put("color", wallet.label.color)
+                .put("initialized", wallet.initialized)
+                .put("address", wallet.displayAddress))
+        }
+        prefs.edit().putString("list", list.toString()).commit()
+    }
+
+    private fun read(json: JSONObject): WalletEntity = WalletEntity(
+        json.getString("id"),
+        WalletAddressParser.parse(json.getString("publicKey")),
+        WalletKind.valueOf(json.getString("type")),
+        WalletVersion2.valueOf(json.getString("version")),
+        Wallet.Label(json.getString("name"), json.getString("emoji"), json.getInt("color")),
+        initialized = json.getBoolean("initialized"),
+        displayAddress = json.optString("address").takeUnless { TextUtils.isEmpty(it) },
+    )
+}
