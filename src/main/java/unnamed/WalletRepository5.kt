@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.Context
+import com.ixdarex.core.AnyAddress
+import com.ixdarex.core.CoinType
 import com.ixdarex.core.PrivateKey
 import com.ixdarex.core.TONAddressConverter
 import com.peldevex.blockchain.model.legacy.Wallet
@@ -41,30 +43,50 @@ class WalletRepository5(context: Context) {
 
     fun mnemonicRepository(): MnemonicStore = mnemonics
 
-    /** Adds the wallet of [mnemonic] (once: the same phrase again gives the stored wallet), selects it and tells the observers. */
+    /**
+     * Adds the wallet of [mnemonic] (once: the same phrase again gives the stored wallet), selects it and tells the
+     * observers. [testnet] makes it a testnet wallet (WalletKind.Testnet, the testnet address).
+     */
     suspend fun importWallet(
         mnemonic: List<String>,
         label: Wallet.Label,
         version: WalletVersion2 = WalletVersion2.V5BETA,
+        testnet: Boolean = false,
     ): WalletEntity = mutex.withLock {
         withContext(Dispatchers.IO) {
             TonMnemonic.validate(mnemonic)
             val publicKey = TonMnemonic.privateKey(mnemonic).getPublicKeyEd25519().data()
-            val existing = storage.getWallets().firstOrNull { it.publicKey.key.toByteArray().contentEquals(publicKey) && it.version == version }
-            val wallet = existing ?: WalletEntity(
-                UUID.randomUUID().toString(),
-                WalletAddressParser.parse(WalletAddressParser.encodeHex(publicKey)),
-                WalletKind.Default,
-                version,
-                label,
-                displayAddress = addressOf(publicKey, version),
-            )
+            val address = addressOf(publicKey, version, testnet)
             mnemonics.add(mnemonic, MnemonicType.Ton)
-            if (existing == null) storage.save(wallet)
-            storage.selectedId = wallet.id
-            publish()
-            wallet
+            add(publicKey, if (testnet) WalletKind.Testnet else WalletKind.Default, version, label, address)
         }
+    }
+
+    /**
+     * Adds a watch-only wallet of [address] (raw or user-friendly; IllegalArgumentException "Invalid address: ..."
+     * otherwise). It has no phrase; its key is [publicKey] where known, else 32 zero bytes.
+     */
+    suspend fun addWatchWallet(address: String, label: Wallet.Label, publicKey: ByteArray? = null): WalletEntity = mutex.withLock {
+        withContext(Dispatchers.IO) {
+            require(AnyAddress.isValid(address, CoinType.TON)) { "Invalid address: $address" }
+            add(publicKey ?: ByteArray(32), WalletKind.Watch, WalletVersion2.UNKNOWN, label, address.trim())
+        }
+    }
+
+    private fun add(publicKey: ByteArray, kind: WalletKind, version: WalletVersion2, label: Wallet.Label, address: String): WalletEntity {
+        val existing = storage.getWallets().firstOrNull { it.type == kind && it.address == address }
+        val wallet = existing ?: WalletEntity(
+            UUID.randomUUID().toString(),
+            WalletAddressParser.parse(WalletAddressParser.encodeHex(publicKey)),
+            kind,
+            version,
+            label,
+            displayAddress = address,
+        )
+        if (existing == null) storage.save(wallet)
+        storage.selectedId = wallet.id
+        publish()
+        return wallet
     }
 
     fun setSelectedWallet(id: String) {
@@ -103,16 +125,17 @@ class WalletRepository5(context: Context) {
         private const val V5BETA_CODE = "te6cckEBAQEAIwAIQgLkzzsvTG1qYeoPK1RH0mZ4WyavNjfbLe7mvNGqgm80Eg3NjhE="
 
         /**
-         * The user-friendly, non-bounceable mainnet address of the wallet contract of [publicKey]: the hash of its
+         * The user-friendly, non-bounceable (mainnet or [testnet]) address of the wallet contract of [publicKey]: the hash of its
          * StateInit (no split depth, no special, code, data, no library). Only V5BETA's code is in the program:
-         * its data is MessageBatchTransfer's (seqno 33 bits, wallet id: network -239, workchain 0, version 0,
+         * its data is MessageBatchTransfer's (seqno 33 bits, wallet id: network -239 (testnet -3), workchain 0, version 0,
          * subwallet 0, then the key and an empty extensions dictionary).
          */
-        fun addressOf(publicKey: ByteArray, version: WalletVersion2 = WalletVersion2.V5BETA): String {
+        fun addressOf(publicKey: ByteArray, version: WalletVersion2 = WalletVersion2.V5BETA, testnet: Boolean = false): String {
             require(version == WalletVersion2.V5BETA) { "Unsupported contract version: ${version.raw}" }
+            val network = if (testnet) WalletKey.TESTNET else WalletKey.MAINNET
             val data = BufferWriter().apply {
                 storeUInt(0, 33)
-                storeInt(WalletKey.MAINNET.networkId.toLong(), 32)
+                storeInt(network.networkId.toLong(), 32)
                 storeInt(0, 8)
                 storeUInt(0, 8)
                 storeUInt(0, 32)
@@ -128,7 +151,7 @@ class WalletRepository5(context: Context) {
                 storeRef(IdParser.parse(V5BETA_CODE))
                 storeRef(data)
             }.build()
-            return TONAddressConverter.toUserFriendly("0:" + WalletAddressParser.encodeHex(stateInit.hash()), false, false)
+            return TONAddressConverter.toUserFriendly("0:" + WalletAddressParser.encodeHex(stateInit.hash()), false, testnet)
         }
     }
 }
