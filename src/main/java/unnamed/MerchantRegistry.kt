@@ -3,6 +3,8 @@ package unnamed
 import com.peldevex.blockchain.model.legacy.WalletCurrency
 import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * The ramp repository: the layout of what can be bought and how (payment methods, crypto to pay
@@ -37,12 +39,13 @@ class MerchantRegistry(private val api: OnrampClient) {
         return P2PSession(order.id, order.url)
     }
 
-    private fun configuration(mode: RampMode, fiat: String?): OnrampConfigurationResponse =
+    private suspend fun configuration(mode: RampMode, fiat: String?): OnrampConfigurationResponse = withContext(Dispatchers.IO) {
         layouts.getOrPut("$mode/${fiat.orEmpty()}") {
             api.getConfiguration(
                 null, null, fiat, null, null, null, null, null, null, null, PlatformInfo.android, null, 100, null,
             )
         }
+    }
 }
 
 /** A provider session: its order id and the page where the person completes the payment. */

@@ -188,7 +188,7 @@ class OnrampClient(baseUrl: String, client: FeatureConverter) :
         body: I?,
     ): T {
         val url = baseUrl.toHttpUrlOrNull()?.newBuilder()?.apply {
-            addPathSegments(path.trimStart(*charArrayOf()))
+            addPathSegments(path.trimStart('/'))
             query.forEach { (key, values) ->
                 values.forEach { value -> addQueryParameter(key, value) }
             }

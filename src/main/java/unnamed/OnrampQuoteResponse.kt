@@ -3,7 +3,17 @@ package unnamed
 import kotlinx.serialization.Serializable
 
 /**
- * Response body that OnrampClient decodes; no file reads or builds any of its fields (unknown keys are ignored by ApiSerializer.json).
+ * Response body that OnrampClient decodes (unknown keys are ignored by ApiSerializer.json): the quote for
+ * an amount of fiat: the fee taken, the rate (fiat per unit of the asset) and the amount of the asset received.
  */
 @Serializable
-class OnrampQuoteResponse
+data class OnrampQuoteResponse(
+    val quoteId: String,
+    val targetAssetId: String? = null,
+    val fiat: String? = null,
+    val amount: String? = null,
+    val fee: String? = null,
+    val rate: String? = null,
+    val receive: String? = null,
+    val paymentMethod: ConnectionType4? = null,
+)

@@ -18,6 +18,7 @@ import unnamed.CreateP2PSessionAction
 import unnamed.CreateP2PSessionRequest
 import unnamed.CurrencyState
 import unnamed.DepositMethodAction
+import unnamed.DepositMethodState
 import unnamed.DepositMethodUiState
 import unnamed.ErrorEvent
 import unnamed.CashMethodItem as ExchangeCashMethod
@@ -35,6 +36,7 @@ import unnamed.SelectCurrency2
 import unnamed.SelectCurrencyAction
 import unnamed.AccountRef as SettingsRepository2
 import unnamed.WalletRepository5
+import unnamed.requireWallet
 import java.util.Locale
 import java.util.concurrent.CancellationException
 
@@ -278,7 +280,7 @@ class DepositMethodViewModel(
             LayoutResult(
                 cashMethods,
                 network.map { it.cashMethods },
-                emptyList(),
+                emptyList<Any>(),
                 explicit
             )
         }
