@@ -1,10 +1,13 @@
 // Replacement for the onramp API (the program's OnrampClient: GET /v2/onramp/configuration, POST /v2/onramp/quote,
-// POST /v2/onramp/orders) and for the payment provider's order status, which can't be had here: a small HTTP server on
+// POST /v2/onramp/orders; OnrampExchangeClient: POST /v2/onramp/exchange) and for the payment provider's order status,
+// which can't be had here: a small HTTP server on
 // 127.0.0.1 at a free port. Its state (the layout of assets and payment methods, the fiat currencies, each method's
 // limits and fees, the rates, the orders) is kept in memory, seeded from ramp.json beside this file. A quote is
 // computed from the amount, the method's fees and the asset's rate, and refused under the method's minimum. An order
 // gets the provider's page (provider.html beside this file); that page's form, POST /v2/onramp/orders/{id}/complete,
-// marks it paid. The program reaches it through OnrampClient's baseUrl, given baseUrl by whoever starts it.
+// marks it paid. An exchange (a deposit of other crypto) gets a pay-in address of the sent currency's network and the
+// pair's rate and limits; GET /v2/onramp/exchange/{id} tells its status. The program reaches it through the clients'
+// baseUrl, given baseUrl by whoever starts it.
 package server.ramp
 
 import com.sun.net.httpserver.HttpExchange
@@ -27,6 +30,9 @@ import kotlinx.serialization.json.put
 class RampServer private constructor(private val http: HttpServer, seed: File, private val page: File) {
     private val data = Json.parseToJsonElement(seed.readText()).jsonObject
 
+    /** The exchanges (deposits), by id: from, toCurrency, wallet, payinAddress, status... */
+    val exchanges = ConcurrentHashMap<String, MutableMap<String, String>>()
+
     /** The orders, by id: wallet, fiat, asset, network, amount, status. */
     val orders = ConcurrentHashMap<String, MutableMap<String, String>>()
     private val nextOrder = AtomicInteger(1)
@@ -39,6 +45,11 @@ class RampServer private constructor(private val http: HttpServer, seed: File, p
             orders[fields.getValue("id")] = fields
             nextOrder.incrementAndGet()
         }
+        data.getValue("exchanges").jsonArray.forEach { exchange ->
+            val fields = exchange.jsonObject.mapValues { it.value.jsonPrimitive.content }.toMutableMap()
+            exchanges[fields.getValue("id")] = fields
+        }
+        http.createContext("/v2/onramp/exchange") { exchange -> exchange.use { exchange(it) } }
         http.createContext("/v2/onramp/configuration") { exchange -> exchange.use { configuration(it) } }
         http.createContext("/v2/onramp/quote") { exchange -> exchange.use { quote(it) } }
         http.createContext("/v2/onramp/orders") { exchange -> exchange.use { orders(it) } }
@@ -83,6 +94,50 @@ class RampServer private constructor(private val http: HttpServer, seed: File, p
             put("paymentMethod", method)
         }
         answer(exchange, 200, body.toString())
+    }
+
+    private fun exchange(exchange: HttpExchange) {
+        val id = exchange.requestURI.path.removePrefix("/v2/onramp/exchange").trim('/')
+        if (id.isNotEmpty()) {
+            val known = exchanges[id] ?: return answer(exchange, 404, error("No exchange $id"))
+            return answer(exchange, 200, exchangeJson(known).toString())
+        }
+        val request = body(exchange) ?: return answer(exchange, 400, error("A JSON body is required"))
+        val from = request["from"]?.jsonPrimitive?.content
+        val to = request["toCurrency"]?.jsonPrimitive?.content
+        val wallet = request["wallet"]?.jsonPrimitive?.content
+        val pair = data.getValue("pairs").jsonArray.map { it.jsonObject }
+            .firstOrNull { it.getValue("from").jsonPrimitive.content == from && it.getValue("to").jsonPrimitive.content == to }
+        if (pair == null || wallet.isNullOrBlank()) return answer(exchange, 400, error("No exchange from $from to $to"))
+        val network = request["from_network"]?.jsonPrimitive?.takeIf { it.isString }?.content ?: "native"
+        val pool = data.getValue("payinAddresses").jsonObject[network]?.jsonArray
+            ?: return answer(exchange, 400, error("No pay-in address on $network"))
+        val count = exchanges.size
+        val fields = mutableMapOf(
+            "id" to "ex-${count + 1}", "from" to from!!, "toCurrency" to to!!, "wallet" to wallet,
+            "payinAddress" to pool[count % pool.size].jsonPrimitive.content, "status" to "waiting",
+        )
+        exchanges[fields.getValue("id")] = fields
+        answer(exchange, 200, exchangeJson(fields).toString())
+    }
+
+    private fun exchangeJson(fields: Map<String, String>): JsonObject {
+        val pair = data.getValue("pairs").jsonArray.map { it.jsonObject }.first {
+            it.getValue("from").jsonPrimitive.content == fields["from"] && it.getValue("to").jsonPrimitive.content == fields["toCurrency"]
+        }
+        val min = BigDecimal(pair.getValue("min").jsonPrimitive.content)
+        val rate = BigDecimal(pair.getValue("rate").jsonPrimitive.content)
+        return buildJsonObject {
+            put("id", fields["id"])
+            put("payinAddress", fields["payinAddress"])
+            put("amountExpectedFrom", min.toPlainString())
+            put("amountExpectedTo", (min * rate).stripTrailingZeros().toPlainString())
+            put("status", fields["status"])
+            put("minDeposit", min.toPlainString())
+            put("maxDeposit", pair.getValue("max").jsonPrimitive.content)
+            put("rate", rate.toPlainString())
+            put("estimatedDuration", pair.getValue("duration").jsonPrimitive.content.toInt())
+        }
     }
 
     private fun orders(exchange: HttpExchange) {

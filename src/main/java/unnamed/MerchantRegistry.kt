@@ -1,6 +1,7 @@
 package unnamed
 
 import com.peldevex.blockchain.model.legacy.WalletCurrency
+import io.infrastructure.ClientException
 import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Dispatchers
@@ -8,9 +9,10 @@ import kotlinx.coroutines.withContext
 
 /**
  * The ramp repository: the layout of what can be bought and how (payment methods, crypto to pay
- * with), the fiat currencies, and the provider sessions, read from the onramp API through [api].
+ * with), the fiat currencies, and the provider sessions, read from the onramp API through [api]; and the
+ * deposits of other crypto, from the exchange API through [exchangeApi].
  */
-class MerchantRegistry(private val api: OnrampClient) {
+class MerchantRegistry(private val api: OnrampClient, private val exchangeApi: OnrampExchangeClient) {
 
     private val layouts = ConcurrentHashMap<String, OnrampConfigurationResponse>()
 
@@ -37,6 +39,18 @@ class MerchantRegistry(private val api: OnrampClient) {
             request.wallet, null, null, null, null, null, null, PlatformInfo.android,
         )
         return P2PSession(order.id, order.url)
+    }
+
+    /** The layout of what [mode] can buy, whichever fiat pays. */
+    suspend fun checkAvailability(mode: RampMode): ExchangeLayout = getLayout(mode, null)
+
+    /** The deposit for [request]: where to send the crypto and its status, or the exchange's refusal. */
+    suspend fun getDepositData(request: ExchangeRequest): LoadResult = withContext(Dispatchers.IO) {
+        try {
+            ExchangeSuccess(exchangeApi.exchange(request, null, null, null, null, false))
+        } catch (e: ClientException) {
+            ErrorMessage(e.message.orEmpty())
+        }
     }
 
     private suspend fun configuration(mode: RampMode, fiat: String?): OnrampConfigurationResponse = withContext(Dispatchers.IO) {

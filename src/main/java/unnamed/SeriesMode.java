@@ -4,6 +4,9 @@ public enum SeriesMode {
     Multi("multi"),
     Single("single");
 
+    public final String value;
+
     SeriesMode(String str) {
+        this.value = str;
     }
 }

@@ -46,6 +46,12 @@ class WalletCurrency(
     /** Whether the deposit screens list it among the stablecoins (grouped by code across networks). */
     val isVisible: Boolean get() = isStablecoin()
 
+    /** The ramp's id of the currency: its symbol, and for a token its network first ("ton", "tron/usdt"). */
+    val id: String get() = (network()?.let { "$it/$symbol" } ?: symbol).lowercase()
+
+    /** The currency as the analytics name it: its symbol, with a token's network. */
+    fun toDisplayName(): String = network()?.let { "$symbol $it" } ?: symbol
+
     fun matches(other: String?): Boolean = other != null && (symbol.equals(other.trim(), true) || chain.address == other.trim())
 
     override fun equals(other: Any?): Boolean =

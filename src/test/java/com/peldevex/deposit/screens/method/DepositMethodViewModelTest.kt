@@ -26,6 +26,7 @@ import unnamed.CurrencyState
 import unnamed.MerchantRegistry
 import unnamed.MethodInitialState
 import unnamed.OnrampClient
+import unnamed.OnrampExchangeClient
 import unnamed.OpenP2PAction
 import unnamed.PaymentMethodFeatureData
 import unnamed.RampMode
@@ -51,7 +52,7 @@ class DepositMethodViewModelTest {
         wallet
         val params = PaymentMethodFeatureData(asset, RampMode.RampOn, null, null, null, null, null, SectionFilter.All, null, null, assetId)
         val api = ApiClient(OkHttpClient(), "test")
-        return DepositMethodViewModel(params, MerchantRegistry(OnrampClient(server.baseUrl, OkHttpClient())),
+        return DepositMethodViewModel(params, MerchantRegistry(OnrampClient(server.baseUrl, OkHttpClient()), OnrampExchangeClient(server.baseUrl, OkHttpClient())),
             AccountRef(CoroutineScope(Dispatchers.IO), context, Any(), api), wallets, api)
     }
 

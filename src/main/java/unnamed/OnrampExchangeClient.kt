@@ -129,7 +129,7 @@ class OnrampExchangeClient(
 
         // use closes the response even when reading the body throws. Error bodies are read here,
         // while the stream is still open.
-        val result: ApiResponse = response.use {
+        val result: ApiResponse<ExchangeResult?> = response.use {
             when {
                 it.isRedirect -> Redirection(it.code, it.headers.toMultimap())
                 it.isInformational -> Informational(it.message, it.code, it.headers.toMultimap())
@@ -145,15 +145,15 @@ class OnrampExchangeClient(
         }
 
         return when (result.responseType) {
-            ResponseType.Success -> (result as Success).data as ExchangeResult
+            ResponseType.Success -> (result as Success<*>).data as ExchangeResult
             ResponseType.Informational -> throw UnsupportedOperationException("Client does not support Informational responses.")
             ResponseType.Redirection -> throw UnsupportedOperationException("Client does not support Redirection responses.")
             ResponseType.ClientError -> {
-                val localVarError = result as ClientError
+                val localVarError = result as ClientError<*>
                 throw ClientException("Client error : ${localVarError.statusCode} ${localVarError.message.orEmpty()}", localVarError.statusCode, result)
             }
             ResponseType.ServerError -> {
-                val localVarError = result as ServerError
+                val localVarError = result as ServerError<*>
                 throw ServerException("Server error : ${localVarError.statusCode} ${localVarError.message.orEmpty()} ${localVarError.body}", localVarError.statusCode, result)
             }
         }
@@ -163,6 +163,7 @@ class OnrampExchangeClient(
      * Builds the request body for the given media type; JSON is the default.
      */
     @Suppress("UNCHECKED_CAST")
+    @JvmName("exchangeRequestBody")
     private fun requestBody(content: Any?, mediaType: kotlin.String?): RequestBody =
         when {
             // Raw bytes keep the request's media type and fall back to guessing it from the

@@ -6,26 +6,32 @@ import com.peldevex.deposit.screens.method.RampAsset
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
+import unnamed.BuyWithCryptoData as DepositNavArgs
+import unnamed.DepositScreenState as DepositState
+import unnamed.EventTracker as AnalyticsTracker
+import unnamed.ExchangeRequest as DepositRequest
+import unnamed.SeriesMode as RampMethod
 
 internal class DepositViewModel(
 	private val params: DepositNavArgs,
 	private val repository: MerchantRegistry,
 	private val walletProvider: WalletRepository5
-) : BaseViewModel<DepositHolder, DepositState, DepositEffect, InitialEffect>(
+) : BaseViewModel<DepositState, DepositHolder, InitialEffect>(
 	initialState = InitialState,
-	initialEffect = InitialEffect
+	initialAction = InitialEffect
 ) {
 
 	init {
 		// The view event runs in its own coroutine, so construction does not wait on the
 		// availability lookup.
-		AppCoroutines.scopeWith(null).launch {
+		stateScope.launch(Dispatchers.Default) {
 			sendDepositViewEvent()
 		}
 	}
 
-	override fun createInitialHolder(): DepositHolder {
-		return dispatchAction { DepositAction.InitializePair }
+	override fun createUiState(): DepositHolder {
+		return mapUiState { DepositHolder(it) }
 	}
 
 	override suspend fun handleAction(action: InitialEffect) {
@@ -41,14 +47,14 @@ internal class DepositViewModel(
 			val wallet = params.walletId?.let { walletId ->
 				walletProvider
 					.storage
-					.getWalletById(walletId)
+					.getWallet(walletId)
 			} ?: walletProvider.getActiveWallet()!!
 
 			val address = wallet.resolveWalletAddress()
 
 			val fromUnit = params.from
 			// A target that is not a Currency throws here and is also reported as Fail0.
-			val toUnit = (params.to as RampAsset.Currency).unit
+			val toUnit = (params.to as RampAsset.Currency).currency
 
 			val from = fromUnit.code
 
@@ -61,24 +67,24 @@ internal class DepositViewModel(
 				merchant = ExchangeFlow.deposit
 			)
 
-			when (val response = withContext(AppCoroutines.instance) { repository.getDepositData(request) }) {
+			when (val response = withContext(Dispatchers.IO) { repository.getDepositData(request) }) {
 				is ExchangeSuccess -> {
-					emitEffect {
+					updateState {
 						DepositEffect.Success(
 							response = response.data,
 							from = from,
-							to = (params.to as RampAsset.Currency).unit.code,
+							to = (params.to as RampAsset.Currency).currency.code,
 							hint = ""
 						)
 					}
 				}
 				is ErrorMessage -> {
-					emitEffect { DepositEffect.Fail2(response = response) }
+					updateState { DepositEffect.Fail2(response = response) }
 				}
 			}
 		}.onFailure { e ->
 			Logger.log(e)
-			emitEffect { DepositEffect.Fail0(e) }
+			updateState { DepositEffect.Fail0(e) }
 		}
 	}
 
@@ -86,7 +92,7 @@ internal class DepositViewModel(
 	private suspend fun WalletEntity.resolveWalletAddress(): String {
 		// A target that is not a Currency, or a missing Tron address, falls back to the wallet's
 		// own address.
-		return when ((params.to as? RampAsset.Currency)?.unit?.chain) {
+		return when ((params.to as? RampAsset.Currency)?.currency?.chain) {
 			is WalletCurrency.Chain.TRON -> {
 				walletProvider
 					.getTronAddress(id)
@@ -101,7 +107,7 @@ internal class DepositViewModel(
 		// Only a TON-chain asset whose symbol is exactly "TON" counts as buying TON; everything
 		// else is stablecoins.
 		val addFundsOption = when {
-            (params.to as RampAsset.Currency).unit.chain
+            (params.to as RampAsset.Currency).currency.chain
 				.let { it as? WalletCurrency.Chain.TON }
 				?.symbol == "TON" -> AddFundsOption.BuyTonWithCrypto
 			else -> AddFundsOption.BuyWithStablecoins
@@ -112,12 +118,12 @@ internal class DepositViewModel(
 		tracker.trackEvent(
 			name = "deposit_view_send_asset",
 			properties = mapOf(
-				"from" to params.source.value,
+				"from" to params.analyticsFrom.name,
 				"wallet_mode" to RampMethod.Single.value,
 				"add_funds_option" to addFundsOption.value,
 				"sell_asset" to (checkRampAvailability()
 					?: params.from.toDisplayName()),
-				"buy_asset" to (params.to as RampAsset.Currency).unit.toDisplayName()
+				"buy_asset" to (params.to as RampAsset.Currency).currency.toDisplayName()
 			)
 		)
 	}
