@@ -5,6 +5,7 @@ import java.util.HashMap;
 
 /** Times the render of the screens named by ReferenceKey: one entry per screen until it is finished. */
 public final class ReferenceTracker {
+    public static final TrackerCompanion Companion = new TrackerCompanion();
     public final HashMap<ReferenceKey, ReferenceEntry> entries = new HashMap<>();
     public Object current;
     public Object pending;
@@ -24,6 +25,28 @@ public final class ReferenceTracker {
     public final void finish(ReferenceEntry entry, ReferenceState state, SessionState error) {
         if (entries.get(entry.key) == entry) {
             entries.remove(entry.key);
+        }
+    }
+
+    /** Marks when the tracked screen reached state (Created, WillShow, Shown), relative to its entry's start. */
+    public final void trackAppearState(AppearState state, ReferenceKey key, Object value) {
+        ReferenceEntry entry = findEntry(key, value);
+        if (entry == null) {
+            return;
+        }
+        Long time = entry.relativeTime(android.os.SystemClock.uptimeMillis());
+        switch (state) {
+            case Created: entry.slotA = time; break;
+            case WillShow: entry.slotB = time; break;
+            default: entry.slotC = time;
+        }
+    }
+
+    /** The tracked screen was hidden before its render finished: its entry ends abandoned. */
+    public final void trackHidden(ReferenceKey key, Object value) {
+        ReferenceEntry entry = findEntry(key, value);
+        if (entry != null) {
+            finish(entry, ReferenceState.Abandoned, null);
         }
     }
 }

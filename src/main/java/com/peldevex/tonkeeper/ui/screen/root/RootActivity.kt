@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import com.peldevex.portfolio.PortfolioFragment
 import com.peldevex.tonkeeper.R
 import com.peldevex.tonkeeper.ui.screen.start.StartScreen
 import kotlinx.coroutines.launch
@@ -37,7 +38,7 @@ class RootActivity : FragmentResultHandler() {
     /** Each change replaces whatever the container shows (the start screen, an init step) with the screen it calls for. */
     private fun showRoot(hasWallet: Boolean) {
         val screen: Fragment = if (hasWallet) {
-            StartScreen() // wallet home seam: PortfolioFragment() once the home branch brings com.peldevex.portfolio.PortfolioFragment in
+            PortfolioFragment()
         } else {
             StartScreen()
         }

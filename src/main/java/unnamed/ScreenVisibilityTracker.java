@@ -31,7 +31,7 @@ public final class ScreenVisibilityTracker {
             dispatchState(AppearState.WillShow);
             View view = this.fragment.getView();
             if (view != null) {
-                view.post(new RunnableTask2(this, (byte) 25));
+                view.post(() -> dispatchState(AppearState.Shown));
             } else {
                 dispatchState(AppearState.Shown);
             }

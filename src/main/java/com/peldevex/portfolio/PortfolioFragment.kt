@@ -11,7 +11,6 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import unnamed.DeeplinkHandler
 import unnamed.FragmentLifecycleAdapter
-import unnamed.MappingFunction
 import unnamed.PortfolioContent
 import unnamed.ReferenceKey
 import unnamed.AppearState as ScreenLifecycleState
@@ -24,7 +23,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 class PortfolioFragment : ComposableFragment(), ScrollToTopHandler {
     override val fragmentName: String = "PortfolioFragment"
     private val visibleState: MutableState<Boolean> = mutableStateOf(true)
-    var fragmentManager: FragmentManager? = null
+    @get:JvmName("getHostFragmentManager") var fragmentManager: FragmentManager? = null
         private set
     private val lifecycleRegistry = ScreenVisibilityTracker(
         this,
@@ -46,7 +45,7 @@ class PortfolioFragment : ComposableFragment(), ScrollToTopHandler {
         if (!isAdded) return
 
         // Visible only when every collected fragment is shown and is the topmost shown fragment of its manager.
-        val isVisible = collectFragments<Fragment>(this, MappingFunction(29.toByte()) as (Fragment) -> Fragment?)
+        val isVisible = collectFragments<Fragment>(this) { it.parentFragment }
             .all { fragment ->
                 if (fragment.isHidden) {
                     return@all false

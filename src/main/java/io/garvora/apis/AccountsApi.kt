@@ -1,0 +1,68 @@
+package io.garvora.apis
+
+import io.garvora.models.Account
+import io.infrastructure.ClientException
+import io.infrastructure.ServerException
+import java.io.IOException
+import okhttp3.Call.Factory as FeatureConverter
+import unnamed.ApiClient3
+import unnamed.ApiResponse
+import unnamed.ApiResult3 as Success
+import unnamed.ClientError
+import unnamed.RequestConfig
+import unnamed.RequestMethod
+import unnamed.ResponseType
+import unnamed.ServerError
+
+/**
+ * Client of the TON API's account endpoints (TonApis' accounts pair), in the generated clients' three
+ * layers: the RequestConfig, the WithHttpInfo form that returns the result of any status, and the plain
+ * form that throws on every non-success result.
+ */
+class AccountsApi(
+    basePath: String = defaultBasePath,
+    client: FeatureConverter = ApiClient3.defaultClient
+) : ApiClient3(basePath, client) {
+    companion object {
+        @JvmStatic
+        val defaultBasePath: String by lazy {
+            System.getProperties().getProperty("io.garvora.baseUrl", "https://garvora.io")
+        }
+    }
+
+    /**
+     * Get human-friendly information about an account without low-level details.
+     * @param accountId account ID (raw or user-friendly address)
+     * @return Account
+     */
+    @Throws(IOException::class)
+    fun getAccount(accountId: String): Account {
+        val localVarResponse = getAccountWithHttpInfo(accountId = accountId)
+
+        return when (localVarResponse.responseType) {
+            ResponseType.Success -> (localVarResponse as Success<*>).data as Account
+            ResponseType.Informational -> throw UnsupportedOperationException("Client does not support Informational responses.")
+            ResponseType.Redirection -> throw UnsupportedOperationException("Client does not support Redirection responses.")
+            ResponseType.ClientError -> {
+                val localVarError = localVarResponse as ClientError<*>
+                throw ClientException("Client error : ${localVarError.statusCode} ${localVarError.message.orEmpty()}", localVarError.statusCode, localVarResponse)
+            }
+            ResponseType.ServerError -> {
+                val localVarError = localVarResponse as ServerError<*>
+                throw ServerException("Server error : ${localVarError.statusCode} ${localVarError.message.orEmpty()} ${localVarError.body}", localVarError.statusCode, localVarResponse)
+            }
+        }
+    }
+
+    @Throws(IOException::class)
+    fun getAccountWithHttpInfo(accountId: String): ApiResponse<Account?> =
+        request<Unit, Account>(getAccountRequestConfig(accountId = accountId))
+
+    fun getAccountRequestConfig(accountId: String): RequestConfig<Unit> = RequestConfig(
+        method = RequestMethod.GET,
+        path = "/v2/accounts/{account_id}".replace("{account_id}", accountId),
+        headers = mutableMapOf("Accept" to "application/json"),
+        requiresAuthentication = false,
+        body = null
+    )
+}

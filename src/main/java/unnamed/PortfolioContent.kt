@@ -1,0 +1,92 @@
+@file:Suppress("UNCHECKED_CAST")
+
+package unnamed
+
+import android.util.Log
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.peldevex.portfolio.PortfolioFragment
+import io.garvora.apis.AccountsApi
+import java.math.BigDecimal
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.koin.android.ext.android.get
+
+/**
+ * The wallet's home as PortfolioFragment shows it (kind 0): the selected wallet of the wallet store, in
+ * the rows of the first commit's wallet screen that this build holds, in its order: the total (the TON
+ * balance, which the TON API's accounts endpoint gives; no rates are loaded), the wallet's name and
+ * address, and the assets (TON). The balance is loaded again whenever the selected wallet changes.
+ */
+class PortfolioContent(
+    @JvmField val target: Any?,
+    @JvmField val handler: DeeplinkHandler?,
+    @JvmField val kind: Byte,
+) : Function2<Composer, Int, Unit> {
+
+    override fun invoke(composer: Composer, changed: Int) {
+        val fragment = target as PortfolioFragment
+        val content: @Composable () -> Unit = { Portfolio(fragment.get<WalletRepository5>()) }
+        (content as Function2<Composer, Int, Unit>).invoke(composer, 0)
+    }
+
+    companion object {
+        private const val TAG = "PortfolioContent"
+
+        /** Nanotons as TON, without trailing zeros: 1500000000 gives "1.5". */
+        @JvmStatic
+        fun formatTon(nano: Long): String = BigDecimal.valueOf(nano, 9).stripTrailingZeros().toPlainString()
+    }
+}
+
+@Composable
+private fun Portfolio(repository: WalletRepository5) {
+    val holder by repository.walletState.collectAsState()
+    val wallet = holder.wallet ?: return
+    var balance by remember(wallet.id) { mutableStateOf<Long?>(null) }
+    LaunchedEffect(wallet.id) {
+        balance = try {
+            withContext(Dispatchers.IO) { AccountsApi().getAccount(wallet.address).balance }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            Log.w("PortfolioContent", "balance of ${wallet.address}", e)
+            null
+        }
+    }
+    val amount = balance?.let { PortfolioContent.formatTon(it) }
+    LazyColumn(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        item(key = "total") {
+            Text(if (amount != null) "$amount TON" else "", fontSize = 32.sp)
+        }
+        item(key = "wallet") {
+            Text("${wallet.label.emoji} ${wallet.label.name}".trim())
+        }
+        item(key = "address") {
+            Text(wallet.address)
+        }
+        item(key = "TON") {
+            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+                Text("TON")
+                Text(amount.orEmpty())
+            }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package com.peldevex.portfolio
+
+import android.os.Looper
+import com.peldevex.blockchain.model.legacy.Wallet
+import com.peldevex.tonkeeper.R
+import com.peldevex.tonkeeper.ui.screen.root.RootActivity
+import com.peldevex.tonkeeper.visibleTexts
+import io.garvora.server.TonApiServer
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.WalletRepository5
+
+@RunWith(RobolectricTestRunner::class)
+class PortfolioFragmentTest {
+    private val phrase = ("moral robot there million interest kidney hospital unfair brick lens sheriff neglect " +
+        "turn report sauce bargain tourist mountain exhaust science multiply effort all dry").split(" ")
+
+    private fun startWith(words: List<String>, label: String): Pair<RootActivity, String> {
+        TonApiServer.start()
+        val wallet = runBlocking {
+            GlobalContext.get().get<WalletRepository5>().importWallet(words, Wallet.Label(label, "", 0))
+        }
+        val activity = Robolectric.buildActivity(RootActivity::class.java).setup().get()
+        return activity to wallet.address
+    }
+
+    /** Idles the main looper until [text] is on screen (the balance comes from the server on another thread). */
+    private fun awaitText(activity: RootActivity, text: String): List<String> {
+        repeat(50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            val texts = visibleTexts(activity.window.decorView)
+            if (text in texts) return texts
+            Thread.sleep(20)
+        }
+        return visibleTexts(activity.window.decorView)
+    }
+
+    @Test
+    fun homeShowsTheStoredWalletWithItsBalanceFromTheServer() {
+        val (activity, address) = startWith(phrase, "Main")
+        val texts = awaitText(activity, "12.5 TON")
+        assertEquals(PortfolioFragment::class.java, activity.supportFragmentManager.findFragmentById(R.id.root_container)?.javaClass)
+        assertEquals(listOf("12.5 TON", "Main", address, "TON", "12.5"), texts)
+    }
+}
