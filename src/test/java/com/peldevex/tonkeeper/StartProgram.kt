@@ -16,7 +16,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Starts the program in its host (`mvn -B test -Dtest=StartProgram`): launches RootActivity, lets it
- * settle, prints the screen's visible texts and writes the window to target/start.png.
+ * settle, prints the screen's visible texts and writes the window to target/start.png; then runs the steps
+ * of `-Dsteps="tap:<text>;type:<text>;back;wait:<s>"` (see [Steps]), writing target/step-N.png after each.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -35,5 +36,6 @@ class StartProgram {
         val png = File("target/start.png")
         png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Window written to $png (${bitmap.width}x${bitmap.height})")
+        Steps.run(System.getProperty("steps").orEmpty(), png = "step")
     }
 }

@@ -1,0 +1,120 @@
+package com.peldevex.tonkeeper
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import java.io.File
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Runs steps on the shown windows as a person does: `tap:<text>`, `longtap:<text>` (visible text, hint or content
+ * description of a View or Compose node, in any case), `type:<text>` (into the focused field, else the next empty one),
+ * `back`, `wait:<seconds>`, separated by `;`. After each step it prints the visible texts and, given [png],
+ * writes the windows to target/<png>-N.png. Returns the texts after the last step.
+ */
+object Steps {
+    fun run(steps: String, png: String? = null): List<String> {
+        var texts = texts()
+        steps.split(';').map { it.trim() }.filter { it.isNotEmpty() }.forEachIndexed { i, step ->
+            val arg = step.substringAfter(':', "")
+            when (step.substringBefore(':')) {
+                "tap" -> find(arg, long = false) ?: throw AssertionError("no '$arg' to tap in $texts")
+                "longtap" -> find(arg, long = true) ?: throw AssertionError("no '$arg' to long-tap in $texts")
+                "type" -> type(arg) ?: throw AssertionError("no field to type '$arg' into in $texts")
+                "back" -> roots().last().let { root ->
+                    listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)
+                        .forEach { root.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
+                }
+                "wait" -> Unit
+                else -> throw IllegalArgumentException("unknown step '$step'")
+            }
+            val seconds = if (step.startsWith("wait:")) arg.toDouble() else 3.0
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((seconds * 1000).toLong()))
+            texts = texts()
+            println("Step ${i + 1} ($step), visible texts:")
+            texts.ifEmpty { listOf("(none)") }.forEach { println("  $it") }
+            if (png != null) draw(File("target/$png-${i + 1}.png"))
+        }
+        return texts
+    }
+
+    /** The attached, shown windows, bottom first (the activity, then its dialogs). */
+    fun roots(): List<View> = WindowManagerGlobal.getInstance().viewRootNames
+        .map { WindowManagerGlobal.getInstance().getRootView(it) }.filter { it.isShown }
+
+    fun texts(): List<String> = roots().flatMap { visibleTexts(it) }
+
+    fun draw(file: File) {
+        val base = roots().first()
+        val bitmap = Bitmap.createBitmap(base.width, base.height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        roots().forEach { root ->
+            val at = root.locationOnScreen
+            canvas.save(); canvas.translate(at[0].toFloat(), at[1].toFloat()); root.draw(canvas); canvas.restore()
+        }
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("  windows written to $file")
+    }
+
+    /** Clicks (or long-clicks) the topmost view or Compose node showing [text]; null if none does. */
+    private fun find(text: String, long: Boolean): Unit? =
+        roots().reversed().firstNotNullOfOrNull { find(it, text, long) }
+
+    private fun find(view: View, text: String, long: Boolean): Unit? = when {
+        !view.isShown -> null
+        view is RootForTest -> view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+            .filter { node -> nodeTexts(node).any { it.equals(text, ignoreCase = true) } }.firstNotNullOfOrNull { node ->
+                generateSequence(node) { it.parent }.firstNotNullOfOrNull {
+                    it.config.getOrNull(if (long) SemanticsActions.OnLongClick else SemanticsActions.OnClick)?.action
+                }
+            }?.let { it(); Unit }
+        listOfNotNull((view as? TextView)?.text, (view as? TextView)?.hint, view.contentDescription)
+            .any { it.toString().equals(text, ignoreCase = true) } ->
+            generateSequence(view) { it.parent as? View }
+                .firstOrNull { if (long) it.isLongClickable else it.isClickable || it.isFocusableInTouchMode }
+                ?.let { if (it.isFocusableInTouchMode) it.requestFocus(); if (long) it.performLongClick() else it.performClick(); Unit }
+        view is ViewGroup -> (view.childCount - 1 downTo 0).firstNotNullOfOrNull { find(view.getChildAt(it), text, long) }
+        else -> null
+    }
+
+    private fun nodeTexts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+
+    /** Types into the focused field, else the next empty editable one (EditText or Compose text field). */
+    private fun type(text: String): Unit? {
+        val fields = roots().reversed().flatMap { fields(it) }
+        val field = fields.firstOrNull { it.first } ?: fields.firstOrNull { it.second.isEmpty() } ?: return null
+        field.third(text)
+        return Unit
+    }
+
+    /** (focused, current text, setter) of each shown editable field under [view]. */
+    private fun fields(view: View): List<Triple<Boolean, String, (String) -> Unit>> = when {
+        !view.isShown -> emptyList()
+        view is RootForTest -> view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false).mapNotNull { node ->
+            val set = node.config.getOrNull(SemanticsActions.SetText)?.action ?: return@mapNotNull null
+            Triple(node.config.getOrNull(SemanticsProperties.Focused) == true,
+                node.config.getOrNull(SemanticsProperties.EditableText)?.text.orEmpty()) { s: String -> set(AnnotatedString(s)); Unit }
+        }
+        view is EditText && view.isEnabled -> listOf(Triple(view.isFocused, view.text.toString()) { s: String ->
+            view.requestFocus(); view.setText(s); view.setSelection(s.length)
+        })
+        view is ViewGroup -> (0 until view.childCount).flatMap { fields(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
