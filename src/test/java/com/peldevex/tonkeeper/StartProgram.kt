@@ -25,6 +25,7 @@ import org.robolectric.annotation.GraphicsMode
 class StartProgram {
     @Test
     fun start() {
+        io.garvora.server.TonApiServer.start()
         val activity = Robolectric.buildActivity(RootActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         val window = activity.window.decorView
