@@ -35,6 +35,7 @@ import com.peldevex.tonkeeper.ui.screen.init.step.WatchScreen
 import com.peldevex.tonkeeper.ui.screen.init.step.WordsScreen
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import org.koin.android.ext.android.get
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
 import uikit.base.BaseFragment
@@ -138,7 +139,7 @@ class InitScreen : BaseFragment() {
         @JvmStatic
         fun provideViewModel(screen: InitScreen): InitViewModel {
             val factory = viewModelFactory {
-                initializer { InitViewModel(screen.requireActivity().application, screen.parameters.get()) }
+                initializer { InitViewModel(screen.requireActivity().application, screen.parameters.get(), screen.get(), screen.get()) }
             }
             return ViewModelProvider(screen, factory)[InitViewModel::class.java]
         }

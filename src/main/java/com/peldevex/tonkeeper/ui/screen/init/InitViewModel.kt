@@ -6,6 +6,10 @@ import androidx.lifecycle.viewModelScope
 import com.peldevex.tonkeeper.R
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import unnamed.NewLabel
+import unnamed.PasscodeManager
+import unnamed.TonMnemonic
+import unnamed.WalletRepository5
 import unnamed.InitViewModelAction
 
 /**
@@ -13,7 +17,12 @@ import unnamed.InitViewModelAction
  * phrase typed for an import (testnet too), or an address to watch; then the passcode, and the
  * wallet stored. The root moves on to the wallet's home once the store holds it.
  */
-class InitViewModel(application: Application, val args: InitArgs) : AndroidViewModel(application) {
+class InitViewModel(
+    application: Application,
+    val args: InitArgs,
+    private val walletRepository: WalletRepository5,
+    private val passcodeManager: PasscodeManager,
+) : AndroidViewModel(application) {
 
     enum class Step { BackupStart, Phrase, Check, Words, Watch, Passcode, Done }
 
@@ -62,29 +71,30 @@ class InitViewModel(application: Application, val args: InitArgs) : AndroidViewM
             error.value = text(R.string.init_check_error)
             return
         }
-        next(Step.Passcode)
+        toPasscode()
     }
 
     /** The phrase typed for an import; refused with the phrase check's own message. */
     fun setWords(text: String) {
         val list = text.trim().lowercase().split(Regex("\\s+")).filter { it.isNotEmpty() }
-        val message = WalletCalls.refusal(list)
-        if (message != null) {
-            error.value = message
+        try {
+            TonMnemonic.validate(list)
+        } catch (e: IllegalArgumentException) {
+            error.value = e.message
             return
         }
         importWords = list
-        next(Step.Passcode)
+        toPasscode()
     }
 
     fun setWatchAddress(address: String) {
-        val message = WalletCalls.addressRefusal(address.trim())
-        if (message != null) {
-            error.value = message
-            return
-        }
         watchAddress = address.trim()
         store(null)
+    }
+
+    /** The passcode is set once: with one set already, the wallet is stored at once. */
+    private fun toPasscode() {
+        if (passcodeManager.hasPasscode()) store(null) else next(Step.Passcode)
     }
 
     /** Each passcode is typed twice; the second time it is set and the wallet stored. */
@@ -110,11 +120,15 @@ class InitViewModel(application: Application, val args: InitArgs) : AndroidViewM
     private fun store(passcode: String?) {
         viewModelScope.launch {
             try {
+                if (passcode != null) {
+                    passcodeManager.save(getApplication(), passcode)
+                }
+                val label = NewLabel(emptyList(), "", 0).labelAt(0)
                 when (args.type) {
-                    InitArgs.Type.New -> WalletCalls.add(getApplication(), words, false, passcode)
-                    InitArgs.Type.Watch -> WalletCalls.addWatch(getApplication(), watchAddress!!)
-                    InitArgs.Type.Testnet -> WalletCalls.add(getApplication(), importWords, true, passcode)
-                    InitArgs.Type.Import -> WalletCalls.add(getApplication(), importWords, false, passcode)
+                    InitArgs.Type.New -> walletRepository.importWallet(words, label)
+                    InitArgs.Type.Watch -> walletRepository.addWatchWallet(watchAddress!!, label)
+                    InitArgs.Type.Testnet -> walletRepository.importWallet(importWords, label, testnet = true)
+                    InitArgs.Type.Import -> walletRepository.importWallet(importWords, label)
                 }
                 next(Step.Done)
             } catch (e: Exception) {
@@ -126,19 +140,10 @@ class InitViewModel(application: Application, val args: InitArgs) : AndroidViewM
     companion object {
         /** The new phrase: made by the wallet's phrase generator. */
         @JvmStatic
-        fun D(model: InitViewModel): Any = WalletCalls.newWords()
+        fun D(model: InitViewModel): Any = TonMnemonic.generate()
 
         /** Three distinct places of the phrase, in order. */
         @JvmStatic
         fun E(model: InitViewModel): Any = model.words.indices.shuffled().take(3).sorted()
     }
-}
-
-// Until the wallet branch lands: the calls into its API.
-private object WalletCalls {
-    fun newWords(): List<String> = List(24) { "word$it" }
-    fun refusal(words: List<String>): String? = if (words.size != 24) "wrong" else null
-    fun addressRefusal(address: String): String? = null
-    suspend fun add(app: Application, words: List<String>, testnet: Boolean, passcode: String?) {}
-    suspend fun addWatch(app: Application, address: String) {}
 }

@@ -1,82 +1,74 @@
 package com.peldevex.tonkeeper.ui.screen.init
 
 import android.os.Looper
-import android.widget.EditText
-import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
-import com.peldevex.tonkeeper.R
+import com.peldevex.tonkeeper.Steps
 import com.peldevex.tonkeeper.ui.screen.root.RootActivity
-import com.peldevex.tonkeeper.visibleTexts
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.PasscodeManager
+import unnamed.TonMnemonic
+import unnamed.WalletRepository5
 
-/** From the start screen: a new wallet (phrase shown, checked, passcode), an import, and a wrong word refused. */
+/** From the start screen, through the steps a person takes: a new wallet, an import, and a wrong word refused. */
 @RunWith(RobolectricTestRunner::class)
 class InitFlowTest {
-    private lateinit var activity: FragmentActivity
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-    private fun tap(id: Int) { activity.requireViewById<android.view.View>(id).performClick(); idle() }
-    private fun type(id: Int, text: String) { activity.requireViewById<EditText>(id).setText(text) }
-    private fun texts() = visibleTexts(activity.window.decorView)
-    private fun passcode() = repeat(2) { listOf("1", "2", "3", "4").forEach { d -> tapText(d) } }
-    private fun tapText(text: String) {
-        fun find(v: android.view.View): android.view.View? = when {
-            v is TextView && v.text.toString() == text && v.isShown -> v
-            v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-            else -> null
-        }
-        find(activity.window.decorView)!!.performClick(); idle()
-    }
+    private val store: WalletRepository5 get() = KoinJavaComponent.get(WalletRepository5::class.java)
 
     private fun start() {
-        activity = Robolectric.buildActivity(RootActivity::class.java).setup().get()
-        idle()
+        Robolectric.buildActivity(RootActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
     }
 
-    @Test
-    fun createsWallet() {
-        start()
-        tap(R.id.start_new_wallet)
-        tap(R.id.backup_start_show)
-        val words = activity.requireViewById<TextView>(R.id.phrase_words).text.lines().map { it.substringAfter(". ") }
-        assertEquals(24, words.size)
-        tap(R.id.phrase_continue)
-        listOf(R.id.check_word_1, R.id.check_word_2, R.id.check_word_3).forEach { id ->
-            type(id, words[activity.requireViewById<EditText>(id).hint.toString().toInt() - 1])
+    /** Runs [steps], then lets the store's work end (the phrase's key takes real time). */
+    private fun run(steps: String): List<String> {
+        Steps.run(steps)
+        repeat(100) {
+            if (store.walletsFlow.value.isNotEmpty()) return Steps.run("wait:1")
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         }
-        tap(R.id.check_continue)
-        passcode()
-        println(texts())
+        return Steps.texts()
+    }
+
+    private fun storedPhrase() = runBlocking { store.getMnemonic(store.walletsFlow.value.single().id)!!.toList() }
+
+    @Test
+    fun createsWalletFromThePhraseShownAndChecked() {
+        start()
+        val words = Steps.run("tap:start_new_wallet;tap:backup_start_show")
+            .filter { it.startsWith("1. ") }.flatMap { it.lines() }.map { it.substringAfter(". ") }
+        assertEquals(24, words.size)
+        val asked = Steps.run("tap:phrase_continue").filter { it.matches(Regex("\\d+")) }.map { it.toInt() }
+        val texts = run(asked.joinToString("") { "tap:$it;type:${words[it - 1]};" } +
+            "tap:check_continue;" + "tap:1;tap:2;tap:3;tap:4;".repeat(2))
+        assertEquals(words, storedPhrase())
+        assertTrue(KoinJavaComponent.get<PasscodeManager>(PasscodeManager::class.java).hasPasscode())
+        assertTrue("start_new_wallet" in texts)
     }
 
     @Test
-    fun importsWallet() {
+    fun importsWalletFromThePhraseTyped() {
         start()
-        tap(R.id.start_import_wallet)
-        type(R.id.words_input, PHRASE)
-        tap(R.id.words_continue)
-        passcode()
-        println(texts())
+        val phrase = TonMnemonic.generate()
+        run("tap:start_import_wallet;type:${phrase.joinToString(" ")};tap:words_continue;" + "tap:1;tap:2;tap:3;tap:4;".repeat(2))
+        assertEquals(phrase, storedPhrase())
     }
 
     @Test
-    fun refusesWrongWord() {
+    fun refusesAWrongWordWithTheCodesMessage() {
         start()
-        tap(R.id.start_import_wallet)
-        type(R.id.words_input, PHRASE.replaceAfterLast(' ', "tonkeeper"))
-        tap(R.id.words_continue)
-        println(texts())
-        assertTrue(activity.requireViewById<EditText>(R.id.words_input).isShown)
-    }
-
-    companion object {
-        const val PHRASE = "a b c"
+        val phrase = TonMnemonic.generate().dropLast(1) + "tonkeeper"
+        val texts = Steps.run("tap:start_import_wallet;type:${phrase.joinToString(" ")};tap:words_continue")
+        assertTrue(texts.toString(), "Invalid mnemonic word #24: tonkeeper" in texts)
+        assertTrue("words_continue" in texts)
+        assertTrue(store.walletsFlow.value.isEmpty())
     }
 }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import com.peldevex.tonkeeper.R
 import com.peldevex.tonkeeper.ui.screen.init.InitScreen
 import com.peldevex.tonkeeper.ui.screen.init.InitViewModel
@@ -22,7 +23,6 @@ class BackupCheckInitScreen : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        fields.forEachIndexed { i, field -> field.hint = (viewModel.checkIndexes[i] + 1).toString() }
         view.requireViewById<View>(R.id.check_continue).setOnClickListener { BackupCheckInitScreenAction(this, 2).invoke() }
         BackupCheckInitScreenAction(this, 3).invoke()
     }
@@ -42,8 +42,15 @@ class BackupCheckInitScreen : BaseFragment() {
             return Unit
         }
 
-        /** The first field takes the focus. */
+        /** Each field's label and hint: the number of the word it asks for. */
         @JvmStatic
-        fun `_init_$lambda$3`(screen: BackupCheckInitScreen): Any = screen.fields.first().requestFocus()
+        fun `_init_$lambda$3`(screen: BackupCheckInitScreen): Any {
+            listOf(R.id.check_label_1, R.id.check_label_2, R.id.check_label_3).forEachIndexed { i, id ->
+                val number = (screen.viewModel.checkIndexes[i] + 1).toString()
+                screen.requireView().requireViewById<TextView>(id).text = number
+                screen.fields[i].hint = number
+            }
+            return Unit
+        }
     }
 }
