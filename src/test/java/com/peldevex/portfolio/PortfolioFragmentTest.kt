@@ -16,6 +16,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.TonMnemonic
 import unnamed.WalletRepository5
 
 @RunWith(RobolectricTestRunner::class)
@@ -49,5 +50,16 @@ class PortfolioFragmentTest {
         val texts = awaitText(activity, "12.5 TON")
         assertEquals(PortfolioFragment::class.java, activity.supportFragmentManager.findFragmentById(R.id.root_container)?.javaClass)
         assertEquals(listOf("12.5 TON", "Main", address, "TON", "12.5"), texts)
+    }
+
+    /** Another wallet selected: the home shows it and loads its balance again; an account the chain doesn't hold has 0. */
+    @Test
+    fun homeFollowsTheSelectedWalletAndShowsZeroForAnAccountNotOnChain() {
+        val (activity, _) = startWith(phrase, "Main")
+        awaitText(activity, "12.5 TON")
+        val other = runBlocking {
+            GlobalContext.get().get<WalletRepository5>().importWallet(TonMnemonic.generate(), Wallet.Label("Second", "", 0))
+        }
+        assertEquals(listOf("0 TON", "Second", other.address, "TON", "0"), awaitText(activity, "0 TON"))
     }
 }
