@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,7 +8,9 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class SubscribeDevicePushRequest(
+    @SerialName("push_token")
     val pushToken: String,
     val locale: String? = null,
+    @SerialName("wallet_ids")
     val walletIds: List<String>? = null,
 )
