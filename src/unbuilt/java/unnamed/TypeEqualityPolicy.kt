@@ -989,41 +989,6 @@ class TypeEqualityPolicy(@JvmField val kind: Byte) : Transformer4, InstantClock,
         }
 
         @JvmStatic
-        fun newQrAssetFragment(
-            entity: TokenEntity?,
-            walletId: String?,
-            source: QrSource,
-            parameters: UtmParameters?,
-            mask: Int
-        ): QrAssetFragment {
-            var token = entity
-            // mask follows the default-argument pattern. Bit 1 drops token, bit 2 sets with_buy to
-            // false, bit 4 drops walletId, and bit 0x10 uses UtmParameters.DEFAULT. Without bit
-            // 0x10, parameters must not be null.
-            if ((mask and 1) != 0) {
-                token = null
-            }
-            val withBuy = (mask and 2) == 0
-            var wallet = walletId
-            if ((mask and 4) != 0) {
-                wallet = null
-            }
-            val utm = if ((mask and 0x10) != 0) UtmParameters.DEFAULT else parameters!!
-            val fragment = QrAssetFragment()
-            fragment.putStringArg("from", source.value)
-            fragment.putParcelableArg("utm", utm)
-            // token and wallet_id are only written when present, so an absent key means none.
-            if (token != null) {
-                fragment.putParcelableArg("token", token)
-            }
-            fragment.putBooleanArg("with_buy", withBuy)
-            if (wallet != null) {
-                fragment.putStringArg("wallet_id", wallet)
-            }
-            return fragment
-        }
-
-        @JvmStatic
         @Throws(PlanException::class)
         fun prepareSigning(
             plan: SigningPlan,

@@ -103,6 +103,10 @@ class TokenEntity(
 
         @JvmField val DEFAULT = TON
 
+        /** Tether's USD token on TRON (TRC-20). */
+        @JvmField val TRON_USDT = TokenEntity(BlockchainType.Tron, "TR7NHqjeKQxGTCi8q8ZY4pL8otSzgjLj6t", "Tether USD", "USDT", Uri.EMPTY, 6,
+            TokenKind.none, false, true)
+
         @JvmField val NATIVE = TON
 
         @Suppress("UNCHECKED_CAST")

@@ -3,6 +3,11 @@ package unnamed
 import com.peldevex.blockchain.model.legacy.TokenEntity
 import com.peldevex.blockchain.model.legacy.WalletEntity
 import java.util.concurrent.CancellationException
+import com.ixdarex.core.TONAddressConverter
+import unnamed.QrAssetData as ExchangeSettings
+import unnamed.RemoteSettings as ConfigProvider
+import unnamed.SelectReceiveNetwork as SelectNetwork
+import unnamed.WalletRepository5 as AppDatabase
 
 /**
  * Receive screen state: resolves wallet and token, publishes address and transfer URL, and decides
@@ -31,8 +36,8 @@ class ReceiveViewModel(
             .trackOpen(params.source, FlowType.Single, FundsAction.AddFunds, FundsAsset.TON)
     }
 
-    override fun createState(): ReceiveUiState =
-        mapState { ReceiveUiState(it) }
+    override fun createUiState(): ReceiveUiState =
+        mapUiState { ReceiveUiState(it) }
 
     override suspend fun handleAction(action: ReceiveAction) {
         when (action) {
@@ -43,8 +48,8 @@ class ReceiveViewModel(
             is SelectNetwork -> {
                 // A new network constant throws here until it is mapped to a token.
                 when (action.network.ordinal) {
-                    0 -> processToken(TokenEntity.y3)
-                    1 -> processToken(TokenEntity.A3)
+                    0 -> processToken(TokenEntity.TON)
+                    1 -> processToken(TokenEntity.TRON_USDT)
                     else -> throw NoWhenBranchMatchedException()
                 }
             }
@@ -54,10 +59,10 @@ class ReceiveViewModel(
     suspend fun loadTokenInfo() {
         val wallet = try {
             val current = loadWallet()
-            val token = params.token ?: TokenEntity.y3
-            val address = when (token.c_2.ordinal) {
-                0 -> current.Z
-                1 -> tokensRepository.getTronAddress(current.c)
+            val token = params.token ?: TokenEntity.TON
+            val address = when (token.blockchain.ordinal) {
+                0 -> current.address
+                1 -> tokensRepository.getTronAddress(current.id)
                 else -> throw NoWhenBranchMatchedException()
             }
             // A missing address marks the screen failed and skips the balance load.
@@ -66,7 +71,7 @@ class ReceiveViewModel(
                 return
             }
             val transferUrl = buildTransferUrl(address, token, current)
-            val showShare = !settings.remoteConfig.get(current.h()).flags.disableShare
+            val showShare = !settings.remoteConfig.get(current.walletKey()).flags.disableShare
             updateState {
                 it.copy(tokenData = ReceiveTokenData(token, address, transferUrl, current, showShare))
             }
@@ -88,22 +93,22 @@ class ReceiveViewModel(
 
     suspend fun checkWalletEligibility(wallet: WalletEntity, balances: List<TokenBalance>): Boolean {
         // The switch is never offered when params fix the token.
-        if (params.token != null || !wallet.e() || wallet.n()) return false
+        if (params.token != null || !wallet.canSign() || wallet.isTestnet) return false
 
         // A non-empty TRON balance keeps the switch available even when TRON is disabled remotely
         val hasTronBalance = balances.any {
-            it.balance.isTron && it.balance.value.amount.isPositive()
+            it.balance.token.isTrc20() && it.balance.value.isPositive()
         }
-        if (settings.remoteConfig.get(wallet.h()).flags.disableTron && !hasTronBalance) {
+        if (settings.remoteConfig.get(wallet.walletKey()).flags.disableTron && !hasTronBalance) {
             return false
         }
-        return tokensRepository.getTronAddress(wallet.c) != null
+        return tokensRepository.getTronAddress(wallet.id) != null
     }
 
     suspend fun loadWallet(): WalletEntity {
-        val walletId = params.walletId ?: return tokensRepository.getSelectedWallet()
-        return tokensRepository.wallets.findById(walletId)
-            ?: tokensRepository.getSelectedWallet()
+        val walletId = params.walletId ?: return tokensRepository.getSelectedWallet()!!
+        return tokensRepository.storage.getWallet(walletId)
+            ?: tokensRepository.getSelectedWallet()!!
     }
 
     suspend fun processToken(token: TokenEntity) {
@@ -118,11 +123,11 @@ class ReceiveViewModel(
         token: TokenEntity,
         wallet: WalletEntity
     ) {
-        val showShare = !settings.remoteConfig.get(wallet.h()).flags.disableShare
+        val showShare = !settings.remoteConfig.get(wallet.walletKey()).flags.disableShare
         val showTronSwitch = checkWalletEligibility(wallet, balances)
-        val address = when (token.c_2.ordinal) {
-            0 -> wallet.Z
-            1 -> tokensRepository.getTronAddress(wallet.c)
+        val address = when (token.blockchain.ordinal) {
+            0 -> wallet.address
+            1 -> tokensRepository.getTronAddress(wallet.id)
             else -> throw NoWhenBranchMatchedException()
         } ?: return
         val tokenData = ReceiveTokenData(
@@ -139,9 +144,9 @@ class ReceiveViewModel(
         @JvmStatic
         fun buildTransferUrl(address: String, token: TokenEntity, wallet: WalletEntity): String {
             var result = address
-            if (!token.i() && !token.g()) {
+            if (!token.isTron() && !token.isTrc20()) {
                 result = "ton://transfer/$result"
-                if (!token.f()) result = "$result?jetton=${WalletHelper.formatAddress(4, false, wallet.e == WalletKind.Testnet, token.d)}"
+                if (!token.isTon()) result = "$result?jetton=${TONAddressConverter.toUserFriendly(token.address, true, wallet.isTestnet)}"
             }
             return result
         }
