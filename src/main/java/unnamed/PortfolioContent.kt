@@ -3,7 +3,9 @@
 package unnamed
 
 import android.util.Log
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -21,7 +23,10 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.peldevex.blockchain.model.legacy.WalletEntity
+import com.peldevex.deposit.screens.qr.QrAssetFragment
 import com.peldevex.portfolio.PortfolioFragment
+import com.peldevex.tonkeeper.R
 import io.garvora.apis.AccountsApi
 import java.math.BigDecimal
 import kotlinx.coroutines.CancellationException
@@ -32,8 +37,8 @@ import org.koin.android.ext.android.get
 /**
  * The wallet's home as PortfolioFragment shows it (kind 0): the selected wallet of the wallet store, in
  * the rows of the first commit's wallet screen that this build holds, in its order: the total (the TON
- * balance, which the TON API's accounts endpoint gives; no rates are loaded), the wallet's name and
- * address, and the assets (TON). The balance is loaded again whenever the selected wallet changes.
+ * balance, which the TON API's accounts endpoint gives; no rates are loaded) with the wallet's name and
+ * address, whose tap is the row's onReceiveClick (the receive screen), and the assets (TON). The balance is loaded again whenever the selected wallet changes.
  */
 class PortfolioContent(
     @JvmField val target: Any?,
@@ -43,8 +48,17 @@ class PortfolioContent(
 
     override fun invoke(composer: Composer, changed: Int) {
         val fragment = target as PortfolioFragment
-        val content: @Composable () -> Unit = { Portfolio(fragment.get<WalletRepository5>()) }
+        val content: @Composable () -> Unit = {
+            Portfolio(fragment.get<WalletRepository5>()) { wallet -> openReceive(fragment, wallet.id) }
+        }
         (content as Function2<Composer, Int, Unit>).invoke(composer, 0)
+    }
+
+    /** The total row's onReceiveClick: the receive screen (the wallet's address and QR code) over the home. */
+    private fun openReceive(fragment: PortfolioFragment, walletId: String) {
+        fragment.requireActivity().supportFragmentManager.beginTransaction()
+            .add(R.id.root_container, QrAssetFragment.newQrAssetFragment(null, walletId, QrSource.Wallet, null, 0x11))
+            .addToBackStack(null).commit()
     }
 
     companion object {
@@ -57,7 +71,7 @@ class PortfolioContent(
 }
 
 @Composable
-private fun Portfolio(repository: WalletRepository5) {
+private fun Portfolio(repository: WalletRepository5, onReceiveClick: (WalletEntity) -> Unit) {
     val holder by repository.walletState.collectAsState()
     val wallet = holder.wallet ?: return
     var balance by remember(wallet.id) { mutableStateOf<Long?>(null) }
@@ -74,13 +88,11 @@ private fun Portfolio(repository: WalletRepository5) {
     val amount = balance?.let { PortfolioContent.formatTon(it) }
     LazyColumn(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         item(key = "total") {
-            Text(if (amount != null) "$amount TON" else "", fontSize = 32.sp)
-        }
-        item(key = "wallet") {
-            Text("${wallet.label.emoji} ${wallet.label.name}".trim())
-        }
-        item(key = "address") {
-            Text(wallet.address)
+            Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                Text(if (amount != null) "$amount TON" else "", fontSize = 32.sp)
+                Text("${wallet.label.emoji} ${wallet.label.name}".trim())
+                Text(wallet.address, Modifier.clickable { onReceiveClick(wallet) })
+            }
         }
         item(key = "TON") {
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {

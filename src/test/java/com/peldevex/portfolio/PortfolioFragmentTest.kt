@@ -2,7 +2,9 @@ package com.peldevex.portfolio
 
 import android.os.Looper
 import com.peldevex.blockchain.model.legacy.Wallet
+import com.peldevex.deposit.screens.qr.QrAssetFragment
 import com.peldevex.tonkeeper.R
+import com.peldevex.tonkeeper.Steps
 import com.peldevex.tonkeeper.ui.screen.root.RootActivity
 import com.peldevex.tonkeeper.visibleTexts
 import io.garvora.server.TonApiServer
@@ -50,6 +52,10 @@ class PortfolioFragmentTest {
         val texts = awaitText(activity, "12.5 TON")
         assertEquals(PortfolioFragment::class.java, activity.supportFragmentManager.findFragmentById(R.id.root_container)?.javaClass)
         assertEquals(listOf("12.5 TON", "Main", address, "TON", "12.5"), texts)
+        // The address opens the receive screen over the home.
+        val receive = Steps.run("tap:$address")
+        assertEquals(QrAssetFragment::class.java, activity.supportFragmentManager.fragments.last().javaClass)
+        assertTrue(receive.toString(), address in receive && "generic_copy_address" in receive)
     }
 
     /** Another wallet selected: the home shows it and loads its balance again; an account the chain doesn't hold has 0. */
