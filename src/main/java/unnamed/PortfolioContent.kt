@@ -38,7 +38,8 @@ import org.koin.android.ext.android.get
  * The wallet's home as PortfolioFragment shows it (kind 0): the selected wallet of the wallet store, in
  * the rows of the first commit's wallet screen that this build holds, in its order: the total (the TON
  * balance, which the TON API's accounts endpoint gives; no rates are loaded) with the wallet's name and
- * address, whose tap is the row's onReceiveClick (the receive screen), and the assets (TON). The balance is loaded again whenever the selected wallet changes.
+ * address, whose tap is the row's onReceiveClick (the receive screen), and the assets (TON). The balance
+ * is loaded again whenever the selected wallet changes.
  */
 class PortfolioContent(
     @JvmField val target: Any?,
@@ -62,8 +63,6 @@ class PortfolioContent(
     }
 
     companion object {
-        private const val TAG = "PortfolioContent"
-
         /** Nanotons as TON, without trailing zeros: 1500000000 gives "1.5". */
         @JvmStatic
         fun formatTon(nano: Long): String = BigDecimal.valueOf(nano, 9).stripTrailingZeros().toPlainString()
