@@ -1,0 +1,74 @@
+package com.peldevex.tonkeeper.ui.screen.init
+
+import android.os.Looper
+import com.peldevex.tonkeeper.Steps
+import com.peldevex.tonkeeper.ui.screen.root.RootActivity
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.PasscodeManager
+import unnamed.TonMnemonic
+import unnamed.WalletRepository5
+
+/** From the start screen, through the steps a person takes: a new wallet, an import, and a wrong word refused. */
+@RunWith(RobolectricTestRunner::class)
+class InitFlowTest {
+    private val store: WalletRepository5 get() = KoinJavaComponent.get(WalletRepository5::class.java)
+
+    private fun start() {
+        Robolectric.buildActivity(RootActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+    }
+
+    /** Runs [steps], then lets the store's work end (the phrase's key takes real time). */
+    private fun run(steps: String): List<String> {
+        Steps.run(steps)
+        repeat(100) {
+            if (store.walletsFlow.value.isNotEmpty()) return Steps.run("wait:1")
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        return Steps.texts()
+    }
+
+    private fun storedPhrase() = runBlocking { store.getMnemonic(store.walletsFlow.value.single().id)!!.toList() }
+
+    @Test
+    fun createsWalletFromThePhraseShownAndChecked() {
+        start()
+        val words = Steps.run("tap:start_new_wallet;tap:backup_start_show")
+            .filter { it.startsWith("1. ") }.flatMap { it.lines() }.map { it.substringAfter(". ") }
+        assertEquals(24, words.size)
+        val asked = Steps.run("tap:phrase_continue").filter { it.matches(Regex("\\d+")) }.map { it.toInt() }
+        val texts = run(asked.joinToString("") { "tap:$it;type:${words[it - 1]};" } +
+            "tap:check_continue;" + "tap:1;tap:2;tap:3;tap:4;".repeat(2))
+        assertEquals(words, storedPhrase())
+        assertTrue(KoinJavaComponent.get<PasscodeManager>(PasscodeManager::class.java).hasPasscode())
+        assertTrue(texts.toString(), store.walletsFlow.value.single().address in texts)
+    }
+
+    @Test
+    fun importsWalletFromThePhraseTyped() {
+        start()
+        val phrase = TonMnemonic.generate()
+        run("tap:start_import_wallet;type:${phrase.joinToString(" ")};tap:words_continue;" + "tap:1;tap:2;tap:3;tap:4;".repeat(2))
+        assertEquals(phrase, storedPhrase())
+    }
+
+    @Test
+    fun refusesAWrongWordWithTheCodesMessage() {
+        start()
+        val phrase = TonMnemonic.generate().dropLast(1) + "tonkeeper"
+        val texts = Steps.run("tap:start_import_wallet;type:${phrase.joinToString(" ")};tap:words_continue")
+        assertTrue(texts.toString(), "Invalid mnemonic word #24: tonkeeper" in texts)
+        assertTrue("words_continue" in texts)
+        assertTrue(store.walletsFlow.value.isEmpty())
+    }
+}
