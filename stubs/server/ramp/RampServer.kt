@@ -19,6 +19,7 @@ import java.net.InetSocketAddress
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
@@ -57,9 +58,31 @@ class RampServer private constructor(private val http: HttpServer, seed: File, p
     }
 
     private fun configuration(exchange: HttpExchange) {
+        val limits = data.getValue("limits").jsonObject
         val body = buildJsonObject {
             put("items", data.getValue("layout"))
             put("fiats", data.getValue("fiats"))
+            put("providers", data.getValue("providers"))
+            // Each fiat currency with the payment methods' limits.
+            put("ramp", buildJsonObject {
+                put("assets", JsonArray(data.getValue("fiats").jsonArray.map { fiat ->
+                    val code = fiat.jsonObject.getValue("code")
+                    buildJsonObject {
+                        put("type", "fiat")
+                        put("symbol", code)
+                        put("chainName", code)
+                        put("methods", JsonArray(limits.map { (method, limit) ->
+                            buildJsonObject {
+                                put("provider", buildJsonObject { put("id", method) })
+                                put("limits", JsonArray(listOf(buildJsonObject {
+                                    put("min", buildJsonObject { put("value", limit.jsonObject.getValue("min")) })
+                                    put("max", buildJsonObject { put("value", limit.jsonObject.getValue("max")) })
+                                })))
+                            }
+                        }))
+                    }
+                }))
+            })
         }
         answer(exchange, 200, body.toString())
     }
@@ -69,6 +92,7 @@ class RampServer private constructor(private val http: HttpServer, seed: File, p
         val assetId = request["targetAssetId"]?.jsonPrimitive?.content
         val fiat = request["fiat"]?.jsonPrimitive?.content
         val method = request["paymentMethod"]?.jsonPrimitive?.content ?: "card"
+        val merchant = request["merchant"]?.jsonPrimitive?.content ?: "moonpay"
         val amount = request["amount"]?.jsonPrimitive?.content?.toBigDecimalOrNull()
         val rate = data.getValue("rates").jsonObject[assetId]?.jsonObject?.get(fiat)?.jsonPrimitive?.content?.let(::BigDecimal)
         val limits = data.getValue("limits").jsonObject[method]?.jsonObject
@@ -84,7 +108,7 @@ class RampServer private constructor(private val http: HttpServer, seed: File, p
             BigDecimal(fees.getValue("fixed").jsonPrimitive.content)
         val receive = (amount - fee).divide(rate, 9, RoundingMode.DOWN).stripTrailingZeros()
         val body = buildJsonObject {
-            put("quoteId", "q-$assetId-$fiat-$amount")
+            put("quoteId", "q-$merchant-$assetId-$fiat-$amount")
             put("targetAssetId", assetId)
             put("fiat", fiat)
             put("amount", amount.toPlainString())
@@ -92,6 +116,7 @@ class RampServer private constructor(private val http: HttpServer, seed: File, p
             put("rate", rate.toPlainString())
             put("receive", receive.toPlainString())
             put("paymentMethod", method)
+            put("url", "${page.absoluteFile.toURI()}?quote=q-$merchant-$assetId-$fiat-$amount&api=$baseUrl")
         }
         answer(exchange, 200, body.toString())
     }

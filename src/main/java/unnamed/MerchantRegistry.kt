@@ -6,6 +6,9 @@ import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 
 /**
  * The ramp repository: the layout of what can be bought and how (payment methods, crypto to pay
@@ -39,6 +42,46 @@ class MerchantRegistry(private val api: OnrampClient, private val exchangeApi: O
             request.wallet, null, null, null, null, null, null, PlatformInfo.android,
         )
         return P2PSession(order.id, order.url)
+    }
+
+    /** The fiat currencies [mode] takes for [currency], with each payment method's limits. */
+    suspend fun getRampData(mode: RampMode, currency: WalletCurrency): RampData = configuration(mode, null).ramp
+
+    suspend fun getProviders(walletId: String): List<RampProviderEntry> = configuration(RampMode.RampOn, null).providers
+
+    /**
+     * Each provider's quote for [request] (fiat [QuoteRequest.from] for the asset [QuoteRequest.to] by the
+     * payment method): the quotes, and apart the providers that refuse the amount with the limit it misses.
+     */
+    suspend fun loadQuotes(request: QuoteRequest): QuoteResult {
+        val config = configuration(RampMode.RampOn, null)
+        val method = request.methodType ?: PaymentMethodType.card
+        val asset = config.items.firstOrNull { it.type == RampAssetType.fiat && it.symbol.equals(request.to, true) }
+            ?: throw IllegalArgumentException("No ramp asset ${request.to}")
+        val merchants = asset.cashMethods.orEmpty().filter { it.type.name == method.name }.flatMap { it.providers }
+        val items = ArrayList<QuoteItem>()
+        val others = ArrayList<QuoteItem>()
+        for (provider in config.providers.filter { it.id in merchants }) {
+            val info = ProviderInfo(provider.id, provider.title, provider.iconUrl, false)
+            val quote = try {
+                withContext(Dispatchers.IO) {
+                    api.getQuote(
+                        OnrampQuoteRequest(asset.id, request.from, request.amount, null, ConnectionType4.valueOf(method.name), AssetInfo3.valueOf(provider.id)),
+                        null, null, request.country, null, null, null, null, PlatformInfo.android,
+                    )
+                }
+            } catch (e: ClientException) {
+                // A refused amount: the answer names the limit it misses.
+                val body = ((e.response as? ClientError<*>)?.body as? String)?.let { runCatching { Json.parseToJsonElement(it).jsonObject }.getOrNull() }
+                val min = body?.get("min")?.jsonPrimitive?.content?.toBigDecimalOrNull()
+                val max = body?.get("max")?.jsonPrimitive?.content?.toBigDecimalOrNull()
+                val limit = min?.let(::BelowMinimum) ?: max?.let(::AboveMax) ?: throw e
+                others += QuoteItem(info, null, limit)
+                continue
+            }
+            items += QuoteItem(info, QuotePayload(QuoteAmount(quote.amount ?: request.amount), quote.receive, quote.fee, quote.rate, quote.url.orEmpty(), quote.quoteId), null)
+        }
+        return QuoteResult(items, others)
     }
 
     /** The layout of what [mode] can buy, whichever fiat pays. */

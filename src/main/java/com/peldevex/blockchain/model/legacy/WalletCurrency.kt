@@ -49,6 +49,9 @@ class WalletCurrency(
     /** The ramp's id of the currency: its symbol, and for a token its network first ("ton", "tron/usdt"). */
     val id: String get() = (network()?.let { "$it/$symbol" } ?: symbol).lowercase()
 
+    /** The name of the currency's chain (a fiat currency's is its code), as the ramp's data names it. */
+    val chainName: String get() = chain.name
+
     /** The currency as the analytics name it: its symbol, with a token's network. */
     fun toDisplayName(): String = network()?.let { "$symbol $it" } ?: symbol
 

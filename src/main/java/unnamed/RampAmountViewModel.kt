@@ -15,13 +15,16 @@ import kotlinx.coroutines.withContext
 import java.math.BigDecimal
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicBoolean
+import unnamed.OperationType2 as TradeType
+import unnamed.RampMode as RampType
+import unnamed.SeriesMode as RampMode
 
 class RampAmountViewModel(
     private val amountData: RampAmountData,
     private val merchantRegistry: MerchantRegistry,
     private val walletRepository: WalletRepository5,
     private val balanceUseCase: BalanceUseCase
-) : BaseViewModel(RampDefaults, RampLoadAction) {
+) : BaseViewModel<RampScreenState, RampState, ActionBase>(RampDefaults, RampLoadAction) {
 
     /**
      * Buying (RampOn) reports through the deposit analytics; every other ramp type reports as a
@@ -30,29 +33,29 @@ class RampAmountViewModel(
     private val analytics: RampAnalytics = if (amountData.rampType == RampType.RampOn) {
         DepositAnalytics(
             mode = amountData.rampType,
-            hostWallet = amountData.hostWallet,
+            hostWallet = amountData.analyticsFrom,
             trigger = RampMode.Single,
             utm = amountData.utm,
             action = RampEntryPoint.AddFunds,
         )
     } else {
-        SellAnalytics(toSellSource(amountData.hostWallet), SellMethod.SellToCard, amountData.utm)
+        SellAnalytics(toSellSource(amountData.analyticsFrom), SellMethod.SellToCard, amountData.utm)
     }
 
     /**
      * Both assets must be RampAsset.Currency, or building this view model throws
      * ClassCastException.
      */
-    private val sourceCode = analyticsCode((amountData.sourceAsset as RampAsset.Currency).currency)
-    private val targetCode = (amountData.targetAsset as RampAsset.Currency).currency.code
+    private val sourceCode = analyticsCode((amountData.assetFrom as RampAsset.Currency).currency)
+    private val targetCode = (amountData.assetTo as RampAsset.Currency).currency.code
 
     // The providers-shown event is reported only once per screen
     private val analyticsSent = AtomicBoolean(false)
 
     private val events = ActionBus()
-    val eventFlow: Flow<PluginEvent> = events.flow
+    val eventFlow: Flow<ActionBase> = events.events
 
-    private val amountState = TaggedHolder4()
+    val amountState = TaggedHolder4()
 
     /**
      * Typed amounts are debounced by 300 ms and repeats are dropped. mapLatest cancels a quote
@@ -67,10 +70,10 @@ class RampAmountViewModel(
             .launchIn(stateScope)
     }
 
-    override fun createState(): RampState = initState { RampState() }
+    override fun createUiState(): RampState = mapUiState { RampState(it) }
 
     override suspend fun handleAction(action: ActionBase) {
-        when (action as RampAction) {
+        when (val action = action as RampAction) {
             is RampLoadAction -> {
                 loadBalances()
             }
@@ -92,8 +95,8 @@ class RampAmountViewModel(
                     // must not stop the pending event below from being sent.
                     runCatching {
                         val requestedFiat = payload.amount.value.toDouble()
-                        analytics.trackProviderSelected(sourceCode, targetCode, amountData.paymentMethod, amountInCoins.title, requestedFiat)
-                        analytics.trackProviderOpened(sourceCode, targetCode, amountData.paymentMethod, amountInCoins.title, requestedFiat, transactionId)
+                        analytics.trackProviderSelected(sourceCode, targetCode, amountData.paymentMethodType, amountInCoins.title, requestedFiat)
+                        analytics.trackProviderOpened(sourceCode, targetCode, amountData.paymentMethodType, amountInCoins.title, requestedFiat, transactionId)
                     }
 
                     events.channel.trySend(PendingEvent(counterAmount))
@@ -103,22 +106,22 @@ class RampAmountViewModel(
     }
 
     private suspend fun loadBalances() {
-        val title = amountData.title
-        val subtitle = amountData.subtitle
+        val title = (amountData.rampAsset as RampAsset.Currency).currency.name
+        val subtitle = amountData.paymentMethodType
         try {
-            val wallet = findWallet() ?: walletRepository.getSelectedWallet()
+            val wallet = findWallet() ?: walletRepository.requireWallet()
 
             // Smallest positive limit of the chosen payment method, used as the prefilled amount
             val minAmount: BigDecimal? = try {
                 val rampData = merchantRegistry.getRampData(
                     amountData.rampType,
-                    (amountData.targetAsset as RampAsset.Currency).currency
+                    (amountData.assetTo as RampAsset.Currency).currency
                 )
-                val sourceCurrency = (amountData.sourceAsset as RampAsset.Currency).currency
+                val sourceCurrency = (amountData.assetFrom as RampAsset.Currency).currency
                 assetsOf(rampData, RampAssetType.fiat)
                     .firstOrNull { it.chainName == sourceCurrency.chainName && it.symbol == sourceCurrency.symbol }
                     ?.methods
-                    ?.firstOrNull { it.provider.id == amountData.paymentMethod }
+                    ?.firstOrNull { it.provider.id == amountData.paymentMethodType }
                     ?.limits
                     ?.mapNotNull { limit -> limit.min?.value?.let { BigDecimal(it) } }
                     ?.filter { it > BigDecimal.ZERO }
@@ -128,10 +131,10 @@ class RampAmountViewModel(
                 null
             }
 
-            val fromCurrency = (amountData.fromAsset as RampAsset.Currency).currency
+            val fromCurrency = (amountData.assetFrom as RampAsset.Currency).currency
             // The balance is only looked up when selling, because it limits what can be sold. The
             // token must match the address case-insensitively and have an active balance.
-            val balance: BalanceEntity? = if (amountData.tradeType == TradeType.sell) {
+            val balance: BalanceEntity? = if (amountData.operationType == TradeType.sell) {
                 val tronAddress = if (fromCurrency.chain is WalletCurrency.Chain.TRON) {
                     walletRepository.getTronAddress(wallet.id)
                 } else {
@@ -140,11 +143,11 @@ class RampAmountViewModel(
                 val tokens = balanceUseCase.getTokens(
                     fromCurrency,
                     wallet.accountId,
-                    wallet.network,
+                    wallet.walletKey(),
                     tronAddress = tronAddress
                 )
                 tokens?.firstOrNull {
-                    it.address.equals(fromCurrency.address, ignoreCase = true) && it.balance.isActive
+                    it.address.equals(fromCurrency.address(), ignoreCase = true) && it.balance.isActive
                 }?.balance
             } else {
                 null
@@ -153,12 +156,12 @@ class RampAmountViewModel(
             val providers = merchantRegistry.getProviders(wallet.id)
             val items = providers.map { QuoteItem(ProviderInfo(it.id, it.title, it.iconUrl, false), null, null) }
             // Only buys are prefilled with the minimum. Sells start empty.
-            val amount = if (amountData.tradeType == TradeType.sell || minAmount == null) {
+            val amount = if (amountData.operationType == TradeType.sell || minAmount == null) {
                 null
             } else {
                 minAmount.toString()
             }
-            setState { RampPaymentData(title, subtitle, balance, items, amount) }
+            updateState { RampPaymentData(title, subtitle, balance, items, amount) }
             // Emitting the prefilled amount starts the first quote fetch through the debounced
             // pipeline.
             if (amount != null) {
@@ -166,7 +169,7 @@ class RampAmountViewModel(
             }
         } catch (e: Throwable) {
             ErrorReporter.report(e)
-            setState { RampPaymentData.failed(title, subtitle) }
+            updateState { RampPaymentData.failed(title, subtitle) }
         }
     }
 
@@ -183,12 +186,12 @@ class RampAmountViewModel(
         val publicKey = wallet.id
 
         // TRON assets are bought and sold through the wallet's TRON address
-        if (amountData.tradeType != TradeType.sell) {
-            if ((amountData.toAsset as RampAsset.Currency).currency.chain is WalletCurrency.Chain.TRON) {
+        if (amountData.operationType != TradeType.sell) {
+            if ((amountData.assetTo as RampAsset.Currency).currency.chain is WalletCurrency.Chain.TRON) {
                 address = walletRepository.getTronAddress(publicKey) ?: return
             }
         } else {
-            if ((amountData.fromAsset as RampAsset.Currency).currency.chain is WalletCurrency.Chain.TRON) {
+            if ((amountData.assetFrom as RampAsset.Currency).currency.chain is WalletCurrency.Chain.TRON) {
                 address = walletRepository.getTronAddress(publicKey) ?: return
             }
         }
@@ -209,15 +212,15 @@ class RampAmountViewModel(
                 val lowerValue = value.lowercase(Locale.ROOT)
                 PaymentMethodType.entries.firstOrNull { it.toString().lowercase(Locale.ROOT) == lowerValue }
             }
-            val tradeType = amountData.tradeType
+            val tradeType = amountData.operationType
             val request = QuoteRequest(
-                (amountData.fromAsset as RampAsset.Currency).currency.code,
-                (amountData.toAsset as RampAsset.Currency).currency.code,
+                (amountData.assetFrom as RampAsset.Currency).currency.code,
+                (amountData.assetTo as RampAsset.Currency).currency.code,
                 Coins.plainString(amountInCoins),
                 address,
                 tradeType,
-                amountData.country,
-                amountData.language,
+                null,
+                null,
                 methodType,
                 if (tradeType == TradeType.sell) RampPurpose.withdraw else RampPurpose.deposit,
             )
@@ -252,7 +255,7 @@ class RampAmountViewModel(
                 // compareAndSet lets only one fetch report providers shown, even across repeated
                 // or overlapping fetches.
                 if (bestProvider != null && analyticsSent.compareAndSet(false, true)) {
-                    analytics.trackProvidersShown(sourceCode, targetCode, amountData.paymentMethod, bestProvider.provider.title)
+                    analytics.trackProvidersShown(sourceCode, targetCode, amountData.paymentMethodType, bestProvider.provider.title)
                 }
             }
         } catch (e: Throwable) {
@@ -278,7 +281,8 @@ class RampAmountViewModel(
 
     companion object {
         fun formatAmount(coins: Coins, currency: String): String {
-            return CurrencyFormatter.format(currency, coins).toString()
+            val formatter = DecimalConstants(Locale.getDefault())
+            return formatter.applyPrefix(currency, formatter.formatForScale(coins.value.scale()).format(coins.value), false, true)
         }
     }
 }

@@ -14,8 +14,8 @@ data class RampAmountData(
     /**
      * These casts throw if either asset is not a Currency.
      */
-    private val fromCode: String? = (assetFrom as RampAsset.Currency).info.code()
-    private val toCode: String? = (assetTo as RampAsset.Currency).info.code()
+    private val fromCode: String? = (assetFrom as RampAsset.Currency).currency.takeUnless { it.isFiat }?.code
+    private val toCode: String? = (assetTo as RampAsset.Currency).currency.takeUnless { it.isFiat }?.code
     /**
      * A null fromCode means buy, a null toCode means sell, and two codes mean swap.
      */
@@ -42,6 +42,6 @@ data class RampAmountData(
      */
     val rampAsset: RampAsset = if (fromCode != null) assetFrom else assetTo
     val otherAsset: RampAsset = if (fromCode != null) assetTo else assetFrom
-    val rampAssetId = (rampAsset as RampAsset.Currency).info.id
-    val otherAssetId = (otherAsset as RampAsset.Currency).info.id
+    val rampAssetId = (rampAsset as RampAsset.Currency).currency.id
+    val otherAssetId = (otherAsset as RampAsset.Currency).currency.id
 }
