@@ -7,7 +7,11 @@ import com.peldevex.bus.core.contract.UtmParameters
 import com.peldevex.deposit.screens.method.RampAsset
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import com.peldevex.tonkeeper.Steps
 import org.junit.After
+import org.robolectric.Robolectric
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,6 +33,9 @@ class DepositViewModelTest {
     private fun deposit(from: WalletCurrency, to: WalletCurrency): DepositScreenState {
         val registry = MerchantRegistry(OnrampClient(server.baseUrl, OkHttpClient()), OnrampExchangeClient(server.baseUrl, OkHttpClient()))
         val model = DepositViewModel(BuyWithCryptoData(from, RampAsset.Currency(to), null, CoroutineScopeHolder2.Perps, UtmParameters()), registry, wallets)
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
+            DepositMethodContent(model, from, RampAsset.Currency(to), {}, {})
+        }
         repeat(100) {
             shadowOf(Looper.getMainLooper()).idle()
             if (model.currentState() != InitialState) return model.currentState()
@@ -45,6 +52,9 @@ class DepositViewModelTest {
             listOf(state.from, state.to, state.response.payinAddress, state.response.status, state.response.minDeposit))
         assertEquals(mapOf("from" to "tron/usdt", "toCurrency" to "ton", "wallet" to wallet.address),
             server.exchanges.getValue(state.response.id).filterKeys { it in setOf("from", "toCurrency", "wallet") })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("TXLAQ63Xg1NAzckPwKHvzw7CSEmLMEqcdj", "waiting", "string_2131952561 10 USDT", "string_2131952527 5000 USDT",
+            "1 USDT ≈ 0.1923 TON", "string_2131953275 600"), Steps.texts())
     }
 
     @Test

@@ -7,11 +7,23 @@ import com.peldevex.bus.core.contract.UtmParameters
 import com.peldevex.deposit.screens.method.RampAsset
 import java.math.BigDecimal
 import java.time.Duration
-import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.core.view.children
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.peldevex.tonkeeper.Steps
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -57,15 +69,31 @@ class RampAmountViewModelTest {
             listOf(quote.provider.title, quote.quote!!.amount.value, quote.quote!!.fee, quote.quote!!.rate, quote.quote!!.receive))
     }
 
+    /** Types into the amount field (its SetText action, as a person's typing ends). */
+    private fun type(text: String) {
+        fun composeRoots(view: View): List<RootForTest> =
+            if (view is RootForTest) listOf(view) else (view as? ViewGroup)?.children?.flatMap(::composeRoots)?.toList().orEmpty()
+        Steps.roots().flatMap(::composeRoots).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+            .firstNotNullOf { it.config.getOrNull(SemanticsActions.SetText) }.action!!(AnnotatedString(text))
+    }
+
     @Test
-    fun anAmountUnderTheMinimumIsRefusedWithTheLimitItMisses() {
+    fun onTheScreenAnAmountUnderTheMinimumIsRefusedWithTheLimitItMissesAndAQuoteOpensItsProvidersPage() {
         val model = viewModel()
+        var opened: String? = null
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent { show(model, {}, {}, { opened = it }) }
         settle(model) { it.quotes.any { quote -> quote.quote != null } }
-        // As the amount field's handler does (EventDispatcher2 kind 0).
-        (model.amountState.flow as MutableSharedFlow<String>).tryEmit("10")
+        assertTrue(Steps.texts().containsAll(listOf("Toncoin", "20", "MoonPay", "3.521153846")))
+
+        type("10")
         val state = settle(model) { it.amount == "10" }
         assertEquals(emptyList<QuoteItem>(), state.quotes)
         assertEquals(listOf(BelowMinimum(BigDecimal("20"))), state.refused.map { it.limit })
-        assertEquals("BelowMin(min=20)", state.refused.single().limit.toString())
+        assertTrue(Steps.texts().containsAll(listOf("MoonPay", "BelowMin(min=20)")))
+
+        type("100")
+        settle(model) { it.amount == "100" && it.quotes.isNotEmpty() }
+        Steps.run("tap:MoonPay")
+        assertTrue(opened!!, opened!!.contains("provider.html?quote=q-moonpay-ton-USD-100"))
     }
 }
