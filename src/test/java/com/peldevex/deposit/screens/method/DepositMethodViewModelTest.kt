@@ -94,6 +94,18 @@ class DepositMethodViewModelTest {
     }
 
     @Test
+    fun buyingAStablecoinGroupsTheStablecoinsThatPayForItByCode() {
+        val usdt = WalletCurrency("USDT", "Tether USD", chain = WalletCurrency.Chain.TON("EQCxE6mUtQJKFnGfaROTKOt1lZbDiiX1kCixRv7Nw2Id_sDs", 6))
+        val model = viewModel(RampAsset.Currency(usdt))
+        settle { model.currentState() is CurrencyState }
+        val state = model.currentState() as CurrencyState
+        assertEquals(listOf("card"), state.paymentMethods.map { (it as CashMethodItem).id })
+        assertEquals(listOf("ETH"), state.cryptoAssets.map { (it as WalletCurrency).code })
+        assertEquals(listOf("USDT TRON"), state.stablecoinAssets.map { (it as WalletCurrency).toDisplayName() })
+        assertEquals(setOf("USDT"), state.stablecoinNetworks.keys)
+    }
+
+    @Test
     fun anAssetIdTheLayoutDoesNotHoldIsReportedAndNothingLoads() {
         val model = viewModel(null, assetId = "doge")
         assertEquals(AssetNotFoundEvent, nextEvent(model))
