@@ -1,18 +1,26 @@
 package unnamed
 
 import com.peldevex.blockchain.model.legacy.Wallet
+import android.os.Looper
+import com.peldevex.tonkeeper.R
+import com.peldevex.tonkeeper.ui.screen.root.RootActivity
 import com.peldevex.tonkeeper.ui.screen.root.RootViewModel
+import com.peldevex.tonkeeper.ui.screen.start.StartScreen
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.bouncycastle.crypto.params.Ed25519PrivateKeyParameters
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import org.ton.java.address.Address
 import org.ton.java.cell.Cell
@@ -86,6 +94,23 @@ class WalletRepository5Test {
         val address = Address.of("0:" + WalletAddressParser.encodeHex(stateInit.hash()))
         assertEquals(address.toString(true, true, false), wallet.address)
         assertTrue(wallet.address.startsWith("UQ"))
+    }
+
+    @Test
+    fun rootActivitySwitchesItsScreenWhenTheFirstWalletIsAddedAndTheLastDeleted() {
+        val activity = Robolectric.buildActivity(RootActivity::class.java).setup().get()
+        val screen = { activity.supportFragmentManager.findFragmentById(R.id.root_container) }
+        val start = screen()
+        assertTrue(start is StartScreen)
+        val repository = GlobalContext.get().get<WalletRepository5>()
+        val wallet = runBlocking { repository.importWallet(TonMnemonic.generate(), label) }
+        shadowOf(Looper.getMainLooper()).idle()
+        val home = screen()
+        assertNotSame(start, home)
+        runBlocking { repository.deleteWallet(wallet.id) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screen() is StartScreen)
+        assertNotSame(home, screen())
     }
 
     @Test
