@@ -1,6 +1,10 @@
 package unnamed
 
 import com.peldevex.tonkeeper.ui.screen.root.RootViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -16,6 +20,7 @@ abstract class AppModules {
             single { PasscodeManager(androidContext()) }
             single { BiometryController(androidContext()) }
             single { RootViewModel(walletRepository = get(), biometryController = get()) }
+            single { AccountRef(CoroutineScope(SupervisorJob() + Dispatchers.Default), androidContext(), Any(), ApiClient(OkHttpClient(), "")) }
         }
     }
 }

@@ -33,12 +33,16 @@ class PasscodeManager(context: Context) {
     suspend fun save(context: Context, code: String): Boolean = mutex.withLock {
         withContext(Dispatchers.IO) {
             if (hasPasscode() || code.isEmpty()) return@withContext false
-            val salt = ByteArray(16).also { SecureRandom().nextBytes(it) }
-            prefs.edit()
-                .putString("salt", Base64.encodeToString(salt, Base64.NO_WRAP))
-                .putString("hash", Base64.encodeToString(hash(code, salt), Base64.NO_WRAP))
-                .commit()
+            save(code)
         }
+    }
+
+    private fun save(code: String): Boolean {
+        val salt = ByteArray(16).also { SecureRandom().nextBytes(it) }
+        return prefs.edit()
+            .putString("salt", Base64.encodeToString(salt, Base64.NO_WRAP))
+            .putString("hash", Base64.encodeToString(hash(code, salt), Base64.NO_WRAP))
+            .commit()
     }
 
     /** True when [code] is the passcode. */
@@ -49,6 +53,20 @@ class PasscodeManager(context: Context) {
     }
 
     suspend fun confirm(context: Context, code: String): Boolean = verify(context, code)
+
+    /**
+     * Replaces the passcode [passcode] with [newPasscode] (PersistCoroutine kind 3): false when a passcode is set and
+     * [passcode] is not it, or [newPasscode] is empty. With no passcode set yet, the old one is not checked.
+     */
+    suspend fun changePasscode(context: Context, passcode: String, newPasscode: String): Boolean {
+        if (hasPasscode() && !confirm(context, passcode)) return false
+        return mutex.withLock {
+            withContext(Dispatchers.IO) {
+                if (newPasscode.isEmpty()) return@withContext false
+                save(newPasscode)
+            }
+        }
+    }
 
     private fun hash(code: String, salt: ByteArray): ByteArray {
         val generator = PKCS5S2ParametersGenerator(SHA256Digest())

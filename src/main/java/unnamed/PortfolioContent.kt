@@ -3,6 +3,7 @@
 package unnamed
 
 import android.util.Log
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -73,6 +74,7 @@ private fun Portfolio(repository: WalletRepository5) {
     }
     val amount = balance?.let { PortfolioContent.formatTon(it) }
     LazyColumn(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        item(key = "settings") { val context = androidx.compose.ui.platform.LocalContext.current; Text(androidx.compose.ui.res.stringResource(com.peldevex.tonkeeper.R.string.settings), Modifier.clickable { com.peldevex.tonkeeper.ui.screen.settings.main.SettingsScreen.open(context.findHostContext()!!) }) }
         item(key = "total") {
             Text(if (amount != null) "$amount TON" else "", fontSize = 32.sp)
         }

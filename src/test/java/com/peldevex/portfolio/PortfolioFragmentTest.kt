@@ -48,6 +48,6 @@ class PortfolioFragmentTest {
         val (activity, address) = startWith(phrase, "Main")
         val texts = awaitText(activity, "12.5 TON")
         assertEquals(PortfolioFragment::class.java, activity.supportFragmentManager.findFragmentById(R.id.root_container)?.javaClass)
-        assertEquals(listOf("12.5 TON", "Main", address, "TON", "12.5"), texts)
+        assertEquals(listOf("settings", "12.5 TON", "Main", address, "TON", "12.5"), texts)
     }
 }
