@@ -1,9 +1,11 @@
 package com.peldevex.tonkeeper.ui.screen.settings
 
 import android.content.Context
+import android.hardware.biometrics.BiometricManager
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.peldevex.blockchain.model.legacy.Wallet
+import com.peldevex.blockchain.model.legacy.WalletCurrency
 import com.peldevex.tonkeeper.Steps
 import com.peldevex.tonkeeper.ui.screen.root.RootActivity
 import java.time.Duration
@@ -17,6 +19,9 @@ import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import unnamed.AccountRef
 import unnamed.PasscodeManager
 import unnamed.TonMnemonic
 import unnamed.WalletRepository5
@@ -48,6 +53,26 @@ class SettingsTest {
     }
 
     private fun digits(code: String) = code.map { "tap:$it" }.joinToString(";")
+
+    @Test
+    fun settingsShowTheStoredCurrency() {
+        start()
+        assertEquals("USD", run("tap:settings").let { it[it.indexOf("settings_currency") + 1] })
+        KoinJavaComponent.get<AccountRef>(AccountRef::class.java)
+            .setCurrency(WalletCurrency("EUR", "Euro", chain = WalletCurrency.Chain.FIAT("EU"), isFiat = true))
+        val texts = run("back;tap:settings")
+        assertEquals("EUR", texts[texts.indexOf("settings_currency") + 1])
+    }
+
+    @Test
+    fun securityShowsTheDevicesBiometry() {
+        Shadow.extract<ShadowBiometricManager>(context.getSystemService(BiometricManager::class.java)).apply {
+            setCanAuthenticate(true)
+            setAuthenticatorType(BiometricManager.Authenticators.BIOMETRIC_STRONG)
+        }
+        start()
+        assertTrue("security_biometry_available" in run("tap:settings;tap:settings_security"))
+    }
 
     @Test
     fun changedPasscodeRefusesTheOldOne() {
