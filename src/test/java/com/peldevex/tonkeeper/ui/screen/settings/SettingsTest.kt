@@ -67,11 +67,10 @@ class SettingsTest {
     @Test
     fun securityShowsTheDevicesBiometry() {
         Shadow.extract<ShadowBiometricManager>(context.getSystemService(BiometricManager::class.java)).apply {
-            setCanAuthenticate(true)
-            setAuthenticatorType(BiometricManager.Authenticators.BIOMETRIC_STRONG)
+            setCanAuthenticate(false)
         }
         start()
-        assertTrue("security_biometry_available" in run("tap:settings;tap:settings_security"))
+        assertTrue("security_biometry_unavailable" in run("tap:settings;tap:settings_security"))
     }
 
     @Test
