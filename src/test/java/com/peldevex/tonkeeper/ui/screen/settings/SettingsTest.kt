@@ -93,6 +93,15 @@ class SettingsTest {
     }
 
     @Test
+    fun repeatThatDiffersKeepsTheOldPasscode() {
+        start()
+        val texts = run("tap:settings;tap:settings_security;tap:security_change_passcode;${digits("1234")};" +
+            "${digits("5678")};${digits("5679")}")
+        assertTrue(texts.toString(), "change_passcode_mismatch" in texts && "change_passcode_new" in texts)
+        assertTrue(runBlocking { passcode.verify(context, "1234") })
+    }
+
+    @Test
     fun phraseShowsAfterThePasscode() {
         start()
         val texts = run("tap:settings;tap:settings_backup;${digits("1234")}")
