@@ -23,8 +23,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Runs steps on the shown windows as a person does: `tap:<text>`, `longtap:<text>` (visible text, hint or content
  * description of a View or Compose node, in any case), `type:<text>` (into the focused field, else the next empty one),
- * `back`, `wait:<seconds>`, separated by `;`. After each step it prints the visible texts and, given [png],
- * writes the windows to target/<png>-N.png. Returns the texts after the last step.
+ * `back`, `wait:<seconds>` (that much time, on the main looper and real), separated by `;`. After each step it
+ * prints the visible texts and, given [png], writes the windows to target/<png>-N.png. Returns the texts after the last step.
  */
 object Steps {
     fun run(steps: String, png: String? = null): List<String> {
@@ -43,7 +43,12 @@ object Steps {
                 else -> throw IllegalArgumentException("unknown step '$step'")
             }
             val seconds = if (step.startsWith("wait:")) arg.toDouble() else 3.0
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((seconds * 1000).toLong()))
+            // In slices, so work on other threads (key derivation, the stand-in servers) goes on meanwhile;
+            // `wait` lets the same real time pass, other steps a tenth of it.
+            repeat(maxOf(1, (seconds * 10).toInt())) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                Thread.sleep(if (step.startsWith("wait:")) 100 else 10)
+            }
             texts = texts()
             println("Step ${i + 1} ($step), visible texts:")
             texts.ifEmpty { listOf("(none)") }.forEach { println("  $it") }
