@@ -9,7 +9,13 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.Button
 import androidx.compose.material3.Text
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import com.peldevex.tonkeeper.R
+import com.peldevex.tonkeeper.ui.screen.root.RootActivity
+import com.peldevex.tonkeeper.ui.screen.send.main.SendScreen
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
@@ -82,6 +88,7 @@ private fun Portfolio(repository: WalletRepository5) {
         item(key = "address") {
             Text(wallet.address)
         }
+        item(key = "action_buttons") { val activity = LocalContext.current as RootActivity; Button(onClick = { RootActivity.openSend(activity, SendScreen.Companion.Builder()) }) { Text(stringResource(R.string.send_action)) } }
         item(key = "TON") {
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
                 Text("TON")

@@ -132,6 +132,11 @@ class WalletRepository5(context: Context) {
          */
         fun addressOf(publicKey: ByteArray, version: WalletVersion2 = WalletVersion2.V5BETA, testnet: Boolean = false): String {
             require(version == WalletVersion2.V5BETA) { "Unsupported contract version: ${version.raw}" }
+            return TONAddressConverter.toUserFriendly("0:" + WalletAddressParser.encodeHex(stateInitOf(publicKey, testnet).hash()), false, testnet)
+        }
+
+        /** The StateInit cell of a V5 beta wallet of [publicKey]: its code and its data. */
+        fun stateInitOf(publicKey: ByteArray, testnet: Boolean = false): ByteString2 {
             val network = if (testnet) WalletKey.TESTNET else WalletKey.MAINNET
             val data = BufferWriter().apply {
                 storeUInt(0, 33)
@@ -142,7 +147,7 @@ class WalletRepository5(context: Context) {
                 storeBytes(publicKey)
                 storeBit(false)
             }.build()
-            val stateInit = BufferWriter().apply {
+            return BufferWriter().apply {
                 storeBit(false)
                 storeBit(false)
                 storeBit(true)
@@ -151,7 +156,6 @@ class WalletRepository5(context: Context) {
                 storeRef(IdParser.parse(V5BETA_CODE))
                 storeRef(data)
             }.build()
-            return TONAddressConverter.toUserFriendly("0:" + WalletAddressParser.encodeHex(stateInit.hash()), false, testnet)
         }
     }
 }

@@ -6,11 +6,27 @@
 // Endpoints (as the TON API gives them):
 //   GET /v2/accounts/{account_id}  the account (raw or user-friendly address): address (raw form), balance in
 //                                  nanotons, status, is_wallet; an account not in the state is "nonexist" with 0.
-// Other parts (send, history...) add their endpoints to `route` and their data to TonApiState and the data file.
+//   GET /v2/wallet/{account_id}/seqno  the wallet's seqno: {"seqno": n}.
+//   POST /v2/wallet/emulate            {"boc"}: the external message checked as a send is (but for the signature,
+//                                      as wallets emulate with an empty one): {"event": {"extra": -fee, ...}} or 400.
+//   POST /v2/blockchain/message        {"boc"}: parses the external message (BoC) to a wallet (V5 beta layout:
+//                                      signature after the body's bits, "sign" op, wallet id, valid_until, seqno,
+//                                      out list of send-message actions), checks the ed25519 signature against the
+//                                      wallet's public key (the state's, or its state init's when the message carries
+//                                      one whose hash is the address), the seqno and valid_until, then applies it:
+//                                      the sender pays amount + fee, the receiver gets the amount, seqno + 1, and an
+//                                      event is recorded (TonApiState.events). A refused message gives 400 {"error"}.
+// Other parts (history...) add their endpoints to `route` and their data to TonApiState and the data file.
 package io.garvora.server
 
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import java.math.BigInteger
+import org.bouncycastle.crypto.params.Ed25519PublicKeyParameters
+import org.bouncycastle.crypto.signers.Ed25519Signer
+import unnamed.BocReader
+import unnamed.ByteString2
+import unnamed.gx1
 import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
@@ -26,15 +42,29 @@ import kotlinx.serialization.json.long
 import kotlinx.serialization.json.put
 
 /** An account of the chain: its balance in nanotons, its status (active, uninit, frozen, nonexist), whether it is a wallet. */
-class AccountState(var balance: Long, var status: String, var isWallet: Boolean, var name: String? = null)
+class AccountState(
+    var balance: Long, var status: String, var isWallet: Boolean, var name: String? = null,
+    var seqno: Int = 0, var publicKey: ByteArray? = null,
+)
+
+/** A transfer the server applied: from, to, nanotons, comment, fee, at (unix seconds); its id is the message's hash. */
+class TonEvent(val id: String, val from: String, val to: String, val amount: Long, val comment: String?, val fee: Long, val at: Long)
 
 /** The server's state: the accounts, keyed by raw address ("0:hex"). */
-class TonApiState(val accounts: MutableMap<String, AccountState> = LinkedHashMap()) {
+class TonApiState(
+    val accounts: MutableMap<String, AccountState> = LinkedHashMap(),
+    val events: MutableList<TonEvent> = ArrayList(),
+    /** The fee of a message: gas + a price per cell of the message, in nanotons. */
+    var gasFee: Long = 2_500_000, var cellFee: Long = 100_000,
+) {
     @Synchronized
     fun account(address: String): AccountState? = accounts[TonApiServer.rawAddress(address)]
 
     companion object {
-        /** The state of a data file: {"accounts": {"<address>": {"balance": n, "status": "active", "is_wallet": true, "name": ...}}}. */
+        /**
+         * The state of a data file: {"accounts": {"<address>": {"balance": n, "status": "active", "is_wallet": true, "name": ...,
+         * "seqno": n, "public_key": "<hex>"}}, "fees": {"gas": n, "cell": n}}.
+         */
         fun load(file: File): TonApiState {
             val root = Json.parseToJsonElement(file.readText()).jsonObject
             val state = TonApiState()
@@ -45,7 +75,13 @@ class TonApiState(val accounts: MutableMap<String, AccountState> = LinkedHashMap
                     o["status"]?.jsonPrimitive?.content ?: "active",
                     o["is_wallet"]?.jsonPrimitive?.boolean ?: true,
                     o["name"]?.jsonPrimitive?.content,
+                    o["seqno"]?.jsonPrimitive?.long?.toInt() ?: 0,
+                    o["public_key"]?.jsonPrimitive?.content?.let { TonApiServer.hex(it) },
                 )
+            }
+            root["fees"]?.jsonObject?.let { fees ->
+                fees["gas"]?.jsonPrimitive?.long?.let { state.gasFee = it }
+                fees["cell"]?.jsonPrimitive?.long?.let { state.cellFee = it }
             }
             return state
         }
@@ -74,7 +110,8 @@ object TonApiServer {
 
     private fun answer(exchange: HttpExchange) {
         val (code, body) = try {
-            route(exchange.requestMethod, exchange.requestURI.path.trim('/').split('/'))
+            val body = exchange.requestBody.readBytes().decodeToString()
+            route(exchange.requestMethod, exchange.requestURI.path.trim('/').split('/'), body)
         } catch (e: IllegalArgumentException) {
             400 to error(e.message ?: "bad request")
         }
@@ -84,8 +121,12 @@ object TonApiServer {
         exchange.responseBody.write(bytes)
     }
 
-    private fun route(method: String, path: List<String>): Pair<Int, JsonObject> = when {
+    private fun route(method: String, path: List<String>, body: String): Pair<Int, JsonObject> = when {
         method == "GET" && path.size == 3 && path[0] == "v2" && path[1] == "accounts" -> 200 to account(path[2])
+        method == "GET" && path.size == 4 && path[0] == "v2" && path[1] == "wallet" && path[3] == "seqno" ->
+            200 to buildJsonObject { put("seqno", state.account(path[2])?.seqno ?: 0) }
+        method == "POST" && path == listOf("v2", "wallet", "emulate") -> 200 to emulate(boc(body))
+        method == "POST" && path == listOf("v2", "blockchain", "message") -> 200 to send(boc(body))
         else -> 404 to error("method not found")
     }
 
@@ -104,6 +145,156 @@ object TonApiServer {
     }
 
     private fun error(message: String) = buildJsonObject { put("error", message) }
+
+    private fun boc(body: String): ByteString2 {
+        val boc = Json.parseToJsonElement(body).jsonObject["boc"]?.jsonPrimitive?.content
+            ?: throw IllegalArgumentException("boc is required")
+        return try {
+            BocReader.read(Base64.getDecoder().decode(boc.trim()))[0] as ByteString2
+        } catch (e: RuntimeException) {
+            throw IllegalArgumentException("invalid boc")
+        }
+    }
+
+    /** A parsed external message to a wallet: the wallet, its signed transfer and what it sends. */
+    private class Transfer(
+        val wallet: String, val key: ByteArray?, val signature: ByteArray, val hash: ByteArray, val networkId: Int,
+        val validUntil: Long, val seqno: Int, val mode: Int, val to: String, val amount: Long, val comment: String?,
+        val cells: Int, val id: String,
+    )
+
+    private fun emulate(message: ByteString2): JsonObject {
+        val t = check(parse(message), signed = false)
+        return buildJsonObject {
+            put("event", buildJsonObject {
+                put("event_id", t.id)
+                put("account", buildJsonObject { put("address", t.wallet) })
+                put("timestamp", System.currentTimeMillis() / 1000)
+                put("extra", -fee(t))
+                put("in_progress", false)
+                put("actions", buildJsonArray {})
+            })
+            put("risk", buildJsonObject { put("ton", amount(t)); put("transfer_all_remaining_balance", t.mode and 128 != 0) })
+        }
+    }
+
+    private fun send(message: ByteString2): JsonObject = synchronized(state) {
+        val t = check(parse(message), signed = true)
+        val sender = state.accounts.getValue(t.wallet)
+        val amount = amount(t)
+        val fee = fee(t)
+        sender.balance -= amount + fee
+        sender.seqno++
+        sender.status = "active"
+        t.key?.let { sender.publicKey = it }
+        val receiver = state.accounts.getOrPut(t.to) { AccountState(0, "uninit", false) }
+        receiver.balance += amount
+        state.events.add(TonEvent(t.id, t.wallet, t.to, amount, t.comment, fee, System.currentTimeMillis() / 1000))
+        buildJsonObject {}
+    }
+
+    private fun fee(t: Transfer) = state.gasFee + state.cellFee * t.cells
+
+    /** The amount sent: all the balance left after the fee for mode 128, else the message's value. */
+    private fun amount(t: Transfer): Long =
+        if (t.mode and 128 != 0) maxOf(0L, (state.account(t.wallet)?.balance ?: 0L) - fee(t)) else t.amount
+
+    /** Refuses what the wallet contract or the chain would: signature, seqno, expiry, wallet id, balance. */
+    private fun check(t: Transfer, signed: Boolean): Transfer = synchronized(state) {
+        val account = state.accounts[t.wallet] ?: throw IllegalArgumentException("account ${t.wallet} not found")
+        val key = account.publicKey ?: t.key ?: throw IllegalArgumentException("wallet ${t.wallet} is not initialized")
+        if (signed) {
+            val verifier = Ed25519Signer().apply { init(false, Ed25519PublicKeyParameters(key, 0)); update(t.hash, 0, t.hash.size) }
+            require(verifier.verifySignature(t.signature)) { "invalid signature" }
+        }
+        require(t.networkId == -239 || t.networkId == -3) { "invalid wallet id" }
+        require(t.seqno == account.seqno) { "invalid seqno ${t.seqno}, expected ${account.seqno}" }
+        require(t.validUntil >= System.currentTimeMillis() / 1000) { "message expired" }
+        require(amount(t) + fee(t) <= account.balance) { "not enough balance: ${account.balance} for ${amount(t) + fee(t)}" }
+        t
+    }
+
+    /** Reads the bits and refs of a cell in order. */
+    private class Slice(val cell: ByteString2) {
+        var pos = 0
+        var ref = 0
+        fun bit() = cell.bits.get(pos++)
+        fun uint(n: Int): BigInteger { var v = BigInteger.ZERO; repeat(n) { v = v.shiftLeft(1).or(if (bit()) BigInteger.ONE else BigInteger.ZERO) }; return v }
+        fun int(n: Int): Long = uint(n).toLong().let { if (n < 64 && it >= 1L shl (n - 1)) it - (1L shl n) else it }
+        fun bytes(n: Int) = ByteArray(n) { uint(8).toInt().toByte() }
+        fun ref() = cell.refs[ref++] as ByteString2
+        fun left() = cell.bits.size - pos
+        fun address(): String {
+            require(uint(2).toInt() == 2 && !bit()) { "invalid address" }
+            return "${int(8)}:" + bytes(32).joinToString("") { "%02x".format(it) }
+        }
+        fun coins(): BigInteger = uint(uint(4).toInt() * 8)
+    }
+
+    private fun parse(message: ByteString2): Transfer = try {
+        val m = Slice(message)
+        require(m.uint(2).toInt() == 2 && m.uint(2).toInt() == 0) { "not an external message" }
+        val wallet = m.address()
+        m.coins()
+        var key: ByteArray? = null
+        if (m.bit()) {
+            val init = if (m.bit()) m.ref() else throw IllegalArgumentException("inline state init")
+            require(rawAddress(wallet) == "0:" + init.hash().joinToString("") { "%02x".format(it) }) { "state init does not match the address" }
+            val data = Slice(init.refs[1] as ByteString2)
+            data.uint(33 + 80)
+            key = data.bytes(32)
+        }
+        val signedBody = if (m.bit()) m.ref() else message
+        val bits = signedBody.bits.size
+        val b = Slice(signedBody)
+        val unsigned = ByteString2(gx1.c(*BooleanArray(bits - 512) { signedBody.bits.get(it) }), signedBody.refs, false)
+        b.pos = bits - 512
+        val signature = b.bytes(64)
+        b.pos = 0
+        require(b.uint(32).toLong() == 0x7369676eL) { "not a signed external request" }
+        val networkId = b.int(32).toInt()
+        b.uint(48)
+        val validUntil = b.uint(32).toLong()
+        val seqno = b.uint(32).toInt()
+        require(!b.bit()) { "extended actions are not supported" }
+        val list = Slice(b.ref())
+        list.ref()
+        require(list.uint(32).toLong() == 0x0ec3c86dL) { "not a send-message action" }
+        val mode = list.uint(8).toInt()
+        val msg = Slice(list.ref())
+        require(!msg.bit()) { "not an internal message" }
+        msg.uint(3)
+        msg.uint(2)
+        val to = msg.address()
+        val amount = msg.coins().toLong()
+        msg.bit(); msg.coins(); msg.coins(); msg.uint(96)
+        require(!msg.bit()) { "state init in the message is not supported" }
+        val comment = if (msg.left() > 0 && msg.bit()) text(Slice(msg.ref())) else null
+        Transfer(wallet, key, signature, unsigned.hash(), networkId, validUntil, seqno, mode, to, amount, comment,
+            count(message, HashSet()), message.hash().joinToString("") { "%02x".format(it) })
+    } catch (e: IllegalArgumentException) {
+        throw e
+    } catch (e: RuntimeException) {
+        throw IllegalArgumentException("invalid message: $e")
+    }
+
+    /** A text comment (op 0 and snake bytes); null for another body. */
+    private fun text(body: Slice): String? {
+        if (body.left() < 32 || body.uint(32).signum() != 0) return null
+        val out = java.io.ByteArrayOutputStream()
+        var s = body
+        while (true) {
+            out.write(s.bytes(s.left() / 8))
+            if (s.cell.refs.isEmpty()) break
+            s = Slice(s.ref())
+        }
+        return out.toByteArray().decodeToString()
+    }
+
+    private fun count(cell: ByteString2, seen: MutableSet<ByteString2>): Int =
+        if (!seen.add(cell)) 0 else 1 + cell.refs.sumOf { count(it as ByteString2, seen) }
+
+    internal fun hex(s: String) = ByteArray(s.length / 2) { s.substring(it * 2, it * 2 + 2).toInt(16).toByte() }
 
     /** The raw form ("0:hex", lower case) of a raw or user-friendly (Base64 or Base64url, 36 bytes) address. */
     @JvmStatic

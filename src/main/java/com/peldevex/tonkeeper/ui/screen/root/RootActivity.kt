@@ -8,6 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.peldevex.portfolio.PortfolioFragment
 import com.peldevex.tonkeeper.R
+import com.peldevex.tonkeeper.ui.screen.send.main.SendScreen
 import com.peldevex.tonkeeper.ui.screen.start.StartScreen
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
@@ -44,5 +45,14 @@ class RootActivity : FragmentResultHandler() {
         }
         supportFragmentManager.beginTransaction().replace(R.id.root_container, screen).commitNow()
         shown = hasWallet
+    }
+
+    companion object {
+        /** Opens the send screen over the current one (DispatchTask case 20); back returns to it. */
+        @JvmStatic
+        fun openSend(activity: RootActivity, builder: SendScreen.Companion.Builder) {
+            activity.supportFragmentManager.beginTransaction().replace(R.id.root_container, builder.build())
+                .addToBackStack(null).commit()
+        }
     }
 }

@@ -1,0 +1,190 @@
+package com.peldevex.tonkeeper.ui.screen.send.main
+
+import android.app.Application
+import android.os.Bundle
+import android.text.Editable
+import android.text.InputType
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import com.peldevex.icu.Coins
+import com.peldevex.tonkeeper.R
+import kotlinx.coroutines.launch
+import org.koin.android.ext.android.get
+import uikit.base.BaseFragment
+import unnamed.PasscodeManager
+import unnamed.WalletRepository5
+
+/**
+ * Sends TON from the selected wallet: the recipient's address, the amount (max: the whole balance) and a
+ * comment; next reviews the transfer (the code's message for a refused input, else the fee); the passcode
+ * (PasscodeManager.verify) confirms it, and the result is shown. Opened by RootActivity.openSend with a
+ * [Companion.Builder]. The handlers are the members SendScreenHandler names (onCloseClick, onStateChanged,
+ * onMaxClick, onAddressChanged, onNextClick, onCommentChanged, onConfirmClick).
+ */
+class SendScreen : BaseFragment() {
+
+    val viewModel: SendViewModel by lazy {
+        val factory = viewModelFactory {
+            initializer {
+                val repository = get<WalletRepository5>()
+                SendViewModel(requireContext().applicationContext as Application, repository.activeWallet()!!, repository)
+            }
+        }
+        ViewModelProvider(this, factory)[SendViewModel::class.java]
+    }
+
+    private lateinit var views: Map<Int, View>
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val context = inflater.context
+        val layout = LinearLayout(context).apply {
+            orientation = LinearLayout.VERTICAL
+            setBackgroundColor(0xFFFFFFFF.toInt())
+            isClickable = true
+        }
+        fun <V : View> add(id: Int, view: V): V = view.also { it.id = id; layout.addView(it) }
+        fun field(id: Int, hint: Int, type: Int, onChanged: (String) -> Unit) = add(id, EditText(context).apply {
+            setHint(hint)
+            inputType = type
+            addTextChangedListener(object : TextWatcher {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+                override fun afterTextChanged(s: Editable?) { if (!binding) onChanged(s.toString()) }
+            })
+        })
+        fun button(id: Int, text: Int, onClick: (View) -> Unit) = add(id, Button(context).apply { setText(text); setOnClickListener(onClick) })
+        button(R.id.send_close, R.string.action_close) { onCloseClick(this, it) }
+        layout.addView(TextView(context).apply { setText(R.string.send_title) })
+        add(R.id.send_balance, TextView(context))
+        field(R.id.send_address, R.string.send_address_hint, InputType.TYPE_CLASS_TEXT) { onAddressChanged(this, it) }
+        field(R.id.send_amount, R.string.send_amount_hint, InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL) { viewModel.userInputAmount(it) }
+        button(R.id.send_max, R.string.send_max) { onMaxClick(this, it) }
+        field(R.id.send_comment, R.string.send_comment_hint, InputType.TYPE_CLASS_TEXT) { onCommentChanged(this, it) }
+        add(R.id.send_error, TextView(context))
+        button(R.id.send_next, R.string.next) { onNextClick(this, it) }
+        add(R.id.send_fee, TextView(context))
+        field(R.id.send_passcode, R.string.send_passcode_hint, InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD) {}
+        button(R.id.send_confirm, R.string.send_confirm) { onConfirmClick(this, it) }
+        add(R.id.send_status, TextView(context))
+        views = (0 until layout.childCount).map { layout.getChildAt(it) }.filter { it.id != View.NO_ID }.associateBy { it.id }
+        return layout
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        arguments?.let { args ->
+            args.getString(ARG_ADDRESS)?.let { text<EditText>(R.id.send_address).setText(it) }
+            args.getString(ARG_AMOUNT)?.let { text<EditText>(R.id.send_amount).setText(it) }
+            args.getString(ARG_COMMENT)?.let { text<EditText>(R.id.send_comment).setText(it) }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.uiState.collect { onStateChanged(this@SendScreen, it) }
+            }
+        }
+    }
+
+    /** True while the screen writes a field itself (the max amount), so the field's watcher doesn't take it as input. */
+    private var binding = false
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <V : View> text(id: Int): V = views.getValue(id) as V
+
+    private fun show(id: Int, visible: Boolean) {
+        views.getValue(id).visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    companion object {
+        private const val ARG_ADDRESS = "address"
+        private const val ARG_AMOUNT = "amount"
+        private const val ARG_COMMENT = "comment"
+
+        /** What the screen opens with: a recipient, an amount and a comment, each when known (a transfer link gives them). */
+        class Builder(
+            @JvmField val address: String? = null,
+            @JvmField val amount: Coins? = null,
+            @JvmField val comment: String? = null,
+        ) {
+            fun build(): SendScreen = SendScreen().apply {
+                arguments = Bundle().apply {
+                    putString(ARG_ADDRESS, address)
+                    putString(ARG_AMOUNT, amount?.toDecimalString())
+                    putString(ARG_COMMENT, comment)
+                }
+            }
+        }
+
+        private fun ton(coins: Coins) = coins.toDecimalString() + " TON"
+
+        @JvmStatic
+        fun onCloseClick(screen: SendScreen, view: View) {
+            screen.parentFragmentManager.popBackStack()
+        }
+
+        @JvmStatic
+        fun onAddressChanged(screen: SendScreen, address: String) {
+            screen.viewModel.userInputAddress(address)
+        }
+
+        @JvmStatic
+        fun onCommentChanged(screen: SendScreen, comment: String) {
+            screen.viewModel.userInputComment(comment)
+        }
+
+        @JvmStatic
+        fun onMaxClick(screen: SendScreen, view: View) {
+            screen.viewModel.setMax()
+        }
+
+        @JvmStatic
+        fun onNextClick(screen: SendScreen, view: View) {
+            screen.viewModel.review()
+        }
+
+        /** Checks the passcode; a match sends the reviewed transfer, a mismatch says so. */
+        @JvmStatic
+        fun onConfirmClick(screen: SendScreen, view: View) {
+            val code = screen.text<EditText>(R.id.send_passcode).text.toString()
+            screen.viewLifecycleOwner.lifecycleScope.launch {
+                if (screen.get<PasscodeManager>().verify(screen.requireContext(), code)) {
+                    screen.viewModel.send()
+                } else {
+                    screen.text<TextView>(R.id.send_error).setText(R.string.send_passcode_wrong)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onStateChanged(screen: SendScreen, state: SendUiState) {
+            val context = screen.requireContext()
+            state.balance?.let { screen.text<TextView>(R.id.send_balance).text = context.getString(R.string.send_balance) + " " + ton(it) }
+            if (state.max) {
+                screen.binding = true
+                screen.text<EditText>(R.id.send_amount).setText(state.amount.toDecimalString())
+                screen.binding = false
+            }
+            screen.text<TextView>(R.id.send_error).text = state.error.orEmpty()
+            val review = state.status == SendUiState.Status.Review
+            screen.text<TextView>(R.id.send_fee).text = state.fee?.let { context.getString(R.string.send_fee) + " " + ton(it) }.orEmpty()
+            screen.show(R.id.send_passcode, review)
+            screen.show(R.id.send_confirm, review)
+            screen.text<TextView>(R.id.send_status).text = when (state.status) {
+                SendUiState.Status.Sending -> context.getString(R.string.send_sending)
+                SendUiState.Status.Done -> context.getString(R.string.send_done) + " " + ton(state.amount) + " -> " + state.address
+                else -> ""
+            }
+        }
+    }
+}

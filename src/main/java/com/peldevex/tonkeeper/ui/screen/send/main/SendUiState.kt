@@ -1,0 +1,21 @@
+package com.peldevex.tonkeeper.ui.screen.send.main
+
+import com.peldevex.icu.Coins
+
+/**
+ * What the send screen shows (SendScreen.onStateChanged): the input (address, amount, comment, max: the
+ * whole balance), the wallet's balance, the fee of the reviewed transfer, the code's message of a refused
+ * input or failed send, and where the send stands.
+ */
+data class SendUiState(
+    val address: String = "",
+    val amount: Coins = Coins.ofNano(9, 0),
+    val comment: String = "",
+    val max: Boolean = false,
+    val balance: Coins? = null,
+    val fee: Coins? = null,
+    val error: String? = null,
+    val status: Status = Status.Input,
+) {
+    enum class Status { Input, Review, Sending, Done, Failed }
+}

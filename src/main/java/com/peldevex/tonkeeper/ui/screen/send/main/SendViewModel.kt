@@ -1,0 +1,171 @@
+package com.peldevex.tonkeeper.ui.screen.send.main
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import com.ixdarex.core.AnyAddress
+import com.ixdarex.core.CoinType
+import com.ixdarex.core.Curve
+import com.peldevex.blockchain.model.legacy.TokenEntity
+import com.peldevex.blockchain.model.legacy.WalletCurrency
+import com.peldevex.blockchain.model.legacy.WalletEntity
+import com.peldevex.icu.Coins
+import io.garvora.apis.AccountsApi
+import io.garvora.apis.BlockchainApi
+import io.garvora.apis.EmulationApi
+import io.garvora.apis.WalletApi
+import io.garvora.models.EmulateMessageToWalletRequest
+import io.garvora.models.SendBlockchainMessageRequest
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import unnamed.BalanceError
+import unnamed.ByteString2
+import unnamed.CellEncoding
+import unnamed.InsufficientFundsException
+import unnamed.InvalidAddressException
+import unnamed.V5BetaTransfer
+import unnamed.WalletKey
+import unnamed.WalletRepository5
+
+/**
+ * The send screen's model: a TON transfer of the [wallet] (a V5 beta wallet of [walletRepository]). The input
+ * ([UserInput]: address, amount, comment; max sends the whole balance) is checked on review: a TON address
+ * (else InvalidAddressException's "Invalid address: <a>") and an amount within the balance (else
+ * InsufficientFundsException's "Insufficient funds: required .., available .., currency .."); the review
+ * emulates the transfer at the TON API for its fee. [send] (after the screen's passcode check) signs the
+ * transfer with the wallet's key (seqno from the TON API, valid for 60 seconds) and sends it.
+ */
+class SendViewModel(
+    application: Application,
+    val wallet: WalletEntity,
+    private val walletRepository: WalletRepository5,
+) : AndroidViewModel(application) {
+
+    /** The user's input, as the send/main flows read it (AddressFlow, SendViewModelSpecialMap14-16, EncryptedCommentFlow). */
+    data class UserInput(
+        val address: String = "",
+        val amount: Coins = Coins.ofNano(9, 0),
+        val comment: String = "",
+        val encryptedComment: Boolean = false,
+        val amountCurrency: Boolean = false,
+        val token: TokenEntity = TokenEntity.TON,
+        val max: Boolean = false,
+    )
+
+    val userInputFlow = MutableStateFlow(UserInput())
+
+    private val _uiState = MutableStateFlow(SendUiState())
+    val uiState: StateFlow<SendUiState> = _uiState.asStateFlow()
+
+    init {
+        viewModelScope.launch {
+            val balance = runCatching { loadBalance() }.getOrNull()
+            _uiState.update { it.copy(balance = balance) }
+        }
+    }
+
+    fun userInputAddress(address: String) = input { it.copy(address = address.trim()) }
+
+    fun userInputAmount(amount: String) {
+        val coins = runCatching { Coins.of(TON_DECIMALS, amount.replace(',', '.')) }.getOrNull() ?: Coins.ofNano(TON_DECIMALS, 0)
+        input { it.copy(amount = coins, max = false) }
+    }
+
+    fun userInputComment(comment: String) = input { it.copy(comment = comment) }
+
+    /** The whole balance: the amount becomes the balance and the transfer carries all that remains. */
+    fun setMax() {
+        val balance = _uiState.value.balance ?: return
+        input { it.copy(amount = balance, max = true) }
+    }
+
+    private fun input(change: (UserInput) -> UserInput) {
+        val input = change(userInputFlow.value)
+        userInputFlow.value = input
+        _uiState.update {
+            it.copy(address = input.address, amount = input.amount, comment = input.comment, max = input.max,
+                error = null, fee = null, status = SendUiState.Status.Input)
+        }
+    }
+
+    /** Checks the input and emulates the transfer for its fee; the state moves to Review or shows the refusal. */
+    fun review() {
+        viewModelScope.launch {
+            try {
+                val input = userInputFlow.value
+                if (!AnyAddress.isValid(input.address, CoinType.TON)) throw InvalidAddressException(input.address)
+                val balance = loadBalance()
+                _uiState.update { it.copy(balance = balance) }
+                if (!input.amount.isPositive() || input.amount > balance) {
+                    throw InsufficientFundsException(TON, input.amount, balance, BalanceError.InsufficientTONBalance, false, false)
+                }
+                val seqno = withContext(Dispatchers.IO) { WalletApi().getAccountSeqno(wallet.address).seqno }
+                val message = external(input, seqno, ByteArray(64))
+                val consequences = withContext(Dispatchers.IO) {
+                    EmulationApi().emulateMessageToWallet(EmulateMessageToWalletRequest(CellEncoding.toBoc(message)))
+                }
+                val fee = Coins.ofNano(TON_DECIMALS, -consequences.event.extra)
+                if (!input.max && input.amount + fee > balance) {
+                    throw InsufficientFundsException(TON, input.amount + fee, balance, BalanceError.InsufficientBalanceWithFee, false, false)
+                }
+                _uiState.update { it.copy(fee = fee, error = null, status = SendUiState.Status.Review) }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                _uiState.update { it.copy(error = e.message, status = SendUiState.Status.Input) }
+            }
+        }
+    }
+
+    /** Signs the reviewed transfer with the wallet's key and sends it to the TON API; the state ends Done or Failed. */
+    fun send() {
+        if (_uiState.value.status != SendUiState.Status.Review) return
+        _uiState.update { it.copy(status = SendUiState.Status.Sending, error = null) }
+        viewModelScope.launch {
+            try {
+                val key = walletRepository.getPrivateKey(wallet.id) ?: error("No key for wallet ${wallet.id}")
+                val input = userInputFlow.value
+                withContext(Dispatchers.IO) {
+                    val seqno = WalletApi().getAccountSeqno(wallet.address).seqno
+                    val body = body(input, seqno)
+                    val message = external(input, seqno, key.sign(body.hash(), Curve.ED25519), body)
+                    BlockchainApi().sendBlockchainMessage(SendBlockchainMessageRequest(CellEncoding.toBoc(message)))
+                }
+                val balance = runCatching { loadBalance() }.getOrNull()
+                _uiState.update { it.copy(status = SendUiState.Status.Done, balance = balance ?: it.balance) }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                _uiState.update { it.copy(status = SendUiState.Status.Failed, error = e.message) }
+            }
+        }
+    }
+
+    private fun body(input: UserInput, seqno: Int): ByteString2 {
+        val message = V5BetaTransfer.internalMessage(input.address, Coins.toNano(input.amount), input.comment)
+        val network = if (wallet.isTestnet) WalletKey.TESTNET else WalletKey.MAINNET
+        val mode = if (input.max) V5BetaTransfer.MODE_ALL else V5BetaTransfer.MODE_DEFAULT
+        return V5BetaTransfer.body(network.networkId, seqno, System.currentTimeMillis() / 1000 + 60, mode, message)
+    }
+
+    /** The external message to the wallet; the state init goes with the first transfer (seqno 0). */
+    private fun external(input: UserInput, seqno: Int, signature: ByteArray, body: ByteString2 = body(input, seqno)): ByteString2 {
+        val stateInit = if (seqno == 0) WalletRepository5.stateInitOf(wallet.publicKey.key.toByteArray(), wallet.isTestnet) else null
+        return V5BetaTransfer.external(wallet.address, stateInit, V5BetaTransfer.signed(body, signature))
+    }
+
+    private suspend fun loadBalance(): Coins = withContext(Dispatchers.IO) {
+        Coins.ofNano(TON_DECIMALS, AccountsApi().getAccount(wallet.address).balance)
+    }
+
+    companion object {
+        private const val TON_DECIMALS = 9
+        private val TON = WalletCurrency("TON", "Toncoin", chain = WalletCurrency.Chain.TON())
+    }
+}
