@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.LinearLayout
+import android.widget.ScrollView
 import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
@@ -51,8 +52,6 @@ class SendScreen : BaseFragment() {
         val context = inflater.context
         val layout = LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
-            setBackgroundColor(0xFFFFFFFF.toInt())
-            isClickable = true
         }
         fun <V : View> add(id: Int, view: V): V = view.also { it.id = id; layout.addView(it) }
         fun field(id: Int, hint: Int, type: Int, onChanged: (String) -> Unit) = add(id, EditText(context).apply {
@@ -79,7 +78,7 @@ class SendScreen : BaseFragment() {
         button(R.id.send_confirm, R.string.send_confirm) { onConfirmClick(this, it) }
         add(R.id.send_status, TextView(context))
         views = (0 until layout.childCount).map { layout.getChildAt(it) }.filter { it.id != View.NO_ID }.associateBy { it.id }
-        return layout
+        return ScrollView(context).apply { setBackgroundColor(0xFFFFFFFF.toInt()); isClickable = true; addView(layout) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

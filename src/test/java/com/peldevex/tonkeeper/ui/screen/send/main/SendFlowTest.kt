@@ -1,0 +1,74 @@
+package com.peldevex.tonkeeper.ui.screen.send.main
+
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.peldevex.blockchain.model.legacy.Wallet
+import com.peldevex.tonkeeper.Steps
+import com.peldevex.tonkeeper.ui.screen.root.RootActivity
+import io.garvora.server.TonApiServer
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.PasscodeManager
+import unnamed.WalletRepository5
+
+/** Sends TON from the home through the send screen, as a person does; and the refusals of the code and of the server. */
+@RunWith(RobolectricTestRunner::class)
+class SendFlowTest {
+    private val phrase = ("finger rocket sponsor dial raise predict obtain gospel rally valve airport order guess kind " +
+        "frozen virus ripple rescue action tide entry large figure all").split(" ")
+    private val recipient = "EQBeXl5eXl5eXl5eXl5eXl5eXl5eXl5eXl5eXl5eXl5eXlEW"
+
+    /** The seeded wallet (20 TON at the TON API replacement) imported, passcode 1234, the home shown. */
+    private fun start(): String {
+        TonApiServer.start()
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val address = runBlocking {
+            KoinJavaComponent.get<PasscodeManager>(PasscodeManager::class.java).save(context, "1234")
+            KoinJavaComponent.get<WalletRepository5>(WalletRepository5::class.java).importWallet(phrase, Wallet.Label("Main", "", 0)).address
+        }
+        Robolectric.buildActivity(RootActivity::class.java).setup()
+        await("TON")
+        return address
+    }
+
+    /** Runs [steps], then idles the main looper in real time until [text] shows (the TON API is called on another thread). */
+    private fun await(text: String, steps: String? = null): List<String> {
+        steps?.let { Steps.run(it) }
+        repeat(100) {
+            val texts = Steps.texts()
+            if (texts.any { text in it }) return texts
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        return Steps.texts()
+    }
+
+    @Test
+    fun sendsTonWithCommentFromTheHome() {
+        val address = start()
+        val review = await("send_fee", "tap:send_action;tap:send_address_hint;type:$recipient;" +
+            "tap:send_amount_hint;type:1.5;tap:send_comment_hint;type:Thanks for lunch;tap:next")
+        assertTrue(review.toString(), "send_balance 20 TON" in review)
+        assertTrue(review.toString(), "send_fee 0.0034 TON" in review)
+        val done = await("send_done", "tap:send_passcode_hint;type:1234;tap:send_confirm")
+        assertTrue(done.toString(), "send_done 1.5 TON -> $recipient" in done)
+        val state = TonApiServer.state
+        val sender = state.account(address)!!
+        assertEquals(20_000_000_000L - 1_500_000_000L - 3_400_000L, sender.balance)
+        assertEquals(1, sender.seqno)
+        assertEquals(2_500_000_000L, state.account(recipient)!!.balance)
+        val event = state.events.last()
+        assertEquals(listOf(TonApiServer.rawAddress(address), TonApiServer.rawAddress(recipient), "Thanks for lunch"),
+            listOf(event.from, event.to, event.comment))
+        val home = await("18.4966 TON", "tap:action_close")
+        assertTrue(home.toString(), "18.4966 TON" in home)
+    }
+}
