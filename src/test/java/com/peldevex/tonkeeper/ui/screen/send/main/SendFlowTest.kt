@@ -8,7 +8,13 @@ import com.peldevex.tonkeeper.ui.screen.root.RootActivity
 import io.garvora.server.TonApiServer
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
+import com.ixdarex.core.Curve
+import io.garvora.apis.BlockchainApi
+import io.garvora.models.SendBlockchainMessageRequest
+import io.infrastructure.ClientException
+import java.math.BigInteger
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,7 +22,10 @@ import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.CellEncoding
 import unnamed.PasscodeManager
+import unnamed.TonMnemonic
+import unnamed.V5BetaTransfer
 import unnamed.WalletRepository5
 
 /** Sends TON from the home through the send screen, as a person does; and the refusals of the code and of the server. */
@@ -70,5 +79,48 @@ class SendFlowTest {
             listOf(event.from, event.to, event.comment))
         val home = await("18.4966 TON", "tap:action_close")
         assertTrue(home.toString(), "18.4966 TON" in home)
+    }
+
+    @Test
+    fun refusesAnInvalidAddressAndAnAmountOverTheBalanceWithTheCodesMessages() {
+        start()
+        val badAddress = await("Invalid address", "tap:send_action;tap:send_address_hint;type:EQ-not-an-address;" +
+            "tap:send_amount_hint;type:1;tap:next")
+        assertTrue(badAddress.toString(), "Invalid address: EQ-not-an-address" in badAddress)
+        assertTrue(badAddress.toString(), badAddress.none { it.startsWith("send_fee") })
+        val overBalance = await("Insufficient funds", "tap:send_address_hint;type:$recipient;tap:send_amount_hint;type:100;tap:next")
+        assertTrue(overBalance.toString(), overBalance.any { it.startsWith("Insufficient funds: required 100, available ") })
+        assertTrue(overBalance.toString(), "send_confirm" !in overBalance)
+    }
+
+    @Test
+    fun refusesAWrongPasscode() {
+        start()
+        await("send_fee", "tap:send_action;tap:send_address_hint;type:$recipient;tap:send_amount_hint;type:1;tap:next")
+        val received = TonApiServer.state.account(recipient)!!.balance
+        val texts = await("send_passcode_wrong", "tap:send_passcode_hint;type:9999;tap:send_confirm")
+        assertTrue(texts.toString(), "send_passcode_wrong" in texts && "send_done" !in texts.joinToString())
+        assertEquals(received, TonApiServer.state.account(recipient)!!.balance)
+    }
+
+    /** A transfer of the home's seeded wallet signed with another key: the TON API replacement refuses it and changes nothing. */
+    @Test
+    fun theTonApiRefusesABadSignature() {
+        TonApiServer.start()
+        val owner = TonMnemonic.privateKey(("moral robot there million interest kidney hospital unfair brick lens sheriff neglect " +
+            "turn report sauce bargain tourist mountain exhaust science multiply effort all dry").split(" "))
+        val publicKey = owner.getPublicKeyEd25519().data()
+        val wallet = WalletRepository5.addressOf(publicKey)
+        val before = TonApiServer.state.account(wallet)!!.balance
+        val body = V5BetaTransfer.body(-239, 0, System.currentTimeMillis() / 1000 + 60, V5BetaTransfer.MODE_DEFAULT,
+            V5BetaTransfer.internalMessage(recipient, BigInteger.valueOf(1_500_000_000), "hi"))
+        val forged = TonMnemonic.privateKey(phrase).sign(body.hash(), Curve.ED25519)
+        val message = V5BetaTransfer.external(wallet, WalletRepository5.stateInitOf(publicKey), V5BetaTransfer.signed(body, forged))
+        val e = assertThrows(ClientException::class.java) {
+            BlockchainApi().sendBlockchainMessage(SendBlockchainMessageRequest(CellEncoding.toBoc(message)))
+        }
+        assertTrue(e.message, e.message!!.contains("invalid signature"))
+        assertEquals(before, TonApiServer.state.account(wallet)!!.balance)
+        assertEquals(0, TonApiServer.state.account(wallet)!!.seqno)
     }
 }
