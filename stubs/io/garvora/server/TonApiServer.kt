@@ -190,6 +190,8 @@ object TonApiServer {
         val receiver = state.accounts.getOrPut(t.to) { AccountState(0, "uninit", false) }
         receiver.balance += amount
         state.events.add(TonEvent(t.id, t.wallet, t.to, amount, t.comment, fee, System.currentTimeMillis() / 1000))
+        println("TON API: ${t.wallet} sent $amount to ${t.to} (fee $fee, \"${t.comment.orEmpty()}\"): " +
+            "sender balance ${sender.balance} seqno ${sender.seqno}, receiver balance ${receiver.balance}")
         buildJsonObject {}
     }
 
