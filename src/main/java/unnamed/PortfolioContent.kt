@@ -15,7 +15,6 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import com.peldevex.tonkeeper.R
 import com.peldevex.tonkeeper.ui.screen.root.RootActivity
 import com.peldevex.tonkeeper.ui.screen.send.main.SendScreen
 import androidx.compose.runtime.Composable
