@@ -246,7 +246,7 @@ object TonApiServer {
             data.uint(33 + 80)
             key = data.bytes(32)
         }
-        val signedBody = if (m.bit()) m.ref() else message
+        val signedBody = if (m.bit()) m.ref() else throw IllegalArgumentException("inline body")
         val bits = signedBody.bits.size
         val b = Slice(signedBody)
         val unsigned = ByteString2(gx1.c(*BooleanArray(bits - 512) { signedBody.bits.get(it) }), signedBody.refs, false)

@@ -81,8 +81,11 @@ class SendViewModel(
 
     /** The whole balance: the amount becomes the balance and the transfer carries all that remains. */
     fun setMax() {
-        val balance = _uiState.value.balance ?: return
-        input { it.copy(amount = balance, max = true) }
+        viewModelScope.launch {
+            val balance = _uiState.value.balance ?: runCatching { loadBalance() }.getOrNull() ?: return@launch
+            _uiState.update { it.copy(balance = balance) }
+            input { it.copy(amount = balance, max = true) }
+        }
     }
 
     private fun input(change: (UserInput) -> UserInput) {

@@ -36,12 +36,12 @@ class SendFlowTest {
     private val recipient = "EQBeXl5eXl5eXl5eXl5eXl5eXl5eXl5eXl5eXl5eXl5eXlEW"
 
     /** The seeded wallet (20 TON at the TON API replacement) imported, passcode 1234, the home shown. */
-    private fun start(): String {
+    private fun start(words: List<String> = phrase): String {
         TonApiServer.start()
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         val address = runBlocking {
             KoinJavaComponent.get<PasscodeManager>(PasscodeManager::class.java).save(context, "1234")
-            KoinJavaComponent.get<WalletRepository5>(WalletRepository5::class.java).importWallet(phrase, Wallet.Label("Main", "", 0)).address
+            KoinJavaComponent.get<WalletRepository5>(WalletRepository5::class.java).importWallet(words, Wallet.Label("Main", "", 0)).address
         }
         Robolectric.buildActivity(RootActivity::class.java).setup()
         await("TON")
@@ -79,6 +79,19 @@ class SendFlowTest {
             listOf(event.from, event.to, event.comment))
         val home = await("18.4966 TON", "tap:action_close")
         assertTrue(home.toString(), "18.4966 TON" in home)
+    }
+
+    /** Max: the whole balance goes, the fee taken out of it (mode 130), so amount + fee over the balance is no refusal here. */
+    @Test
+    fun sendsTheWholeBalanceWithMax() {
+        val address = start(("list model mandate tackle online mutual gesture cotton spoon depart steak convince loop seek " +
+            "pilot joke advance stove glad roof impose sugar tongue civil").split(" "))
+        val review = await("send_fee", "tap:send_action;tap:send_address_hint;type:$recipient;tap:send_max;tap:next")
+        assertTrue(review.toString(), "5" in review && "send_fee 0.0033 TON" in review)
+        val received = TonApiServer.state.account(recipient)!!.balance
+        await("send_done", "tap:send_passcode_hint;type:1234;tap:send_confirm")
+        assertEquals("0 1", TonApiServer.state.account(address)!!.let { "${it.balance} ${it.seqno}" })
+        assertEquals(received + 5_000_000_000L - 3_300_000L, TonApiServer.state.account(recipient)!!.balance)
     }
 
     @Test
