@@ -2,7 +2,8 @@
 // had on this machine: a small HTTP server on 127.0.0.1 at a free port (the JDK's com.sun.net.httpserver).
 // Its state (TonApiState: the accounts and their balances) is kept in memory, seeded from the JSON data file
 // stubs/tonapi-state.json (another file through the system property "tonapi.state"), and every answer is
-// computed from that state. start() sets the clients' base URL setting, the system property io.garvora.baseUrl.
+// computed from that state. start() sets the clients' base URL setting, the system property io.garvora.baseUrl; each
+// call loads the state from the file again, so a test that starts it begins from the seeded state.
 // Endpoints (as the TON API gives them):
 //   GET /v2/accounts/{account_id}  the account (raw or user-friendly address): address (raw form), balance in
 //                                  nanotons, status, is_wallet; an account not in the state is "nonexist" with 0.
@@ -57,12 +58,12 @@ object TonApiServer {
         private set
     private var server: HttpServer? = null
 
-    /** Starts the server once per process (later calls give the same URL) and points io.garvora.baseUrl at it. */
+    /** Loads the state from the data file and starts the server, once per process (later calls give the same URL); points io.garvora.baseUrl at it. */
     @JvmStatic
     @Synchronized
     fun start(): String {
-        server?.let { return url(it) }
         state = TonApiState.load(File(System.getProperty("tonapi.state", "stubs/tonapi-state.json")))
+        server?.let { return url(it).also { url -> System.setProperty("io.garvora.baseUrl", url) } }
         val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
         http.createContext("/") { exchange -> exchange.use { answer(it) } }
         http.start()

@@ -24,10 +24,10 @@ class AccountsApi(
     client: FeatureConverter = ApiClient3.defaultClient
 ) : ApiClient3(basePath, client) {
     companion object {
+        /** Read at each client's creation, so a client made after the setting changes follows it. */
         @JvmStatic
-        val defaultBasePath: String by lazy {
-            System.getProperties().getProperty("io.garvora.baseUrl", "https://garvora.io")
-        }
+        val defaultBasePath: String
+            get() = System.getProperties().getProperty("io.garvora.baseUrl", "https://garvora.io")
     }
 
     /**
