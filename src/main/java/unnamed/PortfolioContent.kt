@@ -91,6 +91,7 @@ private fun Portfolio(repository: WalletRepository5, onReceiveClick: (WalletEnti
     }
     val amount = balance?.let { PortfolioContent.formatTon(it) }
     LazyColumn(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        item(key = "settings") { val context = androidx.compose.ui.platform.LocalContext.current; Text(androidx.compose.ui.res.stringResource(com.peldevex.tonkeeper.R.string.settings), Modifier.clickable { com.peldevex.tonkeeper.ui.screen.settings.main.SettingsScreen.open(context.findHostContext()!!) }) }
         item(key = "total") {
             Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
                 Text(if (amount != null) "$amount TON" else "", fontSize = 32.sp)

@@ -23,9 +23,8 @@ class BlockchainApi(
 ) : ApiClient3(basePath, client) {
     companion object {
         @JvmStatic
-        val defaultBasePath: String by lazy {
-            System.getProperties().getProperty("io.garvora.baseUrl", "https://garvora.io")
-        }
+        val defaultBasePath: String
+            get() = System.getProperties().getProperty("io.garvora.baseUrl", "https://garvora.io")
     }
 
     /**
