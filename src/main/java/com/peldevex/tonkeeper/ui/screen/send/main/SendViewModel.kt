@@ -23,6 +23,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import unnamed.BalanceError
 import unnamed.ByteString2
@@ -60,6 +62,9 @@ class SendViewModel(
 
     val userInputFlow = MutableStateFlow(UserInput())
 
+    /** Max and review one after the other: a review after max reviews the whole balance, however long its loading takes. */
+    private val actions = Mutex()
+
     private val _uiState = MutableStateFlow(SendUiState())
     val uiState: StateFlow<SendUiState> = _uiState.asStateFlow()
 
@@ -82,10 +87,14 @@ class SendViewModel(
     /** The whole balance: the amount becomes the balance and the transfer carries all that remains. */
     fun setMax() {
         viewModelScope.launch {
-            val balance = _uiState.value.balance ?: runCatching { loadBalance() }.getOrNull() ?: return@launch
-            _uiState.update { it.copy(balance = balance) }
-            input { it.copy(amount = balance, max = true) }
+            actions.withLock { max() }
         }
+    }
+
+    private suspend fun max() {
+        val balance = _uiState.value.balance ?: runCatching { loadBalance() }.getOrNull() ?: return
+        _uiState.update { it.copy(balance = balance) }
+        input { it.copy(amount = balance, max = true) }
     }
 
     private fun input(change: (UserInput) -> UserInput) {
@@ -100,29 +109,33 @@ class SendViewModel(
     /** Checks the input and emulates the transfer for its fee; the state moves to Review or shows the refusal. */
     fun review() {
         viewModelScope.launch {
-            try {
-                val input = userInputFlow.value
-                if (!AnyAddress.isValid(input.address, CoinType.TON)) throw InvalidAddressException(input.address)
-                val balance = loadBalance()
-                _uiState.update { it.copy(balance = balance) }
-                if (!input.amount.isPositive() || input.amount > balance) {
-                    throw InsufficientFundsException(TON, input.amount, balance, BalanceError.InsufficientTONBalance, false, false)
-                }
-                val seqno = withContext(Dispatchers.IO) { WalletApi().getAccountSeqno(wallet.address).seqno }
-                val message = external(input, seqno, ByteArray(64))
-                val consequences = withContext(Dispatchers.IO) {
-                    EmulationApi().emulateMessageToWallet(EmulateMessageToWalletRequest(CellEncoding.toBoc(message)))
-                }
-                val fee = Coins.ofNano(TON_DECIMALS, -consequences.event.extra)
-                if (!input.max && input.amount + fee > balance) {
-                    throw InsufficientFundsException(TON, input.amount + fee, balance, BalanceError.InsufficientBalanceWithFee, false, false)
-                }
-                _uiState.update { it.copy(fee = fee, error = null, status = SendUiState.Status.Review) }
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                _uiState.update { it.copy(error = e.message, status = SendUiState.Status.Input) }
+            actions.withLock { check() }
+        }
+    }
+
+    private suspend fun check() {
+        try {
+            val input = userInputFlow.value
+            if (!AnyAddress.isValid(input.address, CoinType.TON)) throw InvalidAddressException(input.address)
+            val balance = loadBalance()
+            _uiState.update { it.copy(balance = balance) }
+            if (!input.amount.isPositive() || input.amount > balance) {
+                throw InsufficientFundsException(TON, input.amount, balance, BalanceError.InsufficientTONBalance, false, false)
             }
+            val seqno = withContext(Dispatchers.IO) { WalletApi().getAccountSeqno(wallet.address).seqno }
+            val message = external(input, seqno, ByteArray(64))
+            val consequences = withContext(Dispatchers.IO) {
+                EmulationApi().emulateMessageToWallet(EmulateMessageToWalletRequest(CellEncoding.toBoc(message)))
+            }
+            val fee = Coins.ofNano(TON_DECIMALS, -consequences.event.extra)
+            if (!input.max && input.amount + fee > balance) {
+                throw InsufficientFundsException(TON, input.amount + fee, balance, BalanceError.InsufficientBalanceWithFee, false, false)
+            }
+            _uiState.update { it.copy(fee = fee, error = null, status = SendUiState.Status.Review) }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            _uiState.update { it.copy(error = e.message, status = SendUiState.Status.Input) }
         }
     }
 
