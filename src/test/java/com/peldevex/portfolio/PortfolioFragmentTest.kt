@@ -12,12 +12,14 @@ import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import unnamed.TonMnemonic
 import unnamed.WalletRepository5
 
@@ -26,13 +28,22 @@ class PortfolioFragmentTest {
     private val phrase = ("moral robot there million interest kidney hospital unfair brick lens sheriff neglect " +
         "turn report sauce bargain tourist mountain exhaust science multiply effort all dry").split(" ")
 
+    private var controller: ActivityController<RootActivity>? = null
+
     private fun startWith(words: List<String>, label: String): Pair<RootActivity, String> {
         TonApiServer.start()
         val wallet = runBlocking {
             GlobalContext.get().get<WalletRepository5>().importWallet(words, Wallet.Label(label, "", 0))
         }
-        val activity = Robolectric.buildActivity(RootActivity::class.java).setup().get()
-        return activity to wallet.address
+        controller = Robolectric.buildActivity(RootActivity::class.java).setup()
+        return controller!!.get() to wallet.address
+    }
+
+    /** Ends the activity and lets answers still on their way (the receive screen's balance) reach the main looper. */
+    @After
+    fun end() {
+        controller?.pause()?.stop()?.destroy()
+        repeat(10) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
     }
 
     /** Idles the main looper until [text] is on screen (the balance comes from the server on another thread). */
