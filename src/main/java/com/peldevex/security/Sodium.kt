@@ -1,6 +1,8 @@
 package com.peldevex.security
 
+import org.bouncycastle.crypto.engines.Salsa20Engine
 import org.bouncycastle.crypto.engines.XSalsa20Engine
+import org.bouncycastle.util.Pack
 import org.bouncycastle.crypto.generators.SCrypt
 import org.bouncycastle.crypto.macs.Poly1305
 import org.bouncycastle.crypto.params.KeyParameter
@@ -11,8 +13,9 @@ import java.security.SecureRandom
 
 /**
  * The libsodium functions the app uses: scrypt key derivation, secretbox (XSalsa20-Poly1305, the
- * 16-byte tag before the ciphertext) and X25519 box key pairs. A failed derivation or an open that
- * does not authenticate gives null.
+ * 16-byte tag before the ciphertext), X25519 box key pairs and box (X25519 + HSalsa20 shared key, then
+ * secretbox: the TON Connect sessions' encryption). A failed derivation or an open that does not
+ * authenticate gives null.
  */
 object Sodium {
     @JvmStatic
@@ -46,6 +49,35 @@ object Sodium {
     fun cryptoBoxKeyPair(publicKey: ByteArray, secretKey: ByteArray) {
         SecureRandom().nextBytes(secretKey)
         X25519.scalarMultBase(secretKey, 0, publicKey, 0)
+    }
+
+    /** crypto_box_easy: the message sealed for [publicKey] with [secretKey] (tag, then ciphertext). */
+    @JvmStatic
+    fun cryptoBoxEasy(message: ByteArray, nonce: ByteArray, publicKey: ByteArray, secretKey: ByteArray): ByteArray? =
+        cryptoSecretbox(message, nonce, boxKey(publicKey, secretKey) ?: return null)
+
+    @JvmStatic
+    fun cryptoBoxOpenEasy(box: ByteArray, nonce: ByteArray, publicKey: ByteArray, secretKey: ByteArray): ByteArray? =
+        cryptoSecretboxOpen(box, nonce, boxKey(publicKey, secretKey) ?: return null)
+
+    /** crypto_box_beforenm: HSalsa20 of the X25519 shared secret with a zero nonce. */
+    private fun boxKey(publicKey: ByteArray, secretKey: ByteArray): ByteArray? {
+        if (publicKey.size != 32 || secretKey.size != 32) return null
+        val shared = ByteArray(32)
+        if (!X25519.calculateAgreement(secretKey, 0, publicKey, 0, shared, 0)) return null
+        val state = IntArray(16)
+        val sigma = "expand 32-byte k".toByteArray()
+        for (i in 0 until 4) state[i * 5] = Pack.littleEndianToInt(sigma, i * 4)
+        for (i in 0 until 4) {
+            state[1 + i] = Pack.littleEndianToInt(shared, i * 4)
+            state[11 + i] = Pack.littleEndianToInt(shared, 16 + i * 4)
+        }
+        val out = IntArray(16)
+        Salsa20Engine.salsaCore(20, state, out)
+        val key = ByteArray(32)
+        // The core adds the input back at its end: HSalsa20 takes words 0, 5, 10, 15, 6..9 without it.
+        intArrayOf(0, 5, 10, 15, 6, 7, 8, 9).forEachIndexed { n, i -> Pack.intToLittleEndian(out[i] - state[i], key, n * 4) }
+        return key
     }
 
     /** The first 32 bytes of the key stream key the MAC; the message is XORed with the rest. */

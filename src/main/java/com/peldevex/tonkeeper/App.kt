@@ -23,7 +23,7 @@ class App : Application() {
         registerActivityLifecycleCallbacks(foregroundActivityTracker)
         startKoin {
             androidContext(this@App)
-            modules(AppModules.appModule, AppModules6.koinModule)
+            modules(AppModules.appModule, AppModules6.koinModule, com.peldevex.tonkeeper.manager.tonconnect.tonConnectModule)
         }
     }
 

@@ -1,5 +1,7 @@
 package com.peldevex.tonkeeper.ui.screen.root
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
@@ -7,12 +9,20 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.peldevex.portfolio.PortfolioFragment
+import com.peldevex.icu.Coins
 import com.peldevex.tonkeeper.R
+import com.peldevex.tonkeeper.manager.tonconnect.TonConnectManager
+import com.peldevex.tonkeeper.manager.tonconnect.bridge.model.BridgeEvent
+import com.peldevex.tonkeeper.manager.tonconnect.bridge.model.ConnectRequest
+import com.peldevex.tonkeeper.ui.screen.tonconnect.TonConnectScreen
 import com.peldevex.tonkeeper.ui.screen.send.main.SendScreen
 import com.peldevex.tonkeeper.ui.screen.start.StartScreen
 import kotlinx.coroutines.launch
+import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
+import org.json.JSONObject
 import unnamed.FragmentResultHandler
+import unnamed.ValueSupplier4
 
 /**
  * The launcher activity. Its one view is the container of the program's screens: the start screen
@@ -26,14 +36,44 @@ class RootActivity : FragmentResultHandler() {
     /** What the container shows: true the wallet's home, false the start screen, null nothing yet. */
     private var shown: Boolean? = null
 
+    /** A link the activity was opened with (its intent's data), opened once the wallet's home shows. */
+    private var pendingUri: String? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(FragmentContainerView(this).apply { id = R.id.root_container })
+        pendingUri = intent?.dataString
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.hasWallet.collect { hasWallet -> if (hasWallet != shown) showRoot(hasWallet) }
             }
         }
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                get<TonConnectManager>().requests.collect { openRequest(it) }
+            }
+        }
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        pendingUri = intent.dataString
+        if (shown == true) openPendingUri()
+    }
+
+    /** The screen a link opens (handleUri: the TON Connect approve screen), over the current one. */
+    private fun openPendingUri() {
+        val uri = pendingUri ?: return
+        pendingUri = null
+        val screen = ValueSupplier4(uri, 1).invoke() as Fragment? ?: return
+        supportFragmentManager.beginTransaction().replace(R.id.root_container, screen).addToBackStack(null).commit()
+    }
+
+    /** A connected dApp's sendTransaction: the send screen with its (first) transfer, answering the dApp when sent. */
+    private fun openRequest(message: BridgeEvent.Message) {
+        val transfer = JSONObject(message.params.getString(0)).getJSONArray("messages").getJSONObject(0)
+        openSend(this, SendScreen.Companion.Builder(transfer.getString("address"), Coins.ofNano(9, transfer.getString("amount").toLong()),
+            null, TonConnectManager.key(message)))
     }
 
     /** Each change replaces whatever the container shows (the start screen, an init step) with the screen it calls for. */
@@ -45,9 +85,26 @@ class RootActivity : FragmentResultHandler() {
         }
         supportFragmentManager.beginTransaction().replace(R.id.root_container, screen).commitNow()
         shown = hasWallet
+        if (hasWallet) openPendingUri()
     }
 
     companion object {
+        /** The screen an intent's data URI opens: a TON Connect link's approve screen; null for any other. */
+        @JvmStatic
+        fun handleUri(uri: String): Fragment? = handleDeepLink(uri)
+
+        /**
+         * The screen a link opens: a TON Connect link (scheme tc, path /ton-connect or host ton-connect, as DeepLink tells
+         * them) with a readable connect request gives the approve screen.
+         */
+        @JvmStatic
+        fun handleDeepLink(link: String): Fragment? {
+            val uri = Uri.parse(link.trim())
+            val tonConnect = uri.scheme?.lowercase() == "tc" || uri.path?.lowercase() == "/ton-connect" || uri.host?.lowercase() == "ton-connect"
+            if (!tonConnect || ConnectRequest.parse(uri) == null) return null
+            return TonConnectScreen.newInstance(uri.toString())
+        }
+
         /** Opens the send screen over the current one (DispatchTask case 20); back returns to it. */
         @JvmStatic
         fun openSend(activity: RootActivity, builder: SendScreen.Companion.Builder) {

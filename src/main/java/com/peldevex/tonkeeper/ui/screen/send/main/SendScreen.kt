@@ -21,6 +21,7 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import com.peldevex.icu.Coins
 import com.peldevex.tonkeeper.R
+import com.peldevex.tonkeeper.manager.tonconnect.TonConnectManager
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.get
 import uikit.base.BaseFragment
@@ -109,18 +110,22 @@ class SendScreen : BaseFragment() {
         private const val ARG_ADDRESS = "address"
         private const val ARG_AMOUNT = "amount"
         private const val ARG_COMMENT = "comment"
+        private const val ARG_TONCONNECT = "tonconnect"
 
         /** What the screen opens with: a recipient, an amount and a comment, each when known (a transfer link gives them). */
         class Builder(
             @JvmField val address: String? = null,
             @JvmField val amount: Coins? = null,
             @JvmField val comment: String? = null,
+            /** A TON Connect sendTransaction request (TonConnectManager.key) that the send answers. */
+            @JvmField val tonConnectRequest: String? = null,
         ) {
             fun build(): SendScreen = SendScreen().apply {
                 arguments = Bundle().apply {
                     putString(ARG_ADDRESS, address)
                     putString(ARG_AMOUNT, amount?.toDecimalString())
                     putString(ARG_COMMENT, comment)
+                    putString(ARG_TONCONNECT, tonConnectRequest)
                 }
             }
         }
@@ -129,6 +134,7 @@ class SendScreen : BaseFragment() {
 
         @JvmStatic
         fun onCloseClick(screen: SendScreen, view: View) {
+            screen.arguments?.getString(ARG_TONCONNECT)?.let { screen.get<TonConnectManager>().decline(it) }
             screen.parentFragmentManager.popBackStack()
         }
 
@@ -176,6 +182,7 @@ class SendScreen : BaseFragment() {
             }
             screen.text<TextView>(R.id.send_error).text = state.error.orEmpty()
             val review = state.status == SendUiState.Status.Review
+            state.boc?.let { boc -> screen.arguments?.getString(ARG_TONCONNECT)?.let { screen.get<TonConnectManager>().confirm(it, boc) } }
             screen.text<TextView>(R.id.send_fee).text = state.fee?.let { context.getString(R.string.send_fee) + " " + ton(it) }.orEmpty()
             screen.show(R.id.send_passcode, review)
             screen.show(R.id.send_confirm, review)

@@ -16,6 +16,8 @@ data class SendUiState(
     val fee: Coins? = null,
     val error: String? = null,
     val status: Status = Status.Input,
+    /** The sent message (BoC, Base64), once Done. */
+    val boc: String? = null,
 ) {
     enum class Status { Input, Review, Sending, Done, Failed }
 }

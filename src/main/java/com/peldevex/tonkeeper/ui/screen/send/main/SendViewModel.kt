@@ -147,14 +147,14 @@ class SendViewModel(
             try {
                 val key = walletRepository.getPrivateKey(wallet.id) ?: error("No key for wallet ${wallet.id}")
                 val input = userInputFlow.value
-                withContext(Dispatchers.IO) {
+                val boc = withContext(Dispatchers.IO) {
                     val seqno = WalletApi().getAccountSeqno(wallet.address).seqno
                     val body = body(input, seqno)
                     val message = external(input, seqno, key.sign(body.hash(), Curve.ED25519), body)
-                    BlockchainApi().sendBlockchainMessage(SendBlockchainMessageRequest(CellEncoding.toBoc(message)))
+                    CellEncoding.toBoc(message).also { BlockchainApi().sendBlockchainMessage(SendBlockchainMessageRequest(it)) }
                 }
                 val balance = runCatching { loadBalance() }.getOrNull()
-                _uiState.update { it.copy(status = SendUiState.Status.Done, balance = balance ?: it.balance) }
+                _uiState.update { it.copy(status = SendUiState.Status.Done, balance = balance ?: it.balance, boc = boc) }
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {

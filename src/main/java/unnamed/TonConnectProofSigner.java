@@ -4,7 +4,7 @@ import kotlinx.serialization.json.JsonPrimitive;
 import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonElement;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 import com.ixdarex.core.Base64;
 import com.ixdarex.core.Curve;
@@ -44,7 +44,7 @@ public final class TonConnectProofSigner implements RequestHandler3
     }
 
     @Override
-    public Object handle(CoinNetwork network, FlowSource source, String data, RequestKind kind, ContinuationImpl completion)
+    public Object handle(CoinNetwork network, FlowSource source, String data, RequestKind kind, Continuation completion)
     {
         // Every path in case 4 returns, so it never falls through into case 5.
         switch (kind.ordinal())
@@ -58,11 +58,11 @@ public final class TonConnectProofSigner implements RequestHandler3
                 }
                 catch (Throwable e)
                 {
-                    parsed = new ResultFailure(e);
+                    parsed = new kotlin.Result.Failure(e);
                 }
 
                 // A parse failure yields null here and is reported as invalid JSON.
-                JsonObject msg = (JsonObject)(parsed instanceof ResultFailure ? null : parsed);
+                JsonObject msg = (JsonObject)(parsed instanceof kotlin.Result.Failure ? null : parsed);
                 if (msg == null)
                 {
                     return new Outcome3(null, new SigningError("Invalid TonConnect message JSON: " + data));
@@ -151,14 +151,14 @@ public final class TonConnectProofSigner implements RequestHandler3
                                     Object decoded;
                                     try
                                     {
-                                        decoded = Base642.fromHex(address.substring(colonIndex + 1));
+                                        decoded = okio.ByteString.decodeHex(address.substring(colonIndex + 1)).toByteArray();
                                     }
                                     catch (Throwable e)
                                     {
-                                        decoded = new ResultFailure(e);
+                                        decoded = new kotlin.Result.Failure(e);
                                     }
 
-                                    byte[] accountHash = (byte[])(decoded instanceof ResultFailure ? null : decoded);
+                                    byte[] accountHash = (byte[])(decoded instanceof kotlin.Result.Failure ? null : decoded);
                                     // The hex part must decode to exactly 32 bytes.
                                     if (accountHash != null && accountHash.length == 32)
                                     {
