@@ -139,7 +139,38 @@ class TonConnectFlowTest {
         assertTrue(answer.getString("result").isNotEmpty())
     }
 
-    /** The dApp disconnects: the wallet answers and drops the connection. */
+    /** The send screen closed on a dApp's sendTransaction: the dApp gets the refusal, nothing is sent. */
+    @Test
+    fun sendTransactionDeclinedOnClose() {
+        open(null)
+        await("dapp_connected", "tap:tonconnect_connect")
+        val wallet = dapp.next()!!.getString("from")
+        val request = JSONObject().put("valid_until", System.currentTimeMillis() / 1000 + 300)
+            .put("messages", org.json.JSONArray().put(JSONObject().put("address", recipient).put("amount", "1500000000")))
+        dapp.send(wallet, JSONObject().put("method", "sendTransaction").put("params", org.json.JSONArray().put(request.toString())).put("id", "9"))
+        await("send_title")
+        Steps.run("tap:action_close")
+        val answer = dapp.next()!!
+        assertEquals(answer.toString(), "9", answer.getString("id"))
+        assertEquals(300, answer.getJSONObject("error").getInt("code"))
+        assertEquals("User declined the transaction", answer.getJSONObject("error").getString("message"))
+        assertEquals(1_000_000_000L, TonApiServer.state.account(recipient)!!.balance)
+    }
+
+    /** A manifest the dApp doesn't serve: the approve screen says why and offers no connect. */
+    @Test
+    fun unreachableManifestIsRefused() {
+        TonApiServer.start()
+        dapp = TestDApp(BridgeServer.start())
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        runBlocking { KoinJavaComponent.get<WalletRepository5>(WalletRepository5::class.java).importWallet(phrase, Wallet.Label("Main", "", 0)) }
+        val link = dapp.link(null).replace("tonconnect-manifest.json", "missing.json")
+        controller = Robolectric.buildActivity(RootActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup()
+        val texts = await("Manifest")
+        assertTrue(texts.toString(), "Manifest: HTTP 404" in texts && "tonconnect_connect" !in texts)
+    }
+
+    /** The dApp disconnects: the wallet answers and drops the connection; a wallet-side remove tells the dApp. */
     @Test
     fun disconnects() {
         open(null)
@@ -148,6 +179,14 @@ class TonConnectFlowTest {
         dapp.send(wallet, JSONObject().put("method", "disconnect").put("params", org.json.JSONArray()).put("id", "8"))
         val answer = dapp.next()!!
         assertEquals(answer.toString(), "8", answer.getString("id"))
+        assertTrue(manager().connectionsFlow.value.isEmpty())
+
+        controller!!.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(dapp.link(null))))
+        await("tonconnect_connect")
+        await("dapp_connected", "tap:tonconnect_connect")
+        dapp.next()!!
+        runBlocking { manager().remove(address, unnamed.WalletKey.MAINNET, Uri.parse("https://dapp.example")) }
+        assertEquals("disconnect", dapp.next()!!.getString("event"))
         assertTrue(manager().connectionsFlow.value.isEmpty())
     }
 }
