@@ -17,7 +17,10 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * Starts the program in its host (`mvn -B test -Dtest=StartProgram`): launches RootActivity, lets it
  * settle, prints the screen's visible texts and writes the window to target/start.png; then runs the steps
- * of `-Dsteps="tap:<text>;type:<text>;back;wait:<s>"` (see [Steps]), writing target/step-N.png after each.
+ * of `-Dsteps="tap:<text>;type:<text>;back;wait:<s>"` (see [Steps]), writing target/step-N.png after each. A test dApp
+ * ([com.peldevex.tonkeeper.manager.tonconnect.TestDApp]) stands by the TON Connect bridge replacement: `{dapp}` in the
+ * steps is its connect link (`link:{dapp}`), `dapp:read` prints what it got, `dapp:send:<address>:<nanotons>` and
+ * `dapp:disconnect` send its requests to the wallet.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -26,6 +29,8 @@ class StartProgram {
     @Test
     fun start() {
         io.garvora.server.TonApiServer.start()
+        val dapp = com.peldevex.tonkeeper.manager.tonconnect.TestDApp(server.bridge.BridgeServer.start())
+        Steps.extra = { step -> dapp.step(step) }
         val activity = Robolectric.buildActivity(RootActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         val window = activity.window.decorView
@@ -37,6 +42,6 @@ class StartProgram {
         val png = File("target/start.png")
         png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Window written to $png (${bitmap.width}x${bitmap.height})")
-        Steps.run(System.getProperty("steps").orEmpty(), png = "step")
+        Steps.run(System.getProperty("steps").orEmpty().replace("{dapp}", dapp.link("start-program")), png = "step")
     }
 }

@@ -23,10 +23,14 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Runs steps on the shown windows as a person does: `tap:<text>`, `longtap:<text>` (visible text, hint or content
  * description of a View or Compose node, in any case), `type:<text>` (into the focused field, else the next empty one),
- * `back`, `wait:<seconds>` (that much time, on the main looper and real), separated by `;`. After each step it
+ * `back`, `wait:<seconds>` (that much time, on the main looper and real), `link:<uri>` (the URI opened in the app, as a
+ * link a person follows: an ACTION_VIEW intent to the activity in front), and the steps of [extra], separated by `;`. After each step it
  * prints the visible texts and, given [png], writes the windows to target/<png>-N.png. Returns the texts after the last step.
  */
 object Steps {
+    /** More steps a runner adds (StartProgram: its dApp's); true when it ran [step]. */
+    var extra: (step: String) -> Boolean = { false }
+
     fun run(steps: String, png: String? = null): List<String> {
         var texts = texts()
         steps.split(';').map { it.trim() }.filter { it.isNotEmpty() }.forEachIndexed { i, step ->
@@ -40,7 +44,13 @@ object Steps {
                         .forEach { root.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
                 }
                 "wait" -> Unit
-                else -> throw IllegalArgumentException("unknown step '$step'")
+                "link" -> {
+                    var context = roots().first().findViewById<View>(android.R.id.content)!!.context
+                    while (context !is android.app.Activity) context = (context as android.content.ContextWrapper).baseContext
+                    androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(
+                        context, android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(arg)))
+                }
+                else -> if (!extra(step)) throw IllegalArgumentException("unknown step '$step'")
             }
             val seconds = if (step.startsWith("wait:")) arg.toDouble() else 3.0
             // In slices, so work on other threads (key derivation, the stand-in servers) goes on meanwhile;

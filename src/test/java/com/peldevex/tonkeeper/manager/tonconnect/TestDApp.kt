@@ -69,6 +69,33 @@ class TestDApp(private val bridgeUrl: String) {
         check(connection.responseCode == 200) { "bridge: ${connection.responseCode}" }
     }
 
+    private var wallet: String? = null
+    private var requestId = 0
+
+    /**
+     * StartProgram's dApp steps: `dapp:read` prints the messages it got (and takes the wallet's session from them),
+     * `dapp:send:<address>:<nanotons>` sends a sendTransaction of one transfer, `dapp:disconnect` a disconnect.
+     */
+    fun step(step: String): Boolean {
+        val parts = step.split(':')
+        if (parts[0] != "dapp") return false
+        when (parts.getOrNull(1)) {
+            "read" -> while (true) {
+                val message = next(2) ?: break
+                wallet = message.getString("from")
+                println("dApp received: $message")
+            }
+            "send" -> {
+                val request = JSONObject().put("valid_until", System.currentTimeMillis() / 1000 + 300)
+                    .put("messages", JSONArray().put(JSONObject().put("address", parts[2]).put("amount", parts[3])))
+                send(wallet!!, JSONObject().put("method", "sendTransaction").put("params", JSONArray().put(request.toString())).put("id", "${++requestId}"))
+            }
+            "disconnect" -> send(wallet!!, JSONObject().put("method", "disconnect").put("params", JSONArray()).put("id", "${++requestId}"))
+            else -> return false
+        }
+        return true
+    }
+
     companion object {
         fun hex(bytes: ByteArray) = bytes.joinToString("") { "%02x".format(it) }
         fun unhex(text: String) = ByteArray(text.length / 2) { text.substring(it * 2, it * 2 + 2).toInt(16).toByte() }

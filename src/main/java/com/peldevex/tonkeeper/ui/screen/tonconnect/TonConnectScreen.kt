@@ -69,17 +69,22 @@ class TonConnectScreen : BaseFragment() {
     }
 
     private fun show(state: TonConnectScreenState) {
-        if (state is TonConnectScreenState.Data) {
-            name.text = state.manifest.name
-            url.text = state.manifest.url
-            wallet.text = state.wallet.address
-            connect.setOnClickListener { onDataClick(this, state, it) }
+        val data = when (state) {
+            is TonConnectScreenState.Data -> state.also { data -> connect.setOnClickListener { onDataClick(this, data, it) } }
+            is TonConnectScreenState.Connected -> state.data
+            is TonConnectScreenState.Declined -> state.data
+            else -> null
+        }
+        if (data != null) {
+            name.text = data.manifest.name
+            url.text = data.manifest.url
+            wallet.text = data.wallet.address
         }
         connect.visibility = if (state is TonConnectScreenState.Data) View.VISIBLE else View.GONE
         status.text = when (state) {
             TonConnectScreenState.Loading -> getString(R.string.tonconnect_loading)
-            TonConnectScreenState.Connected -> getString(R.string.dapp_connected)
-            TonConnectScreenState.Declined -> getString(R.string.tonconnect_declined)
+            is TonConnectScreenState.Connected -> getString(R.string.dapp_connected)
+            is TonConnectScreenState.Declined -> getString(R.string.tonconnect_declined)
             is TonConnectScreenState.Failed -> state.message
             is TonConnectScreenState.Data -> ""
         }
@@ -102,8 +107,9 @@ class TonConnectScreen : BaseFragment() {
         /** Close: a request still waiting for an answer is declined (the screen says so); otherwise the screen goes. */
         @JvmStatic
         fun onViewClick(screen: TonConnectScreen, view: View) {
-            if (screen.viewModel.state.value is TonConnectScreenState.Data) {
-                screen.viewModel.reject()
+            val state = screen.viewModel.state.value
+            if (state is TonConnectScreenState.Data) {
+                screen.viewModel.reject(state)
             } else {
                 screen.parentFragmentManager.popBackStack()
             }

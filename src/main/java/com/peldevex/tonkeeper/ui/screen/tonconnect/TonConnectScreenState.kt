@@ -11,9 +11,11 @@ sealed class TonConnectScreenState {
     /** The dApp's request, its manifest (name, url) and the wallet that would connect. */
     data class Data(val request: ConnectRequest, val manifest: TONDAppInfo, val wallet: WalletEntity) : TonConnectScreenState()
 
-    object Connected : TonConnectScreenState()
+    /** The request approved: [data] is what was connected. */
+    data class Connected(val data: Data) : TonConnectScreenState()
 
-    object Declined : TonConnectScreenState()
+    /** The request declined. */
+    data class Declined(val data: Data) : TonConnectScreenState()
 
     data class Failed(val message: String) : TonConnectScreenState()
 }

@@ -40,12 +40,12 @@ class TonConnectViewModel(
 
     fun approve(data: TonConnectScreenState.Data) = run {
         manager.connect(data.wallet, data.request, data.manifest)
-        TonConnectScreenState.Connected
+        TonConnectScreenState.Connected(data)
     }
 
-    fun reject() = run {
+    fun reject(data: TonConnectScreenState.Data) = run {
         manager.reject(request)
-        TonConnectScreenState.Declined
+        TonConnectScreenState.Declined(data)
     }
 
     private fun run(block: suspend () -> TonConnectScreenState) {
