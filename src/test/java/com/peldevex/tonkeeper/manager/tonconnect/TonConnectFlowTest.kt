@@ -40,8 +40,8 @@ class TonConnectFlowTest {
     private lateinit var dapp: TestDApp
     private lateinit var address: String
 
-    /** The seeded wallet (20 TON) imported with passcode 1234, then the app opened with the dApp's link. */
-    private fun open(proofPayload: String?): List<String> {
+    /** The seeded wallet (20 TON) imported with passcode 1234, then the app opened with the dApp's link ([link] of it). */
+    private fun open(proofPayload: String?, link: (String) -> String = { it }): List<String> {
         TonApiServer.start()
         dapp = TestDApp(BridgeServer.start())
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
@@ -49,7 +49,7 @@ class TonConnectFlowTest {
             KoinJavaComponent.get<PasscodeManager>(PasscodeManager::class.java).save(context, "1234")
             KoinJavaComponent.get<WalletRepository5>(WalletRepository5::class.java).importWallet(phrase, Wallet.Label("Main", "", 0)).address
         }
-        controller = Robolectric.buildActivity(RootActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(dapp.link(proofPayload)))).setup()
+        controller = Robolectric.buildActivity(RootActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link(dapp.link(proofPayload))))).setup()
         return await("tonconnect_connect")
     }
 
@@ -106,10 +106,10 @@ class TonConnectFlowTest {
         assertEquals(listOf(address, dapp.clientId, "dapp.example"), listOf(kept.accountId, kept.clientId, kept.appUrl.host))
     }
 
-    /** Close on the approve screen: the dApp gets the code's refusal, nothing is kept. */
+    /** Close on the approve screen (opened by a universal link): the dApp gets the code's refusal, nothing is kept. */
     @Test
     fun declinedRequestGivesConnectError() {
-        open(null)
+        open(null) { it.replace("tc://", "https://wallet.example/ton-connect") }
         val declined = await("tonconnect_declined", "tap:action_close")
         assertTrue(declined.toString(), "tonconnect_declined" in declined)
         val event = dapp.next()!!
@@ -155,6 +155,13 @@ class TonConnectFlowTest {
         assertEquals(300, answer.getJSONObject("error").getInt("code"))
         assertEquals("User declined the transaction", answer.getJSONObject("error").getString("message"))
         assertEquals(1_000_000_000L, TonApiServer.state.account(recipient)!!.balance)
+    }
+
+    /** A link without the dApp's client id opens nothing: the home stays. */
+    @Test
+    fun brokenLinkOpensNothing() {
+        val texts = open(null) { it.replace(Regex("id=[0-9a-f]+"), "id=12ab") }
+        assertTrue(texts.toString(), "send_action" in texts && "tonconnect_title" !in texts)
     }
 
     /** A manifest the dApp doesn't serve: the approve screen says why and offers no connect. */
