@@ -11,7 +11,7 @@ data class DeviceError(@JvmField val statusWord: Int) : FailureType {
 }
 
 /** The device did not answer in time. */
-class Timeout : FailureType
+data object Timeout : FailureType
 
 /** The app the request needs is not installed on the device. */
 class AppNotInstalled : FailureType

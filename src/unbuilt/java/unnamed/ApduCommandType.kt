@@ -397,56 +397,6 @@ class ApduCommandType(
         return command
     }
 
-    suspend fun getPublicKey(
-        device: ActionProcessor,
-        index: Int,
-        confirm: Boolean,
-        description: String?,
-    ): ByteArray {
-        // The TON app must be open before the command is sent.
-        device.ensureApp(LedgerAppId.Ton)
-        // The description is shown only when the user will be asked to confirm.
-        if (confirm && description != null) {
-            device.updateState(ActionCancel(LedgerAppId.Ton, description))
-        }
-
-        val transport = device.transport
-        // build the APDU command
-        val derivationPath = FlowUtils2
-            .parseDerivationPath("m/44'/607'/0'/0'/$index'/0'")
-            .toBytes()
-        // Every path level is hardened, and only the account index varies between keys. With p1 =
-        // 1 the device shows the key for confirmation. The !! relies on the encoded path staying
-        // within buildApdu's 255-byte limit.
-        val apduCommand = buildApdu(
-            cla = 0xe0,
-            ins = 0x05,
-            p1 = if (confirm) 0x01 else 0x00,
-            p2 = 0x00,
-            data = derivationPath,
-        )!!
-
-        // no timeout while the user has to confirm on the device
-        val p = if (confirm) {
-            null
-        } else {
-            TransportConstants.defaultTimeout
-        }
-        val res = transport.exchange(apduCommand, p) as ApduResponse
-
-        val publicKey = BodyCloser.unwrapResponse(
-            result = res,
-            appId = LedgerAppId.Ton,
-            expectedType = ResponseKind.Address,
-        )
-        // A key of any length other than 32 bytes is rejected rather than returned.
-        if (publicKey.size != 32) {
-            throw LedgerFailureException(ErrorMessage2("Unexpected TON public key length"))
-        }
-
-        return publicKey
-    }
-
     // The two values are percentages, optionally wrapped in an array
     override fun parse(reader: JsonValueReader, scale: Float): Any {
         // Accepts both an array [x, y] and two bare values.
@@ -521,58 +471,6 @@ class ApduCommandType(
          * Largest snake payload: 39 bytes in the root cell plus 16 cells of 127 bytes.
          */
         private const val MAX_DATA_PAYLOAD_SIZE: Int = 2_071
-
-        /**
-         * The length of an APDU header (class, instruction, parameter 1, parameter 2,
-         * data length).
-         */
-        private const val APDU_HEADER_LENGTH = 5
-
-        @JvmStatic
-        fun buildApdu(
-            cla: Int,
-            ins: Int,
-            p1: Int,
-            p2: Int,
-            data: ByteArray,
-        ): ByteArray? {
-            // The length goes into a single Lc byte, so data over 255 bytes is logged and rejected
-            // with null.
-            if (data.size > 255) {
-                ErrorLogger.fail(ProtoSizes.describe(data.size, "APDU data length ", " exceeds 255"))
-                return null
-            }
-
-            // Example: cla e0, ins 05, p1 01, p2 00 and 3 data bytes give e0 05 01 00 03 followed
-            // by the data, 8 bytes in all. Each parameter keeps only its low 8 bits.
-            val apduPacket = ByteArray(APDU_HEADER_LENGTH + data.size)
-                .also {
-                    it[0] = cla.toByte()
-                    it[1] = ins.toByte()
-                    it[2] = p1.toByte()
-                    it[3] = p2.toByte()
-                    it[4] = data.size.toByte()
-                    data.copyInto(it, APDU_HEADER_LENGTH)
-                }
-
-            return apduPacket
-        }
-
-        /**
-         * Produces a bare 5-byte header with p1 set to 0 and a length byte of 0.
-         */
-        @JvmStatic
-        fun buildApduWithoutData(
-            cla: Int,
-            ins: Int,
-            p2: Int,
-        ): ByteArray? = buildApdu(
-            cla = cla,
-            ins = ins,
-            p1 = 0x00,
-            p2 = p2,
-            data = byteArrayOf(),
-        )
 
         @JvmStatic
         fun encodeSnakePayload(data: ByteArray): String? {

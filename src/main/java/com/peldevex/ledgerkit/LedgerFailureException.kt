@@ -10,7 +10,7 @@ class LedgerFailureException @JvmOverloads constructor(
     cause: Throwable? = null,
     @Suppress("UNUSED_PARAMETER") origin: Int = 0,
 ) : Exception(error.toString(), cause) {
-    val reason: Any get() = error
+    val reason: unnamed.FailureType get() = error as? unnamed.FailureType ?: unnamed.ErrorMessage2(error.toString())
 
     val failure: Any get() = error
 }

@@ -1,5 +1,18 @@
 package unnamed
 import unnamed.ErrorMessage2 as ErrorMessage
+import unnamed.ActionDismiss as DeviceDismissRepeat
+import unnamed.ActionIdle as ConnectionStateConnected
+import unnamed.ApduTimeouts as Timeouts
+import unnamed.DeviceBusy as DeviceBusyReason
+import unnamed.ConnectionLost as LostConnection
+import unnamed.DeviceLocked as DeviceLockedReason
+import unnamed.FailureType as FailureReason
+import unnamed.LedgerAppInfo as AppInfo
+import unnamed.ScreenAction as LedgerState
+import unnamed.Timeout as TimeoutReason
+import unnamed.UserRefused as DeviceStatusReason
+import unnamed.ApduCommands.buildApdu as buildApduWithData
+import unnamed.ApduCommands.buildApduWithoutData as buildApdu
 
 import com.peldevex.ledgerkit.LedgerFailureException
 import kotlinx.coroutines.delay
@@ -11,7 +24,7 @@ import kotlin.time.TimeSource
 class ApduChannel(
     val transportFactory: TransportFactory,
     val transportId: String,
-) : Session {
+) : EventHandler {
     var transport: LedgerTransport? = null
     var appInfo: AppInfo? = null
 
@@ -28,7 +41,7 @@ class ApduChannel(
         val isConnected = withTimeoutOrNull(
             timeouts.connectCheckTimeout,
         ) {
-            transport.checkConnection()
+            transport.openSession()
             true
         }
         // A timeout leaves the transport untouched and only waits. An exception from
@@ -52,7 +65,7 @@ class ApduChannel(
         var response: ApduResponse
         while (true) {
             response = exchange(
-                apdu = buildApdu(176, 1, 0),
+                apdu = buildApdu(176, 1, 0)!!,
                 expectedTimeout = timeouts.apduTimeout,
             )
             val state = when (response.sw) {
@@ -97,7 +110,7 @@ class ApduChannel(
 
         if (!response.isSuccess) {
             throw LedgerFailureException(
-                reason = httpStatus(response.sw, null, source = ErrorSource.AppInfo),
+                httpStatus(response.sw, null, source = ErrorSource.AppInfo),
             )
         }
 
@@ -144,7 +157,7 @@ class ApduChannel(
         updateAppInfo(null)
     }
 
-    suspend fun resolveAppInfo(request: AppRequest): AppInfo {
+    override suspend fun dispatch(request: AppRequest): AppInfo {
         // Reuse the cached app info while the transport is connected.
         val appInfo = this.appInfo
         // Cached info is returned only for the same app name on a connected transport.
@@ -183,9 +196,9 @@ class ApduChannel(
             // Four open or close attempts are allowed. A fifth mismatch throws instead.
             if (openAppCount >= 4) {
                 throw LedgerFailureException(
-                    reason = WrongAppOpen(
+                    WrongAppOpen(
                         expected = request,
-                        actual = currentApp,
+                        openAppName = currentApp,
                     ),
                 )
             }
@@ -222,8 +235,8 @@ class ApduChannel(
         }
     }
 
-    fun getState(): LedgerTransport.State? {
-        return transport?.state
+    fun getState(): DeviceType? {
+        return transport?.getState()
     }
 
     fun isConnected(): Boolean {
@@ -247,7 +260,7 @@ class ApduChannel(
     suspend fun openApp(request: AppRequest) {
         stateListener(ActionNavigate(request))
         val bytes = request.appName.toByteArray(Charsets.UTF_8)
-        val apdu = buildApduWithData(224, 216, 0, 0, bytes)
+        val apdu = buildApduWithData(224, 216, 0, 0, bytes)!!
         // A null reply means a timeout already handled by reconnecting. The status is then
         // unchecked, and the caller's loop fetches app info again.
         val response = exchangeSafe(
@@ -272,16 +285,16 @@ class ApduChannel(
         currentApp: String,
         request: AppRequest,
     ) {
-        stateListener(ClosingApp(request, currentApp))
+        stateListener(ClosingApp(currentApp, request))
         val response = exchangeSafe(
-            apdu = buildApdu(176, 167, 0),
+            apdu = buildApdu(176, 167, 0)!!,
             expectedTimeout = timeouts.apduTimeout,
         ) ?: return
         if (!response.isSuccess) {
             throw LedgerFailureException(
-                reason = WrongAppOpen(
+                WrongAppOpen(
                     expected = request,
-                    actual = currentApp,
+                    openAppName = currentApp,
                 ),
             )
         }

@@ -1,4 +1,16 @@
 package unnamed
+import unnamed.DeviceBusy as RequestInProgress
+import unnamed.ConnectionType2 as DeviceType
+import unnamed.DeviceEvent as ConnectionState
+import unnamed.DeviceType as DeviceModel
+import unnamed.ErrorMessage2 as UnexpectedError
+import unnamed.FailureType as ErrorReason
+import unnamed.LedgerFailureReason as UserCancelled
+import unnamed.LedgerRequestResult as RequestResult
+import unnamed.LinkedDevice as DeviceEvent
+import unnamed.OpenAppRejected as AppNotOpened
+import unnamed.Unsupported as UnsupportedApp
+import unnamed.UserRefused as RejectedByUser
 
 import com.peldevex.ledgerkit.LedgerFailureException
 import kotlin.time.Duration
@@ -32,7 +44,7 @@ class LedgerConnectionManager(
     val retryDelay: Duration = 900.milliseconds
     val clock: () -> Long = System::currentTimeMillis
 
-    val mutableState = MutableStateFlow<ConnectionState>(ConnectionState.Idle)
+    val mutableState = MutableStateFlow<ConnectionState>(ConnectionIdle)
     val state: StateFlow<ConnectionState> = mutableState.asStateFlow()
 
     val mutableDevice = MutableStateFlow<DeviceEvent?>(null)
@@ -58,7 +70,7 @@ class LedgerConnectionManager(
     var linkJob: Job? = null
     var publishJob: Job? = null
 
-    suspend fun <T> execute(request: LedgerRequest, work: suspend (LedgerSession) -> T): T {
+    suspend fun <T> execute(request: LedgerRequest, work: suspend (ActionProcessor) -> T): T {
         // A second request fails immediately with RequestInProgress instead of waiting for the
         // running one.
         if (!mutex.tryLock()) {
@@ -86,10 +98,10 @@ class LedgerConnectionManager(
             while (true) {
                 attempts++
                 cancelRequested = false
-                mutableState.value = ConnectionState.Connecting(request, ConnectingStage.Initial)
+                mutableState.value = Active(request, ActionIdle)
                 val reason: ErrorReason = try {
                     val result = coroutineScope {
-                        val connecting = async { link.connect(request) }
+                        val connecting = async { link.stateListener = { mutableState.value = Active(request, it) }; link.openTransport(); ActionProcessor(link, this@LedgerConnectionManager, request) }
                         pendingConnect = connecting
                         runGuarded(connecting.await(), work)
                     }
@@ -106,26 +118,26 @@ class LedgerConnectionManager(
                     // Cancellation not requested through cancel() comes from the caller's scope,
                     // so it is rethrown rather than treated as a user cancel.
                     if (!cancelRequested) {
-                        mutableState.value = ConnectionState.Idle
+                        mutableState.value = ConnectionIdle
                         throw e
                     }
                     UserCancelled
                 } finally {
                     // Keeps the last known model and connection type when this attempt could not
                     // read them, so the report still carries them.
-                    model = link.deviceModel() ?: model
+                    model = link.getState() ?: model
                     connectionType = link.transport?.connectionType() ?: connectionType
                 }
 
-                link.release()
+                link.reset()
                 if (reason == UserCancelled) {
-                    mutableState.value = ConnectionState.Idle
+                    mutableState.value = ConnectionIdle
                     throw LedgerFailureException(reason, null)
                 }
                 lastError = reason
                 if (!confirmDevice(request, reason)) {
                     outcome = RequestResult.Failed
-                    mutableState.value = ConnectionState.Idle
+                    mutableState.value = ConnectionIdle
                     throw LedgerFailureException(reason, null)
                 }
             }
@@ -135,15 +147,15 @@ class LedgerConnectionManager(
             activeLink = null
             // On any exit except success the state falls back to Idle; a Connected state is reset
             // later by showConnected.
-            if (mutableState.value !is ConnectionState.Connected) {
-                mutableState.value = ConnectionState.Idle
+            if (mutableState.value !is DoneResult) {
+                mutableState.value = ConnectionIdle
             }
             // Only a link that completed a request is kept for reuse; every other link is
             // released.
             if (connected) {
                 attachLink(link)
             } else {
-                link.release()
+                link.reset()
             }
             publishLink()
             // tryEmit never suspends inside this finally; the report is dropped if the 16-slot
@@ -192,18 +204,18 @@ class LedgerConnectionManager(
             }
         }
         if (released) {
-            link.release()
+            link.reset()
         }
     }
 
     fun showConnected(request: LedgerRequest) {
-        mutableState.value = ConnectionState.Connected(request)
+        mutableState.value = DoneResult(request)
         publishJob = scope.launch {
             // Connected is shown for 900 ms, then reset to Idle unless the state changed
             // meanwhile.
             delay(retryDelay)
-            if (mutableState.value is ConnectionState.Connected) {
-                mutableState.value = ConnectionState.Idle
+            if (mutableState.value is DoneResult) {
+                mutableState.value = ConnectionIdle
             }
         }
     }
@@ -216,18 +228,18 @@ class LedgerConnectionManager(
             withContext(NonCancellable) { oldJob.cancelAndJoin() }
         }
         // Reuse the kept link when the same device is requested again
-        if (previous != null && previous.deviceId == deviceId) {
-            previous.close(null)
+        if (previous != null && previous.transportId == deviceId) {
+            previous.stateListener = {}
             return previous
         }
-        previous?.release()
-        return ApduChannel(connector, deviceId).also { it.publishCallback = ::publishLink }
+        previous?.reset()
+        return ApduChannel(connector, deviceId).also { it.resetListener = ::publishLink }
     }
 
     fun attachLink(link: ApduChannel) {
         // A link without a transport has nothing to keep open.
-        if (!link.hasTransport()) {
-            link.release()
+        if (!link.isConnected()) {
+            link.reset()
             return
         }
 
@@ -261,18 +273,18 @@ class LedgerConnectionManager(
             return
         }
 
-        if (!link.hasTransport()) {
+        if (!link.isConnected()) {
             mutableDevice.value = null
             return
         }
 
-        val deviceId = link.deviceId
-        val info = link.appInfo?.takeIf { link.hasTransport() }
+        val deviceId = link.transportId
+        val info = link.appInfo?.takeIf { link.isConnected() }
         val type = link.transport?.connectionType() ?: DeviceType.Bluetooth
         mutableDevice.value = DeviceEvent(deviceId, info, type)
     }
 
-    suspend fun <T> runGuarded(session: LedgerSession, work: suspend (LedgerSession) -> T): T =
+    suspend fun <T> runGuarded(session: ActionProcessor, work: suspend (ActionProcessor) -> T): T =
         try {
             work(session)
         } catch (e: CancellationException) {
@@ -292,7 +304,7 @@ class LedgerConnectionManager(
         val pending = CompletableDeferred<Boolean>()
         approvalResult = pending
         // The last flag tells whether the failure can be retried
-        mutableState.value = ConnectionState.AwaitingConfirmation(
+        mutableState.value = Failed(
             request,
             attempt,
             attempt != UserCancelled && attempt != DeviceLocked &&
