@@ -40,6 +40,7 @@ class ActionProcessor(
             val amountBytes = (transaction.amount.bitLength() + 7) / 8
             storeUInt(amountBytes.toLong(), 4)
             writeBigUint(amountBytes * 8, transaction.amount)
+            storeBit(false)
             storeUInt(0, 4)
             storeUInt(0, 4)
             storeUInt(0, 64)
