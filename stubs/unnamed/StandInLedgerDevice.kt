@@ -19,7 +19,7 @@ class StandInLedgerDevice(
     private val appVersion: String = "2.7.0",
     appOpen: Boolean = true,
     /** With its app closed the device keeps it closed: it refuses to open it. */
-    private val refusesToOpen: Boolean = !appOpen,
+    var refusesToOpen: Boolean = !appOpen,
 ) : TransportFactory {
     /** The app open on the device; "BOLOS" is the dashboard. */
     var currentApp: String = if (appOpen) appName else "BOLOS"

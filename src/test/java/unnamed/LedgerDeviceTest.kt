@@ -57,6 +57,19 @@ class LedgerDeviceTest {
     }
 
     @Test
+    fun retryAfterTheAppIsOpenedGoesOn() = runBlocking {
+        val device = StandInLedgerDevice(key, appOpen = false)
+        val manager = manager(device)
+        val running = async(Dispatchers.Default) { manager.execute(request) { TonLedger.getPublicKey(it, 0, false, null) } }
+        withTimeout(10_000) { manager.state.first { it is Failed } }
+        // The user lets the device open its app, then confirms: the manager tries again on the same request.
+        device.refusesToOpen = false
+        manager.approvalResult!!.complete(true)
+        assertArrayEquals(publicKey, withTimeout(10_000) { running.await() })
+        assertEquals(DoneResult(request), manager.state.value)
+    }
+
+    @Test
     fun signedTransferVerifies() = runBlocking {
         val transfer = Transaction(
             destination = WalletRepository5.addressOf(ByteArray(32) { 7 }),
