@@ -1,6 +1,7 @@
 package unnamed
 import unnamed.ErrorMessage2 as ErrorMessage
 import unnamed.ActionDismiss as DeviceDismissRepeat
+import unnamed.AppNotInstalled as OpenAppRejected
 import unnamed.ActionIdle as ConnectionStateConnected
 import unnamed.ApduTimeouts as Timeouts
 import unnamed.DeviceBusy as DeviceBusyReason

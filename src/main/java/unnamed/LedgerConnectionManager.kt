@@ -8,7 +8,7 @@ import unnamed.FailureType as ErrorReason
 import unnamed.LedgerFailureReason as UserCancelled
 import unnamed.LedgerRequestResult as RequestResult
 import unnamed.LinkedDevice as DeviceEvent
-import unnamed.OpenAppRejected as AppNotOpened
+import unnamed.AppNotInstalled as AppNotOpened
 import unnamed.Unsupported as UnsupportedApp
 import unnamed.UserRefused as RejectedByUser
 

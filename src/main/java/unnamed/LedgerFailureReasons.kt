@@ -13,8 +13,8 @@ data class DeviceError(@JvmField val statusWord: Int) : FailureType {
 /** The device did not answer in time. */
 data object Timeout : FailureType
 
-/** The app the request needs is not installed on the device. */
-class AppNotInstalled : FailureType
+/** The app the request needs ([app]) is not installed on the device: it cannot be opened. */
+data class AppNotInstalled(val app: AppRequest) : FailureType
 
 /** The request is one that Ledger signing does not support; message says which. */
 data class Unsupported(val message: String) : FailureType

@@ -70,9 +70,6 @@ enum class RecoveryAction { Reconnect }
 /** The link must be made again ([action]). */
 data class ReconnectRequired(val action: RecoveryAction) : FailureType
 
-/** The device refused to open [app]. */
-data class OpenAppRejected(val app: AppRequest) : FailureType
-
 /** No Ledger request is running (LedgerViewModel's `ConnectionIdle`). */
 data object ConnectionIdle : DeviceEvent
 

@@ -48,12 +48,12 @@ class LedgerDeviceTest {
         val running = async(Dispatchers.Default) { runCatching { manager.execute(request) { TonLedger.getPublicKey(it, 0, false, null) } } }
         // The manager shows the failure and waits for the user: retry or give up (not retriable here).
         val shown = withTimeout(10_000) { manager.state.first { it is Failed } } as Failed
-        assertEquals(OpenAppRejected(LedgerAppId.Ton), shown.failure)
+        assertEquals(AppNotInstalled(LedgerAppId.Ton), shown.failure)
         assertEquals(false, shown.canRetry)
         manager.cancel()
         val error = running.await().exceptionOrNull() as LedgerFailureException
-        assertEquals(OpenAppRejected(LedgerAppId.Ton), error.reason)
-        assertEquals("OpenAppRejected(app=Ton)", error.message)
+        assertEquals(AppNotInstalled(LedgerAppId.Ton), error.reason)
+        assertEquals("AppNotInstalled(app=Ton)", error.message)
     }
 
     @Test
