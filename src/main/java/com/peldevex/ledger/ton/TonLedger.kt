@@ -1,7 +1,16 @@
 package com.peldevex.ledger.ton
 
 import com.peldevex.ledgerkit.LedgerFailureException
+import com.ixdarex.core.PublicKey
+import com.ixdarex.core.PublicKeyType
+import com.ixdarex.core.TONAddressConverter
 import unnamed.ActionCancel
+import unnamed.ActionSubmit
+import unnamed.ApduCommands
+import unnamed.BufferWriter
+import unnamed.ByteString2
+import unnamed.IdParser
+import unnamed.SignRequestType
 import unnamed.ActionProcessor
 import unnamed.ApduCommands.buildApdu
 import unnamed.ApduResponse
@@ -64,5 +73,61 @@ object TonLedger {
         }
 
         return publicKey
+    }
+
+    /**
+     * Signs [transaction] of account [accountIndex] with the TON app (ActionProcessor.signTonTransaction).
+     * The transfer body (valid until, seqno, mode, the internal message as a reference) is built here;
+     * the app signs its hash (path and hash in one APDU, the signature in the answer); the signature
+     * is checked against the account key before the signed body (signature, body as a reference)
+     * is returned.
+     */
+    suspend fun signTransaction(device: ActionProcessor, accountIndex: Int, transaction: Transaction): ByteString2 {
+        val publicKey = getPublicKey(device, accountIndex, false, null)
+        val message = BufferWriter().apply {
+            storeUInt(0, 1)
+            storeBit(true)
+            storeBit(transaction.bounceable)
+            storeBit(false)
+            storeUInt(0, 2)
+            storeBits(IdParser.parse(TONAddressConverter.toBoc(transaction.destination)).bits())
+            val amountBytes = (transaction.amount.bitLength() + 7) / 8
+            storeUInt(amountBytes.toLong(), 4)
+            writeBigUint(amountBytes * 8, transaction.amount)
+            storeBit(false)
+            storeUInt(0, 4)
+            storeUInt(0, 4)
+            storeUInt(0, 64)
+            storeUInt(0, 32)
+            val stateInit = transaction.stateInit
+            storeBit(stateInit != null)
+            if (stateInit != null) {
+                storeBit(true)
+                storeRef(stateInit)
+            }
+            val comment = (transaction.payload as? TonPayloadFormat.Comment)?.text
+            storeBit(comment != null)
+            if (comment != null) {
+                storeRef(BufferWriter().apply { storeUInt(0, 32); storeBytes(comment.toByteArray(Charsets.UTF_8)) }.build())
+            }
+        }.build()
+        val body = BufferWriter().apply {
+            storeUInt(transaction.timeout.toLong(), 32)
+            storeUInt(transaction.seqno.toLong(), 32)
+            storeUInt(transaction.flags.toLong(), 8)
+            storeRef(message)
+        }.build()
+        val hash = body.hash()
+        device.updateState(ActionSubmit(LedgerAppId.Ton, SignRequestType.Transaction))
+        val path = DerivationPath.parseDerivationPath("m/44'/607'/0'/0'/$accountIndex'/0'")!!.bytes()
+        val response = device.transport.exchange(ApduCommands.buildApdu(0xe0, 0x06, 0x00, 0x00, path + hash)!!, null)
+        val signature = BodyCloser.unwrapResponse(response, LedgerAppId.Ton, ResponseKind.Signature)
+        if (!PublicKey(publicKey, PublicKeyType.ED25519).verify(signature, hash)) {
+            throw LedgerFailureException(ErrorMessage2("The Ledger signed a different TON transfer"))
+        }
+        return BufferWriter().apply {
+            storeBytes(signature)
+            storeRef(body)
+        }.build()
     }
 }
