@@ -51,7 +51,7 @@ class InitFlowTest {
             "tap:check_continue;" + "tap:1;tap:2;tap:3;tap:4;".repeat(2))
         assertEquals(words, storedPhrase())
         assertTrue(KoinJavaComponent.get<PasscodeManager>(PasscodeManager::class.java).hasPasscode())
-        assertTrue("start_new_wallet" in texts)
+        assertTrue(texts.toString(), "init_back" !in texts)
     }
 
     @Test
