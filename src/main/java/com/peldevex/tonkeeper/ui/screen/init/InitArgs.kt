@@ -7,7 +7,7 @@ import android.os.Bundle
  * resolves it from the screen's parameters). Kept in the screen's arguments.
  */
 class InitArgs(val type: Type) {
-    enum class Type { New, Import, Watch, Testnet }
+    enum class Type { New, Import, Watch, Testnet, Ledger }
 
     fun toBundle(): Bundle = Bundle().apply { putString(KEY_TYPE, type.name) }
 

@@ -97,6 +97,7 @@ class InitScreen : BaseFragment() {
             Step.Check -> BackupCheckInitScreen()
             Step.Words -> WordsScreen()
             Step.Watch -> WatchScreen()
+            Step.Ledger -> return // ledger: the Ledger connection step (LedgerConnectionFragment) goes here
             Step.Passcode -> PasscodeScreen()
             Step.Done -> return
         }
@@ -112,6 +113,7 @@ class InitScreen : BaseFragment() {
             InitArgs.Type.Import -> R.string.init_title_import
             InitArgs.Type.Watch -> R.string.init_title_watch
             InitArgs.Type.Testnet -> R.string.init_title_testnet
+            InitArgs.Type.Ledger -> R.string.init_title_ledger
         }
         Column { Text(stringResource(title)) }
     }

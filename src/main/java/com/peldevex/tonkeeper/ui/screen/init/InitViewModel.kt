@@ -24,12 +24,13 @@ class InitViewModel(
     private val passcodeManager: PasscodeManager,
 ) : AndroidViewModel(application) {
 
-    enum class Step { BackupStart, Phrase, Check, Words, Watch, Passcode, Done }
+    enum class Step { BackupStart, Phrase, Check, Words, Watch, Ledger, Passcode, Done }
 
     val step = MutableStateFlow(
         when (args.type) {
             InitArgs.Type.New -> Step.BackupStart
             InitArgs.Type.Watch -> Step.Watch
+            InitArgs.Type.Ledger -> Step.Ledger
             else -> Step.Words
         }
     )
@@ -127,6 +128,7 @@ class InitViewModel(
                 when (args.type) {
                     InitArgs.Type.New -> walletRepository.importWallet(words, label)
                     InitArgs.Type.Watch -> walletRepository.addWatchWallet(watchAddress!!, label)
+                    InitArgs.Type.Ledger -> return@launch // the Ledger step stores its wallet itself
                     InitArgs.Type.Testnet -> walletRepository.importWallet(importWords, label, testnet = true)
                     InitArgs.Type.Import -> walletRepository.importWallet(importWords, label)
                 }

@@ -24,6 +24,7 @@ class StartScreen : BaseFragment() {
             requireViewById<View>(R.id.start_new_wallet).setOnClickListener { open(InitArgs.Type.New) }
             requireViewById<View>(R.id.start_import_wallet).setOnClickListener { open(InitArgs.Type.Import) }
             requireViewById<View>(R.id.start_watch_wallet).setOnClickListener { open(InitArgs.Type.Watch) }
+            requireViewById<View>(R.id.start_ledger_wallet).setOnClickListener { open(InitArgs.Type.Ledger) }
         }
 
     private fun open(type: InitArgs.Type) {

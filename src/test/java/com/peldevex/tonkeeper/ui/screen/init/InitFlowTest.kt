@@ -7,12 +7,14 @@ import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import unnamed.PasscodeManager
 import unnamed.TonMnemonic
 import unnamed.WalletRepository5
@@ -22,8 +24,20 @@ import unnamed.WalletRepository5
 class InitFlowTest {
     private val store: WalletRepository5 get() = KoinJavaComponent.get(WalletRepository5::class.java)
 
+    private var activity: ActivityController<RootActivity>? = null
+
+    /**
+     * The activity ends and its last posts run: a post that the host drops at a test's end (the home's balance
+     * arriving late) leaves Compose's main dispatcher waiting for it, and no later test would recompose.
+     */
+    @After
+    fun close() {
+        activity?.pause()?.stop()?.destroy()
+        repeat(10) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
+    }
+
     private fun start() {
-        Robolectric.buildActivity(RootActivity::class.java).setup()
+        activity = Robolectric.buildActivity(RootActivity::class.java).setup()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
     }
 
