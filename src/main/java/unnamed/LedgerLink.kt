@@ -61,6 +61,9 @@ data object DeviceLocked : FailureType
 /** The device, or the link, is busy with another request. */
 data object DeviceBusy : FailureType
 
+/** No Ledger device is found (no link to one here). */
+data object DeviceNotFound : FailureType
+
 /** The link to the device was lost. */
 data object ConnectionLost : FailureType
 

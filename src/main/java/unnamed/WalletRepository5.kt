@@ -73,7 +73,17 @@ class WalletRepository5(context: Context) {
         }
     }
 
-    private fun add(publicKey: ByteArray, kind: WalletKind, version: WalletVersion2, label: Wallet.Label, address: String): WalletEntity {
+    /**
+     * Adds the wallet of a Ledger account ([publicKey] read from the device; [ledger]: the device's name and the
+     * account index): WalletKind.Ledger, no phrase. (ledger branch: wallet's store had no Ledger add yet.)
+     */
+    suspend fun addLedgerWallet(publicKey: ByteArray, ledger: WalletEntity.Ledger, label: Wallet.Label): WalletEntity = mutex.withLock {
+        withContext(Dispatchers.IO) {
+            add(publicKey, WalletKind.Ledger, WalletVersion2.V5BETA, label, addressOf(publicKey), ledger)
+        }
+    }
+
+    private fun add(publicKey: ByteArray, kind: WalletKind, version: WalletVersion2, label: Wallet.Label, address: String, ledger: WalletEntity.Ledger? = null): WalletEntity {
         val existing = storage.getWallets().firstOrNull { it.type == kind && it.address == address }
         val wallet = existing ?: WalletEntity(
             UUID.randomUUID().toString(),
@@ -81,6 +91,7 @@ class WalletRepository5(context: Context) {
             kind,
             version,
             label,
+            ledger = ledger,
             displayAddress = address,
         )
         if (existing == null) storage.save(wallet)

@@ -43,7 +43,9 @@ class WalletStorage(context: Context) {
                 .put("emoji", wallet.label.emoji.toString())
                 .put("color", wallet.label.color)
                 .put("initialized", wallet.initialized)
-                .put("address", wallet.displayAddress))
+                .put("address", wallet.displayAddress)
+                .put("ledgerName", wallet.ledger?.name)
+                .put("ledgerAccount", wallet.ledger?.accountIndex))
         }
         prefs.edit().putString("list", list.toString()).commit()
     }
@@ -54,6 +56,7 @@ class WalletStorage(context: Context) {
         WalletKind.valueOf(json.getString("type")),
         WalletVersion2.valueOf(json.getString("version")),
         Wallet.Label(json.getString("name"), json.getString("emoji"), json.getInt("color")),
+        ledger = if (json.has("ledgerName")) WalletEntity.Ledger(json.getString("ledgerName"), json.getInt("ledgerAccount")) else null,
         initialized = json.getBoolean("initialized"),
         displayAddress = json.optString("address").takeUnless { TextUtils.isEmpty(it) },
     )

@@ -33,6 +33,7 @@ import com.peldevex.tonkeeper.ui.screen.init.step.BackupStartScreen
 import com.peldevex.tonkeeper.ui.screen.init.step.PasscodeScreen
 import com.peldevex.tonkeeper.ui.screen.init.step.WatchScreen
 import com.peldevex.tonkeeper.ui.screen.init.step.WordsScreen
+import com.peldevex.tonkeeper.ui.screen.ledger.steps.LedgerConnectionFragment
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.get
@@ -97,7 +98,7 @@ class InitScreen : BaseFragment() {
             Step.Check -> BackupCheckInitScreen()
             Step.Words -> WordsScreen()
             Step.Watch -> WatchScreen()
-            Step.Ledger -> return // ledger: the Ledger connection step (LedgerConnectionFragment) goes here
+            Step.Ledger -> LedgerConnectionFragment()
             Step.Passcode -> PasscodeScreen()
             Step.Done -> return
         }
