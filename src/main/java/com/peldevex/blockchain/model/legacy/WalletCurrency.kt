@@ -40,6 +40,21 @@ class WalletCurrency(
 
     fun isStablecoin(): Boolean = isToken && symbol.uppercase().startsWith("USD")
 
+    /** The network a token lives on (its chain's code); null for a chain's own coin and for fiat. */
+    fun network(): String? = if (isToken) chain.code else null
+
+    /** Whether the deposit screens list it among the stablecoins (grouped by code across networks). */
+    val isVisible: Boolean get() = isStablecoin()
+
+    /** The ramp's id of the currency: its symbol, and for a token its network first ("ton", "tron/usdt"). */
+    val id: String get() = (network()?.let { "$it/$symbol" } ?: symbol).lowercase()
+
+    /** The name of the currency's chain (a fiat currency's is its code), as the ramp's data names it. */
+    val chainName: String get() = chain.name
+
+    /** The currency as the analytics name it: its symbol, with a token's network. */
+    fun toDisplayName(): String = network()?.let { "$symbol $it" } ?: symbol
+
     fun matches(other: String?): Boolean = other != null && (symbol.equals(other.trim(), true) || chain.address == other.trim())
 
     override fun equals(other: Any?): Boolean =
