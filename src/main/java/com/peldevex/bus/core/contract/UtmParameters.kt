@@ -38,5 +38,22 @@ data class UtmParameters(
         @JvmField val EMPTY = UtmParameters()
 
         @JvmField val DEFAULT = EMPTY
+
+        /**
+         * The utm_* values of a link's query: the first value of each key, trimmed; a blank value
+         * counts as absent. A link without a query carries none (EMPTY).
+         */
+        @JvmStatic
+        fun parseUtm(url: String?): UtmParameters {
+            val query = url?.substringAfter('?', "")?.substringBefore('#').orEmpty()
+            val raw = LinkedHashMap<String, String>()
+            for (part in query.split('&')) {
+                val key = runCatching { java.net.URLDecoder.decode(part.substringBefore('='), "UTF-8") }.getOrNull() ?: continue
+                raw.putIfAbsent(key, part.substringAfter('=', ""))
+            }
+            val params = raw.mapValues { runCatching { java.net.URLDecoder.decode(it.value, "UTF-8") }.getOrNull()?.trim() }
+                .filterValues { !it.isNullOrEmpty() }
+            return UtmParameters(params["utm_source"], params["utm_medium"], params["utm_campaign"], params["utm_term"], params["utm_content"])
+        }
     }
 }

@@ -1,6 +1,8 @@
 package com.peldevex.tonkeeper.ui.screen.root
 
+import android.net.Uri
 import android.os.Bundle
+import android.util.Log
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.Lifecycle
@@ -11,7 +13,9 @@ import com.peldevex.tonkeeper.R
 import com.peldevex.tonkeeper.ui.screen.start.StartScreen
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
+import unnamed.DeepLink
 import unnamed.FragmentResultHandler
+import unnamed.TransferLink
 
 /**
  * The launcher activity. Its one view is the container of the program's screens: the start screen
@@ -44,5 +48,23 @@ class RootActivity : FragmentResultHandler() {
         }
         supportFragmentManager.beginTransaction().replace(R.id.root_container, screen).commitNow()
         shown = hasWallet
+    }
+
+    companion object {
+        private const val TAG = "RootActivity"
+
+        /**
+         * A text the scanner read (CameraScreen): a link, taken as a deep link from a QR code. A transfer
+         * link (`ton://transfer/<address>?amount=&text=`) leads to the send form, which is not in the
+         * build: the parsed transfer is logged where its opening would be.
+         */
+        @JvmStatic
+        fun handleText(activity: RootActivity, text: String) {
+            val link = DeepLink(Uri.parse(text.trim()), true, null, false)
+            when (val route = link.route) {
+                is TransferLink -> Log.i(TAG, "scanned ${link.type}: $route; the send screen (SendScreen) is not in the build")
+                else -> Log.i(TAG, "scanned ${link.type}: $route; no screen for it in the build")
+            }
+        }
     }
 }

@@ -68,7 +68,7 @@ internal data class DeepLink(
      * Only the route changes. Connect and utm keep the values parsed from the first URI and are
      * not derived again from the new route.
      */
-    fun withRoute(next: RouteTarget): DeepLink =
+    fun withRoute(next: AssetBase): DeepLink =
         DeepLink(
             route = next,
             fromQR = fromQR,

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.peldevex.tonkeeper.ui.base.QRCameraScreen;
 
-public final class QrCameraFragmentListener extends FragmentLifecycleCallbacks {
+public final class QrCameraFragmentListener extends FragmentManager.FragmentLifecycleCallbacks {
     public final QRCameraScreen screen;
 
     public QrCameraFragmentListener(QRCameraScreen screen) {
@@ -22,7 +22,7 @@ public final class QrCameraFragmentListener extends FragmentLifecycleCallbacks {
         view.getClass();
         super.onFragmentViewCreated(fm, fragment, view, savedInstanceState);
         if (fragment.equals(this.screen)) {
-            QRCameraScreen._access$checkAndStartCamera(this.screen);
+            this.screen.checkAndStartCamera();
         }
     }
 }
