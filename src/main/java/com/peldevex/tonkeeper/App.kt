@@ -5,8 +5,12 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import unnamed.AppModules
+import unnamed.AppModules4
 import unnamed.AppModules6
+import unnamed.DataModule
 import unnamed.ForegroundActivityTracker
+import unnamed.KoinAppModules
+import unnamed.WalletKoinModules
 
 /**
  * The program's Application: tracks the resumed activity and starts Koin with the program's modules.
@@ -23,7 +27,10 @@ class App : Application() {
         registerActivityLifecycleCallbacks(foregroundActivityTracker)
         startKoin {
             androidContext(this@App)
-            modules(AppModules.appModule, AppModules6.koinModule)
+            modules(
+                AppModules.appModule, AppModules6.koinModule, AppModules4.appModule, KoinAppModules.appModule,
+                WalletKoinModules, DataModule,
+            )
         }
     }
 

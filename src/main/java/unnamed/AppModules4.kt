@@ -1,5 +1,6 @@
 package unnamed
 
+import com.peldevex.tonkeeper.ui.screen.root.RootViewModel
 import kotlin.time.Duration.Companion.seconds
 import org.koin.dsl.module
 
@@ -8,10 +9,9 @@ object AppModules4 {
     val timeoutDuration = 2.seconds
 
     /**
-     * Both bindings are singletons, so one RootViewModel is shared app-wide.
+     * A singleton, so one RootViewModel is shared app-wide.
      */
     val appModule = module {
-        single<RootGraph> { NavHostRoot(startWallet = get()) }
         single<RootViewModel> { RootViewModel(walletRepository = get(), biometryController = get()) }
     }
 }
