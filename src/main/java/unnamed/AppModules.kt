@@ -1,6 +1,5 @@
 package unnamed
 
-import com.peldevex.tonkeeper.ui.screen.root.RootViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -14,13 +13,9 @@ abstract class AppModules {
 
     companion object {
         /**
-         * The wallet store, the passcode and the root's view model (one instance each).
+         * Declares no definitions of the first commit's; until the koin part places them, receive's.
          */
         val appModule: Module = module {
-            single { WalletRepository5(androidContext()) }
-            single { PasscodeManager(androidContext()) }
-            single { BiometryController(androidContext()) }
-            single { RootViewModel(walletRepository = get(), biometryController = get()) }
             // receive: the receive screen's view model (KoinDefinitionFactory3's createReceiveViewModel) and what it takes
             single { AccountRef(CoroutineScope(SupervisorJob() + Dispatchers.Default), androidContext(), Any(), ApiClient(OkHttpClient(), "")) }
             single { BalanceUseCase() }
