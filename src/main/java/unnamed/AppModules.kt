@@ -5,7 +5,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidContext
-import org.koin.core.module.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -16,11 +15,10 @@ abstract class AppModules {
          * Declares no definitions of the first commit's; until the koin part places them, receive's.
          */
         val appModule: Module = module {
-            // receive: the receive screen's view model (KoinDefinitionFactory3's createReceiveViewModel) and what it takes
+            // receive: what the receive screen's view model takes (KoinDefinitionFactory3's createReceiveViewModel)
             single { AccountRef(CoroutineScope(SupervisorJob() + Dispatchers.Default), androidContext(), Any(), ApiClient(OkHttpClient(), "")) }
             single { BalanceUseCase() }
             single { RemoteSettings() }
-            viewModel { params -> ReceiveViewModel(params.get(), get(), get(), get(), get()) }
         }
     }
 }
