@@ -8,10 +8,14 @@ import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import com.peldevex.blockchain.model.legacy.TokenEntity
+import com.peldevex.icu.Coins
 import com.peldevex.portfolio.PortfolioFragment
 import com.peldevex.tonkeeper.R
+import com.peldevex.tonkeeper.ui.screen.send.main.SendScreen
 import com.peldevex.tonkeeper.ui.screen.start.StartScreen
 import kotlinx.coroutines.launch
+import java.math.BigDecimal
 import org.koin.android.ext.android.inject
 import unnamed.DeepLink
 import unnamed.FragmentResultHandler
@@ -54,17 +58,29 @@ class RootActivity : FragmentResultHandler() {
         private const val TAG = "RootActivity"
 
         /**
-         * A text the scanner read (CameraScreen): a link, taken as a deep link from a QR code. A transfer
-         * link (`ton://transfer/<address>?amount=&text=`) leads to the send form, which is not in the
-         * build: the parsed transfer is logged where its opening would be.
+         * A text the scanner read (CameraScreen): a link, taken as a deep link from a QR code. A TON
+         * transfer link (`ton://transfer/<address>?amount=<nano>&text=<comment>`) opens the send screen
+         * with its recipient, amount and comment; a jetton transfer and other links have no screen in the
+         * build, which is logged.
          */
         @JvmStatic
         fun handleText(activity: RootActivity, text: String) {
             val link = DeepLink(Uri.parse(text.trim()), true, null, false)
-            when (val route = link.route) {
-                is TransferLink -> Log.i(TAG, "scanned ${link.type}: $route; the send screen (SendScreen) is not in the build")
-                else -> Log.i(TAG, "scanned ${link.type}: $route; no screen for it in the build")
+            val route = link.route
+            if (route is TransferLink && route.jetton == null) {
+                Log.i(TAG, "scanned ${link.type}: $route")
+                val amount = route.amount?.let { Coins(TokenEntity.TON.decimals, BigDecimal(it, TokenEntity.TON.decimals)) }
+                openSend(activity, SendScreen.Companion.Builder(route.address, amount, route.text))
+            } else {
+                Log.i(TAG, "scanned ${link.type}: $route; no screen for it in the build")
             }
+        }
+
+        /** Opens the send screen over the current one (DispatchTask case 20); back returns to it. */
+        @JvmStatic
+        fun openSend(activity: RootActivity, builder: SendScreen.Companion.Builder) {
+            activity.supportFragmentManager.beginTransaction().replace(R.id.root_container, builder.build())
+                .addToBackStack(null).commit()
         }
     }
 }

@@ -3,24 +3,33 @@ package com.peldevex.tonkeeper.ui.screen.camera
 import android.Manifest
 import android.net.Uri
 import android.os.Looper
+import android.widget.EditText
+import com.peldevex.blockchain.model.legacy.Wallet
 import com.peldevex.tonkeeper.R
 import com.peldevex.tonkeeper.ui.screen.root.RootActivity
+import com.peldevex.tonkeeper.ui.screen.send.main.SendScreen
+import io.garvora.server.TonApiServer
 import java.math.BigInteger
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import unnamed.TransferLink
 import unnamed.UnknownUri
+import unnamed.WalletRepository5
 import unnamed.toRoute
 
 @RunWith(RobolectricTestRunner::class)
 class CameraScreenTest {
+    private val phrase = ("moral robot there million interest kidney hospital unfair brick lens sheriff neglect " +
+        "turn report sauce bargain tourist mountain exhaust science multiply effort all dry").split(" ")
     private val address = "UQBvW8Z5huBkMJYdnfAEM5JqTNkuWX3diqYENkWsIL0XggGG"
 
     @After
@@ -29,7 +38,9 @@ class CameraScreenTest {
     }
 
     @Test
-    fun aScannedTransferLinkIsParsedIntoAddressAmountAndComment() {
+    fun aScannedTransferLinkOpensSendWithItsAddressAmountAndComment() {
+        TonApiServer.start()
+        runBlocking { GlobalContext.get().get<WalletRepository5>().importWallet(phrase, Wallet.Label("Main", "", 0)) }
         System.setProperty("scan.text", "ton://transfer/$address?amount=1500000000&text=for%20lunch")
         val controller = Robolectric.buildActivity(RootActivity::class.java)
         shadowOf(controller.get().application).grantPermissions(Manifest.permission.CAMERA)
@@ -39,11 +50,11 @@ class CameraScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         val logged = ShadowLog.getLogsForTag("RootActivity").map { it.msg }
-        assertEquals(
-            listOf("scanned QR: ${TransferLink(address, BigInteger.valueOf(1500000000), "for lunch", null)}; the send screen (SendScreen) is not in the build"),
-            logged,
-        )
+        assertEquals(listOf("scanned QR: ${TransferLink(address, BigInteger.valueOf(1500000000), "for lunch", null)}"), logged)
         assertEquals(false, screen.isAdded)
+        val send = activity.supportFragmentManager.findFragmentById(R.id.root_container) as SendScreen
+        val fields = listOf(R.id.send_address, R.id.send_amount, R.id.send_comment).map { send.requireView().findViewById<EditText>(it)!!.text.toString() }
+        assertEquals(listOf(address, "1.5", "for lunch"), fields)
     }
 
     @Test
