@@ -11,7 +11,12 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.Button
 import androidx.compose.material3.Text
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import com.peldevex.tonkeeper.ui.screen.root.RootActivity
+import com.peldevex.tonkeeper.ui.screen.send.main.SendScreen
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
@@ -86,6 +91,7 @@ private fun Portfolio(repository: WalletRepository5, onReceiveClick: (WalletEnti
     }
     val amount = balance?.let { PortfolioContent.formatTon(it) }
     LazyColumn(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        item(key = "settings") { val context = androidx.compose.ui.platform.LocalContext.current; Text(androidx.compose.ui.res.stringResource(com.peldevex.tonkeeper.R.string.settings), Modifier.clickable { com.peldevex.tonkeeper.ui.screen.settings.main.SettingsScreen.open(context.findHostContext()!!) }) }
         item(key = "total") {
             Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
                 Text(if (amount != null) "$amount TON" else "", fontSize = 32.sp)
@@ -93,6 +99,7 @@ private fun Portfolio(repository: WalletRepository5, onReceiveClick: (WalletEnti
                 Text(wallet.address, Modifier.clickable { onReceiveClick(wallet) })
             }
         }
+        item(key = "action_buttons") { val activity = LocalContext.current as RootActivity; Button(onClick = { RootActivity.openSend(activity, SendScreen.Companion.Builder()) }) { Text(stringResource(R.string.send_action)) } }
         item(key = "TON") {
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
                 Text("TON")
