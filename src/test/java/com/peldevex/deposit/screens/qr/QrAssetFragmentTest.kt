@@ -7,7 +7,6 @@ import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.ui.platform.AndroidUiDispatcher
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
@@ -20,11 +19,9 @@ import com.peldevex.tonkeeper.ui.screen.root.RootActivity
 import com.peldevex.tonkeeper.visibleTexts
 import io.garvora.server.TonApiServer
 import java.time.Duration
-import kotlin.coroutines.ContinuationInterceptor
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -50,19 +47,6 @@ class QrAssetFragmentTest {
         bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
         val source = RGBLuminanceSource(bitmap.width, bitmap.height, pixels)
         return QRCodeReader().decode(BinaryBitmap(HybridBinarizer(source))).text
-    }
-
-    /**
-     * Compose's UI dispatcher (one for the JVM) marks a dispatch as scheduled until its message runs; a
-     * message a test before this one left is cleared with the looper, and the mark would stay: no
-     * recomposition or effect would ever run again. A fresh test starts with no dispatch scheduled.
-     */
-    @Before
-    fun clearStaleUiDispatch() {
-        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-        for (name in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
-            AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }.setBoolean(dispatcher, false)
-        }
     }
 
     @Test

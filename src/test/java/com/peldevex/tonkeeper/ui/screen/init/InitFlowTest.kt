@@ -7,10 +7,7 @@ import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import androidx.compose.ui.platform.AndroidUiDispatcher
-import kotlin.coroutines.ContinuationInterceptor
 import org.junit.After
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
@@ -37,15 +34,6 @@ class InitFlowTest {
     fun close() {
         activity?.pause()?.stop()?.destroy()
         repeat(10) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
-    }
-
-    /** The same, left by an earlier test class: Compose's main dispatcher no longer waits for a dropped post. */
-    @Before
-    fun resetComposeDispatcher() {
-        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-        for (name in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
-            AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }.setBoolean(dispatcher, false)
-        }
     }
 
     private fun start() {
