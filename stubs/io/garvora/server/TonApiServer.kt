@@ -16,7 +16,11 @@
 //                                      one whose hash is the address), the seqno and valid_until, then applies it:
 //                                      the sender pays amount + fee, the receiver gets the amount, seqno + 1, and an
 //                                      event is recorded (TonApiState.events). A refused message gives 400 {"error"}.
-// Other parts (history...) add their endpoints to `route` and their data to TonApiState and the data file.
+//   GET /v2/accounts/{account_id}/events?limit=&end_date=  the account's events (recorded transfers from or to it,
+//                                      seeded ones included), newest first: those before end_date (unix seconds)
+//                                      when given, at most limit (default 10): {"events": [...], "next_from": lt}.
+//   GET /v2/events/{event_id}          one event.
+// Other parts add their endpoints to `route` and their data to TonApiState and the data file.
 package io.garvora.server
 
 import com.sun.net.httpserver.HttpExchange
@@ -34,7 +38,10 @@ import java.util.Base64
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.boolean
+import kotlinx.serialization.json.add
 import kotlinx.serialization.json.buildJsonArray
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -53,6 +60,7 @@ class TonEvent(val id: String, val from: String, val to: String, val amount: Lon
 /** The server's state: the accounts, keyed by raw address ("0:hex"). */
 class TonApiState(
     val accounts: MutableMap<String, AccountState> = LinkedHashMap(),
+    /** The transfers in the order they were applied; an event's lt is its place here + 1. */
     val events: MutableList<TonEvent> = ArrayList(),
     /** The fee of a message: gas + a price per cell of the message, in nanotons. */
     var gasFee: Long = 2_500_000, var cellFee: Long = 100_000,
@@ -63,7 +71,8 @@ class TonApiState(
     companion object {
         /**
          * The state of a data file: {"accounts": {"<address>": {"balance": n, "status": "active", "is_wallet": true, "name": ...,
-         * "seqno": n, "public_key": "<hex>"}}, "fees": {"gas": n, "cell": n}}.
+         * "seqno": n, "public_key": "<hex>"}}, "fees": {"gas": n, "cell": n}, "events": [{"id", "from", "to", "amount",
+         * "comment", "fee", "at"}] (transfers already made, oldest first)}.
          */
         fun load(file: File): TonApiState {
             val root = Json.parseToJsonElement(file.readText()).jsonObject
@@ -82,6 +91,12 @@ class TonApiState(
             root["fees"]?.jsonObject?.let { fees ->
                 fees["gas"]?.jsonPrimitive?.long?.let { state.gasFee = it }
                 fees["cell"]?.jsonPrimitive?.long?.let { state.cellFee = it }
+            }
+            root["events"]?.jsonArray?.forEach { value ->
+                val o = value.jsonObject
+                fun text(key: String) = o[key]?.jsonPrimitive?.contentOrNull
+                state.events.add(TonEvent(text("id")!!, TonApiServer.rawAddress(text("from")!!), TonApiServer.rawAddress(text("to")!!),
+                    o["amount"]!!.jsonPrimitive.long, text("comment"), o["fee"]?.jsonPrimitive?.long ?: 0L, o["at"]!!.jsonPrimitive.long))
             }
             return state
         }
@@ -111,7 +126,9 @@ object TonApiServer {
     private fun answer(exchange: HttpExchange) {
         val (code, body) = try {
             val body = exchange.requestBody.readBytes().decodeToString()
-            route(exchange.requestMethod, exchange.requestURI.path.trim('/').split('/'), body)
+            val query = exchange.requestURI.query.orEmpty().split('&').filter { '=' in it }
+                .associate { it.substringBefore('=') to java.net.URLDecoder.decode(it.substringAfter('='), "UTF-8") }
+            route(exchange.requestMethod, exchange.requestURI.path.trim('/').split('/'), body, query)
         } catch (e: IllegalArgumentException) {
             400 to error(e.message ?: "bad request")
         }
@@ -121,7 +138,13 @@ object TonApiServer {
         exchange.responseBody.write(bytes)
     }
 
-    private fun route(method: String, path: List<String>, body: String): Pair<Int, JsonObject> = when {
+    private fun route(method: String, path: List<String>, body: String, query: Map<String, String>): Pair<Int, JsonObject> = when {
+        method == "GET" && path.size == 4 && path[0] == "v2" && path[1] == "accounts" && path[3] == "events" ->
+            200 to events(path[2], query["limit"]?.toInt() ?: 10, query["end_date"]?.toLong())
+        method == "GET" && path.size == 3 && path[0] == "v2" && path[1] == "events" ->
+            synchronized(state) { state.events.indexOfFirst { it.id == path[2] } }.let { i ->
+                if (i < 0) 404 to error("entity not found") else 200 to event(i, null)
+            }
         method == "GET" && path.size == 3 && path[0] == "v2" && path[1] == "accounts" -> 200 to account(path[2])
         method == "GET" && path.size == 4 && path[0] == "v2" && path[1] == "wallet" && path[3] == "seqno" ->
             200 to buildJsonObject { put("seqno", state.account(path[2])?.seqno ?: 0) }
@@ -141,6 +164,44 @@ object TonApiServer {
             account?.name?.let { put("name", it) }
             put("last_activity", 0)
             put("get_methods", buildJsonArray {})
+        }
+    }
+
+    /** The account's events before endDate, newest first, at most limit; next_from is the last one's lt when more are left. */
+    private fun events(id: String, limit: Int, endDate: Long?): JsonObject = synchronized(state) {
+        val raw = rawAddress(id)
+        val all = state.events.indices.reversed()
+            .filter { (state.events[it].from == raw || state.events[it].to == raw) && (endDate == null || state.events[it].at < endDate) }
+        val page = all.take(limit)
+        buildJsonObject {
+            put("events", buildJsonArray { page.forEach { add(event(it, raw)) } })
+            put("next_from", if (all.size > page.size) page.last() + 1L else 0L)
+        }
+    }
+
+    /** The i-th event as the account (the sender when null) sees it: a TonTransfer action; extra is -fee for the sender. */
+    private fun event(i: Int, account: String?): JsonObject {
+        val e = state.events[i]
+        fun party(address: String) = buildJsonObject {
+            put("address", address); put("is_scam", false); put("is_wallet", state.accounts[address]?.isWallet ?: false)
+            state.accounts[address]?.name?.let { put("name", it) }
+        }
+        return buildJsonObject {
+            put("event_id", e.id)
+            put("account", party(account ?: e.from))
+            put("timestamp", e.at)
+            put("actions", buildJsonArray {
+                add(buildJsonObject {
+                    put("type", "TonTransfer"); put("status", "ok")
+                    put("TonTransfer", buildJsonObject {
+                        put("sender", party(e.from)); put("recipient", party(e.to)); put("amount", e.amount); e.comment?.let { put("comment", it) }
+                    })
+                })
+            })
+            put("is_scam", false)
+            put("lt", i + 1L)
+            put("in_progress", false)
+            put("extra", if ((account ?: e.from) == e.from) -e.fee else 0L)
         }
     }
 
@@ -168,7 +229,7 @@ object TonApiServer {
         return buildJsonObject {
             put("event", buildJsonObject {
                 put("event_id", t.id)
-                put("account", buildJsonObject { put("address", t.wallet) })
+                put("account", buildJsonObject { put("address", t.wallet); put("is_scam", false); put("is_wallet", true) })
                 put("timestamp", System.currentTimeMillis() / 1000)
                 put("extra", -fee(t))
                 put("in_progress", false)

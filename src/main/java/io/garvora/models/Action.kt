@@ -1,0 +1,27 @@
+package io.garvora.models
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/** One action of an event: its type, status and, for a TON transfer, the transfer. */
+@Serializable
+data class Action(
+    @SerialName(value = "type") val type: Type,
+    @SerialName(value = "status") val status: Status,
+    @SerialName(value = "TonTransfer") val tonTransfer: TonTransferAction? = null,
+) {
+    @Serializable
+    enum class Type { TonTransfer, NftItemTransfer, Unknown }
+
+    @Serializable
+    enum class Status { ok, failed }
+}
+
+/** A transfer of TON: sender, recipient, nanotons and the text comment. */
+@Serializable
+data class TonTransferAction(
+    @SerialName(value = "sender") val sender: AccountAddress,
+    @SerialName(value = "recipient") val recipient: AccountAddress,
+    @SerialName(value = "amount") val amount: Long,
+    @SerialName(value = "comment") val comment: String? = null,
+)
