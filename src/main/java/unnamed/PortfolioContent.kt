@@ -101,6 +101,7 @@ private fun Portfolio(repository: WalletRepository5, onReceiveClick: (WalletEnti
         }
         item(key = "action_buttons") { val activity = LocalContext.current as RootActivity; Button(onClick = { RootActivity.openSend(activity, SendScreen.Companion.Builder()) }) { Text(stringResource(R.string.send_action)) } }
         item(key = "history") { val activity = LocalContext.current as RootActivity; Text(stringResource(R.string.history), Modifier.clickable { com.peldevex.tonkeeper.ui.screen.events.compose.history.TxEventsScreen.open(activity, wallet.id) }) }
+        item(key = "collectibles") { val activity = LocalContext.current as RootActivity; Text(stringResource(R.string.collectibles), Modifier.clickable { com.peldevex.tonkeeper.ui.screen.collectibles.main.CollectiblesScreen.open(activity, wallet.id) }) }
         item(key = "TON") {
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
                 Text("TON")

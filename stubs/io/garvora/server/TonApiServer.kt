@@ -20,6 +20,10 @@
 //                                      seeded ones included), newest first: those before end_date (unix seconds)
 //                                      when given, at most limit (default 10): {"events": [...], "next_from": lt}.
 //   GET /v2/events/{event_id}          one event.
+//   GET /v2/accounts/{account_id}/nfts the NFT items the account owns (TonApiState.nfts, seeded): {"nft_items": [...]}.
+//   GET /v2/nfts/{address}             one NFT item (404 when the state holds none).
+//   GET /v2/dns/{domain_name}/resolve  the wallet a .ton name points at (TonApiState.dns): {"wallet": {...}}; an
+//                                      unknown name is 404 {"error": "entity not found"}, as the TON API answers.
 // Other parts add their endpoints to `route` and their data to TonApiState and the data file.
 package io.garvora.server
 
@@ -37,6 +41,7 @@ import java.net.InetSocketAddress
 import java.util.Base64
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.boolean
 import kotlinx.serialization.json.add
 import kotlinx.serialization.json.buildJsonArray
@@ -64,6 +69,10 @@ class TonApiState(
     val events: MutableList<TonEvent> = ArrayList(),
     /** The fee of a message: gas + a price per cell of the message, in nanotons. */
     var gasFee: Long = 2_500_000, var cellFee: Long = 100_000,
+    /** NFT items (the TON API's JSON, with "owner": {"address": raw}), by raw address. */
+    val nfts: MutableMap<String, JsonObject> = LinkedHashMap(),
+    /** DNS names ("name.ton") and the raw address of the wallet each points at. */
+    val dns: MutableMap<String, String> = LinkedHashMap(),
 ) {
     @Synchronized
     fun account(address: String): AccountState? = accounts[TonApiServer.rawAddress(address)]
@@ -72,7 +81,9 @@ class TonApiState(
         /**
          * The state of a data file: {"accounts": {"<address>": {"balance": n, "status": "active", "is_wallet": true, "name": ...,
          * "seqno": n, "public_key": "<hex>"}}, "fees": {"gas": n, "cell": n}, "events": [{"id", "from", "to", "amount",
-         * "comment", "fee", "at"}] (transfers already made, oldest first)}.
+         * "comment", "fee", "at"}] (transfers already made, oldest first), "nfts": [{"address", "owner", "index",
+         * "collection", "metadata", "verified", "trust", "dns"...}] (items as the TON API gives them, owner an address),
+         * "dns": {"<name>.ton": "<address>"}}.
          */
         fun load(file: File): TonApiState {
             val root = Json.parseToJsonElement(file.readText()).jsonObject
@@ -92,6 +103,13 @@ class TonApiState(
                 fees["gas"]?.jsonPrimitive?.long?.let { state.gasFee = it }
                 fees["cell"]?.jsonPrimitive?.long?.let { state.cellFee = it }
             }
+            root["nfts"]?.jsonArray?.forEach { value ->
+                val o = value.jsonObject
+                val address = TonApiServer.rawAddress(o["address"]!!.jsonPrimitive.content)
+                state.nfts[address] = JsonObject(o + mapOf("address" to JsonPrimitive(address),
+                    "owner" to buildJsonObject { put("address", TonApiServer.rawAddress(o["owner"]!!.jsonPrimitive.content)) }))
+            }
+            root["dns"]?.jsonObject?.forEach { (name, address) -> state.dns[name.lowercase()] = TonApiServer.rawAddress(address.jsonPrimitive.content) }
             root["events"]?.jsonArray?.forEach { value ->
                 val o = value.jsonObject
                 fun text(key: String) = o[key]?.jsonPrimitive?.contentOrNull
@@ -141,6 +159,13 @@ object TonApiServer {
     private fun route(method: String, path: List<String>, body: String, query: Map<String, String>): Pair<Int, JsonObject> = when {
         method == "GET" && path.size == 4 && path[0] == "v2" && path[1] == "accounts" && path[3] == "events" ->
             200 to events(path[2], query["limit"]?.toInt() ?: 10, query["end_date"]?.toLong())
+        method == "GET" && path.size == 4 && path[0] == "v2" && path[1] == "accounts" && path[3] == "nfts" -> 200 to nfts(path[2])
+        method == "GET" && path.size == 3 && path[0] == "v2" && path[1] == "nfts" ->
+            state.nfts[rawAddress(path[2])]?.let { 200 to nft(it) } ?: (404 to error("entity not found"))
+        method == "GET" && path.size == 4 && path[0] == "v2" && path[1] == "dns" && path[3] == "resolve" ->
+            state.dns[path[2].lowercase()]?.let { address ->
+                200 to buildJsonObject { put("wallet", buildJsonObject { put("address", address); put("account", party(address)); put("is_wallet", true) }) }
+            } ?: (404 to error("entity not found"))
         method == "GET" && path.size == 3 && path[0] == "v2" && path[1] == "events" ->
             synchronized(state) { state.events.indexOfFirst { it.id == path[2] } }.let { i ->
                 if (i < 0) 404 to error("entity not found") else 200 to event(i, null)
@@ -179,13 +204,27 @@ object TonApiServer {
         }
     }
 
+    /** The NFT items the account owns, in the data file's order. */
+    private fun nfts(id: String): JsonObject = synchronized(state) {
+        val raw = rawAddress(id)
+        buildJsonObject {
+            put("nft_items", buildJsonArray { state.nfts.values.filter { owner(it) == raw }.forEach { add(nft(it)) } })
+        }
+    }
+
+    private fun owner(nft: JsonObject) = nft["owner"]!!.jsonObject["address"]!!.jsonPrimitive.content
+
+    /** An item with its owner as an account (address, scam and wallet flags, name). */
+    private fun nft(nft: JsonObject) = JsonObject(nft + ("owner" to party(owner(nft))))
+
+    private fun party(address: String) = buildJsonObject {
+        put("address", address); put("is_scam", false); put("is_wallet", state.accounts[address]?.isWallet ?: false)
+        state.accounts[address]?.name?.let { put("name", it) }
+    }
+
     /** The i-th event as the account (the sender when null) sees it: a TonTransfer action; extra is -fee for the sender. */
     private fun event(i: Int, account: String?): JsonObject {
         val e = state.events[i]
-        fun party(address: String) = buildJsonObject {
-            put("address", address); put("is_scam", false); put("is_wallet", state.accounts[address]?.isWallet ?: false)
-            state.accounts[address]?.name?.let { put("name", it) }
-        }
         return buildJsonObject {
             put("event_id", e.id)
             put("account", party(account ?: e.from))

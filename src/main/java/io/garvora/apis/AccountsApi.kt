@@ -1,6 +1,7 @@
 package io.garvora.apis
 
 import io.garvora.models.Account
+import io.garvora.models.NftItems
 import io.infrastructure.ClientException
 import io.infrastructure.ServerException
 import java.io.IOException
@@ -65,4 +66,34 @@ class AccountsApi(
         requiresAuthentication = false,
         body = null
     )
+
+    /**
+     * The NFT items an account owns (with indirect ownership: those on sale too), at most `limit` from `offset`.
+     */
+    @Throws(IOException::class)
+    fun getAccountNftItems(accountId: String, collection: String? = null, limit: Int? = 1000, offset: Int? = 0, indirectOwnership: Boolean? = false): NftItems {
+        val localVarResponse = request<Unit, NftItems>(RequestConfig(
+            method = RequestMethod.GET,
+            path = "/v2/accounts/{account_id}/nfts".replace("{account_id}", accountId),
+            headers = mutableMapOf("Accept" to "application/json"),
+            query = listOfNotNull(collection?.let { "collection" to it }, limit?.let { "limit" to it }, offset?.let { "offset" to it },
+                indirectOwnership?.let { "indirect_ownership" to it }).associate { (k, v) -> k to listOf(v.toString()) }.toMutableMap(),
+            requiresAuthentication = false,
+            body = null
+        ))
+
+        return when (localVarResponse.responseType) {
+            ResponseType.Success -> (localVarResponse as Success<*>).data as NftItems
+            ResponseType.Informational -> throw UnsupportedOperationException("Client does not support Informational responses.")
+            ResponseType.Redirection -> throw UnsupportedOperationException("Client does not support Redirection responses.")
+            ResponseType.ClientError -> {
+                val localVarError = localVarResponse as ClientError<*>
+                throw ClientException("Client error : ${localVarError.statusCode} ${localVarError.message.orEmpty()}", localVarError.statusCode, localVarResponse)
+            }
+            ResponseType.ServerError -> {
+                val localVarError = localVarResponse as ServerError<*>
+                throw ServerException("Server error : ${localVarError.statusCode} ${localVarError.message.orEmpty()} ${localVarError.body}", localVarError.statusCode, localVarResponse)
+            }
+        }
+    }
 }

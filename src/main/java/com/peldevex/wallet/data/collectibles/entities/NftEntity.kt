@@ -4,6 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.peldevex.wallet.api.entity.AccountEntity
 import com.peldevex.wallet.data.core.Trust
+import io.garvora.models.NftItem
+import kotlinx.serialization.json.JsonPrimitive
 import unnamed.WalletKey
 
 /**
@@ -24,6 +26,28 @@ data class NftEntity(
     @JvmField val string9: String?,
     @JvmField val trust: String,
 ) : Parcelable {
+    /**
+     * An item of the TON API on a network (CollectiblesDataSource): the owner's address, name and icon and its scam and
+     * wallet flags, the collection's address, name and description, the metadata's text values, the previews (the two
+     * sides of the resolution around the URL), verified, whether it is a .ton name, the name and the trust.
+     */
+    constructor(item: NftItem, network: WalletKey) : this(
+        item.address,
+        item.owner?.let { AccountEntity(it.address, it.name, it.icon, null, it.isScam, it.isWallet) },
+        item.collection?.let { NftCollectionEntity(it.address, it.name, it.description) },
+        NftMetadataEntity(HashMap<String?, String?>().apply {
+            item.metadata.forEach { (key, value) -> if (value is JsonPrimitive && value.isString) put(key, value.content) }
+        }, emptyList()),
+        item.previews.orEmpty().map {
+            NftPreviewEntity(it.resolution.substringBefore('x').toIntOrNull() ?: 0, it.url, it.resolution.substringAfter('x').toIntOrNull() ?: 0)
+        },
+        network,
+        item.verified,
+        item.dns != null,
+        item.dns,
+        item.trust.name,
+    )
+
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
