@@ -29,6 +29,8 @@ import unnamed.ByteString2
 import unnamed.CellEncoding
 import unnamed.InsufficientFundsException
 import unnamed.InvalidAddressException
+import io.garvora.apis.DNSApi
+import com.ixdarex.core.TONAddressConverter
 import unnamed.V5BetaTransfer
 import unnamed.WalletKey
 import unnamed.WalletRepository5
@@ -99,7 +101,8 @@ class SendViewModel(
         viewModelScope.launch {
             try {
                 val input = userInputFlow.value
-                if (!AnyAddress.isValid(input.address, CoinType.TON)) throw InvalidAddressException(input.address)
+                recipient = resolve(input.address)
+                if (!AnyAddress.isValid(recipient!!, CoinType.TON)) throw InvalidAddressException(input.address)
                 val balance = loadBalance()
                 _uiState.update { it.copy(balance = balance) }
                 if (!input.amount.isPositive() || input.amount > balance) {
@@ -148,7 +151,7 @@ class SendViewModel(
     }
 
     private fun body(input: UserInput, seqno: Int): ByteString2 {
-        val message = V5BetaTransfer.internalMessage(input.address, Coins.toNano(input.amount), input.comment)
+        val message = V5BetaTransfer.internalMessage(recipient ?: input.address, Coins.toNano(input.amount), input.comment)
         val network = if (wallet.isTestnet) WalletKey.TESTNET else WalletKey.MAINNET
         val mode = if (input.max) V5BetaTransfer.MODE_ALL else V5BetaTransfer.MODE_DEFAULT
         return V5BetaTransfer.body(network.networkId, seqno, System.currentTimeMillis() / 1000 + 60, mode, message)
@@ -159,6 +162,16 @@ class SendViewModel(
         val stateInit = if (seqno == 0) WalletRepository5.stateInitOf(wallet.publicKey.key.toByteArray(), wallet.isTestnet) else null
         return V5BetaTransfer.external(wallet.address, stateInit, V5BetaTransfer.signed(body, signature))
     }
+
+    /** The address a reviewed .ton name resolved to (its DNS wallet record). */
+    private var recipient: String? = null
+
+    /** A .ton name as its DNS wallet record gives it (a name without one stays itself, and is refused as an address). */
+    private suspend fun resolve(address: String): String = if (!address.endsWith(".ton", ignoreCase = true)) address else
+        withContext(Dispatchers.IO) {
+            try { DNSApi().dnsResolve(address.lowercase()).wallet } catch (e: io.infrastructure.ClientException) { if (e.statusCode == 404) null else throw e }
+        }
+            ?.let { TONAddressConverter.toUserFriendly(it.address, !it.account.isWallet, wallet.isTestnet) } ?: address
 
     private suspend fun loadBalance(): Coins = withContext(Dispatchers.IO) {
         Coins.ofNano(TON_DECIMALS, AccountsApi().getAccount(wallet.address).balance)
