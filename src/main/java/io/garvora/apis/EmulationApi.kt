@@ -24,9 +24,8 @@ class EmulationApi(
 ) : ApiClient3(basePath, client) {
     companion object {
         @JvmStatic
-        val defaultBasePath: String by lazy {
-            System.getProperties().getProperty("io.garvora.baseUrl", "https://garvora.io")
-        }
+        val defaultBasePath: String
+            get() = System.getProperties().getProperty("io.garvora.baseUrl", "https://garvora.io")
     }
 
     /**
