@@ -103,7 +103,8 @@ private fun Portfolio(repository: WalletRepository5, onReceiveClick: (WalletEnti
         item(key = "history") { val activity = LocalContext.current as RootActivity; Text(stringResource(R.string.history), Modifier.clickable { com.peldevex.tonkeeper.ui.screen.events.compose.history.TxEventsScreen.open(activity, wallet.id) }) }
         item(key = "collectibles") { val activity = LocalContext.current as RootActivity; Text(stringResource(R.string.collectibles), Modifier.clickable { com.peldevex.tonkeeper.ui.screen.collectibles.main.CollectiblesScreen.open(activity, wallet.id) }) }
         item(key = "TON") {
-            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+            val activity = LocalContext.current as RootActivity
+            Row(Modifier.fillMaxWidth().clickable { com.peldevex.tonkeeper.ui.screen.token.viewer.TokenScreen.open(activity, wallet.id) }, horizontalArrangement = Arrangement.SpaceBetween) {
                 Text("TON")
                 Text(amount.orEmpty())
             }

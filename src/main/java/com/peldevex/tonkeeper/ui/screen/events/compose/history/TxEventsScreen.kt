@@ -103,7 +103,7 @@ private fun TxEvents(viewModel: TxEventsViewModel, onClick: (TxEvent) -> Unit) {
 
 /** One event: per action its type and amount (+ received, - sent), the other party and the comment; the time. */
 @Composable
-private fun TxEventRow(event: TxEvent, onClick: (TxEvent) -> Unit) {
+internal fun TxEventRow(event: TxEvent, onClick: (TxEvent) -> Unit) {
     Column(Modifier.fillMaxWidth().clickable { onClick(event) }) {
         event.actions.forEach { action ->
             val body = action.body

@@ -1,0 +1,124 @@
+package com.peldevex.tonkeeper.ui.screen.token.viewer
+
+import android.app.Application
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import com.peldevex.blockchain.model.legacy.TokenEntity
+import com.peldevex.blockchain.model.legacy.WalletEntity
+import com.peldevex.tonkeeper.R
+import com.peldevex.tonkeeper.ui.screen.events.compose.details.TxDetailsScreen
+import com.peldevex.tonkeeper.ui.screen.events.compose.history.TxEventRow
+import com.peldevex.tonkeeper.ui.screen.events.compose.history.TxEventsScreen
+import com.peldevex.tonkeeper.ui.screen.events.compose.history.TxEventsViewModel
+import com.peldevex.wallet.data.events.tx.model.TxEvent
+import io.garvora.apis.AccountsApi
+import io.garvora.apis.EventsApi
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.koin.android.ext.android.get
+import uikit.base.BaseFragment
+import unnamed.PortfolioContent
+import unnamed.RecentEvents
+import unnamed.TokenScreenAction
+import unnamed.WalletRepository5
+
+/**
+ * A token of the wallet (TON): its name, the balance and its recent events (RecentEvents: the newest [RECENT]; the
+ * section's header opens the whole history when there are more; an event opens its details). Its lazy values are
+ * TokenScreenAction's: 0 the screen's state, any other the adapter (what a tapped recent event opens).
+ */
+class TokenScreen : BaseFragment() {
+
+    val state: State by lazy(TokenScreenAction(this, 0) as () -> State)
+    val adapter: (TxEvent) -> Unit by lazy(TokenScreenAction(this, 1) as () -> (TxEvent) -> Unit)
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        ComposeView(inflater.context).apply { setContent { Token(state, adapter) { TxEventsScreen.open(requireActivity(), state.wallet.id) } } }
+
+    /** The screen's state: the balance (null until loaded) and the recent events. */
+    class State(application: Application, val wallet: WalletEntity, val token: TokenEntity) : AndroidViewModel(application) {
+        val balance = MutableStateFlow<Long?>(null)
+        internal val recent = MutableStateFlow<RecentEvents?>(null)
+
+        init {
+            viewModelScope.launch {
+                try {
+                    balance.value = withContext(Dispatchers.IO) { AccountsApi().getAccount(wallet.address).balance }
+                    val events = withContext(Dispatchers.IO) { EventsApi().getAccountEvents(wallet.address, RECENT + 1).events }
+                    recent.value = RecentEvents(events.take(RECENT).map { TxEventsViewModel.toTxEvent(it, wallet.address) }, events.size > RECENT, false, token)
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    Log.w("TokenScreen", "token of ${wallet.address}", e)
+                }
+            }
+        }
+    }
+
+    companion object {
+        const val RECENT = 3
+
+        /** Shows the TON token of the wallet in the activity's container in place of the screen there; back returns. */
+        @JvmStatic
+        fun open(activity: FragmentActivity, walletId: String) {
+            val screen = TokenScreen().apply { arguments = Bundle().apply { putString("wallet_id", walletId) } }
+            activity.supportFragmentManager.beginTransaction().replace(R.id.root_container, screen).addToBackStack(null).commit()
+        }
+
+        @JvmStatic
+        fun provideState(screen: TokenScreen): State {
+            val wallet = screen.get<WalletRepository5>().storage.getWallet(screen.requireArguments().getString("wallet_id")!!)!!
+            val factory = viewModelFactory { initializer { State(screen.requireContext().applicationContext as Application, wallet, TokenEntity.TON) } }
+            return ViewModelProvider(screen, factory)[State::class.java]
+        }
+
+        @JvmStatic
+        fun provideAdapter(screen: TokenScreen): (TxEvent) -> Unit = { event ->
+            screen.parentFragmentManager.beginTransaction()
+                .replace(R.id.root_container, TxDetailsScreen.newInstance(screen.state.wallet.id, event, 0)).addToBackStack(null).commit()
+        }
+    }
+}
+
+@Composable
+private fun Token(state: TokenScreen.State, onItemClick: (TxEvent) -> Unit, onViewAll: () -> Unit) {
+    val balance by state.balance.collectAsState()
+    val recent by state.recent.collectAsState()
+    Column(Modifier.fillMaxSize().background(Color.White).verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        Text(state.token.name)
+        Text(balance?.let { PortfolioContent.formatTon(it) + " " + state.token.symbol }.orEmpty())
+        recent?.let { events ->
+            Text(stringResource(R.string.string_2131953645), if (events.showSeeAll) Modifier.clickable { onViewAll() } else Modifier)
+            events.items.forEach { TxEventRow(it as TxEvent, onItemClick) }
+        }
+    }
+}
