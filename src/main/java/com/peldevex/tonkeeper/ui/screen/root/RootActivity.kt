@@ -3,13 +3,16 @@ package com.peldevex.tonkeeper.ui.screen.root
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.util.Log
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import com.peldevex.portfolio.PortfolioFragment
+import com.peldevex.blockchain.model.legacy.TokenEntity
 import com.peldevex.icu.Coins
+import com.peldevex.portfolio.PortfolioFragment
 import com.peldevex.tonkeeper.R
 import com.peldevex.tonkeeper.manager.tonconnect.TonConnectManager
 import com.peldevex.tonkeeper.manager.tonconnect.bridge.model.BridgeEvent
@@ -18,10 +21,14 @@ import com.peldevex.tonkeeper.ui.screen.tonconnect.TonConnectScreen
 import com.peldevex.tonkeeper.ui.screen.send.main.SendScreen
 import com.peldevex.tonkeeper.ui.screen.start.StartScreen
 import kotlinx.coroutines.launch
+import java.math.BigDecimal
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import org.json.JSONObject
+import unnamed.DeepLink
 import unnamed.FragmentResultHandler
+import unnamed.LinkType
+import unnamed.TransferLink
 import unnamed.ValueSupplier4
 
 /**
@@ -83,6 +90,8 @@ class RootActivity : FragmentResultHandler() {
         } else {
             StartScreen()
         }
+        // The screens over the old one (the init steps) go with it, so back doesn't bring them over the new one.
+        supportFragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         supportFragmentManager.beginTransaction().replace(R.id.root_container, screen).commitNow()
         shown = hasWallet
         if (hasWallet) openPendingUri()
@@ -94,15 +103,38 @@ class RootActivity : FragmentResultHandler() {
         fun handleUri(uri: String): Fragment? = handleDeepLink(uri)
 
         /**
-         * The screen a link opens: a TON Connect link (scheme tc, path /ton-connect or host ton-connect, as DeepLink tells
-         * them) with a readable connect request gives the approve screen.
+         * The screen a link opens: a TON Connect link (DeepLink's type: scheme tc, path /ton-connect or host ton-connect)
+         * with a readable connect request gives the approve screen.
          */
         @JvmStatic
         fun handleDeepLink(link: String): Fragment? {
             val uri = Uri.parse(link.trim())
-            val tonConnect = uri.scheme?.lowercase() == "tc" || uri.path?.lowercase() == "/ton-connect" || uri.host?.lowercase() == "ton-connect"
-            if (!tonConnect || ConnectRequest.parse(uri) == null) return null
+            if (DeepLink(uri, false, null, true).type != LinkType.TonConnect || ConnectRequest.parse(uri) == null) return null
             return TonConnectScreen.newInstance(uri.toString())
+        }
+
+        private const val TAG = "RootActivity"
+
+        /**
+         * A text the scanner read (CameraScreen): a link, taken as a deep link from a QR code. A TON
+         * transfer link (`ton://transfer/<address>?amount=<nano>&text=<comment>`) opens the send screen
+         * with its recipient, amount and comment; a TON Connect link the approve screen (handleDeepLink); a jetton transfer and other links have no screen in the
+         * build, which is logged.
+         */
+        @JvmStatic
+        fun handleText(activity: RootActivity, text: String) {
+            val link = DeepLink(Uri.parse(text.trim()), true, null, false)
+            val route = link.route
+            val connect = if (link.type == LinkType.TonConnect) handleDeepLink(text) else null
+            if (connect != null) {
+                activity.supportFragmentManager.beginTransaction().replace(R.id.root_container, connect).addToBackStack(null).commit()
+            } else if (route is TransferLink && route.jetton == null) {
+                Log.i(TAG, "scanned ${link.type}: $route")
+                val amount = route.amount?.let { Coins(TokenEntity.TON.decimals, BigDecimal(it, TokenEntity.TON.decimals)) }
+                openSend(activity, SendScreen.Companion.Builder(route.address, amount, route.text))
+            } else {
+                Log.i(TAG, "scanned ${link.type}: $route; no screen for it in the build")
+            }
         }
 
         /** Opens the send screen over the current one (DispatchTask case 20); back returns to it. */

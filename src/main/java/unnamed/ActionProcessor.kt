@@ -1,11 +1,24 @@
 package unnamed
 
+import com.peldevex.ledger.ton.TonLedger
+import com.peldevex.ledger.ton.Transaction
+
 class ActionProcessor(
     private val dispatcher: EventHandler,
     private val state: LedgerConnectionManager,
     private val effectChannel: LedgerRequest
 ) {
     private val defaultDispatcher = dispatcher
+
+    /** The device link the requests go through (TonLedger.getPublicKey). */
+    val transport: ApduChannel get() = dispatcher as ApduChannel
+
+    /** Opens [appId] on the device unless it is open (TonLedger.getPublicKey). */
+    suspend fun ensureApp(appId: LedgerAppId): LedgerAppInfo = handleEvent(appId)
+
+    /** Signs [transaction] of account [accountIndex] with the TON app (TonLedgerSigner.finishPrepare). */
+    suspend fun signTonTransaction(accountIndex: Int, transaction: Transaction): ByteString2 =
+        TonLedger.signTransaction(this, accountIndex, transaction)
 
     suspend fun handleEvent(appId: LedgerAppId): LedgerAppInfo {
         val qs = dispatcher.dispatch(appId)
