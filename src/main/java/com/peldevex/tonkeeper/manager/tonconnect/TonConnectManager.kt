@@ -219,7 +219,9 @@ class TonConnectManager(context: Context, private val walletRepository: WalletRe
                         drop(listOf(connection))
                         respond(message, JSONObject())
                     }
-                    "sendTransaction" -> {
+                    "sendTransaction" -> if (transfer(message) == null) {
+                        respondError(message, BridgeError.badRequest("Bad request: no transfer to send"))
+                    } else {
                         pending[key(message)] = message
                         _requests.emit(message)
                     }
@@ -263,6 +265,13 @@ class TonConnectManager(context: Context, private val walletRepository: WalletRe
 
     companion object {
         private const val DEFAULT_BRIDGE_URL = "https://bridge.garvora.io/bridge"
+
+        /** A sendTransaction's (first) transfer: its address and amount in nanotons; null when the request holds none. */
+        @JvmStatic
+        fun transfer(message: BridgeEvent.Message): Pair<String, Long>? = runCatching {
+            val transfer = JSONObject(message.params.getString(0)).getJSONArray("messages").getJSONObject(0)
+            transfer.getString("address") to transfer.getString("amount").toLong()
+        }.getOrNull()
 
         /** A request's key: its dApp and id. */
         @JvmStatic

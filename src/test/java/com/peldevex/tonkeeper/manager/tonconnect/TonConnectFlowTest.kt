@@ -139,7 +139,7 @@ class TonConnectFlowTest {
         assertTrue(answer.getString("result").isNotEmpty())
     }
 
-    /** The send screen closed on a dApp's sendTransaction: the dApp gets the refusal, nothing is sent. */
+    /** The send screen closed on a dApp's sendTransaction: the dApp gets the refusal, nothing is sent; a request without a transfer is refused. */
     @Test
     fun sendTransactionDeclinedOnClose() {
         open(null)
@@ -155,6 +155,9 @@ class TonConnectFlowTest {
         assertEquals(300, answer.getJSONObject("error").getInt("code"))
         assertEquals("User declined the transaction", answer.getJSONObject("error").getString("message"))
         assertEquals(1_000_000_000L, TonApiServer.state.account(recipient)!!.balance)
+        dapp.send(wallet, JSONObject().put("method", "sendTransaction").put("params", org.json.JSONArray().put("{}")).put("id", "10"))
+        val refused = dapp.next()!!
+        assertEquals(refused.toString(), listOf("10", 1), listOf(refused.getString("id"), refused.getJSONObject("error").getInt("code")))
     }
 
     /** A link without the dApp's client id opens nothing: the home stays. */

@@ -24,7 +24,6 @@ import kotlinx.coroutines.launch
 import java.math.BigDecimal
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
-import org.json.JSONObject
 import unnamed.DeepLink
 import unnamed.FragmentResultHandler
 import unnamed.LinkType
@@ -78,9 +77,8 @@ class RootActivity : FragmentResultHandler() {
 
     /** A connected dApp's sendTransaction: the send screen with its (first) transfer, answering the dApp when sent. */
     private fun openRequest(message: BridgeEvent.Message) {
-        val transfer = JSONObject(message.params.getString(0)).getJSONArray("messages").getJSONObject(0)
-        openSend(this, SendScreen.Companion.Builder(transfer.getString("address"), Coins.ofNano(9, transfer.getString("amount").toLong()),
-            null, TonConnectManager.key(message)))
+        val (address, amount) = TonConnectManager.transfer(message) ?: return
+        openSend(this, SendScreen.Companion.Builder(address, Coins.ofNano(9, amount), null, TonConnectManager.key(message)))
     }
 
     /** Each change replaces whatever the container shows (the start screen, an init step) with the screen it calls for. */
