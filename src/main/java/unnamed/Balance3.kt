@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -14,13 +15,13 @@ data class Balance3(
     val equity: String? = null,
 
     @JvmField
-    val availableBalance: String? = null,
+    @SerialName("available_balance") val availableBalance: String? = null,
 
     @JvmField
-    val transferableBalance: String? = null,
+    @SerialName("transferable_balance") val transferableBalance: String? = null,
 
     @JvmField
-    val unrealizedPnlTotal: String? = null,
+    @SerialName("unrealized_pnl_total") val unrealizedPnlTotal: String? = null,
 
     @JvmField
     val collateral: String? = null,

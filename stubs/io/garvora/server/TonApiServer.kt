@@ -18,6 +18,8 @@
 //                                      the sender pays amount + fee, the receiver gets the amount, seqno + 1, and an
 //                                      event is recorded (TonApiState.events). A refused message gives 400 {"error"}.
 // Other parts (history...) add their endpoints to `route` and their data to TonApiState and the data file.
+// Other replacements whose clients read the same io.garvora.baseUrl (the perps API: PerpsServer) add their routes
+// to `routes`; a path none of them answers is 404.
 package io.garvora.server
 
 import com.sun.net.httpserver.HttpExchange
@@ -107,12 +109,18 @@ object TonApiServer {
         return url(http).also { System.setProperty("io.garvora.baseUrl", it) }
     }
 
+    /** Routes of other replacements on the same base URL: (method, path segments, query, headers, body) -> answer, or null. */
+    val routes = java.util.concurrent.CopyOnWriteArrayList<(String, List<String>, Map<String, String>, Map<String, String>, String) -> Pair<Int, JsonObject>?>()
+
     private fun url(http: HttpServer) = "http://127.0.0.1:${http.address.port}"
 
     private fun answer(exchange: HttpExchange) {
         val (code, body) = try {
             val body = exchange.requestBody.readBytes().decodeToString()
-            route(exchange.requestMethod, exchange.requestURI.path.trim('/').split('/'), body)
+            val path = exchange.requestURI.path.trim('/').split('/')
+            val query = exchange.requestURI.query.orEmpty().split('&').filter { '=' in it }.associate { it.substringBefore('=') to it.substringAfter('=') }
+            val headers = exchange.requestHeaders.mapValues { it.value.first() }
+            routes.firstNotNullOfOrNull { it(exchange.requestMethod, path, query, headers, body) } ?: route(exchange.requestMethod, path, body)
         } catch (e: IllegalArgumentException) {
             400 to error(e.message ?: "bad request")
         }

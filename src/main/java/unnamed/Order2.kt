@@ -1,4 +1,8 @@
+@file:UseSerializers(OffsetDateTimeIso8601Serializer::class)
 package unnamed
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.UseSerializers
+import unnamed.AutoCloseConfig as AutoClose
 import kotlinx.serialization.Serializable as RouteTarget
 import kotlin.Lazy
 import unnamed.OffsetDateTimeSerializer as OffsetDateTimeIso8601Serializer
@@ -6,34 +10,35 @@ import unnamed.OffsetDateTimeSerializer as OffsetDateTimeIso8601Serializer
 import java.time.OffsetDateTime
 import kotlin.LazyThreadSafetyMode.PUBLICATION
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.serializer
 
 @RouteTarget
 public data class Order2(
     public val id: String? = null,
-    public val orderIndex: Long? = null,
-    public val clientOrderIndex: Long? = null,
-    public val marketIndex: Int? = null,
+    @SerialName("order_index") public val orderIndex: Long? = null,
+    @SerialName("client_order_index") public val clientOrderIndex: Long? = null,
+    @SerialName("market_index") public val marketIndex: Int? = null,
     public val symbol: String? = null,
     public val side: OrderSide? = null,
     public val type: OrderType3? = null,
     public val status: OrderStatus? = null,
     public val category: OrderCategory? = null,
-    public val baseSize: String? = null,
+    @SerialName("base_size") public val baseSize: String? = null,
     public val price: String? = null,
-    public val filledBase: String? = null,
-    public val filledQuote: String? = null,
-    public val avgFillPrice: String? = null,
-    public val triggerPrice: String? = null,
-    public val reduceOnly: Boolean? = null,
-    public val timeInForce: TimeInForce? = null,
-    public val createdAt: OffsetDateTime? = null,
-    public val updatedAt: OffsetDateTime? = null,
-    public val expiresAt: OffsetDateTime? = null,
+    @SerialName("filled_base") public val filledBase: String? = null,
+    @SerialName("filled_quote") public val filledQuote: String? = null,
+    @SerialName("avg_fill_price") public val avgFillPrice: String? = null,
+    @SerialName("trigger_price") public val triggerPrice: String? = null,
+    @SerialName("reduce_only") public val reduceOnly: Boolean? = null,
+    @SerialName("time_in_force") public val timeInForce: TimeInForce? = null,
+    @SerialName("created_at") public val createdAt: OffsetDateTime? = null,
+    @SerialName("updated_at") public val updatedAt: OffsetDateTime? = null,
+    @SerialName("expires_at") public val expiresAt: OffsetDateTime? = null,
     public val pnl: String? = null,
     public val roi: String? = null,
-    public val autoClose: AutoClose? = null,
+    @SerialName("auto_close") public val autoClose: AutoClose? = null,
     public val fees: Fees? = null,
-    public val sortTs: OffsetDateTime? = null,
+    @SerialName("sort_ts") public val sortTs: OffsetDateTime? = null,
 ) {
   /**
    * This overload takes no id, filledQuote, avgFillPrice, triggerPrice, pnl, roi, fees or time
@@ -54,6 +59,7 @@ public data class Order2(
     expiresAt: OffsetDateTime?,
     autoClose: AutoClose?,
   ) : this(
+    id = null,
     orderIndex = orderIndex,
     clientOrderIndex = clientOrderIndex,
     marketIndex = marketIndex,
@@ -84,10 +90,10 @@ public data class Order2(
       /* [2] =  */ null,
       /* [3] =  */ null,
       /* [4] =  */ null,
-      /* [5] =  */ lazy(PUBLICATION) { OrderSide.serializer() },
+      /* [5] =  */ lazy(PUBLICATION) { serializer<OrderSide>() },
       /* [6] =  */ lazy(PUBLICATION) { OrderType3.serializer() },
       /* [7] =  */ lazy(PUBLICATION) { OrderStatus.serializer() },
-      /* [8] =  */ lazy(PUBLICATION) { OrderCategory.serializer() },
+      /* [8] =  */ lazy(PUBLICATION) { serializer<OrderCategory>() },
       /* [9] =  */ null,
       /* [10] =  */ null,
       /* [11] =  */ null,

@@ -12,9 +12,9 @@ data class TradingScreen(
     val type: AccountType? = null,
     val market: MarketInfo? = null,
     val position: Position? = null,
-    val openOrders: List<OpenOrder>? = null,
+    @kotlinx.serialization.SerialName("open_orders") val openOrders: List<OpenOrder>? = null,
     val balance: Balance3? = null,
     val leverage: Int? = null,
-    val marginMode: MarginMode? = null,
+    @kotlinx.serialization.SerialName("margin_mode") val marginMode: MarginMode? = null,
     val flags: TradingFlags? = null,
 )
