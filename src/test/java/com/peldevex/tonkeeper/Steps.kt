@@ -23,10 +23,14 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Runs steps on the shown windows as a person does: `tap:<text>`, `longtap:<text>` (visible text, hint or content
  * description of a View or Compose node, in any case), `type:<text>` (into the focused field, else the next empty one),
- * `back`, `wait:<seconds>` (that much time, on the main looper and real), separated by `;`. After each step it
+ * `back`, `wait:<seconds>` (that much time, on the main looper and real), `recall` (into each field labelled with a
+ * number n, the word shown earlier as `n. word`: the phrase a person wrote down), separated by `;`. After each step it
  * prints the visible texts and, given [png], writes the windows to target/<png>-N.png. Returns the texts after the last step.
  */
 object Steps {
+    /** Words seen numbered on the screen (`3. word`), as a person writes a phrase down, for `recall`. */
+    private val noted = mutableMapOf<String, String>()
+
     fun run(steps: String, png: String? = null): List<String> {
         var texts = texts()
         steps.split(';').map { it.trim() }.filter { it.isNotEmpty() }.forEachIndexed { i, step ->
@@ -39,6 +43,9 @@ object Steps {
                     listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)
                         .forEach { root.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
                 }
+                "recall" -> texts.filter { it in noted }.distinct()
+                    .ifEmpty { throw AssertionError("no numbered field to recall into in $texts") }
+                    .forEach { n -> find(n, long = false); type(noted.getValue(n)) }
                 "wait" -> Unit
                 else -> throw IllegalArgumentException("unknown step '$step'")
             }
@@ -50,6 +57,8 @@ object Steps {
                 Thread.sleep(if (step.startsWith("wait:")) 100 else 10)
             }
             texts = texts()
+            texts.flatMap { it.lines() }.mapNotNull { Regex("""(\d+)\. (\S+)""").matchEntire(it.trim()) }
+                .forEach { noted[it.groupValues[1]] = it.groupValues[2] }
             println("Step ${i + 1} ($step), visible texts:")
             texts.ifEmpty { listOf("(none)") }.forEach { println("  $it") }
             if (png != null) draw(File("target/$png-${i + 1}.png"))
