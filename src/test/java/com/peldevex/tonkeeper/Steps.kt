@@ -23,11 +23,15 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Runs steps on the shown windows as a person does: `tap:<text>`, `longtap:<text>` (visible text, hint or content
  * description of a View or Compose node, in any case), `type:<text>` (into the focused field, else the next empty one),
- * `back`, `wait:<seconds>` (that much time, on the main looper and real), `link:<uri>` (the URI opened in the app, as a
- * link a person follows: an ACTION_VIEW intent to the activity in front), and the steps of [extra], separated by `;`. After each step it
+ * `back`, `wait:<seconds>` (that much time, on the main looper and real), `recall` (into each field labelled with a
+ * number n, the word shown earlier as `n. word`: the phrase a person wrote down), `link:<uri>` (the URI opened in the app,
+ * as a link a person follows: an ACTION_VIEW intent to the activity in front), and the steps of [extra], separated by `;`. After each step it
  * prints the visible texts and, given [png], writes the windows to target/<png>-N.png. Returns the texts after the last step.
  */
 object Steps {
+    /** Words seen numbered on the screen (`3. word`), as a person writes a phrase down, for `recall`. */
+    private val noted = mutableMapOf<String, String>()
+
     /** More steps a runner adds (StartProgram: its dApp's); true when it ran [step]. */
     var extra: (step: String) -> Boolean = { false }
 
@@ -43,6 +47,9 @@ object Steps {
                     listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)
                         .forEach { root.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
                 }
+                "recall" -> texts.filter { it in noted }.distinct()
+                    .ifEmpty { throw AssertionError("no numbered field to recall into in $texts") }
+                    .forEach { n -> find(n, long = false); type(noted.getValue(n)) }
                 "wait" -> Unit
                 "link" -> {
                     var context = roots().first().findViewById<View>(android.R.id.content)!!.context
@@ -60,6 +67,8 @@ object Steps {
                 Thread.sleep(if (step.startsWith("wait:")) 100 else 10)
             }
             texts = texts()
+            texts.flatMap { it.lines() }.mapNotNull { Regex("""(\d+)\. (\S+)""").matchEntire(it.trim()) }
+                .forEach { noted[it.groupValues[1]] = it.groupValues[2] }
             println("Step ${i + 1} ($step), visible texts:")
             texts.ifEmpty { listOf("(none)") }.forEach { println("  $it") }
             if (png != null) draw(File("target/$png-${i + 1}.png"))
