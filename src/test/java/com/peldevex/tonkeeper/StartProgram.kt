@@ -26,6 +26,7 @@ class StartProgram {
     @Test
     fun start() {
         io.garvora.server.TonApiServer.start()
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
         val activity = Robolectric.buildActivity(RootActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         val window = activity.window.decorView

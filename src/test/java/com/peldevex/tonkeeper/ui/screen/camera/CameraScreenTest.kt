@@ -2,10 +2,10 @@ package com.peldevex.tonkeeper.ui.screen.camera
 
 import android.Manifest
 import android.net.Uri
-import android.os.Looper
 import android.widget.EditText
 import com.peldevex.blockchain.model.legacy.Wallet
 import com.peldevex.tonkeeper.R
+import com.peldevex.tonkeeper.Steps
 import com.peldevex.tonkeeper.ui.screen.root.RootActivity
 import com.peldevex.tonkeeper.ui.screen.send.main.SendScreen
 import io.garvora.server.TonApiServer
@@ -38,20 +38,18 @@ class CameraScreenTest {
     }
 
     @Test
-    fun aScannedTransferLinkOpensSendWithItsAddressAmountAndComment() {
+    fun theSendFormsScanFillsItWithTheLinksAddressAmountAndComment() {
         TonApiServer.start()
         runBlocking { GlobalContext.get().get<WalletRepository5>().importWallet(phrase, Wallet.Label("Main", "", 0)) }
         System.setProperty("scan.text", "ton://transfer/$address?amount=1500000000&text=for%20lunch")
         val controller = Robolectric.buildActivity(RootActivity::class.java)
         shadowOf(controller.get().application).grantPermissions(Manifest.permission.CAMERA)
         val activity = controller.setup().get()
-        val screen = CameraScreen()
-        activity.supportFragmentManager.beginTransaction().add(R.id.root_container, screen).commitNow()
-        shadowOf(Looper.getMainLooper()).idle()
+        Steps.run("tap:send_action;tap:send_scan")
 
         val logged = ShadowLog.getLogsForTag("RootActivity").map { it.msg }
         assertEquals(listOf("scanned QR: ${TransferLink(address, BigInteger.valueOf(1500000000), "for lunch", null)}"), logged)
-        assertEquals(false, screen.isAdded)
+        assertEquals(listOf<Any>(), activity.supportFragmentManager.fragments.filterIsInstance<CameraScreen>())
         val send = activity.supportFragmentManager.findFragmentById(R.id.root_container) as SendScreen
         val fields = listOf(R.id.send_address, R.id.send_amount, R.id.send_comment).map { send.requireView().findViewById<EditText>(it)!!.text.toString() }
         assertEquals(listOf(address, "1.5", "for lunch"), fields)

@@ -21,6 +21,7 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import com.peldevex.icu.Coins
 import com.peldevex.tonkeeper.R
+import com.peldevex.tonkeeper.ui.screen.camera.CameraScreen
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.get
 import uikit.base.BaseFragment
@@ -32,7 +33,7 @@ import unnamed.WalletRepository5
  * comment; next reviews the transfer (the code's message for a refused input, else the fee); the passcode
  * (PasscodeManager.verify) confirms it, and the result is shown. Opened by RootActivity.openSend with a
  * [Companion.Builder]. The handlers are the members SendScreenHandler names (onCloseClick, onStateChanged,
- * onMaxClick, onAddressChanged, onNextClick, onCommentChanged, onConfirmClick).
+ * onMaxClick, onScanClick, onAddressChanged, onNextClick, onCommentChanged, onConfirmClick).
  */
 class SendScreen : BaseFragment() {
 
@@ -68,6 +69,7 @@ class SendScreen : BaseFragment() {
         layout.addView(TextView(context).apply { setText(R.string.send_title) })
         add(R.id.send_balance, TextView(context))
         field(R.id.send_address, R.string.send_address_hint, InputType.TYPE_CLASS_TEXT) { onAddressChanged(this, it) }
+        layout.addView(Button(context).apply { setText(R.string.send_scan); setOnClickListener { onScanClick(this@SendScreen, it) } })
         field(R.id.send_amount, R.string.send_amount_hint, InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL) { viewModel.userInputAmount(it) }
         button(R.id.send_max, R.string.send_max) { onMaxClick(this, it) }
         field(R.id.send_comment, R.string.send_comment_hint, InputType.TYPE_CLASS_TEXT) { onCommentChanged(this, it) }
@@ -140,6 +142,12 @@ class SendScreen : BaseFragment() {
         @JvmStatic
         fun onCommentChanged(screen: SendScreen, comment: String) {
             screen.viewModel.userInputComment(comment)
+        }
+
+        /** Opens the scanner over the form; a scanned transfer link opens the form filled (RootActivity.handleText). */
+        @JvmStatic
+        fun onScanClick(screen: SendScreen, view: View) {
+            screen.requireActivity().supportFragmentManager.beginTransaction().add(R.id.root_container, CameraScreen()).addToBackStack(null).commit()
         }
 
         @JvmStatic
