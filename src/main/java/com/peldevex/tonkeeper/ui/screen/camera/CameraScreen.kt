@@ -17,6 +17,11 @@ class CameraScreen : QRCameraScreen() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FrameLayout(inflater.context)
 
+    /** Opened onto the back stack (SendScreen.onScanClick): closing pops its entry, so back doesn't land on it. */
+    override fun finish() {
+        if (isAdded) parentFragmentManager.popBackStack()
+    }
+
     override fun onQrCode(text: String) {
         val host = activity as? RootActivity ?: return
         finish()

@@ -50,6 +50,7 @@ class CameraScreenTest {
         val logged = ShadowLog.getLogsForTag("RootActivity").map { it.msg }
         assertEquals(listOf("scanned QR: ${TransferLink(address, BigInteger.valueOf(1500000000), "for lunch", null)}"), logged)
         assertEquals(listOf<Any>(), activity.supportFragmentManager.fragments.filterIsInstance<CameraScreen>())
+        assertEquals(2, activity.supportFragmentManager.backStackEntryCount) // home -> form -> filled form: the scanner's entry is gone
         val send = activity.supportFragmentManager.findFragmentById(R.id.root_container) as SendScreen
         val fields = listOf(R.id.send_address, R.id.send_amount, R.id.send_comment).map { send.requireView().findViewById<EditText>(it)!!.text.toString() }
         assertEquals(listOf(address, "1.5", "for lunch"), fields)
