@@ -55,7 +55,7 @@ class PortfolioContent(
     override fun invoke(composer: Composer, changed: Int) {
         val fragment = target as PortfolioFragment
         val content: @Composable () -> Unit = {
-            Portfolio(fragment.get<WalletRepository5>()) { wallet -> openReceive(fragment, wallet.id) }
+            Portfolio(fragment.get<WalletRepository5>(), handler) { wallet -> openReceive(fragment, wallet.id) }
         }
         (content as Function2<Composer, Int, Unit>).invoke(composer, 0)
     }
@@ -75,7 +75,7 @@ class PortfolioContent(
 }
 
 @Composable
-private fun Portfolio(repository: WalletRepository5, onReceiveClick: (WalletEntity) -> Unit) {
+private fun Portfolio(repository: WalletRepository5, handler: DeeplinkHandler?, onReceiveClick: (WalletEntity) -> Unit) {
     val holder by repository.walletState.collectAsState()
     val wallet = holder.wallet ?: return
     var balance by remember(wallet.id) { mutableStateOf<Long?>(null) }
@@ -95,7 +95,7 @@ private fun Portfolio(repository: WalletRepository5, onReceiveClick: (WalletEnti
         item(key = "total") {
             Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
                 Text(if (amount != null) "$amount TON" else "", fontSize = 32.sp)
-                Text("${wallet.label.emoji} ${wallet.label.name}".trim())
+                Text("${wallet.label.emoji} ${wallet.label.name}".trim(), Modifier.clickable { Log.i("PortfolioContent", "wallet header: wallets list"); handler?.onOpenWalletsList(true) })
                 Text(wallet.address, Modifier.clickable { onReceiveClick(wallet) })
             }
         }

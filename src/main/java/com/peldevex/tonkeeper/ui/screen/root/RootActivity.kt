@@ -18,7 +18,9 @@ import com.peldevex.tonkeeper.ui.screen.start.StartScreen
 import kotlinx.coroutines.launch
 import java.math.BigDecimal
 import org.koin.android.ext.android.inject
+import com.peldevex.portfolio.screens.list.WalletsListFragment
 import unnamed.DeepLink
+import unnamed.DeeplinkHandler
 import unnamed.FragmentResultHandler
 import unnamed.TransferLink
 
@@ -27,7 +29,7 @@ import unnamed.TransferLink
  * without a wallet, the wallet's portfolio where one exists. It follows the wallet store: adding the
  * first wallet or deleting the last one switches the screen.
  */
-class RootActivity : FragmentResultHandler() {
+class RootActivity : FragmentResultHandler(), DeeplinkHandler {
 
     private val viewModel: RootViewModel by inject()
 
@@ -56,6 +58,22 @@ class RootActivity : FragmentResultHandler() {
         supportFragmentManager.beginTransaction().replace(R.id.root_container, screen).commitNow()
         shown = hasWallet
     }
+
+    /** The home's wallet header (PortfolioContent): the list of stored wallets over the home; back or a choice closes it. */
+    override fun onOpenWalletsList(value: Boolean) {
+        supportFragmentManager.beginTransaction().add(R.id.root_container, WalletsListFragment())
+            .addToBackStack(null).commit()
+    }
+
+    override fun onOpenAddWallet() { Log.i(TAG, "add wallet: no screen for it in the build") }
+
+    override fun onProcessDeeplink(link: String, fromScanner: Boolean): Boolean = false
+
+    override fun onOpenPerpsBasics() { Log.i(TAG, "perps basics: no screen for it in the build") }
+
+    override fun onOpenLink(url: String) { Log.i(TAG, "link $url: no screen for it in the build") }
+
+    override fun onFinish() = finish()
 
     companion object {
         private const val TAG = "RootActivity"

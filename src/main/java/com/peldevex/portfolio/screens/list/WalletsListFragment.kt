@@ -6,7 +6,6 @@ import com.peldevex.core.ComposableFragment
 import kotlinx.coroutines.launch
 import unnamed.DeeplinkHandler
 import unnamed.FragmentOwnerProducer
-import unnamed.ReportCoroutine
 import unnamed.ViewModelLazyInitializer
 import unnamed.WalletRepository8
 import unnamed.WalletsListContent
@@ -30,9 +29,8 @@ class WalletsListFragment : ComposableFragment(), WalletsListDestination {
         // Clearing the id sends it once per assignment.
         pendingAccountId?.let { accountId ->
             val repository = viewModel.repository
-            repository.scope.launch(
-                block = ReportCoroutine(repository, accountId, null, 2.toByte()),
-            )
+            // ReportCoroutine (kind 2: repository.sendReport on the repository's scope) stays out of the build.
+            android.util.Log.i(fragmentName, "report for $accountId not sent: ReportCoroutine stays out (${repository.selectedWalletId()})")
             pendingAccountId = null
         }
         super.onDestroyView()
