@@ -24,7 +24,8 @@ import com.peldevex.tonkeeper.R
 /**
  * The wallets list as WalletsListFragment shows it (kind 11): its title and each stored wallet (label and
  * address). A tap on a wallet selects it, keeps its id as the fragment's pendingAccountId and closes the
- * list (Dispatcher kind 4); the home follows the selected wallet.
+ * list (Dispatcher kind 4); the home follows the selected wallet. Its last row is the add wallet (the host's
+ * onOpenAddWallet).
  */
 class WalletsListContent(
     @JvmField val target: Any?,
@@ -36,7 +37,11 @@ class WalletsListContent(
         val fragment = target as WalletsListFragment
         val viewModel = ViewModelLazyInitializer(fragment, FragmentOwnerProducer(fragment, 19.toByte()), 10.toByte()).invoke()
         val content: @Composable () -> Unit = {
-            WalletsList(viewModel) { id ->
+            WalletsList(viewModel, onAddClick = {
+                // DispatchingLambda kind 17: the host opens the add wallet; the list is finished either way.
+                handler?.onOpenAddWallet()
+                fragment.finish()
+            }) { id ->
                 viewModel.selectWallet(id)
                 fragment.pendingAccountId = id
                 fragment.finish()
@@ -47,7 +52,7 @@ class WalletsListContent(
 }
 
 @Composable
-private fun WalletsList(viewModel: WalletRepository8, onWalletClick: (String) -> Unit) {
+private fun WalletsList(viewModel: WalletRepository8, onAddClick: () -> Unit, onWalletClick: (String) -> Unit) {
     val wallets by viewModel.wallets.collectAsState()
     LazyColumn(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         item(key = "title") { Text(stringResource(R.string.string_2131953735)) }
@@ -57,5 +62,6 @@ private fun WalletsList(viewModel: WalletRepository8, onWalletClick: (String) ->
                 Text(wallet.address)
             }
         }
+        item(key = "add") { Text(stringResource(R.string.wallets_add_wallet), Modifier.clickable(onClick = onAddClick)) }
     }
 }

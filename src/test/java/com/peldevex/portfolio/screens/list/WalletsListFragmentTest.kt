@@ -33,11 +33,25 @@ class WalletsListFragmentTest {
 
         val list = Steps.run("tap:Second")
         assertEquals(WalletsListFragment::class.java, activity.supportFragmentManager.findFragmentById(R.id.root_container)?.javaClass)
-        assertEquals(listOf("string_2131953735", "Main", main.address, "Second", second.address), list.takeLast(5))
+        assertEquals(listOf("string_2131953735", "Main", main.address, "Second", second.address, "wallets_add_wallet"), list.takeLast(6))
 
         val home = Steps.run("tap:${main.address};wait:2")
         assertEquals(main.id, repository.selectedWalletId())
         assertNull(activity.supportFragmentManager.fragments.firstOrNull { it is WalletsListFragment })
         assertEquals(listOf("settings", "12.5 TON", "Main", main.address, "send_action", "history", "collectibles", "TON", "12.5"), home)
+    }
+
+    /** The list's add wallet opens the start screen's choices; a watch wallet added there brings the home back, showing it. */
+    @Test
+    fun addWalletFromTheListReturnsToTheHomeWithTheNewWallet() {
+        TonApiServer.start()
+        val repository = GlobalContext.get().get<WalletRepository5>()
+        runBlocking { repository.importWallet(phrase, Wallet.Label("Main", "", 0)) }
+        val activity = Robolectric.buildActivity(RootActivity::class.java).setup().get()
+        val watch = "UQAAAQIDBAUGBwgJCgsMDQ4PEBESExQVFhcYGRobHB0eH0Bm"
+        val home = Steps.run("wait:2;tap:Main;tap:wallets_add_wallet;tap:start_watch_wallet;type:$watch;tap:watch_continue;wait:2")
+        assertEquals(2, repository.walletsFlow.value.size)
+        assertEquals(com.peldevex.portfolio.PortfolioFragment::class.java, activity.supportFragmentManager.findFragmentById(R.id.root_container)?.javaClass)
+        assertEquals(watch, home[3])
     }
 }

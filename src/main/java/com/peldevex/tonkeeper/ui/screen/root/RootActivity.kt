@@ -17,7 +17,9 @@ import com.peldevex.tonkeeper.ui.screen.send.main.SendScreen
 import com.peldevex.tonkeeper.ui.screen.start.StartScreen
 import kotlinx.coroutines.launch
 import java.math.BigDecimal
+import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
+import unnamed.WalletRepository5
 import com.peldevex.portfolio.screens.list.WalletsListFragment
 import unnamed.DeepLink
 import unnamed.DeeplinkHandler
@@ -36,11 +38,16 @@ class RootActivity : FragmentResultHandler(), DeeplinkHandler {
     /** What the container shows: true the wallet's home, false the start screen, null nothing yet. */
     private var shown: Boolean? = null
 
+    /** The number of stored wallets last seen (-1: none seen yet). */
+    private var walletCount = -1
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(FragmentContainerView(this).apply { id = R.id.root_container })
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
+                // A wallet added over the home (the wallets list's add wallet: the init steps) returns to the home.
+                launch { get<WalletRepository5>().walletsFlow.collect { if (walletCount > 0 && it.size > walletCount && shown == true) showRoot(true); walletCount = it.size } }
                 viewModel.hasWallet.collect { hasWallet -> if (hasWallet != shown) showRoot(hasWallet) }
             }
         }
@@ -65,7 +72,10 @@ class RootActivity : FragmentResultHandler(), DeeplinkHandler {
             .addToBackStack(null).commit()
     }
 
-    override fun onOpenAddWallet() { Log.i(TAG, "add wallet: no screen for it in the build") }
+    /** The wallets list's add wallet: the start screen's choices (new, import, watch) over the home; back returns. */
+    override fun onOpenAddWallet() {
+        supportFragmentManager.beginTransaction().replace(R.id.root_container, StartScreen()).addToBackStack(null).commit()
+    }
 
     override fun onProcessDeeplink(link: String, fromScanner: Boolean): Boolean = false
 
