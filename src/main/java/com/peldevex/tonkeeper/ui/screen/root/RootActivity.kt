@@ -13,6 +13,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.peldevex.blockchain.model.legacy.TokenEntity
 import com.peldevex.icu.Coins
 import com.peldevex.portfolio.PortfolioFragment
+import com.peldevex.portfolio.screens.list.WalletsListFragment
 import com.peldevex.tonkeeper.R
 import com.peldevex.tonkeeper.manager.tonconnect.TonConnectManager
 import com.peldevex.tonkeeper.manager.tonconnect.bridge.model.BridgeEvent
@@ -25,17 +26,19 @@ import java.math.BigDecimal
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import unnamed.DeepLink
+import unnamed.DeeplinkHandler
 import unnamed.FragmentResultHandler
 import unnamed.LinkType
 import unnamed.TransferLink
 import unnamed.ValueSupplier4
+import unnamed.WalletRepository5
 
 /**
  * The launcher activity. Its one view is the container of the program's screens: the start screen
  * without a wallet, the wallet's portfolio where one exists. It follows the wallet store: adding the
  * first wallet or deleting the last one switches the screen.
  */
-class RootActivity : FragmentResultHandler() {
+class RootActivity : FragmentResultHandler(), DeeplinkHandler {
 
     private val viewModel: RootViewModel by inject()
 
@@ -45,12 +48,22 @@ class RootActivity : FragmentResultHandler() {
     /** A link the activity was opened with (its intent's data), opened once the wallet's home shows. */
     private var pendingUri: String? = null
 
+    /** The number of stored wallets last seen (-1: none seen yet). */
+    private var walletCount = -1
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(FragmentContainerView(this).apply { id = R.id.root_container })
         pendingUri = intent?.dataString
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
+                // A wallet added over the home (the wallets list's add wallet: the init steps) returns to the home.
+                launch {
+                    get<WalletRepository5>().walletsFlow.collect {
+                        if (walletCount > 0 && it.size > walletCount && shown == true) showRoot(true)
+                        walletCount = it.size
+                    }
+                }
                 viewModel.hasWallet.collect { hasWallet -> if (hasWallet != shown) showRoot(hasWallet) }
             }
         }
@@ -94,6 +107,25 @@ class RootActivity : FragmentResultHandler() {
         shown = hasWallet
         if (hasWallet) openPendingUri()
     }
+
+    /** The home's wallet header (PortfolioContent): the list of stored wallets over the home; back or a choice closes it. */
+    override fun onOpenWalletsList(value: Boolean) {
+        supportFragmentManager.beginTransaction().add(R.id.root_container, WalletsListFragment())
+            .addToBackStack(null).commit()
+    }
+
+    /** The wallets list's add wallet: the start screen's choices (new, import, watch) over the home; back returns. */
+    override fun onOpenAddWallet() {
+        supportFragmentManager.beginTransaction().replace(R.id.root_container, StartScreen()).addToBackStack(null).commit()
+    }
+
+    override fun onProcessDeeplink(link: String, fromScanner: Boolean): Boolean = false
+
+    override fun onOpenPerpsBasics() { Log.i(TAG, "perps basics: no screen for it in the build") }
+
+    override fun onOpenLink(url: String) { Log.i(TAG, "link $url: no screen for it in the build") }
+
+    override fun onFinish() = finish()
 
     companion object {
         /** The screen an intent's data URI opens: a TON Connect link's approve screen; null for any other. */
