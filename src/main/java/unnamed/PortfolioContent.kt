@@ -11,6 +11,13 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import android.view.ViewGroup
+import androidx.compose.ui.platform.LocalView
+import com.peldevex.tonkeeper.ui.screen.staking.stake.StakingViewModel
+import com.peldevex.tonkeeper.ui.screen.wallet.main.list.Item
+import com.peldevex.tonkeeper.ui.screen.wallet.main.list.holder.StakedHolder
+import io.garvora.apis.StakingApi
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.ui.platform.LocalContext
@@ -68,6 +75,21 @@ class PortfolioContent(
     }
 
     companion object {
+        /**
+         * The staked rows (WalletScreenBuilder's "staked" items, after the assets): each pool the wallet holds TON in,
+         * or, while it holds none, the pool of the highest APY at 0 TON, whose row leads to the stake screen.
+         */
+        @JvmStatic
+        fun staked(wallet: WalletEntity): List<Item.Stake> {
+            val api = StakingApi()
+            val pools = api.getStakingPools(wallet.address, false).pools
+            val held = api.getAccountNominatorsPools(wallet.address).pools.mapNotNull { info ->
+                pools.firstOrNull { StakingViewModel.samePool(it.address, info.pool) }?.let { it to info.amount }
+            }
+            val rows = held.ifEmpty { listOfNotNull(pools.maxByOrNull { it.apy }?.let { it to 0L }) }
+            return rows.map { (pool, nano) -> Item.Stake(wallet.id, pool.address, pool.name, formatTon(nano) + " TON") }
+        }
+
         /** Nanotons as TON, without trailing zeros: 1500000000 gives "1.5". */
         @JvmStatic
         fun formatTon(nano: Long): String = BigDecimal.valueOf(nano, 9).stripTrailingZeros().toPlainString()
@@ -89,6 +111,17 @@ private fun Portfolio(repository: WalletRepository5, onReceiveClick: (WalletEnti
             null
         }
     }
+    var staked by remember(wallet.id) { mutableStateOf<List<Item.Stake>>(emptyList()) }
+    LaunchedEffect(wallet.id) {
+        staked = try {
+            withContext(Dispatchers.IO) { PortfolioContent.staked(wallet) }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            Log.w("PortfolioContent", "stakes of ${wallet.address}", e)
+            emptyList()
+        }
+    }
     val amount = balance?.let { PortfolioContent.formatTon(it) }
     LazyColumn(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         item(key = "settings") { val context = androidx.compose.ui.platform.LocalContext.current; Text(androidx.compose.ui.res.stringResource(com.peldevex.tonkeeper.R.string.settings), Modifier.clickable { com.peldevex.tonkeeper.ui.screen.settings.main.SettingsScreen.open(context.findHostContext()!!) }) }
@@ -105,6 +138,17 @@ private fun Portfolio(repository: WalletRepository5, onReceiveClick: (WalletEnti
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
                 Text("TON")
                 Text(amount.orEmpty())
+            }
+        }
+        items(staked, key = { "staked_" + it.poolAddress }) { stake ->
+            val view = LocalView.current
+            val holder = remember(view) { StakedHolder(view as ViewGroup) }
+            Column {
+                Row(Modifier.fillMaxWidth().clickable { StakeClickHandler(holder, stake).invoke(view) }, horizontalArrangement = Arrangement.SpaceBetween) {
+                    Text(stake.poolName)
+                    Text(stake.balanceFormat)
+                }
+                Text(stringResource(R.string.staking_details_rewards_history), Modifier.clickable { StakeClickHandler(stake, holder).invoke(view) })
             }
         }
     }

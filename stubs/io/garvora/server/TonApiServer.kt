@@ -21,6 +21,13 @@
 //                                      seeded ones included), newest first: those before end_date (unix seconds)
 //                                      when given, at most limit (default 10): {"events": [...], "next_from": lt}.
 //   GET /v2/events/{event_id}          one event.
+//   GET /v2/staking/pools?available_for=&include_unverified=  the staking pools (TonApiState.pools) and their
+//                                      implementations: {"pools": [...], "implementations": {...}}.
+//   GET /v2/staking/nominator/{account_id}/pools  what the account holds in each pool (TonApiState.stakes):
+//                                      {"pools": [{"pool", "amount", "pending_deposit", "pending_withdraw", "ready_withdraw"}]}.
+//   GET /v2/staking/nominator/{account_id}/rewards  the account's rewards (TonApiState.rewards), newest first.
+//                                      A transfer to a pool's address is a stake: the pool gets it and the
+//                                      sender's stake in that pool grows by the amount.
 // Other parts add their endpoints to `route` and their data to TonApiState and the data file.
 package io.garvora.server
 
@@ -42,6 +49,7 @@ import kotlinx.serialization.json.boolean
 import kotlinx.serialization.json.add
 import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.double
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonObject
@@ -58,6 +66,13 @@ class AccountState(
 /** A transfer the server applied: from, to, nanotons, comment, fee, at (unix seconds); its id is the message's hash. */
 class TonEvent(val id: String, val from: String, val to: String, val amount: Long, val comment: String?, val fee: Long, val at: Long)
 
+/** A staking pool: its address (raw), name, implementation (whales, tf, liquidTF), APY (%), minimum stake (nanotons), cycle. */
+class PoolState(val address: String, val name: String, val implementation: String, val apy: Double, val minStake: Long,
+    val cycleStart: Long, val cycleEnd: Long, val maxNominators: Int)
+
+/** A reward a pool paid an account: nanotons, the pool's APY then, at (unix seconds). */
+class TonReward(val pool: String, val account: String, val amount: Long, val apy: Double, val at: Long)
+
 /** The server's state: the accounts, keyed by raw address ("0:hex"). */
 class TonApiState(
     val accounts: MutableMap<String, AccountState> = LinkedHashMap(),
@@ -65,6 +80,10 @@ class TonApiState(
     val events: MutableList<TonEvent> = ArrayList(),
     /** The fee of a message: gas + a price per cell of the message, in nanotons. */
     var gasFee: Long = 2_500_000, var cellFee: Long = 100_000,
+    val pools: MutableList<PoolState> = ArrayList(),
+    /** The staked nanotons by pool and account (raw addresses). */
+    val stakes: MutableMap<String, MutableMap<String, Long>> = LinkedHashMap(),
+    val rewards: MutableList<TonReward> = ArrayList(),
 ) {
     @Synchronized
     fun account(address: String): AccountState? = accounts[TonApiServer.rawAddress(address)]
@@ -73,7 +92,9 @@ class TonApiState(
         /**
          * The state of a data file: {"accounts": {"<address>": {"balance": n, "status": "active", "is_wallet": true, "name": ...,
          * "seqno": n, "public_key": "<hex>"}}, "fees": {"gas": n, "cell": n}, "events": [{"id", "from", "to", "amount",
-         * "comment", "fee", "at"}] (transfers already made, oldest first)}.
+         * "comment", "fee", "at"}] (transfers already made, oldest first), "pools": [{"address", "name", "implementation", "apy",
+         * "min_stake", "cycle_start", "cycle_end", "max_nominators"}], "stakes": {"<pool>": {"<account>": n}},
+         * "rewards": [{"pool", "account", "amount", "apy", "at"}]}.
          */
         fun load(file: File): TonApiState {
             val root = Json.parseToJsonElement(file.readText()).jsonObject
@@ -98,6 +119,23 @@ class TonApiState(
                 fun text(key: String) = o[key]?.jsonPrimitive?.contentOrNull
                 state.events.add(TonEvent(text("id")!!, TonApiServer.rawAddress(text("from")!!), TonApiServer.rawAddress(text("to")!!),
                     o["amount"]!!.jsonPrimitive.long, text("comment"), o["fee"]?.jsonPrimitive?.long ?: 0L, o["at"]!!.jsonPrimitive.long))
+            }
+            root["pools"]?.jsonArray?.forEach { value ->
+                val o = value.jsonObject
+                fun long(key: String) = o[key]?.jsonPrimitive?.long ?: 0L
+                state.pools.add(PoolState(TonApiServer.rawAddress(o["address"]!!.jsonPrimitive.content), o["name"]!!.jsonPrimitive.content,
+                    o["implementation"]!!.jsonPrimitive.content, o["apy"]!!.jsonPrimitive.double, long("min_stake"),
+                    long("cycle_start"), long("cycle_end"), long("max_nominators").toInt()))
+            }
+            root["stakes"]?.jsonObject?.forEach { (pool, accounts) ->
+                state.stakes[TonApiServer.rawAddress(pool)] = accounts.jsonObject.entries
+                    .associateTo(LinkedHashMap()) { (account, n) -> TonApiServer.rawAddress(account) to n.jsonPrimitive.long }
+            }
+            root["rewards"]?.jsonArray?.forEach { value ->
+                val o = value.jsonObject
+                state.rewards.add(TonReward(TonApiServer.rawAddress(o["pool"]!!.jsonPrimitive.content),
+                    TonApiServer.rawAddress(o["account"]!!.jsonPrimitive.content), o["amount"]!!.jsonPrimitive.long,
+                    o["apy"]!!.jsonPrimitive.double, o["at"]!!.jsonPrimitive.long))
             }
             return state
         }
@@ -149,6 +187,11 @@ object TonApiServer {
         method == "GET" && path.size == 3 && path[0] == "v2" && path[1] == "accounts" -> 200 to account(path[2])
         method == "GET" && path.size == 4 && path[0] == "v2" && path[1] == "wallet" && path[3] == "seqno" ->
             200 to buildJsonObject { put("seqno", state.account(path[2])?.seqno ?: 0) }
+        method == "GET" && path == listOf("v2", "staking", "pools") -> 200 to pools()
+        method == "GET" && path.size == 5 && path[0] == "v2" && path[1] == "staking" && path[2] == "nominator" && path[4] == "pools" ->
+            200 to nominatorPools(path[3])
+        method == "GET" && path.size == 5 && path[0] == "v2" && path[1] == "staking" && path[2] == "nominator" && path[4] == "rewards" ->
+            200 to rewards(path[3])
         method == "POST" && path == listOf("v2", "wallet", "emulate") -> 200 to emulate(boc(body))
         method == "POST" && path == listOf("v2", "blockchain", "message") -> 200 to send(boc(body))
         else -> 404 to error("method not found")
@@ -206,6 +249,52 @@ object TonApiServer {
         }
     }
 
+    private fun pools(): JsonObject = synchronized(state) {
+        buildJsonObject {
+            put("pools", buildJsonArray {
+                state.pools.forEach { p ->
+                    val stakes = state.stakes[p.address].orEmpty()
+                    add(buildJsonObject {
+                        put("address", p.address); put("name", p.name); put("implementation", p.implementation)
+                        put("apy", p.apy); put("min_stake", p.minStake); put("cycle_start", p.cycleStart); put("cycle_end", p.cycleEnd)
+                        put("verified", true); put("current_nominators", stakes.count { it.value > 0 }); put("max_nominators", p.maxNominators)
+                        put("total_amount", stakes.values.sum()); put("nominators_stake", stakes.values.sum()); put("validator_stake", 0L)
+                    })
+                }
+            })
+            put("implementations", buildJsonObject {
+                state.pools.map { it.implementation }.distinct().forEach { name ->
+                    put(name, buildJsonObject { put("name", name); put("description", ""); put("url", ""); put("socials", buildJsonArray {}) })
+                }
+            })
+        }
+    }
+
+    private fun nominatorPools(id: String): JsonObject = synchronized(state) {
+        val raw = rawAddress(id)
+        buildJsonObject {
+            put("pools", buildJsonArray {
+                state.stakes.forEach { (pool, accounts) ->
+                    val amount = accounts[raw] ?: return@forEach
+                    add(buildJsonObject {
+                        put("pool", pool); put("amount", amount); put("pending_deposit", 0L); put("pending_withdraw", 0L); put("ready_withdraw", 0L)
+                    })
+                }
+            })
+        }
+    }
+
+    private fun rewards(id: String): JsonObject = synchronized(state) {
+        val raw = rawAddress(id)
+        buildJsonObject {
+            put("rewards", buildJsonArray {
+                state.rewards.filter { it.account == raw }.sortedByDescending { it.at }.forEach { r ->
+                    add(buildJsonObject { put("pool", r.pool); put("amount", r.amount); put("apy", r.apy); put("timestamp", r.at) })
+                }
+            })
+        }
+    }
+
     private fun error(message: String) = buildJsonObject { put("error", message) }
 
     private fun boc(body: String): ByteString2 {
@@ -251,6 +340,11 @@ object TonApiServer {
         t.key?.let { sender.publicKey = it }
         val receiver = state.accounts.getOrPut(t.to) { AccountState(0, "uninit", false) }
         receiver.balance += amount
+        state.pools.firstOrNull { it.address == t.to }?.let { pool ->
+            val stakes = state.stakes.getOrPut(pool.address) { LinkedHashMap() }
+            stakes[t.wallet] = (stakes[t.wallet] ?: 0L) + amount
+            println("TON API: ${t.wallet} staked $amount in ${pool.name}: stake ${stakes[t.wallet]}")
+        }
         state.events.add(TonEvent(t.id, t.wallet, t.to, amount, t.comment, fee, System.currentTimeMillis() / 1000))
         println("TON API: ${t.wallet} sent $amount to ${t.to} (fee $fee, \"${t.comment.orEmpty()}\"): " +
             "sender balance ${sender.balance} seqno ${sender.seqno}, receiver balance ${receiver.balance}")
