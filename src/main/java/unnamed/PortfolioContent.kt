@@ -50,8 +50,9 @@ import org.koin.android.ext.android.get
  * The wallet's home as PortfolioFragment shows it (kind 0): the selected wallet of the wallet store, in
  * the rows of the first commit's wallet screen that this build holds, in its order: the total (the TON
  * balance, which the TON API's accounts endpoint gives; no rates are loaded) with the wallet's name and
- * address, whose tap is the row's onReceiveClick (the receive screen), and the assets (TON). The balance
- * is loaded again whenever the selected wallet changes.
+ * address, whose tap is the row's onReceiveClick (the receive screen), the assets (TON), and the staked rows
+ * (the pool and "<n> TON"; StakeClickHandler: the row opens the stake screen, its rewards line the rewards history).
+ * The balance and the stakes are loaded again whenever the selected wallet changes.
  */
 class PortfolioContent(
     @JvmField val target: Any?,

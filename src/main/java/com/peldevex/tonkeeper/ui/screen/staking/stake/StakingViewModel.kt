@@ -38,7 +38,7 @@ import com.ixdarex.core.TONAddressConverter
 class StakingViewModel(
     application: Application,
     val wallet: WalletEntity,
-    poolAddress: String?,
+    private val poolAddress: String?,
 ) : AndroidViewModel(application) {
 
     data class UiState(
@@ -52,14 +52,16 @@ class StakingViewModel(
     private val _uiState = MutableStateFlow(UiState())
     val uiState: StateFlow<UiState> = _uiState.asStateFlow()
 
-    init {
+    /** Loads the balance and the pools (again: the screen calls it each time its view is made, as after a stake). */
+    fun load() {
         viewModelScope.launch {
             try {
                 val balance = withContext(Dispatchers.IO) { Coins.ofNano(TON_DECIMALS, AccountsApi().getAccount(wallet.address).balance) }
                 _uiState.update { it.copy(balance = balance) }
                 FilterFlow(flow { emit(withContext(Dispatchers.IO) { pools(StakingApi().getStakingPools(wallet.address, false)) }) }).collect { pools ->
                     val all = pools.flatMap { it.pools }
-                    val selected = all.firstOrNull { poolAddress != null && samePool(it.address, poolAddress) } ?: all.firstOrNull()
+                    val selected = _uiState.value.selected?.let { s -> all.firstOrNull { it.address == s.address } }
+                        ?: all.firstOrNull { poolAddress != null && samePool(it.address, poolAddress) } ?: all.firstOrNull()
                     _uiState.update { it.copy(pools = pools, selected = selected) }
                 }
             } catch (e: CancellationException) {

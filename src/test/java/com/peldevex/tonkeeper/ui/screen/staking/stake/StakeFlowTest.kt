@@ -44,11 +44,12 @@ class StakeFlowTest {
             AndroidUiDispatcher::class.java.getDeclaredField(n).apply { isAccessible = true }.setBoolean(d, false)
     }
 
-    /** Ends the activity and lets answers still on their way reach the main looper. */
+    /** Ends the activity and lets answers still on their way reach the main looper; leaves no dispatch marked pending. */
     @After
     fun end() {
         activity?.pause()?.stop()?.destroy()
         repeat(10) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
+        resetComposeDispatcher()
     }
 
     /** A seeded wallet imported, passcode 1234, the home shown with its staked row. */
@@ -96,7 +97,9 @@ class StakeFlowTest {
         await("send_done", "tap:send_passcode_hint;type:1234;tap:send_confirm")
         assertEquals(2_000_000_000L, TonApiServer.state.stakes.getValue(whales)[TonApiServer.rawAddress(address)])
         assertEquals(12_500_000_000L - 2_000_000_000L - 3_300_000L, TonApiServer.state.account(address)!!.balance)
-        val after = await("2 TON", "tap:action_close;back")
+        val back = await("stake_balance 10.4967 TON", "tap:action_close")
+        assertTrue(back.toString(), "stake_balance 10.4967 TON" in back && "stake_pool Whales Nominators" in back)
+        val after = await("2 TON", "back")
         assertTrue(after.toString(), after.containsAll(listOf("10.4967 TON", "Whales Nominators", "2 TON")))
     }
 
