@@ -11,7 +11,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import android.view.ViewGroup
 import androidx.compose.ui.platform.LocalView
 import com.peldevex.tonkeeper.ui.screen.staking.stake.StakingViewModel
@@ -135,21 +134,25 @@ private fun Portfolio(repository: WalletRepository5, onReceiveClick: (WalletEnti
         }
         item(key = "action_buttons") { val activity = LocalContext.current as RootActivity; Button(onClick = { RootActivity.openSend(activity, SendScreen.Companion.Builder()) }) { Text(stringResource(R.string.send_action)) } }
         item(key = "history") { val activity = LocalContext.current as RootActivity; Text(stringResource(R.string.history), Modifier.clickable { com.peldevex.tonkeeper.ui.screen.events.compose.history.TxEventsScreen.open(activity, wallet.id) }) }
+        item(key = "collectibles") { val activity = LocalContext.current as RootActivity; Text(stringResource(R.string.collectibles), Modifier.clickable { com.peldevex.tonkeeper.ui.screen.collectibles.main.CollectiblesScreen.open(activity, wallet.id) }) }
         item(key = "TON") {
-            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+            val activity = LocalContext.current as RootActivity
+            Row(Modifier.fillMaxWidth().clickable { com.peldevex.tonkeeper.ui.screen.token.viewer.TokenScreen.open(activity, wallet.id) }, horizontalArrangement = Arrangement.SpaceBetween) {
                 Text("TON")
                 Text(amount.orEmpty())
             }
         }
-        items(staked, key = { "staked_" + it.poolAddress }) { stake ->
+        item(key = "staked") {
             val view = LocalView.current
             val holder = remember(view) { StakedHolder(view as ViewGroup) }
-            Column {
-                Row(Modifier.fillMaxWidth().clickable { StakeClickHandler(holder, stake).invoke(view) }, horizontalArrangement = Arrangement.SpaceBetween) {
-                    Text(stake.poolName)
-                    Text(stake.balanceFormat)
+            Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                staked.forEach { stake ->
+                    Row(Modifier.fillMaxWidth().clickable { StakeClickHandler(holder, stake).invoke(view) }, horizontalArrangement = Arrangement.SpaceBetween) {
+                        Text(stake.poolName)
+                        Text(stake.balanceFormat)
+                    }
+                    Text(stringResource(R.string.staking_details_rewards_history), Modifier.clickable { StakeClickHandler(stake, holder).invoke(view) })
                 }
-                Text(stringResource(R.string.staking_details_rewards_history), Modifier.clickable { StakeClickHandler(stake, holder).invoke(view) })
             }
         }
     }

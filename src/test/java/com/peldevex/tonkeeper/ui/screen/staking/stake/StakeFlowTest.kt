@@ -32,7 +32,7 @@ import unnamed.WalletRepository5
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h914dp-xhdpi")
 class StakeFlowTest {
-    private val whales = "0:a1a1a1a1a1a1a1a1a1a1a1a1a1a1a1a1a1a1a1a1a1a1a1a1a1a1a1a1a1a1a1a1"
+    private val whales = "0:5151515151515151515151515151515151515151515151515151515151515151"
 
     private var activity: org.robolectric.android.controller.ActivityController<RootActivity>? = null
 
