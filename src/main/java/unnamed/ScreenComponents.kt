@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.widthIn
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Text
 import androidx.compose.material3.pulltorefresh.PullToRefreshDefaults
@@ -23,6 +24,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
 /** The look of a full-screen state placeholder (StatePlaceholder). */
@@ -84,13 +86,13 @@ fun SkeletonText(text: String, style: TextStyle, alpha: Float, modifier: Modifie
     Text(text, modifier.alpha(alpha).background(Color.LightGray), color = Color.Transparent, style = style)
 }
 
-/** Items side by side, the selected one marked; a tap selects an item. */
+/** The items, the selected one marked, one a line in a narrow column (beside the content it selects for); a tap selects an item. */
 @Composable
 fun SegmentedControl(items: List<String>, selectedItemIndex: Int, onItemClicked: (Int) -> Unit, size: SegmentedControlSize = SegmentedControlSize.Primary) {
-    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+    Column(Modifier.widthIn(max = 160.dp)) {
         items.forEachIndexed { index, item ->
             Text(item, Modifier.background(if (index == selectedItemIndex) Color.LightGray else Color.Transparent)
-                .clickable { onItemClicked(index) }.padding(4.dp))
+                .clickable { onItemClicked(index) }.padding(4.dp), maxLines = 1, overflow = TextOverflow.Ellipsis)
         }
     }
 }
