@@ -3,6 +3,7 @@
 package unnamed
 
 import android.util.Log
+import android.view.ViewGroup
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -11,18 +12,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import android.view.ViewGroup
-import androidx.compose.ui.platform.LocalView
-import com.peldevex.tonkeeper.ui.screen.staking.stake.StakingViewModel
-import com.peldevex.tonkeeper.ui.screen.wallet.main.list.Item
-import com.peldevex.tonkeeper.ui.screen.wallet.main.list.holder.StakedHolder
-import io.garvora.apis.StakingApi
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
-import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.res.stringResource
-import com.peldevex.tonkeeper.ui.screen.root.RootActivity
-import com.peldevex.tonkeeper.ui.screen.send.main.SendScreen
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
@@ -32,13 +23,26 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.peldevex.blockchain.model.legacy.WalletEntity
 import com.peldevex.deposit.screens.qr.QrAssetFragment
 import com.peldevex.portfolio.PortfolioFragment
 import com.peldevex.tonkeeper.R
+import com.peldevex.tonkeeper.ui.screen.collectibles.main.CollectiblesScreen
+import com.peldevex.tonkeeper.ui.screen.events.compose.history.TxEventsScreen
+import com.peldevex.tonkeeper.ui.screen.root.RootActivity
+import com.peldevex.tonkeeper.ui.screen.send.main.SendScreen
+import com.peldevex.tonkeeper.ui.screen.settings.main.SettingsScreen
+import com.peldevex.tonkeeper.ui.screen.staking.stake.StakingViewModel
+import com.peldevex.tonkeeper.ui.screen.token.viewer.TokenScreen
+import com.peldevex.tonkeeper.ui.screen.wallet.main.list.Item
+import com.peldevex.tonkeeper.ui.screen.wallet.main.list.holder.StakedHolder
 import io.garvora.apis.AccountsApi
+import io.garvora.apis.StakingApi
 import java.math.BigDecimal
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -124,20 +128,40 @@ private fun Portfolio(repository: WalletRepository5, handler: DeeplinkHandler?, 
     }
     val amount = balance?.let { PortfolioContent.formatTon(it) }
     LazyColumn(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-        item(key = "settings") { val context = androidx.compose.ui.platform.LocalContext.current; Text(androidx.compose.ui.res.stringResource(com.peldevex.tonkeeper.R.string.settings), Modifier.clickable { com.peldevex.tonkeeper.ui.screen.settings.main.SettingsScreen.open(context.findHostContext()!!) }) }
+        item(key = "settings") {
+            val context = LocalContext.current
+            Text(stringResource(R.string.settings), Modifier.clickable { SettingsScreen.open(context.findHostContext()!!) })
+        }
         item(key = "total") {
             Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
                 Text(if (amount != null) "$amount TON" else "", fontSize = 32.sp)
-                Text("${wallet.label.emoji} ${wallet.label.name}".trim(), Modifier.clickable { Log.i("PortfolioContent", "wallet header: wallets list"); handler?.onOpenWalletsList(true) })
+                Text("${wallet.label.emoji} ${wallet.label.name}".trim(), Modifier.clickable {
+                    Log.i("PortfolioContent", "wallet header: wallets list")
+                    handler?.onOpenWalletsList(true)
+                })
                 Text(wallet.address, Modifier.clickable { onReceiveClick(wallet) })
             }
         }
-        item(key = "action_buttons") { val activity = LocalContext.current as RootActivity; Button(onClick = { RootActivity.openSend(activity, SendScreen.Companion.Builder()) }) { Text(stringResource(R.string.send_action)) } }
-        item(key = "history") { val activity = LocalContext.current as RootActivity; Text(stringResource(R.string.history), Modifier.clickable { com.peldevex.tonkeeper.ui.screen.events.compose.history.TxEventsScreen.open(activity, wallet.id) }) }
-        item(key = "collectibles") { val activity = LocalContext.current as RootActivity; Text(stringResource(R.string.collectibles), Modifier.clickable { com.peldevex.tonkeeper.ui.screen.collectibles.main.CollectiblesScreen.open(activity, wallet.id) }) }
+        item(key = "action_buttons") {
+            val activity = LocalContext.current as RootActivity
+            Button(onClick = { RootActivity.openSend(activity, SendScreen.Companion.Builder()) }) {
+                Text(stringResource(R.string.send_action))
+            }
+        }
+        item(key = "history") {
+            val activity = LocalContext.current as RootActivity
+            Text(stringResource(R.string.history), Modifier.clickable { TxEventsScreen.open(activity, wallet.id) })
+        }
+        item(key = "collectibles") {
+            val activity = LocalContext.current as RootActivity
+            Text(stringResource(R.string.collectibles), Modifier.clickable { CollectiblesScreen.open(activity, wallet.id) })
+        }
         item(key = "TON") {
             val activity = LocalContext.current as RootActivity
-            Row(Modifier.fillMaxWidth().clickable { com.peldevex.tonkeeper.ui.screen.token.viewer.TokenScreen.open(activity, wallet.id) }, horizontalArrangement = Arrangement.SpaceBetween) {
+            Row(
+                Modifier.fillMaxWidth().clickable { TokenScreen.open(activity, wallet.id) },
+                horizontalArrangement = Arrangement.SpaceBetween,
+            ) {
                 Text("TON")
                 Text(amount.orEmpty())
             }
@@ -147,11 +171,17 @@ private fun Portfolio(repository: WalletRepository5, handler: DeeplinkHandler?, 
             val holder = remember(view) { StakedHolder(view as ViewGroup) }
             Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
                 staked.forEach { stake ->
-                    Row(Modifier.fillMaxWidth().clickable { StakeClickHandler(holder, stake).invoke(view) }, horizontalArrangement = Arrangement.SpaceBetween) {
+                    Row(
+                        Modifier.fillMaxWidth().clickable { StakeClickHandler(holder, stake).invoke(view) },
+                        horizontalArrangement = Arrangement.SpaceBetween,
+                    ) {
                         Text(stake.poolName)
                         Text(stake.balanceFormat)
                     }
-                    Text(stringResource(R.string.staking_details_rewards_history), Modifier.clickable { StakeClickHandler(stake, holder).invoke(view) })
+                    Text(
+                        stringResource(R.string.staking_details_rewards_history),
+                        Modifier.clickable { StakeClickHandler(stake, holder).invoke(view) },
+                    )
                 }
             }
         }

@@ -23,14 +23,6 @@ import unnamed.WalletRepository5
 
 @RunWith(RobolectricTestRunner::class)
 class PortfolioFragmentTest {
-    /** Compose's one main dispatcher may keep a dispatch marked pending from an earlier test (answers still arriving), then never dispatches again. */
-    @org.junit.Before
-    fun resetComposeDispatcher() {
-        val d = androidx.compose.ui.platform.AndroidUiDispatcher.Main[kotlin.coroutines.ContinuationInterceptor] as androidx.compose.ui.platform.AndroidUiDispatcher
-        for (n in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch"))
-            androidx.compose.ui.platform.AndroidUiDispatcher::class.java.getDeclaredField(n).apply { isAccessible = true }.setBoolean(d, false)
-    }
-
     private val phrase = ("moral robot there million interest kidney hospital unfair brick lens sheriff neglect " +
         "turn report sauce bargain tourist mountain exhaust science multiply effort all dry").split(" ")
 

@@ -13,10 +13,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
-import org.junit.Before
 import org.junit.Test
-import androidx.compose.ui.platform.AndroidUiDispatcher
-import kotlin.coroutines.ContinuationInterceptor
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
@@ -35,14 +32,6 @@ class StakeFlowTest {
     private val whales = "0:5151515151515151515151515151515151515151515151515151515151515151"
 
     private var activity: org.robolectric.android.controller.ActivityController<RootActivity>? = null
-
-    /** Compose's one main dispatcher may keep a dispatch marked pending from an earlier test, then never dispatches again. */
-    @Before
-    fun resetComposeDispatcher() {
-        val d = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-        for (n in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch"))
-            AndroidUiDispatcher::class.java.getDeclaredField(n).apply { isAccessible = true }.setBoolean(d, false)
-    }
 
     /** Ends the activity and lets answers still on their way reach the main looper; leaves no dispatch marked pending. */
     @After
