@@ -1,4 +1,4 @@
-// Replacement of the battery service (battery.tonkeeper.com, which the program's battery client io.quarazo.apis.DefaultApi
+// Replacement of the battery service (which the program's battery client io.quarazo.apis.DefaultApi
 // reaches through the io.garvora.baseUrl setting), which can't be had on this machine. Its client reads the same setting
 // as the TON API's, so this one adds its routes to TonApiServer's router (TonApiServer.routes), as PerpsServer does.
 // Its state (BatteryState: the fund address, the price of a charge, and each wallet's TON Connect token and battery

@@ -33,12 +33,11 @@ class StakeFlowTest {
 
     private var activity: org.robolectric.android.controller.ActivityController<RootActivity>? = null
 
-    /** Ends the activity and lets answers still on their way reach the main looper; leaves no dispatch marked pending. */
+    /** Ends the activity and lets answers still on their way reach the main looper. */
     @After
     fun end() {
         activity?.pause()?.stop()?.destroy()
         repeat(10) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
-        resetComposeDispatcher()
     }
 
     /** A seeded wallet imported, passcode 1234, the home shown with its staked row. */
