@@ -6,7 +6,9 @@ import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import com.peldevex.portfolio.PortfolioFragment
 import com.peldevex.tonkeeper.R
+import com.peldevex.tonkeeper.ui.screen.send.main.SendScreen
 import com.peldevex.tonkeeper.ui.screen.start.StartScreen
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
@@ -37,11 +39,20 @@ class RootActivity : FragmentResultHandler() {
     /** Each change replaces whatever the container shows (the start screen, an init step) with the screen it calls for. */
     private fun showRoot(hasWallet: Boolean) {
         val screen: Fragment = if (hasWallet) {
-            StartScreen() // wallet home seam: PortfolioFragment() once the home branch brings com.peldevex.portfolio.PortfolioFragment in
+            PortfolioFragment()
         } else {
             StartScreen()
         }
         supportFragmentManager.beginTransaction().replace(R.id.root_container, screen).commitNow()
         shown = hasWallet
+    }
+
+    companion object {
+        /** Opens the send screen over the current one (DispatchTask case 20); back returns to it. */
+        @JvmStatic
+        fun openSend(activity: RootActivity, builder: SendScreen.Companion.Builder) {
+            activity.supportFragmentManager.beginTransaction().replace(R.id.root_container, builder.build())
+                .addToBackStack(null).commit()
+        }
     }
 }
