@@ -1,13 +1,20 @@
 package unnamed
 
 import com.peldevex.tonkeeper.App
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidApplication
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 
 /**
  * Declaration lambdas of the program's modules, picked by kind: 18 for [KoinAppModules] (the
  * activity in front, handed out as DiLambdaAdapter's kind 18 does; the screens' view models), 29 for [DataModule] (the state store and the request trackers, built as
- * KoinDefinitionFactory4's kinds 2, 3 and 25 build them).
+ * KoinDefinitionFactory4's kinds 2, 3 and 25 build them; the settings [AccountRef] and the
+ * connectivity monitor as DependencyFactory3's kinds 18 and 19 build them, on the one scope, HTTP
+ * client and API facade that the program's definitions take; the balances and the remote config).
  */
 class ModuleDeclarations(@JvmField val kind: Byte) : (Module) -> Unit {
 
@@ -20,6 +27,14 @@ class ModuleDeclarations(@JvmField val kind: Byte) : (Module) -> Unit {
                 module.single { StateStore() }
                 module.single { RecentRequestTracker() }
                 module.single { ClientOrderIndex(get()) }
+                module.single<CoroutineScope> { CoroutineScope(SupervisorJob() + Dispatchers.Default) }
+                module.single { OkHttpClient() }
+                module.single { ApiClient(get(), "") }
+                // Credentials is not in the build yet; AccountRef keeps it untyped.
+                module.single { AccountRef(get(), androidContext(), Any(), get()) }
+                module.single { ConnectivityMonitor(get(), get()) }
+                module.single { BalanceUseCase() }
+                module.single { RemoteSettings() }
             }
         }
     }
