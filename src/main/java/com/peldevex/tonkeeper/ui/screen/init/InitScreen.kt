@@ -33,6 +33,7 @@ import com.peldevex.tonkeeper.ui.screen.init.step.BackupStartScreen
 import com.peldevex.tonkeeper.ui.screen.init.step.PasscodeScreen
 import com.peldevex.tonkeeper.ui.screen.init.step.WatchScreen
 import com.peldevex.tonkeeper.ui.screen.init.step.WordsScreen
+import com.peldevex.tonkeeper.ui.screen.ledger.steps.LedgerConnectionFragment
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.get
@@ -97,6 +98,7 @@ class InitScreen : BaseFragment() {
             Step.Check -> BackupCheckInitScreen()
             Step.Words -> WordsScreen()
             Step.Watch -> WatchScreen()
+            Step.Ledger -> LedgerConnectionFragment()
             Step.Passcode -> PasscodeScreen()
             Step.Done -> return
         }
@@ -112,6 +114,7 @@ class InitScreen : BaseFragment() {
             InitArgs.Type.Import -> R.string.init_title_import
             InitArgs.Type.Watch -> R.string.init_title_watch
             InitArgs.Type.Testnet -> R.string.init_title_testnet
+            InitArgs.Type.Ledger -> R.string.init_title_ledger
         }
         Column { Text(stringResource(title)) }
     }
