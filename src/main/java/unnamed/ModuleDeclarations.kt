@@ -1,6 +1,8 @@
 package unnamed
 
 import com.peldevex.tonkeeper.App
+import com.peldevex.tonkeeper.ui.screen.init.InitViewModel
+import com.peldevex.tonkeeper.ui.screen.send.main.SendViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -8,10 +10,13 @@ import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
+import org.koin.core.module.dsl.viewModel
 
 /**
  * Declaration lambdas of the program's modules, picked by kind: 18 for [KoinAppModules] (the
- * activity in front, handed out as DiLambdaAdapter's kind 18 does; the screens' view models), 29 for [DataModule] (the state store and the request trackers, built as
+ * activity in front, handed out as DiLambdaAdapter's kind 18 does; the screens' view models, each
+ * screen's data (InitArgs, the wallet, QrAssetData) passed as a parameter and found by type, as
+ * DependencyFactory3's kind 25 and KoinDefinitionFactory3's look them up), 29 for [DataModule] (the state store and the request trackers, built as
  * KoinDefinitionFactory4's kinds 2, 3 and 25 build them; the settings [AccountRef] and the
  * connectivity monitor as DependencyFactory3's kinds 18 and 19 build them, on the one scope, HTTP
  * client and API facade that the program's definitions take; the balances and the remote config).
@@ -22,6 +27,9 @@ class ModuleDeclarations(@JvmField val kind: Byte) : (Module) -> Unit {
         when (kind.toInt()) {
             18 -> {
                 module.single { (androidApplication() as App).foregroundActivityTracker }
+                module.viewModel { InitViewModel(get(), get(), get(), get()) }
+                module.viewModel { SendViewModel(get(), get(), get()) }
+                module.viewModel { ReceiveViewModel(get(), get(), get(), get(), get()) }
             }
             else -> {
                 module.single { StateStore() }
