@@ -1,6 +1,10 @@
 package unnamed
 
+import com.peldevex.deposit.screens.method.DepositMethodViewModel
 import com.peldevex.tonkeeper.App
+import com.peldevex.tonkeeper.ui.screen.collectibles.main.CollectiblesViewModel
+import com.peldevex.tonkeeper.ui.screen.events.compose.details.TxDetailsViewModel
+import com.peldevex.tonkeeper.ui.screen.events.compose.history.TxEventsViewModel
 import com.peldevex.tonkeeper.ui.screen.init.InitViewModel
 import com.peldevex.tonkeeper.ui.screen.send.main.SendViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -15,11 +19,12 @@ import org.koin.core.module.dsl.viewModel
 /**
  * Declaration lambdas of the program's modules, picked by kind: 18 for [KoinAppModules] (the
  * activity in front, handed out as DiLambdaAdapter's kind 18 does; the screens' view models, each
- * screen's data (InitArgs, the wallet, QrAssetData) passed as a parameter and found by type, as
+ * screen's data (InitArgs, the wallet, QrAssetData, the event and its position, the ramp's data) passed as a parameter and found by type, as
  * DependencyFactory3's kind 25 and KoinDefinitionFactory3's look them up), 29 for [DataModule] (the state store and the request trackers, built as
  * KoinDefinitionFactory4's kinds 2, 3 and 25 build them; the settings [AccountRef] and the
  * connectivity monitor as DependencyFactory3's kinds 18 and 19 build them, on the one scope, HTTP
- * client and API facade that the program's definitions take; the balances and the remote config).
+ * client and API facade that the program's definitions take; the balances and the remote config; the
+ * ramp's repository on the ramp clients as ServiceFactory4's kinds 4 and 1 build them).
  */
 class ModuleDeclarations(@JvmField val kind: Byte) : (Module) -> Unit {
 
@@ -30,6 +35,12 @@ class ModuleDeclarations(@JvmField val kind: Byte) : (Module) -> Unit {
                 module.viewModel { InitViewModel(get(), get(), get(), get()) }
                 module.viewModel { SendViewModel(get(), get(), get()) }
                 module.viewModel { ReceiveViewModel(get(), get(), get(), get(), get()) }
+                module.viewModel { TxEventsViewModel(get(), get(), get()) }
+                module.viewModel { CollectiblesViewModel(get(), get()) }
+                module.viewModel { TxDetailsViewModel(get(), get(), get(), get()) }
+                module.viewModel { DepositMethodViewModel(get(), get(), get(), get(), get()) }
+                module.viewModel { DepositViewModel(get(), get(), get()) }
+                module.viewModel { RampAmountViewModel(get(), get(), get(), get()) }
             }
             else -> {
                 module.single { StateStore() }
@@ -43,6 +54,7 @@ class ModuleDeclarations(@JvmField val kind: Byte) : (Module) -> Unit {
                 module.single { ConnectivityMonitor(get(), get()) }
                 module.single { BalanceUseCase() }
                 module.single { RemoteSettings() }
+                module.single { MerchantRegistry(OnrampClient("https://swap.service.example", get<OkHttpClient>()), OnrampExchangeClient("https://swap.service.example", get<OkHttpClient>())) }
             }
         }
     }

@@ -2,10 +2,13 @@ package com.peldevex.tonkeeper
 
 import androidx.test.core.app.ApplicationProvider
 import com.peldevex.blockchain.model.legacy.Wallet
+import com.peldevex.blockchain.model.legacy.WalletCurrency
 import com.peldevex.bus.core.contract.UtmParameters
+import com.peldevex.deposit.screens.method.RampAsset
 import com.peldevex.tonkeeper.ui.screen.init.InitArgs
 import com.peldevex.tonkeeper.ui.screen.init.InitViewModel
 import com.peldevex.tonkeeper.ui.screen.root.RootViewModel
+import com.peldevex.wallet.data.events.tx.model.TxEvent
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -16,7 +19,15 @@ import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
+import unnamed.Account5
 import unnamed.AccountRef
+import unnamed.BuyWithCryptoData
+import unnamed.CoroutineScopeHolder2
+import unnamed.PaymentMethodFeatureData
+import unnamed.RampAmountData
+import unnamed.RampMode
+import unnamed.SectionFilter
+import unnamed.BlockchainType
 import unnamed.ForegroundActivityTracker
 import unnamed.QrAssetData
 import unnamed.WalletRepository5
@@ -32,7 +43,15 @@ class KoinModulesTest {
             koin.get<WalletRepository5>().addWatchWallet("EQCxE6mUtQJKFnGfaROTKOt1lZbDiiX1kCixRv7Nw2Id_sDs", Wallet.Label("Main", "W", 1))
         }
         // The screens' data, as the screens pass it; definitions without parameters ignore it.
-        val screenData = parametersOf(InitArgs(InitArgs.Type.New), wallet, QrAssetData(null, true, wallet.id, "wallet", UtmParameters()))
+        val event = TxEvent("h", 1L, 1L, emptyList(), false, false, 0f, BlockchainType.Ton, null)
+        val ton = RampAsset.Currency(WalletCurrency("TON", "Toncoin", chain = WalletCurrency.Chain.TON()))
+        val usd = RampAsset.Currency(WalletCurrency("USD", "US Dollar", chain = WalletCurrency.Chain.FIAT("USD"), isFiat = true))
+        val screenData = parametersOf(
+            InitArgs(InitArgs.Type.New), wallet, QrAssetData(null, true, wallet.id, "wallet", UtmParameters()), event, 0,
+            PaymentMethodFeatureData(ton, RampMode.RampOn, null, null, null, null, null, SectionFilter.All, null, null, null),
+            BuyWithCryptoData(ton.currency, ton, null, CoroutineScopeHolder2.Perps, UtmParameters()),
+            RampAmountData(usd, ton, "card", null, Account5.Wallet, UtmParameters()),
+        )
         val definitions = koin.instanceRegistry.instances.values.map { it.beanDefinition }.distinct()
         for (definition in definitions) {
             val instance: Any = koin.get(definition.primaryType, definition.qualifier) { screenData }
