@@ -17,14 +17,16 @@ import org.koin.core.module.Module
 import org.koin.core.module.dsl.viewModel
 
 /**
- * Declaration lambdas of the program's modules, picked by kind: 18 for [KoinAppModules] (the
- * activity in front, handed out as DiLambdaAdapter's kind 18 does; the screens' view models, each
- * screen's data (InitArgs, the wallet, QrAssetData, the event and its position, the ramp's data) passed as a parameter and found by type, as
- * DependencyFactory3's kind 25 and KoinDefinitionFactory3's look them up), 29 for [DataModule] (the state store and the request trackers, built as
- * KoinDefinitionFactory4's kinds 2, 3 and 25 build them; the settings [AccountRef] and the
- * connectivity monitor as DependencyFactory3's kinds 18 and 19 build them, on the one scope, HTTP
- * client and API facade that the program's definitions take; the balances and the remote config; the
- * ramp's repository on the ramp clients as ServiceFactory4's kinds 4 and 1 build them).
+ * Declaration lambdas of the program's modules, picked by kind.
+ * - 18, [KoinAppModules]: the activity in front, handed out as DiLambdaAdapter's kind 18 does, and
+ *   the screens' view models; each screen's data (InitArgs, the wallet, QrAssetData, the event and
+ *   its position, the ramp's data) is passed as a parameter and found by type, as DependencyFactory3's
+ *   kind 25 and KoinDefinitionFactory3 look them up.
+ * - 29, [DataModule]: the state store and the request trackers (KoinDefinitionFactory4's kinds 2, 3
+ *   and 25); the settings [AccountRef] and the connectivity monitor (DependencyFactory3's kinds 18
+ *   and 19) on the one scope, HTTP client and API facade that the program's definitions take; the
+ *   balances and the remote config; the ramp's repository on the ramp clients as ServiceFactory4's
+ *   kinds 4 and 1 build them.
  */
 class ModuleDeclarations(@JvmField val kind: Byte) : (Module) -> Unit {
 
