@@ -26,6 +26,8 @@
 //   GET /v2/dns/{domain_name}/resolve  the wallet a .ton name points at (TonApiState.dns): {"wallet": {...}}; an
 //                                      unknown name is 404 {"error": "entity not found"}, as the TON API answers.
 // Other parts add their endpoints to `route` and their data to TonApiState and the data file.
+// Other replacements whose clients read the same io.garvora.baseUrl (the perps API: PerpsServer) add their routes
+// to `routes`; a path none of them answers is 404.
 package io.garvora.server
 
 import com.sun.net.httpserver.HttpExchange
@@ -140,14 +142,20 @@ object TonApiServer {
         return url(http).also { System.setProperty("io.garvora.baseUrl", it) }
     }
 
+    /** Routes of other replacements on the same base URL: (method, path segments, query, headers, body) -> answer, or null. */
+    val routes = java.util.concurrent.CopyOnWriteArrayList<(String, List<String>, Map<String, String>, Map<String, String>, String) -> Pair<Int, JsonObject>?>()
+
     private fun url(http: HttpServer) = "http://127.0.0.1:${http.address.port}"
 
     private fun answer(exchange: HttpExchange) {
         val (code, body) = try {
             val body = exchange.requestBody.readBytes().decodeToString()
+            val path = exchange.requestURI.path.trim('/').split('/')
             val query = exchange.requestURI.query.orEmpty().split('&').filter { '=' in it }
                 .associate { it.substringBefore('=') to java.net.URLDecoder.decode(it.substringAfter('='), "UTF-8") }
-            route(exchange.requestMethod, exchange.requestURI.path.trim('/').split('/'), body, query)
+            val headers = exchange.requestHeaders.mapValues { it.value.first() }
+            routes.firstNotNullOfOrNull { it(exchange.requestMethod, path, query, headers, body) }
+                ?: route(exchange.requestMethod, path, body, query)
         } catch (e: IllegalArgumentException) {
             400 to error(e.message ?: "bad request")
         }
