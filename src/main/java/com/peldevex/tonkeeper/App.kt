@@ -29,7 +29,7 @@ class App : Application() {
             androidContext(this@App)
             modules(
                 AppModules.appModule, AppModules6.koinModule, AppModules4.appModule, KoinAppModules.appModule,
-                WalletKoinModules, DataModule,
+                WalletKoinModules, DataModule, com.peldevex.tonkeeper.manager.tonconnect.tonConnectModule,
             )
         }
     }

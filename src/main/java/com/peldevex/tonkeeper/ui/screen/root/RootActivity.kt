@@ -1,5 +1,6 @@
 package com.peldevex.tonkeeper.ui.screen.root
 
+import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.util.Log
@@ -13,14 +14,21 @@ import com.peldevex.blockchain.model.legacy.TokenEntity
 import com.peldevex.icu.Coins
 import com.peldevex.portfolio.PortfolioFragment
 import com.peldevex.tonkeeper.R
+import com.peldevex.tonkeeper.manager.tonconnect.TonConnectManager
+import com.peldevex.tonkeeper.manager.tonconnect.bridge.model.BridgeEvent
+import com.peldevex.tonkeeper.manager.tonconnect.bridge.model.ConnectRequest
+import com.peldevex.tonkeeper.ui.screen.tonconnect.TonConnectScreen
 import com.peldevex.tonkeeper.ui.screen.send.main.SendScreen
 import com.peldevex.tonkeeper.ui.screen.start.StartScreen
 import kotlinx.coroutines.launch
 import java.math.BigDecimal
+import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import unnamed.DeepLink
 import unnamed.FragmentResultHandler
+import unnamed.LinkType
 import unnamed.TransferLink
+import unnamed.ValueSupplier4
 
 /**
  * The launcher activity. Its one view is the container of the program's screens: the start screen
@@ -34,14 +42,43 @@ class RootActivity : FragmentResultHandler() {
     /** What the container shows: true the wallet's home, false the start screen, null nothing yet. */
     private var shown: Boolean? = null
 
+    /** A link the activity was opened with (its intent's data), opened once the wallet's home shows. */
+    private var pendingUri: String? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(FragmentContainerView(this).apply { id = R.id.root_container })
+        pendingUri = intent?.dataString
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.hasWallet.collect { hasWallet -> if (hasWallet != shown) showRoot(hasWallet) }
             }
         }
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                get<TonConnectManager>().requests.collect { openRequest(it) }
+            }
+        }
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        pendingUri = intent.dataString
+        if (shown == true) openPendingUri()
+    }
+
+    /** The screen a link opens (handleUri: the TON Connect approve screen), over the current one. */
+    private fun openPendingUri() {
+        val uri = pendingUri ?: return
+        pendingUri = null
+        val screen = ValueSupplier4(uri, 1).invoke() as Fragment? ?: return
+        supportFragmentManager.beginTransaction().replace(R.id.root_container, screen).addToBackStack(null).commit()
+    }
+
+    /** A connected dApp's sendTransaction: the send screen with its (first) transfer, answering the dApp when sent. */
+    private fun openRequest(message: BridgeEvent.Message) {
+        val (address, amount) = TonConnectManager.transfer(message) ?: return
+        openSend(this, SendScreen.Companion.Builder(address, Coins.ofNano(9, amount), null, TonConnectManager.key(message)))
     }
 
     /** Each change replaces whatever the container shows (the start screen, an init step) with the screen it calls for. */
@@ -55,22 +92,41 @@ class RootActivity : FragmentResultHandler() {
         supportFragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         supportFragmentManager.beginTransaction().replace(R.id.root_container, screen).commitNow()
         shown = hasWallet
+        if (hasWallet) openPendingUri()
     }
 
     companion object {
+        /** The screen an intent's data URI opens: a TON Connect link's approve screen; null for any other. */
+        @JvmStatic
+        fun handleUri(uri: String): Fragment? = handleDeepLink(uri)
+
+        /**
+         * The screen a link opens: a TON Connect link (DeepLink's type: scheme tc, path /ton-connect or host ton-connect)
+         * with a readable connect request gives the approve screen.
+         */
+        @JvmStatic
+        fun handleDeepLink(link: String): Fragment? {
+            val uri = Uri.parse(link.trim())
+            if (DeepLink(uri, false, null, true).type != LinkType.TonConnect || ConnectRequest.parse(uri) == null) return null
+            return TonConnectScreen.newInstance(uri.toString())
+        }
+
         private const val TAG = "RootActivity"
 
         /**
          * A text the scanner read (CameraScreen): a link, taken as a deep link from a QR code. A TON
          * transfer link (`ton://transfer/<address>?amount=<nano>&text=<comment>`) opens the send screen
-         * with its recipient, amount and comment; a jetton transfer and other links have no screen in the
+         * with its recipient, amount and comment; a TON Connect link the approve screen (handleDeepLink); a jetton transfer and other links have no screen in the
          * build, which is logged.
          */
         @JvmStatic
         fun handleText(activity: RootActivity, text: String) {
             val link = DeepLink(Uri.parse(text.trim()), true, null, false)
             val route = link.route
-            if (route is TransferLink && route.jetton == null) {
+            val connect = if (link.type == LinkType.TonConnect) handleDeepLink(text) else null
+            if (connect != null) {
+                activity.supportFragmentManager.beginTransaction().replace(R.id.root_container, connect).addToBackStack(null).commit()
+            } else if (route is TransferLink && route.jetton == null) {
                 Log.i(TAG, "scanned ${link.type}: $route")
                 val amount = route.amount?.let { Coins(TokenEntity.TON.decimals, BigDecimal(it, TokenEntity.TON.decimals)) }
                 openSend(activity, SendScreen.Companion.Builder(route.address, amount, route.text))
