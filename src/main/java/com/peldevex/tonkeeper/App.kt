@@ -10,6 +10,7 @@ import unnamed.AppModules6
 import unnamed.DataModule
 import unnamed.ForegroundActivityTracker
 import unnamed.KoinAppModules
+import unnamed.TonKoinModules
 import unnamed.WalletKoinModules
 
 /**
@@ -29,7 +30,7 @@ class App : Application() {
             androidContext(this@App)
             modules(
                 AppModules.appModule, AppModules6.koinModule, AppModules4.appModule, KoinAppModules.appModule,
-                WalletKoinModules, DataModule, com.peldevex.tonkeeper.manager.tonconnect.tonConnectModule,
+                WalletKoinModules, DataModule, TonKoinModules,
             )
         }
     }

@@ -5,6 +5,7 @@ import com.peldevex.blockchain.model.legacy.Wallet
 import com.peldevex.blockchain.model.legacy.WalletCurrency
 import com.peldevex.bus.core.contract.UtmParameters
 import com.peldevex.deposit.screens.method.RampAsset
+import com.peldevex.tonkeeper.manager.tonconnect.TonConnectManager
 import com.peldevex.tonkeeper.ui.screen.init.InitArgs
 import com.peldevex.tonkeeper.ui.screen.init.InitViewModel
 import com.peldevex.tonkeeper.ui.screen.root.RootViewModel
@@ -58,7 +59,7 @@ class KoinModulesTest {
             assertTrue("${definition.primaryType}", definition.primaryType.isInstance(instance))
         }
         val declared = definitions.map { it.primaryType }.toSet()
-        assertTrue(declared.containsAll(listOf(WalletRepository5::class, RootViewModel::class, AccountRef::class, InitViewModel::class)))
+        assertTrue(declared.containsAll(listOf(WalletRepository5::class, RootViewModel::class, AccountRef::class, InitViewModel::class, TonConnectManager::class)))
         assertSame(app.foregroundActivityTracker, koin.get<ForegroundActivityTracker>())
         // No type is declared twice (a later module would silently override the first).
         assertEquals(declared.size, definitions.size)
