@@ -1,10 +1,5 @@
 package unnamed
 
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import okhttp3.OkHttpClient
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -12,13 +7,9 @@ abstract class AppModules {
 
     companion object {
         /**
-         * Declares no definitions of the first commit's; until the koin part places them, receive's.
+         * Declares no definitions.
          */
         val appModule: Module = module {
-            // receive: what the receive screen's view model takes (KoinDefinitionFactory3's createReceiveViewModel)
-            single { AccountRef(CoroutineScope(SupervisorJob() + Dispatchers.Default), androidContext(), Any(), ApiClient(OkHttpClient(), "")) }
-            single { BalanceUseCase() }
-            single { RemoteSettings() }
         }
     }
 }
