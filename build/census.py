@@ -332,7 +332,8 @@ RULE_ANCHORS = {
 }
 # Files that pass kotlinc's front end but crash its back end (checked by moving them in, census session):
 # the kotlinx.serialization plugin fails with an internal error on their @Serializable(with = own nested object).
-BACKEND_CRASH = {'io/ton/walletkit/api/generated/TONSignData.kt', 'io/ton/walletkit/api/generated/TONSignatureDomain.kt'}
+BACKEND_CRASH = {'io/ton/walletkit/api/generated/TONSignData.kt', 'io/ton/walletkit/api/generated/TONSignatureDomain.kt',
+                 'unnamed/PortfolioOrder.kt'}
 OTHER_VERSION = ('RootGraph', 'NavHostRoot', 'WalletKit')
 JAVA_SERIALIZER_RULE = re.compile(r'^(SerializerHolder|SerializerProvider)\w*$|^\w+(Companion|OptionsSerializer)$')
 
