@@ -30,6 +30,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.peldevex.blockchain.model.legacy.WalletEntity
 import com.peldevex.deposit.screens.qr.QrAssetFragment
+import com.peldevex.perps.PerpsFragment
 import com.peldevex.portfolio.PortfolioFragment
 import com.peldevex.tonkeeper.R
 import com.peldevex.tonkeeper.ui.screen.collectibles.main.CollectiblesScreen
@@ -94,6 +95,18 @@ class PortfolioContent(
             return rows.map { (pool, nano) -> Item.Stake(wallet.id, pool.address, pool.name, formatTon(nano) + " TON") }
         }
 
+        /**
+         * The perps shelf (WalletScreenBuilder's "perps_shelf" item, for a wallet without perps positions): the perps API's
+         * markets, by index from 0 until the API knows no more, each with its mark price and 24h change.
+         */
+        @JvmStatic
+        fun perpsShelf(): Shelf = Shelf(
+            generateSequence(0) { it + 1 }.map { index -> PerpsFragment.tradingScreen(index, null)?.market }
+                .takeWhile { it != null }
+                .map { Listing2(it!!.marketIndex!!, it.symbol.orEmpty(), it.markPrice, it.priceChange24h) }.toList(),
+            null,
+        )
+
         /** Nanotons as TON, without trailing zeros: 1500000000 gives "1.5". */
         @JvmStatic
         fun formatTon(nano: Long): String = BigDecimal.valueOf(nano, 9).stripTrailingZeros().toPlainString()
@@ -124,6 +137,17 @@ private fun Portfolio(repository: WalletRepository5, handler: DeeplinkHandler?, 
         } catch (e: Exception) {
             Log.w("PortfolioContent", "stakes of ${wallet.address}", e)
             emptyList()
+        }
+    }
+    var shelf by remember(wallet.id) { mutableStateOf<Shelf?>(null) }
+    LaunchedEffect(wallet.id) {
+        shelf = try {
+            withContext(Dispatchers.IO) { PortfolioContent.perpsShelf() }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            Log.w("PortfolioContent", "perps shelf", e)
+            null
         }
     }
     val amount = balance?.let { PortfolioContent.formatTon(it) }
@@ -185,5 +209,29 @@ private fun Portfolio(repository: WalletRepository5, handler: DeeplinkHandler?, 
                 }
             }
         }
+        item(key = "perps_shelf") {
+            val activity = LocalContext.current as RootActivity
+            Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                shelf?.markets?.forEach { market ->
+                    Row(
+                        Modifier.fillMaxWidth().clickable { openPerps(activity, market.marketIndex) },
+                        horizontalArrangement = Arrangement.SpaceBetween,
+                    ) {
+                        Text(market.symbol)
+                        Text("${market.price.orEmpty()} ${market.change24h.orEmpty()}%")
+                    }
+                }
+            }
+        }
     }
+}
+
+/** A market of the perps shelf: its screen over the home (the first commit's newPerpsFragment arguments); back returns. */
+private fun openPerps(activity: RootActivity, marketIndex: Int) {
+    val fragment = PerpsFragment()
+    fragment.arguments = android.os.Bundle().apply {
+        putInt("market_index", marketIndex)
+        putBoolean("auto_close", false)
+    }
+    activity.supportFragmentManager.beginTransaction().add(R.id.root_container, fragment).addToBackStack(null).commit()
 }

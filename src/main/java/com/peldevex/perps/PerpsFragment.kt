@@ -1,0 +1,127 @@
+package com.peldevex.perps
+
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.peldevex.chainkit.core.lighter.crypto.LighterCryptoNative
+import com.peldevex.core.ComposableFragment
+import com.peldevex.tonkeeper.R
+import java.math.BigDecimal
+import java.math.RoundingMode
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import okhttp3.OkHttpClient
+import org.koin.android.ext.android.get
+import unnamed.ApiResult3
+import unnamed.DefaultBasePath
+import unnamed.TradingScreen
+import unnamed.TradingScreenClient
+import unnamed.WalletRepository5
+
+/**
+ * A perps market's screen (the first commit's `newPerpsFragment` gives its arguments: `market_index`,
+ * `auto_close`, `entry_point`): the perps API's trading screen of the market for the selected wallet
+ * (TradingScreenClient: mark price, 24h change, the wallet's position and balance, leverage) and its order form,
+ * a size and a side; the order is then hashed for signing by the exchange's native crypto (`LighterCryptoNative`),
+ * which the build does not have: the form shows where that stops it.
+ */
+class PerpsFragment : ComposableFragment() {
+    override val fragmentName: String = "PerpsFragment"
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val index = requireArguments().getInt("market_index")
+        val walletId = get<WalletRepository5>().walletState.value.wallet?.id
+        (view as ComposeView).setContent { PerpsMarket(index, walletId) }
+    }
+
+    companion object {
+        /** Compose's stability flags of the class, read by the first commit's screen lambdas. */
+        @JvmField val flags: Int = 0
+        @JvmField val stableFlags: Int = 0
+
+        /** The market's trading screen for the wallet; null when the API refuses it or can't be reached. */
+        @JvmStatic
+        fun tradingScreen(index: Int, walletId: String?): TradingScreen? =
+            (TradingScreenClient(DefaultBasePath(19).invoke()!!, OkHttpClient()).fetchTradingScreen(index, walletId) as? ApiResult3<*>)
+                ?.data as TradingScreen?
+
+        /**
+         * The order's L2 transaction hash, the first step of signing it: the elements (market, side, size in steps,
+         * price in ticks) little-endian, hashed by the exchange's native crypto.
+         */
+        @JvmStatic
+        fun orderHash(screen: TradingScreen, size: BigDecimal, long: Boolean): ByteArray {
+            val market = screen.market!!
+            val elements = longArrayOf(
+                market.marketIndex!!.toLong(),
+                if (long) 0 else 1,
+                size.divide(BigDecimal(market.stepSize!!), 0, RoundingMode.DOWN).toLong(),
+                BigDecimal(market.markPrice!!).divide(BigDecimal(market.tickSize!!), 0, RoundingMode.DOWN).toLong(),
+            )
+            val bytes = ByteArray(elements.size * 8)
+            elements.forEachIndexed { i, e -> for (b in 0 until 8) bytes[i * 8 + b] = (e shr (8 * b)).toByte() }
+            return LighterCryptoNative.l2TxHash(bytes, ByteArray(0))
+        }
+    }
+}
+
+@Composable
+private fun PerpsMarket(index: Int, walletId: String?) {
+    var screen by remember { mutableStateOf<TradingScreen?>(null) }
+    LaunchedEffect(index) {
+        screen = try {
+            withContext(Dispatchers.IO) { PerpsFragment.tradingScreen(index, walletId) }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            Log.w("PerpsFragment", "trading screen of market $index", e)
+            null
+        }
+    }
+    val trading = screen ?: return
+    val market = trading.market ?: return
+    var size by remember { mutableStateOf("") }
+    var stop by remember { mutableStateOf<String?>(null) }
+    Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        Text(market.symbol.orEmpty())
+        Text(market.markPrice.orEmpty())
+        Text("${market.priceChange24h.orEmpty()}%")
+        trading.position?.let { Text("${it.side} ${it.propertySize} @ ${it.avgEntryPrice}") }
+        trading.balance?.availableBalance?.let { Text(it) }
+        trading.leverage?.let { Text("${it}x") }
+        OutlinedTextField(size, { size = it }, label = { Text(stringResource(R.string.perps_review_amount)) })
+        Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+            listOf(true to R.string.string_2131953017, false to R.string.string_2131953183).forEach { (long, label) ->
+                Button(onClick = {
+                    stop = try {
+                        PerpsFragment.orderHash(trading, BigDecimal(size.trim()), long)
+                        null
+                    } catch (e: RuntimeException) {
+                        e.message
+                    }
+                }) { Text(stringResource(label)) }
+            }
+        }
+        stop?.let { Text(it) }
+    }
+}
