@@ -110,11 +110,15 @@ private fun PerpsMarket(index: Int, walletId: String?) {
         trading.balance?.availableBalance?.let { Text(it) }
         trading.leverage?.let { Text("${it}x") }
         OutlinedTextField(size, { size = it }, label = { Text(stringResource(R.string.perps_review_amount)) })
+        // As the first commit's order form (PerpsCreateOrderFeature): a market that isn't active blocks the order, and an
+        // amount that is empty, doesn't parse or isn't positive asks for an amount; either keeps the order unsent.
+        val amount = size.trim().toBigDecimalOrNull()?.takeIf { it.signum() > 0 }
+        val enabled = market.status == "active" && amount != null
         Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
             listOf(true to R.string.string_2131953017, false to R.string.string_2131953183).forEach { (long, label) ->
-                Button(onClick = {
+                Button(enabled = enabled, onClick = {
                     stop = try {
-                        PerpsFragment.orderHash(trading, BigDecimal(size.trim()), long)
+                        PerpsFragment.orderHash(trading, amount!!, long)
                         null
                     } catch (e: RuntimeException) {
                         e.message

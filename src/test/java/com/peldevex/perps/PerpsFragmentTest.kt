@@ -65,6 +65,9 @@ class PerpsFragmentTest {
         // The market's screen over the home: its symbol, mark price, change and the order form.
         assertEquals(market.toString(), listOf("BTC", "90000.0", "-1.10%", "perps_review_amount", "string_2131953017", "string_2131953183"),
             market.takeLast(6))
+        // No amount yet: the order form keeps the order unsent.
+        Steps.run("tap:string_2131953183")
+        assertEquals(market, Steps.texts())
         val stop = await("l2TxHash", "tap:perps_review_amount;type:0.01;tap:string_2131953183")
         assertTrue(stop.toString(), stop.contains("l2TxHash is part of the native Lighter crypto library, which this build does not have"))
     }
