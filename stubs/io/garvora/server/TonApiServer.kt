@@ -32,6 +32,10 @@
 //   GET /v2/nfts/{address}             one NFT item (404 when the state holds none).
 //   GET /v2/dns/{domain_name}/resolve  the wallet a .ton name points at (TonApiState.dns): {"wallet": {...}}; an
 //                                      unknown name is 404 {"error": "entity not found"}, as the TON API answers.
+//   GET /api/v2/trading/assets/{asset_id}/charts?start_date=&end_date=&points_count=  the trading API's chart of an asset:
+//                                      its recorded prices (TonApiState.prices) between the dates, at most points_count
+//                                      of them spread over the range, oldest first, each row ["<unix time>", "<price>"];
+//                                      an asset without recorded prices is 404 {"error": "entity not found"}.
 // Other parts add their endpoints to `route` and their data to TonApiState and the data file.
 // Other replacements whose clients read the same io.garvora.baseUrl (the perps API: PerpsServer) add their routes
 // to `routes`; a path none of them answers is 404.
@@ -95,6 +99,8 @@ class TonApiState(
     val nfts: MutableMap<String, JsonObject> = LinkedHashMap(),
     /** DNS names ("name.ton") and the raw address of the wallet each points at. */
     val dns: MutableMap<String, String> = LinkedHashMap(),
+    /** Recorded prices by asset ("TON"): (unix time, price), oldest first. */
+    val prices: MutableMap<String, MutableList<Pair<Long, String>>> = LinkedHashMap(),
 ) {
     @Synchronized
     fun account(address: String): AccountState? = accounts[TonApiServer.rawAddress(address)]
@@ -108,7 +114,7 @@ class TonApiState(
          * "rewards": [{"pool", "account", "amount", "apy", "at"}],
          * "nfts": [{"address", "owner", "index",
          * "collection", "metadata", "verified", "trust", "dns"...}] (items as the TON API gives them, owner an address),
-         * "dns": {"<name>.ton": "<address>"}}.
+         * "dns": {"<name>.ton": "<address>"}, "prices": {"<asset>": [{"ago": seconds before the load, "price": "<price>"}]}}.
          */
         fun load(file: File): TonApiState {
             val root = Json.parseToJsonElement(file.readText()).jsonObject
@@ -135,6 +141,11 @@ class TonApiState(
                     "owner" to buildJsonObject { put("address", TonApiServer.rawAddress(o["owner"]!!.jsonPrimitive.content)) }))
             }
             root["dns"]?.jsonObject?.forEach { (name, address) -> state.dns[name.lowercase()] = TonApiServer.rawAddress(address.jsonPrimitive.content) }
+            val now = System.currentTimeMillis() / 1000
+            root["prices"]?.jsonObject?.forEach { (asset, rows) ->
+                state.prices[asset.uppercase()] = rows.jsonArray.map { now - it.jsonObject["ago"]!!.jsonPrimitive.long to it.jsonObject["price"]!!.jsonPrimitive.content }
+                    .sortedBy { it.first }.toMutableList()
+            }
             root["events"]?.jsonArray?.forEach { value ->
                 val o = value.jsonObject
                 fun text(key: String) = o[key]?.jsonPrimitive?.contentOrNull
@@ -204,7 +215,7 @@ object TonApiServer {
         exchange.responseBody.write(bytes)
     }
 
-    private fun route(method: String, path: List<String>, body: String, query: Map<String, String>): Pair<Int, JsonObject> = when {
+    private fun route(method: String, path: List<String>, body: String, query: Map<String, String>): Pair<Int, kotlinx.serialization.json.JsonElement> = when {
         method == "GET" && path.size == 4 && path[0] == "v2" && path[1] == "accounts" && path[3] == "events" ->
             200 to events(path[2], query["limit"]?.toInt() ?: 10, query["end_date"]?.toLong())
         method == "GET" && path.size == 4 && path[0] == "v2" && path[1] == "accounts" && path[3] == "nfts" -> 200 to nfts(path[2])
@@ -228,6 +239,8 @@ object TonApiServer {
             200 to rewards(path[3])
         method == "POST" && path == listOf("v2", "wallet", "emulate") -> 200 to emulate(boc(body))
         method == "POST" && path == listOf("v2", "blockchain", "message") -> 200 to send(boc(body))
+        method == "GET" && path.size == 6 && path.take(4) == listOf("api", "v2", "trading", "assets") && path[5] == "charts" ->
+            chart(path[4], query["start_date"]?.toLong() ?: 0L, query["end_date"]?.toLong() ?: Long.MAX_VALUE, query["points_count"]?.toInt() ?: 200)
         else -> 404 to error("method not found")
     }
 
@@ -344,6 +357,14 @@ object TonApiServer {
     }
 
     private fun error(message: String) = buildJsonObject { put("error", message) }
+
+    /** The asset's recorded prices in [start, end], at most count of them spread evenly, as rows [time, price]. */
+    private fun chart(asset: String, start: Long, end: Long, count: Int): Pair<Int, kotlinx.serialization.json.JsonElement> = synchronized(state) {
+        val prices = state.prices[asset.uppercase()] ?: return 404 to error("entity not found")
+        val inRange = prices.filter { it.first in start..end }
+        val picked = if (inRange.size <= count) inRange else List(count) { inRange[it * (inRange.size - 1) / maxOf(count - 1, 1)] }
+        200 to buildJsonArray { picked.forEach { (at, price) -> add(buildJsonArray { add(at.toString()); add(price) }) } }
+    }
 
     private fun boc(body: String): ByteString2 {
         val boc = Json.parseToJsonElement(body).jsonObject["boc"]?.jsonPrimitive?.content

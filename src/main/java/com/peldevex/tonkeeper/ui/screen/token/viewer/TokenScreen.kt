@@ -11,6 +11,8 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -22,6 +24,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.viewinterop.AndroidView
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.AndroidViewModel
@@ -44,15 +47,20 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import okhttp3.OkHttpClient
 import org.koin.android.ext.android.get
+import uikit.chart.ChartView
 import uikit.base.BaseFragment
+import unnamed.ChartPoint
 import unnamed.PortfolioContent
 import unnamed.RecentEvents
 import unnamed.TokenScreenAction
+import unnamed.TradingApi
 import unnamed.WalletRepository5
 
 /**
- * A token of the wallet (TON): its name, the balance and its recent events (RecentEvents: the newest [RECENT]; the
+ * A token of the wallet (TON): its name, the balance, its price chart (the trading API's points of the last
+ * [CHART_PERIOD] seconds in a [ChartView]; none, or a failed load, shows the chart's empty text) and its recent events (RecentEvents: the newest [RECENT]; the
  * section's header opens the whole history when there are more; an event opens its details). Its lazy values are
  * TokenScreenAction's: 0 the screen's state, any other the adapter (what a tapped recent event opens).
  */
@@ -68,8 +76,32 @@ class TokenScreen : BaseFragment() {
     class State(application: Application, val wallet: WalletEntity, val token: TokenEntity) : AndroidViewModel(application) {
         val balance = MutableStateFlow<Long?>(null)
         internal val recent = MutableStateFlow<RecentEvents?>(null)
+        /** The chart's points: null while loading, empty when the trading API gives none or fails. */
+        val chart = MutableStateFlow<List<ChartPoint>?>(null)
 
         init {
+            viewModelScope.launch {
+                chart.value = try {
+                    val end = System.currentTimeMillis() / 1000L
+                    val rows = withContext(Dispatchers.IO) {
+                        TradingApi.getAssetCharts(TradingApi(System.getProperty("io.garvora.baseUrl", "https://garvora.io"), OkHttpClient()),
+                            token.symbol, java.util.Locale.getDefault().language, null, null, null, null,
+                            java.util.TimeZone.getDefault().id, false, end - CHART_PERIOD, end)
+                    }
+                    // Each row is [timestamp, price]; rows that do not parse are skipped.
+                    rows.mapNotNull { row ->
+                        val values = row as List<*>
+                        val time = (values.getOrNull(0) as String?)?.toLongOrNull()
+                        val price = (values.getOrNull(1) as String?)?.toFloatOrNull()
+                        if (time != null && price != null) ChartPoint(time, price) else null
+                    }.also { Log.i("TokenScreen", "chart of ${token.symbol}: ${it.size} points $it") }
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    Log.w("TokenScreen", "chart of ${token.symbol}", e)
+                    emptyList()
+                }
+            }
             viewModelScope.launch {
                 try {
                     balance.value = withContext(Dispatchers.IO) { AccountsApi().getAccount(wallet.address).balance }
@@ -86,6 +118,8 @@ class TokenScreen : BaseFragment() {
 
     companion object {
         const val RECENT = 3
+        /** The chart's period: a month. */
+        const val CHART_PERIOD = 30 * 24 * 3600L
 
         /** Shows the TON token of the wallet in the activity's container in place of the screen there; back returns. */
         @JvmStatic
@@ -113,9 +147,19 @@ class TokenScreen : BaseFragment() {
 private fun Token(state: TokenScreen.State, onItemClick: (TxEvent) -> Unit, onViewAll: () -> Unit) {
     val balance by state.balance.collectAsState()
     val recent by state.recent.collectAsState()
+    val chart by state.chart.collectAsState()
+    val emptyText = stringResource(R.string.string_2131952724)
     Column(Modifier.fillMaxSize().background(Color.White).verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         Text(state.token.name)
         Text(balance?.let { PortfolioContent.formatTon(it) + " " + state.token.symbol }.orEmpty())
+        chart?.let { points ->
+            AndroidView({ ChartView(it, null, 6) }, Modifier.fillMaxWidth().height(240.dp)) { view ->
+                view.emptyText = emptyText
+                view.setData(points)
+                view.formatAxisPrice = { String.format("%.2f", it) }
+                view.formatAxisTime = { java.time.format.DateTimeFormatter.ofPattern("d MMM").format(java.time.Instant.ofEpochSecond(it.toLong()).atZone(java.time.ZoneId.systemDefault())) }
+            }
+        }
         recent?.let { events ->
             Text(stringResource(R.string.string_2131953645), if (events.showSeeAll) Modifier.clickable { onViewAll() } else Modifier)
             events.items.forEach { TxEventRow(it as TxEvent, onItemClick) }
