@@ -184,6 +184,9 @@ object TonApiServer {
     /** Routes of other replacements on the same base URL: (method, path segments, query, headers, body) -> answer, or null. */
     val routes = java.util.concurrent.CopyOnWriteArrayList<(String, List<String>, Map<String, String>, Map<String, String>, String) -> Pair<Int, JsonObject>?>()
 
+    /** Called with each transfer applied (other replacements act on what is paid to them: the swap service's pools). */
+    val applied = java.util.concurrent.CopyOnWriteArrayList<(TonEvent) -> Unit>()
+
     private fun url(http: HttpServer) = "http://127.0.0.1:${http.address.port}"
 
     private fun answer(exchange: HttpExchange) {
@@ -396,6 +399,7 @@ object TonApiServer {
         state.events.add(TonEvent(t.id, t.wallet, t.to, amount, t.comment, fee, System.currentTimeMillis() / 1000))
         println("TON API: ${t.wallet} sent $amount to ${t.to} (fee $fee, \"${t.comment.orEmpty()}\"): " +
             "sender balance ${sender.balance} seqno ${sender.seqno}, receiver balance ${receiver.balance}")
+        applied.forEach { it(state.events.last()) }
         buildJsonObject {}
     }
 

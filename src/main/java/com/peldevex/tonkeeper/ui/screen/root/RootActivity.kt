@@ -21,6 +21,8 @@ import com.peldevex.tonkeeper.manager.tonconnect.bridge.model.ConnectRequest
 import com.peldevex.tonkeeper.ui.screen.tonconnect.TonConnectScreen
 import com.peldevex.tonkeeper.ui.screen.send.main.SendScreen
 import com.peldevex.tonkeeper.ui.screen.start.StartScreen
+import com.peldevex.tonkeeper.ui.screen.swap.omniston.OmnistonArgs
+import com.peldevex.tonkeeper.ui.screen.swap.omniston.OmnistonScreen
 import kotlinx.coroutines.launch
 import java.math.BigDecimal
 import org.koin.android.ext.android.get
@@ -134,11 +136,13 @@ class RootActivity : FragmentResultHandler(), DeeplinkHandler {
 
         /**
          * The screen a link opens: a TON Connect link (DeepLink's type: scheme tc, path /ton-connect or host ton-connect)
-         * with a readable connect request gives the approve screen.
+         * with a readable connect request gives the approve screen; a swap link (host swap) the swap screen.
          */
         @JvmStatic
         fun handleDeepLink(link: String): Fragment? {
             val uri = Uri.parse(link.trim())
+            // tonkeeper://swap (the first commit's link to the swap, DeferredActionLambda kind 6): the swap screen, ft/tt its assets.
+            if (uri.host == "swap") return OmnistonScreen.newInstance(OmnistonArgs(uri.getQueryParameter("ft") ?: "TON", uri.getQueryParameter("tt")))
             if (DeepLink(uri, false, null, true).type != LinkType.TonConnect || ConnectRequest.parse(uri) == null) return null
             return TonConnectScreen.newInstance(uri.toString())
         }
