@@ -34,7 +34,8 @@
 //                                      unknown name is 404 {"error": "entity not found"}, as the TON API answers.
 // Other parts add their endpoints to `route` and their data to TonApiState and the data file.
 // Other replacements whose clients read the same io.garvora.baseUrl (the perps API: PerpsServer) add their routes
-// to `routes`; a path none of them answers is 404.
+// to `routes`; a path none of them answers is 404. Replacements that act on what is paid to them (the swap service's pools:
+// server.swap.SwapServer) listen on `applied`, called with each transfer applied.
 package io.garvora.server
 
 import com.sun.net.httpserver.HttpExchange
