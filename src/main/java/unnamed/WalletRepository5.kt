@@ -105,6 +105,15 @@ class WalletRepository5(context: Context) {
         publish()
     }
 
+    /** Gives the wallet [id] a new label (name, emoji, colour): EditNameScreen's save. The wallet keeps its place. */
+    suspend fun setLabel(id: String, label: Wallet.Label) = mutex.withLock {
+        withContext(Dispatchers.IO) {
+            val w = storage.getWallet(id) ?: return@withContext
+            storage.save(WalletEntity(w.id, w.publicKey, w.type, w.version, label, w.ledger, w.keystone, w.initialized, w.displayAddress, w.v5r2Code))
+            publish()
+        }
+    }
+
     /** Removes the wallet; when it was the selected one, the first wallet left (or none) is selected. */
     suspend fun deleteWallet(id: String) = mutex.withLock {
         withContext(Dispatchers.IO) {

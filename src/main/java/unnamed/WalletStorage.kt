@@ -23,8 +23,10 @@ class WalletStorage(context: Context) {
 
     fun getWallet(id: String): WalletEntity? = getWallets().firstOrNull { it.id == id }
 
+    /** Adds the wallet at the end, or replaces the stored one of its id where it stands. */
     fun save(wallet: WalletEntity) {
-        write(getWallets().filter { it.id != wallet.id } + wallet)
+        val wallets = getWallets()
+        write(if (wallets.any { it.id == wallet.id }) wallets.map { if (it.id == wallet.id) wallet else it } else wallets + wallet)
     }
 
     fun delete(id: String) {

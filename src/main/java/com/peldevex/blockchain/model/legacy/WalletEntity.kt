@@ -60,7 +60,7 @@ class WalletEntity(
 
     fun canSign(): Boolean = type != WalletKind.Watch && type != WalletKind.Lockup
 
-    override fun equals(other: Any?): Boolean = other is WalletEntity && id == other.id
+    override fun equals(other: Any?): Boolean = other is WalletEntity && id == other.id && label == other.label
 
     override fun hashCode(): Int = id.hashCode()
 

@@ -1,7 +1,7 @@
 package unnamed
 
 class EmojiEntity(
-    val value: CharSequence,
+    @JvmField val value: CharSequence,
     val variants: List<String>,
     val custom: Boolean,
 ) {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.peldevex.core.ComposableFragment
 import unnamed.Chains
-import unnamed.ComposeLambda9
+import unnamed.SearchContent as ComposeLambda9
 import unnamed.DeeplinkHandler
 import unnamed.MarketSortOrder
 import unnamed.PerpetualsFilter

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A screen that manages the stored accounts (AccountsManageFragment). */
+interface AccountsManageDestination

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The search screen (SearchFragment). */
+interface SearchDestination

@@ -1,0 +1,40 @@
+package com.peldevex.portfolio.screens.manage
+
+import com.peldevex.blockchain.model.legacy.Wallet
+import com.peldevex.tonkeeper.R
+import com.peldevex.tonkeeper.Steps
+import com.peldevex.tonkeeper.ui.screen.root.RootActivity
+import io.garvora.server.TonApiServer
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import unnamed.TonMnemonic
+import unnamed.WalletRepository5
+
+@RunWith(RobolectricTestRunner::class)
+class AccountsManageFragmentTest {
+    private val phrase = ("moral robot there million interest kidney hospital unfair brick lens sheriff neglect " +
+        "turn report sauce bargain tourist mountain exhaust science multiply effort all dry").split(" ")
+
+    /** Over the home (nothing in the first commit opens it), the screen lists each stored account with its balance; close ends it. */
+    @Test
+    fun listsTheAccountsAndCloses() {
+        TonApiServer.start()
+        val repository = GlobalContext.get().get<WalletRepository5>()
+        val main = runBlocking { repository.importWallet(phrase, Wallet.Label("Main", "", 0)) }
+        val second = runBlocking { repository.importWallet(TonMnemonic.generate(), Wallet.Label("Second", "", 0)) }
+        val activity = Robolectric.buildActivity(RootActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(R.id.root_container, AccountsManageFragment()).addToBackStack(null).commit()
+
+        val shown = Steps.run("wait:2")
+        assertEquals(listOf("accounts_manage_close", "accounts_manage_title", "Main", main.address, "12.5 TON", "Second", second.address, "0 TON"), shown.takeLast(8))
+
+        Steps.run("tap:accounts_manage_close")
+        assertNull(activity.supportFragmentManager.fragments.firstOrNull { it is AccountsManageFragment })
+    }
+}
