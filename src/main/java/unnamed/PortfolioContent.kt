@@ -28,7 +28,9 @@ import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.peldevex.blockchain.model.legacy.WalletCurrency
 import com.peldevex.blockchain.model.legacy.WalletEntity
+import com.peldevex.icu.Coins
 import com.peldevex.deposit.screens.qr.QrAssetFragment
 import com.peldevex.portfolio.PortfolioFragment
 import com.peldevex.tonkeeper.R
@@ -66,7 +68,7 @@ class PortfolioContent(
     override fun invoke(composer: Composer, changed: Int) {
         val fragment = target as PortfolioFragment
         val content: @Composable () -> Unit = {
-            Portfolio(fragment.get<WalletRepository5>(), handler) { wallet -> openReceive(fragment, wallet.id) }
+            Portfolio(fragment.get<WalletRepository5>(), handler, fragment.get<BalanceUseCase>(), fragment.get<AccountRef>()) { wallet -> openReceive(fragment, wallet.id) }
         }
         (content as Function2<Composer, Int, Unit>).invoke(composer, 0)
     }
@@ -94,6 +96,17 @@ class PortfolioContent(
             return rows.map { (pool, nano) -> Item.Stake(wallet.id, pool.address, pool.name, formatTon(nano) + " TON") }
         }
 
+        /**
+         * A value in a currency as the program's number format (DecimalConstants, the device's locale) writes it: the
+         * currency's fraction digits, its symbol where the locale puts it ("$ 225.00", thin space).
+         */
+        @JvmStatic
+        fun formatFiat(value: Coins, currency: WalletCurrency): String {
+            val format = DecimalConstants(java.util.Locale.getDefault(java.util.Locale.Category.FORMAT))
+            val decimals = currency.chain.decimals
+            return format.applyPrefix(currency.code, format.formatForScale(decimals).format(value.value.setScale(decimals, java.math.RoundingMode.HALF_EVEN)), true, false)
+        }
+
         /** Nanotons as TON, without trailing zeros: 1500000000 gives "1.5". */
         @JvmStatic
         fun formatTon(nano: Long): String = BigDecimal.valueOf(nano, 9).stripTrailingZeros().toPlainString()
@@ -101,7 +114,10 @@ class PortfolioContent(
 }
 
 @Composable
-private fun Portfolio(repository: WalletRepository5, handler: DeeplinkHandler?, onReceiveClick: (WalletEntity) -> Unit) {
+private fun Portfolio(
+    repository: WalletRepository5, handler: DeeplinkHandler?, balances: BalanceUseCase, settings: AccountRef,
+    onReceiveClick: (WalletEntity) -> Unit,
+) {
     val holder by repository.walletState.collectAsState()
     val wallet = holder.wallet ?: return
     var balance by remember(wallet.id) { mutableStateOf<Long?>(null) }
@@ -127,6 +143,13 @@ private fun Portfolio(repository: WalletRepository5, handler: DeeplinkHandler?, 
         }
     }
     val amount = balance?.let { PortfolioContent.formatTon(it) }
+    // The wallet's tokens (TON, then its jettons) with their value in the chosen currency, loaded again when
+    // the wallet or the currency changes.
+    val currency by settings.currency.collectAsState()
+    var tokens by remember(wallet.id) { mutableStateOf<List<TokenBalance>>(emptyList()) }
+    LaunchedEffect(wallet.id, currency) { tokens = balances.load(wallet, currency) }
+    val fiatOf = { token: TokenBalance? -> token?.fiat?.let { PortfolioContent.formatFiat(it, currency) }.orEmpty() }
+    val total = tokens.mapNotNull { it.fiat }.takeIf { it.isNotEmpty() }?.reduce(Coins::plus)
     LazyColumn(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         item(key = "settings") {
             val context = LocalContext.current
@@ -140,6 +163,7 @@ private fun Portfolio(repository: WalletRepository5, handler: DeeplinkHandler?, 
                     handler?.onOpenWalletsList(true)
                 })
                 Text(wallet.address, Modifier.clickable { onReceiveClick(wallet) })
+                Text(total?.let { PortfolioContent.formatFiat(it, currency) }.orEmpty())
             }
         }
         item(key = "action_buttons") {
@@ -164,6 +188,19 @@ private fun Portfolio(repository: WalletRepository5, handler: DeeplinkHandler?, 
             ) {
                 Text("TON")
                 Text(amount.orEmpty())
+                Text(fiatOf(tokens.firstOrNull { it.balance.token.isTon() }))
+            }
+        }
+        // The jettons the wallet holds: symbol, amount, value in the currency.
+        item(key = "jettons") {
+            Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                tokens.filterNot { it.balance.token.isTon() }.forEach { token ->
+                    Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+                        Text(token.balance.token.symbol)
+                        Text(token.balance.value.toDecimalString())
+                        Text(fiatOf(token))
+                    }
+                }
             }
         }
         item(key = "staked") {

@@ -32,6 +32,7 @@
 //   GET /v2/nfts/{address}             one NFT item (404 when the state holds none).
 //   GET /v2/dns/{domain_name}/resolve  the wallet a .ton name points at (TonApiState.dns): {"wallet": {...}}; an
 //                                      unknown name is 404 {"error": "entity not found"}, as the TON API answers.
+//   GET /v2/accounts/{account_id}/jettons, GET /v2/rates  the jettons held and the rates: TonApiJettons (same data file).
 // Other parts add their endpoints to `route` and their data to TonApiState and the data file.
 // Other replacements whose clients read the same io.garvora.baseUrl (the perps API: PerpsServer) add their routes
 // to `routes`; a path none of them answers is 404.
@@ -173,6 +174,7 @@ object TonApiServer {
     @Synchronized
     fun start(): String {
         state = TonApiState.load(File(System.getProperty("tonapi.state", "stubs/tonapi-state.json")))
+        TonApiJettons.load(File(System.getProperty("tonapi.state", "stubs/tonapi-state.json")))
         server?.let { return url(it).also { url -> System.setProperty("io.garvora.baseUrl", url) } }
         val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
         http.createContext("/") { exchange -> exchange.use { answer(it) } }

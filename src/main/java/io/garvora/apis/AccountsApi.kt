@@ -1,6 +1,7 @@
 package io.garvora.apis
 
 import io.garvora.models.Account
+import io.garvora.models.JettonsBalances
 import io.garvora.models.NftItems
 import io.infrastructure.ClientException
 import io.infrastructure.ServerException
@@ -84,6 +85,36 @@ class AccountsApi(
 
         return when (localVarResponse.responseType) {
             ResponseType.Success -> (localVarResponse as Success<*>).data as NftItems
+            ResponseType.Informational -> throw UnsupportedOperationException("Client does not support Informational responses.")
+            ResponseType.Redirection -> throw UnsupportedOperationException("Client does not support Redirection responses.")
+            ResponseType.ClientError -> {
+                val localVarError = localVarResponse as ClientError<*>
+                throw ClientException("Client error : ${localVarError.statusCode} ${localVarError.message.orEmpty()}", localVarError.statusCode, localVarResponse)
+            }
+            ResponseType.ServerError -> {
+                val localVarError = localVarResponse as ServerError<*>
+                throw ServerException("Server error : ${localVarError.statusCode} ${localVarError.message.orEmpty()} ${localVarError.body}", localVarError.statusCode, localVarResponse)
+            }
+        }
+    }
+
+    /**
+     * The jettons an account holds, each with its rates in the given currencies (codes) when any are given.
+     */
+    @Throws(IOException::class)
+    fun getAccountJettonsBalances(accountId: String, currencies: List<String>? = null, supportedExtensions: List<String>? = null): JettonsBalances {
+        val localVarResponse = request<Unit, JettonsBalances>(RequestConfig(
+            method = RequestMethod.GET,
+            path = "/v2/accounts/{account_id}/jettons".replace("{account_id}", accountId),
+            headers = mutableMapOf("Accept" to "application/json"),
+            query = listOfNotNull(currencies?.let { "currencies" to it }, supportedExtensions?.let { "supported_extensions" to it })
+                .associate { (k, v) -> k to listOf(v.joinToString(",")) }.toMutableMap(),
+            requiresAuthentication = false,
+            body = null
+        ))
+
+        return when (localVarResponse.responseType) {
+            ResponseType.Success -> (localVarResponse as Success<*>).data as JettonsBalances
             ResponseType.Informational -> throw UnsupportedOperationException("Client does not support Informational responses.")
             ResponseType.Redirection -> throw UnsupportedOperationException("Client does not support Redirection responses.")
             ResponseType.ClientError -> {

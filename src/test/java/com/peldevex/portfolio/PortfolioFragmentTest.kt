@@ -49,9 +49,9 @@ class PortfolioFragmentTest {
     @Test
     fun homeShowsTheStoredWalletWithItsBalanceFromTheServer() {
         val (activity, address) = startWith(phrase, "Main")
-        val texts = awaitText(activity, "12.5 TON")
+        val texts = awaitText(activity, "$\u200925.00")
         assertEquals(PortfolioFragment::class.java, activity.supportFragmentManager.findFragmentById(R.id.root_container)?.javaClass)
-        assertEquals(listOf("settings", "12.5 TON", "Main", address, "send_action", "history", "collectibles", "TON", "12.5"), texts)
+        assertEquals(listOf("settings", "12.5 TON", "Main", address, "$\u2009225.00", "send_action", "history", "collectibles", "TON", "12.5", "$\u200925.00"), texts.take(11))
         // The address opens the receive screen over the home.
         val receive = Steps.run("tap:$address")
         assertEquals(QrAssetFragment::class.java, activity.supportFragmentManager.fragments.last().javaClass)
@@ -66,6 +66,7 @@ class PortfolioFragmentTest {
         val other = runBlocking {
             GlobalContext.get().get<WalletRepository5>().importWallet(TonMnemonic.generate(), Wallet.Label("Second", "", 0))
         }
-        assertEquals(listOf("settings", "0 TON", "Second", other.address, "send_action", "history", "collectibles", "TON", "0"), awaitText(activity, "0 TON"))
+        assertEquals(listOf("settings", "0 TON", "Second", other.address, "$\u20090.00", "send_action", "history", "collectibles", "TON", "0", "$\u20090.00"),
+            awaitText(activity, "$\u20090.00").take(11))
     }
 }

@@ -38,7 +38,7 @@ class WalletsListFragmentTest {
         val home = Steps.run("tap:${main.address};wait:2")
         assertEquals(main.id, repository.selectedWalletId())
         assertNull(activity.supportFragmentManager.fragments.firstOrNull { it is WalletsListFragment })
-        assertEquals(listOf("settings", "12.5 TON", "Main", main.address, "send_action", "history", "collectibles", "TON", "12.5"), home.take(9))
+        assertEquals(listOf("settings", "12.5 TON", "Main", main.address, "$\u2009225.00", "send_action", "history", "collectibles", "TON", "12.5"), home.take(10))
     }
 
     /** The list's add wallet opens the start screen's choices; a watch wallet added there brings the home back, showing it. */

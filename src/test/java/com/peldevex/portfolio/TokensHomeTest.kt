@@ -1,0 +1,48 @@
+package com.peldevex.portfolio
+
+import com.peldevex.tonkeeper.Steps
+import com.peldevex.tonkeeper.ui.screen.root.RootActivity
+import io.garvora.server.TonApiServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The home's tokens and their value in the chosen currency, from the start (the TON API replacement's data file). */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h914dp-xhdpi") // the start command's screen
+class TokensHomeTest {
+    private val funded = "moral robot there million interest kidney hospital unfair brick lens sheriff neglect turn report sauce " +
+        "bargain tourist mountain exhaust science multiply effort all dry"
+    private val second = "finger rocket sponsor dial raise predict obtain gospel rally valve airport order guess kind frozen virus " +
+        "ripple rescue action tide entry large figure all"
+    private val passcode = "tap:1;tap:2;tap:3;tap:4;tap:1;tap:2;tap:3;tap:4"
+
+    private fun start() {
+        TonApiServer.start()
+        Robolectric.buildActivity(RootActivity::class.java).setup()
+    }
+
+    /** The texts after [row] (a token's symbol): its amount and value. */
+    private fun row(texts: List<String>, row: String) = texts.indexOf(row).let { texts.subList(it, it + 3) }
+
+    @Test
+    fun importedWalletShowsItsTokensAndTheirValueAndASecondWalletItsOwn() {
+        start()
+        val home = Steps.run("tap:start_import_wallet;type:$funded;tap:words_continue;$passcode;wait:8")
+        // 12.5 TON at $2, 150 USDT at $1, 1000 GRDN at $0.05: $225 in all.
+        assertTrue(home.toString(), home.containsAll(listOf("12.5 TON", "UQAeu88VClKXxv7ZCSk2_vqqoFzBsQwhfgUK_H8048jRlakv", "$\u2009225.00")))
+        assertEquals(listOf("TON", "12.5", "$\u200925.00"), row(home, "TON"))
+        assertEquals(listOf("USDT", "150", "$\u2009150.00"), row(home, "USDT"))
+        assertEquals(listOf("GRDN", "1000", "$\u200950.00"), row(home, "GRDN"))
+
+        val other = Steps.run("tap:Wallet;tap:wallets_add_wallet;tap:start_import_wallet;type:$second;tap:words_continue;wait:8")
+        // 20 TON at $2, 500 ORCH at $0.01: $45; none of the first wallet's jettons.
+        assertTrue(other.toString(), other.containsAll(listOf("20 TON", "UQDwpy1rXiRi55e_D-anLeYbtLr9mFrBfRwvLBzYwyd2c4_q", "$\u200945.00")))
+        assertEquals(listOf("ORCH", "500", "$\u20095.00"), row(other, "ORCH"))
+        assertTrue(other.toString(), "USDT" !in other && "GRDN" !in other)
+    }
+}
