@@ -29,7 +29,7 @@ import org.koin.android.ext.android.get
  * The search as SearchFragment shows it (ComposeLambda9 kind 2, whose other kinds stay out): the fragment's
  * SearchViewModel (opened with its initial filters), its close (the fragment's finish), the title
  * (string 2131951955, as ComposeUtils5.settingsRow gives it), the search field and the tokens found, or
- * search_empty when none matches.
+ * search_empty when none matches (each: symbol, name, amount).
  */
 class SearchContent(
     @JvmField val settings: SearchInitialFilters,
@@ -39,7 +39,7 @@ class SearchContent(
 ) : Function2<Composer, Int, Unit> {
 
     override fun invoke(composer: Composer, changed: Int) {
-        val factory = viewModelFactory { initializer { SearchViewModel(settings, fragment.get()) } }
+        val factory = viewModelFactory { initializer { SearchViewModel(settings, fragment.get(), fragment.get()) } }
         val viewModel = ViewModelProvider(fragment, factory)[SearchViewModel::class.java]
         val content: @Composable () -> Unit = {
             Search(viewModel) { fragment.finish() }
@@ -61,8 +61,11 @@ private fun Search(viewModel: SearchViewModel, onClose: () -> Unit) {
         }
         results.forEach { token ->
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
-                Text(token.name)
-                Text(token.balance)
+                Column {
+                    Text(token.balance.token.symbol)
+                    Text(token.balance.token.name)
+                }
+                Text(token.balance.value.toDecimalString())
             }
         }
     }

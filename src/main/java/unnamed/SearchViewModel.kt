@@ -1,49 +1,34 @@
 package unnamed
 
-import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import io.garvora.apis.AccountsApi
-import kotlinx.coroutines.CancellationException
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 /**
- * The search of SearchFragment, opened with its initial filters: the tokens of the selected wallet (TON, with
- * its balance from the TON API) whose name holds the typed text, case ignored; an empty text shows them all.
+ * The search of SearchFragment, opened with its initial filters: the tokens of the selected wallet (TON and the
+ * jettons it holds, with their balances, as BalanceUseCase loads them) whose name or symbol holds the typed text,
+ * case ignored; an empty text shows them all.
  */
-class SearchViewModel(val settings: SearchInitialFilters, private val repository: WalletRepository5) : ViewModel() {
-
-    /** A token found: its name and the wallet's balance of it. */
-    data class Token(val name: String, val balance: String)
+class SearchViewModel(
+    val settings: SearchInitialFilters,
+    private val repository: WalletRepository5,
+    private val balances: BalanceUseCase,
+) : ViewModel() {
 
     val query = MutableStateFlow("")
-    private val tokens = MutableStateFlow<List<Token>>(emptyList())
+    private val tokens = MutableStateFlow<List<TokenBalance>>(emptyList())
 
-    val results: StateFlow<List<Token>> = combine(query, tokens) { text, all ->
-        all.filter { it.name.contains(text.trim(), ignoreCase = true) }
+    val results: StateFlow<List<TokenBalance>> = combine(query, tokens) { text, all ->
+        val part = text.trim()
+        all.filter { it.balance.token.name.contains(part, ignoreCase = true) || it.balance.token.symbol.contains(part, ignoreCase = true) }
     }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     init {
-        viewModelScope.launch { tokens.value = load() }
-    }
-
-    private suspend fun load(): List<Token> {
-        val wallet = repository.activeWallet() ?: return emptyList()
-        val balance = try {
-            withContext(Dispatchers.IO) { AccountsApi().getAccount(wallet.address).balance }
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Exception) {
-            Log.w("SearchViewModel", "balance of ${wallet.address}", e)
-            null
-        }
-        return listOf(Token("TON", balance?.let { PortfolioContent.formatTon(it) }.orEmpty()))
+        viewModelScope.launch { tokens.value = repository.activeWallet()?.let { balances.load(it) }.orEmpty() }
     }
 }

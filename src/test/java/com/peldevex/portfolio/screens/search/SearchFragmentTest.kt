@@ -29,11 +29,11 @@ class SearchFragmentTest {
         val activity = Robolectric.buildActivity(RootActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction().add(R.id.root_container, SearchFragment()).addToBackStack(null).commit()
 
-        val found = Steps.run("wait:2;tap:search_hint;type:to")
-        assertEquals(listOf("search_close", "string_2131951955", "to", "search_hint", "TON", "12.5"), found.takeLast(6))
+        val found = Steps.run("wait:2;tap:search_hint;type:ther")
+        assertEquals(listOf("search_close", "string_2131951955", "ther", "search_hint", "USDT", "Tether USD", "150"), found.takeLast(7))
 
         val none = Steps.run("tap:search_hint;type:dollar")
         assertEquals(listOf("dollar", "search_hint", "search_empty"), none.takeLast(3))
-        assertFalse(none.takeLast(3).contains("TON"))
+        assertFalse(none.takeLast(4).any { it == "USDT" || it == "TON" || it == "GRDN" })
     }
 }
