@@ -11,6 +11,9 @@ class ApiClient(private val okHttpClient: OkHttpClient, val userAgent: String) {
 
     fun httpClient(): OkHttpClient = okHttpClient
 
+    /** The answers that are loaded once and kept (the currencies list: CurrencyViewModel). */
+    val cache = RequestCache(0)
+
     /** The user's region, as the country of the device locale ("" when the locale has none). */
     fun region(): String = Locale.getDefault().country
 }

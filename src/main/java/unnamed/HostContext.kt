@@ -1,8 +1,10 @@
 package unnamed
 
+import android.app.Application
 import android.content.Context
 import android.content.ContextWrapper
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.AndroidViewModel
 
 /** The activity this context belongs to, through its wrappers; null when there is none. */
 fun Context.findHostContext(): AppCompatActivity? {
@@ -12,4 +14,9 @@ fun Context.findHostContext(): AppCompatActivity? {
         context = context.baseContext
     }
     return null
+}
+
+/** The base of the view models that need the application (CurrencyViewModel, DappConnectionHost): its context. */
+open class HostContext(app: Application) : AndroidViewModel(app) {
+    val context: Context get() = getApplication()
 }

@@ -2,16 +2,21 @@
 // Its state is read from the same data file as TonApiServer's (stubs/tonapi-state.json) each time the server starts:
 //   "jettons": [{"address", "name", "symbol", "decimals", "image"}]  the jettons (their master contracts) the chain knows,
 //   "jetton_balances": {"<account>": {"<jetton>": "<units>"}}       what each account holds of each jetton,
-//   "rates": {"TON"|"<jetton>": {"<CURRENCY>": "<price>"}}          the price of one TON / jetton in each currency.
+//   "rates": {"TON"|"<jetton>": {"<CURRENCY>": "<price>"}}          the price of one TON / jetton in each currency,
+//   "currencies": [{"code", "name", "image", "type", "symbol"}]     the currencies values can be shown in.
 // Endpoints (as the TON API gives them), answered from that state:
 //   GET /v2/accounts/{account_id}/jettons?currencies=usd,eur  {"balances": [{"balance", "price"?, "jetton"}]}: the
 //                        jettons the account holds (data file's order); price (as in /v2/rates) when currencies are given.
 //   GET /v2/rates?tokens=ton,<jetton>&currencies=usd,eur      {"rates": {"<token as asked>": {"prices": {"USD": "2"},
 //                        "diff_24h": {...}, "diff_7d": {...}, "diff_30d": {...}}}}; a token without prices is left out.
+//   GET /currencies?lang=&network=   {"currencies": [...]}: the currencies of the state, each priced in "rates" (the
+//                        endpoint API's list, which CurrencyViewModel's loader reads from the same base URL).
 package io.garvora.server
 
 import java.io.File
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.add
 import kotlinx.serialization.json.buildJsonArray
@@ -32,6 +37,8 @@ object TonApiJettons {
     val balances = LinkedHashMap<String, LinkedHashMap<String, String>>()
     /** Prices by token ("TON" or a jetton's raw address), then currency code (upper case). */
     val rates = LinkedHashMap<String, Map<String, String>>()
+    /** The currencies (code, name, image, type "fiat"/"crypto", symbol) as the data file lists them. */
+    val currencies = ArrayList<JsonObject>()
 
     private var registered = false
 
@@ -39,7 +46,11 @@ object TonApiJettons {
     @Synchronized
     fun load(file: File) {
         val root = Json.parseToJsonElement(file.readText()).jsonObject
-        jettons.clear(); balances.clear(); rates.clear()
+        jettons.clear(); balances.clear(); rates.clear(); currencies.clear()
+        root["currencies"]?.jsonArray?.forEach { value ->
+            val o = value.jsonObject
+            currencies.add(buildJsonObject { listOf("code", "name", "image", "type", "symbol").forEach { put(it, o[it] ?: JsonNull) } })
+        }
         root["jettons"]?.jsonArray?.forEach { value ->
             val o = value.jsonObject
             val address = TonApiServer.rawAddress(o["address"]!!.jsonPrimitive.content)
@@ -63,6 +74,7 @@ object TonApiJettons {
         method == "GET" && path.size == 4 && path[0] == "v2" && path[1] == "accounts" && path[3] == "jettons" ->
             200 to accountJettons(path[2], list(query["currencies"]))
         method == "GET" && path == listOf("v2", "rates") -> 200 to rates(list(query["tokens"]), list(query["currencies"]))
+        method == "GET" && path == listOf("currencies") -> 200 to synchronized(this) { buildJsonObject { put("currencies", JsonArray(currencies.toList())) } }
         else -> null
     }
 

@@ -45,4 +45,21 @@ class TokensHomeTest {
         assertEquals(listOf("ORCH", "500", "$\u20095.00"), row(other, "ORCH"))
         assertTrue(other.toString(), "USDT" !in other && "GRDN" !in other)
     }
+
+    /** The settings' currency screen lists the API's currencies; choosing EUR changes the home's values. */
+    @Test
+    fun changingTheCurrencyChangesTheHomesValues() {
+        start()
+        Steps.run("tap:start_import_wallet;type:$funded;tap:words_continue;$passcode;wait:8")
+        val list = Steps.run("tap:settings;tap:settings_currency;wait:2")
+        assertTrue(list.toString(), list.containsAll(listOf("USD", "US Dollar", "EUR", "Euro", "RUB", "Russian Ruble")))
+        val settings = Steps.run("tap:Euro;back")
+        assertEquals("EUR", settings[settings.indexOf("settings_currency") + 1])
+        // 12.5 TON at 1.5, 150 USDT at 0.9, 1000 GRDN at 0.04: 193.75 EUR.
+        val home = Steps.run("back;wait:2")
+        assertTrue(home.toString(), "\u20ac\u2009193.75" in home && "$\u2009225.00" !in home)
+        assertEquals(listOf("TON", "12.5", "\u20ac\u200918.75"), row(home, "TON"))
+        assertEquals(listOf("USDT", "150", "\u20ac\u2009135.00"), row(home, "USDT"))
+        assertEquals(listOf("GRDN", "1000", "\u20ac\u200940.00"), row(home, "GRDN"))
+    }
 }

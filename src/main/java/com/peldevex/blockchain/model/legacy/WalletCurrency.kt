@@ -289,6 +289,19 @@ class WalletCurrency(
         @JvmField val ETH = WalletCurrency("ETH", "Ethereum", chain = Chain.ETHEREUM())
         @JvmField val DEFAULT = WalletCurrency("USD", "US Dollar", chain = Chain.FIAT("US"), isFiat = true)
 
+        /** The fiat codes the program takes (FiatCodes: the ISO 4217 codes the runtime knows). */
+        @JvmField val FIAT_CODES = unnamed.FiatCodes
+
+        /**
+         * The stablecoins findCurrency knows by symbol or contract: USDT on TON (the Tether USD jetton, the wallet's
+         * stablecoin: WalletSuspendLambda2's "fiatStable"), on TRON ("fiatTron") and on Ethereum. The featured token,
+         * whose icon is its own (getIconResId), is the one on TON.
+         */
+        @JvmField val PRIMARY_TOKEN = WalletCurrency("USDT", "Tether USD", chain = Chain.TON("0:b113a994b5024a16719f69139328eb759596c38a25f59028b146fecdc3621dfe", 6, "USDT", "Tether USD"))
+        @JvmField val SECONDARY_TOKEN = WalletCurrency("USDT", "Tether USD", chain = Chain.TRON(TokenEntity.TRON_USDT.address, 6, "USDT", "Tether USD"))
+        @JvmField val TERTIARY_TOKEN = WalletCurrency("USDT", "Tether USD", chain = Chain.ETHEREUM("0xdAC17F958D2ee523a2206206994597C13D831ec7", 6, "USDT", "Tether USD"))
+        @JvmField val FEATURED_TOKEN = PRIMARY_TOKEN
+
         @Suppress("UNCHECKED_CAST")
         @JvmField val CREATOR: Parcelable.Creator<WalletCurrency> = WalletCurrencyCreator() as Parcelable.Creator<WalletCurrency>
     }

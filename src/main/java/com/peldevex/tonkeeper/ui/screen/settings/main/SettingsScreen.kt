@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import com.peldevex.tonkeeper.R
 import com.peldevex.tonkeeper.ui.screen.backup.main.BackupScreen
+import com.peldevex.tonkeeper.ui.screen.settings.currency.CurrencyScreen
 import com.peldevex.tonkeeper.ui.screen.settings.security.SecurityScreen
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
@@ -63,7 +64,7 @@ class SettingsScreen : BaseFragment() {
         }
 
         @JvmStatic
-        fun firstAction(screen: SettingsScreen): Any = Unit
+        fun firstAction(screen: SettingsScreen): Any = screen.open(CurrencyScreen())
 
         @JvmStatic
         fun secondAction(screen: SettingsScreen): Any = screen.open(SecurityScreen())

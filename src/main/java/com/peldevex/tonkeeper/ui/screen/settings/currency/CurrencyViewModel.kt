@@ -17,11 +17,11 @@ import kotlinx.coroutines.flow.onStart
 import unnamed.AccountRef
 import unnamed.ApiClient
 import unnamed.ApiLoader
-import unnamed.CacheKey
+import kotlin.Triple as CacheKey
 import unnamed.CurrencyEntity
 import unnamed.HostContext
 import unnamed.ListPosition
-import unnamed.NetworkType
+import unnamed.WalletKey as NetworkType
 
 class CurrencyViewModel(
     app: Application,

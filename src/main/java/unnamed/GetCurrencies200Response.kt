@@ -1,5 +1,6 @@
 package unnamed
 import kotlinx.serialization.Serializable as Serializable2
+import unnamed.CurrencyEntity as UseFqcn
 
 @Serializable2
 data class GetCurrencies200Response(
