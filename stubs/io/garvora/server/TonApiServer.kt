@@ -32,6 +32,7 @@
 //   GET /v2/nfts/{address}             one NFT item (404 when the state holds none).
 //   GET /v2/dns/{domain_name}/resolve  the wallet a .ton name points at (TonApiState.dns): {"wallet": {...}}; an
 //                                      unknown name is 404 {"error": "entity not found"}, as the TON API answers.
+//   GET /v2/accounts/{account_id}/jettons, GET /v2/rates  the jettons held and the rates: TonApiJettons (same data file).
 //   GET /api/v2/trading/assets/{asset_id}/charts?start_date=&end_date=&points_count=  the trading API's chart of an asset:
 //                                      its recorded prices (TonApiState.prices) between the dates, at most points_count
 //                                      of them spread over the range, oldest first, each row ["<unix time>", "<price>"];
@@ -185,6 +186,7 @@ object TonApiServer {
     @Synchronized
     fun start(): String {
         state = TonApiState.load(File(System.getProperty("tonapi.state", "stubs/tonapi-state.json")))
+        TonApiJettons.load(File(System.getProperty("tonapi.state", "stubs/tonapi-state.json")))
         server?.let { return url(it).also { url -> System.setProperty("io.garvora.baseUrl", url) } }
         val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
         http.createContext("/") { exchange -> exchange.use { answer(it) } }
