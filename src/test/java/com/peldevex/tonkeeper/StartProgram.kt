@@ -20,7 +20,9 @@ import org.robolectric.annotation.GraphicsMode
  * of `-Dsteps="tap:<text>;type:<text>;back;wait:<s>"` (see [Steps]), writing target/step-N.png after each. A test dApp
  * ([com.peldevex.tonkeeper.manager.tonconnect.TestDApp]) stands by the TON Connect bridge replacement: `{dapp}` in the
  * steps is its connect link (`link:{dapp}`), `dapp:read` prints what it got, `dapp:send:<address>:<nanotons>` and
- * `dapp:disconnect` send its requests to the wallet.
+ * `dapp:disconnect` send its requests to the wallet; `page:open` opens its page in the wallet's browser, and `page:connect`,
+ * `page:restore`, `page:send:<address>:<nanotons>`, `page:disconnect` and `page:read` are the page's TON Connect calls
+ * ([com.peldevex.tonkeeper.manager.tonconnect.TestDAppPage]).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

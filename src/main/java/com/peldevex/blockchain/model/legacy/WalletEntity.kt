@@ -40,6 +40,9 @@ class WalletEntity(
     @JvmName("getWalletKey")
     fun walletKey(): WalletKey = if (isTestnet) WalletKey.TESTNET else WalletKey.MAINNET
 
+    /** The same network, as the in-app browser's connections (DappConnectionHost) read it. */
+    val network: WalletKey get() = walletKey()
+
     /** The most messages one transfer carries: 255 for a V5R1 wallet, 4 for the older contracts. */
     val maxMessages: Int get() = if (version == WalletVersion2.V5R1) 255 else 4
 

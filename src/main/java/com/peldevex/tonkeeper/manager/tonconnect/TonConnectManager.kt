@@ -63,6 +63,9 @@ class TonConnectManager(context: Context, private val walletRepository: WalletRe
     /** The sendTransaction requests not answered yet, by [key]. */
     private val pending = java.util.concurrent.ConcurrentHashMap<String, BridgeEvent.Message>()
 
+    /** The in-app browser's pages (DAppScreen), by their session id: where their answers and events go instead of the bridge. */
+    private val pages = java.util.concurrent.ConcurrentHashMap<String, (JSONObject) -> Unit>()
+
     private val _requests = MutableSharedFlow<BridgeEvent.Message>(replay = 0, extraBufferCapacity = 16)
 
     /** The requests of connected dApps that wait on the user (sendTransaction). */
@@ -95,12 +98,16 @@ class TonConnectManager(context: Context, private val walletRepository: WalletRe
      * Approves [request] for [wallet]: a new session key pair, the connect event (the wallet's address and, when asked,
      * the ton_proof signed with the wallet's key for the manifest's domain) sent to the dApp; the connection is kept.
      */
-    suspend fun connect(wallet: WalletEntity, request: ConnectRequest, manifest: TONDAppInfo): AppConnectEntity {
+    suspend fun connect(wallet: WalletEntity, request: ConnectRequest, manifest: TONDAppInfo, pageUrl: String? = null): AppConnectEntity {
         val keyPair = newKeyPair()
         val proof = request.proofPayload?.let { signProof(wallet, Uri.parse(manifest.url).host.orEmpty(), it) }
-        send(keyPair, request.clientId, JsonBuilder.connectEventSuccess(wallet, proof, null, DeviceInfoProvider.create()))
-        val connection = AppConnectEntity(wallet.accountId, wallet.walletKey(), request.clientId, TxSource.External,
-            Uri.parse(manifest.url), keyPair, System.currentTimeMillis(), false)
+        val event = JsonBuilder.connectEventSuccess(wallet, proof, null, DeviceInfoProvider.create())
+        // A page of the in-app browser (pageUrl) gets the event itself and is connected by its own host (TxSource.Internal).
+        val page = pageUrl?.let { pages[request.clientId] }
+        if (page != null) page(event) else send(keyPair, request.clientId, event)
+        val connection = AppConnectEntity(wallet.accountId, wallet.walletKey(), request.clientId,
+            if (page != null) TxSource.Internal else TxSource.External,
+            Uri.parse(pageUrl ?: manifest.url), keyPair, System.currentTimeMillis(), false)
         connections.value = connections.value.filterNot { it.accountId == connection.accountId && it.appUrl.host == connection.appUrl.host } + connection
         save()
         listen()
@@ -109,7 +116,22 @@ class TonConnectManager(context: Context, private val walletRepository: WalletRe
 
     /** Declines [request]: the dApp gets the connect error "User declined the connection". */
     suspend fun reject(request: ConnectRequest) {
-        send(newKeyPair(), request.clientId, JsonBuilder.connectEventError(BridgeError.userDeclinedConnection()))
+        val event = JsonBuilder.connectEventError(BridgeError.userDeclinedConnection())
+        pages[request.clientId]?.invoke(event) ?: send(newKeyPair(), request.clientId, event)
+    }
+
+    /**
+     * A page of the in-app browser with the TON Connect bridge: its session id [clientId] (a new one for a page's connect
+     * request, its connection's for a restored one) and where the wallet's answers and events to it go.
+     */
+    fun openPage(clientId: String, answer: (JSONObject) -> Unit) {
+        pages[clientId] = answer
+    }
+
+    /** A request ([request]: id, method, params) of a page that [connection] connected: handled as a bridge message is. */
+    fun pageRequest(connection: AppConnectEntity, request: JSONObject) {
+        handle(connection, BridgeEvent.Message(connection, request.get("id").toString(), request.getString("method"),
+            request.optJSONArray("params") ?: JSONArray()))
     }
 
     /** Removes the wallet's connections to [host] and tells each dApp (the disconnect event). */
@@ -117,16 +139,22 @@ class TonConnectManager(context: Context, private val walletRepository: WalletRe
         val gone = connections.value.filter { it.accountId == accountId && it.network == network && it.appUrl.host == host.host }
         drop(gone)
         for (connection in gone) {
-            runCatching { send(connection.keyPair, connection.clientId!!, JsonBuilder.disconnectEvent()) }
+            runCatching { deliver(connection, JsonBuilder.disconnectEvent()) }
         }
     }
 
     /** Answers a dApp's request with its [result] (sendTransaction: the signed message's BoC). */
     suspend fun respond(message: BridgeEvent.Message, result: Any) =
-        send(message.connection.keyPair, message.connection.clientId!!, JsonBuilder.responseSuccess(message.id, result))
+        deliver(message.connection, JsonBuilder.responseSuccess(message.id, result))
 
     suspend fun respondError(message: BridgeEvent.Message, error: BridgeError) =
-        send(message.connection.keyPair, message.connection.clientId!!, JsonBuilder.responseError(message.id, error))
+        deliver(message.connection, JsonBuilder.responseError(message.id, error))
+
+    /** [json] to [connection]'s dApp: its page in the in-app browser, else through the bridge. */
+    private suspend fun deliver(connection: AppConnectEntity, json: JSONObject) {
+        val page = if (connection.type == TxSource.Internal) pages[connection.clientId] else null
+        if (page != null) page(json) else if (connection.type == TxSource.External) send(connection.keyPair, connection.clientId!!, json)
+    }
 
     /** Answers the sendTransaction request [key] with the BoC of the message the wallet sent. */
     fun confirm(key: String, boc: String) {
@@ -171,7 +199,7 @@ class TonConnectManager(context: Context, private val walletRepository: WalletRe
     private fun listen() {
         listening?.cancel()
         stream?.cancel()
-        val ids = connections.value.map { hex(it.keyPair.publicKey) }
+        val ids = connections.value.filter { it.type == TxSource.External }.map { hex(it.keyPair.publicKey) }
         if (ids.isEmpty()) return
         listening = scope.launch {
             while (isActive) {
@@ -213,6 +241,12 @@ class TonConnectManager(context: Context, private val walletRepository: WalletRe
             val request = JSONObject(opened.decodeToString())
             val message = BridgeEvent.Message(connection, request.get("id").toString(), request.getString("method"),
                 request.optJSONArray("params") ?: JSONArray())
+            handle(connection, message)
+            return
+        }
+    }
+
+    private fun handle(connection: AppConnectEntity, message: BridgeEvent.Message) {
             scope.launch {
                 when (message.method) {
                     "disconnect" -> {
@@ -228,8 +262,6 @@ class TonConnectManager(context: Context, private val walletRepository: WalletRe
                     else -> respondError(message, BridgeError.methodNotSupported(message.method))
                 }
             }
-            return
-        }
     }
 
     private fun drop(gone: List<AppConnectEntity>) {

@@ -25,6 +25,11 @@ class TestDApp(private val bridgeUrl: String) {
     val clientId = hex(keyPair.publicKey)
     private val received = LinkedBlockingQueue<JSONObject>()
     private val manifest = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+        createContext("/dapp/index.html") { ex ->
+            val body = File("src/test/resources/dapp/index.html").readBytes()
+            ex.sendResponseHeaders(200, body.size.toLong())
+            ex.responseBody.use { it.write(body) }
+        }
         createContext("/tonconnect-manifest.json") { ex ->
             val body = File("src/test/resources/tonconnect/manifest.json").readBytes()
             ex.sendResponseHeaders(200, body.size.toLong())
@@ -33,6 +38,9 @@ class TestDApp(private val bridgeUrl: String) {
         start()
     }
     val manifestUrl = "http://127.0.0.1:${manifest.address.port}/tonconnect-manifest.json"
+
+    /** The dApp's page (src/test/resources/dapp/index.html), for the wallet's browser. */
+    val pageUrl = "http://127.0.0.1:${manifest.address.port}/dapp/index.html"
 
     init {
         thread(isDaemon = true) {
@@ -78,6 +86,7 @@ class TestDApp(private val bridgeUrl: String) {
      */
     fun step(step: String): Boolean {
         val parts = step.split(':')
+        if (parts[0] == "page") return page.step(parts.drop(1))
         if (parts[0] != "dapp") return false
         when (parts.getOrNull(1)) {
             "read" -> while (true) {
@@ -95,6 +104,9 @@ class TestDApp(private val bridgeUrl: String) {
         }
         return true
     }
+
+    /** The dApp's page in the wallet's browser. */
+    val page = TestDAppPage(this)
 
     companion object {
         fun hex(bytes: ByteArray) = bytes.joinToString("") { "%02x".format(it) }

@@ -30,7 +30,8 @@ class TonConnectScreen : BaseFragment() {
     val viewModel: TonConnectViewModel by lazy {
         val request = ConnectRequest.parse(Uri.parse(requireArguments().getString(ARG_URI)))!!
         val factory = viewModelFactory {
-            initializer { TonConnectViewModel(requireContext().applicationContext as Application, request, get(), get()) }
+            initializer { TonConnectViewModel(requireContext().applicationContext as Application, request, get(), get(),
+                requireArguments().getString(ARG_PAGE)) }
         }
         ViewModelProvider(this, factory)[TonConnectViewModel::class.java]
     }
@@ -92,10 +93,16 @@ class TonConnectScreen : BaseFragment() {
 
     companion object {
         private const val ARG_URI = "uri"
+        private const val ARG_PAGE = "page"
 
         /** The screen for a TON Connect link. */
         @JvmStatic
         fun newInstance(uri: String): TonConnectScreen = TonConnectScreen().apply { arguments = Bundle().apply { putString(ARG_URI, uri) } }
+
+        /** The screen for a connect request of the in-app browser's page [pageUrl] (the page gets the answer). */
+        @JvmStatic
+        fun newInstance(uri: String, pageUrl: String): TonConnectScreen =
+            newInstance(uri).apply { requireArguments().putString(ARG_PAGE, pageUrl) }
 
         /** Connect: approves the request shown. */
         @JvmStatic

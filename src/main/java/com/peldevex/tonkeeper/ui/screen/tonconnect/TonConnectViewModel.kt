@@ -20,6 +20,8 @@ class TonConnectViewModel(
     private val request: ConnectRequest,
     private val manager: TonConnectManager,
     private val walletRepository: WalletRepository5,
+    /** The in-app browser's page that asked, or null for a link's request. */
+    private val pageUrl: String? = null,
 ) : AndroidViewModel(application) {
 
     private val _state = MutableStateFlow<TonConnectScreenState>(TonConnectScreenState.Loading)
@@ -39,7 +41,7 @@ class TonConnectViewModel(
     }
 
     fun approve(data: TonConnectScreenState.Data) = run {
-        manager.connect(data.wallet, data.request, data.manifest)
+        manager.connect(data.wallet, data.request, data.manifest, pageUrl)
         TonConnectScreenState.Connected(data)
     }
 

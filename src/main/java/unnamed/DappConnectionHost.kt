@@ -85,7 +85,7 @@ abstract class DappConnectionHost(
     }
 
     val pageHost: String
-        get() = (pageUriFlow.value ?: url).getHost()
+        get() = (pageUriFlow.value ?: url).getHost().orEmpty()
 
     suspend fun restoreConnection(host: Uri): JSONObject {
         val connection = loadConnection(host)
