@@ -106,6 +106,11 @@ class DAppBrowserTest {
         val result = answer("wait:1")
         assertEquals(result.toString(), "1", result.getString("id"))
         assertTrue(result.getString("result").isNotEmpty())
+        // The wallet drops the page's connection (DappConnectionHost.disconnect): the page gets the disconnect event.
+        dapp.page.screen!!.viewModel.disconnect(android.net.Uri.parse(dapp.pageUrl))
+        val gone = answer("wait:1")
+        assertEquals(gone.toString(), "disconnect", gone.getString("event"))
+        assertTrue(KoinJavaComponent.get<TonConnectManager>(TonConnectManager::class.java).connectionsFlow.value.isEmpty())
     }
 
     /** connect declined on the approve screen: the page gets the refusal, and its requests then "Unknown app". */
