@@ -1,7 +1,8 @@
 package com.peldevex.tonkeeper.ui.screen.browser.dapp
 
 import org.json.JSONObject
-import unnamed.WalletHelper
+import com.ixdarex.core.AnyAddress
+import com.ixdarex.core.CoinType
 
 /**
  * Helpers that turn dApp request data into masked analytics event params.
@@ -41,7 +42,7 @@ object DAppPageEvent {
             // Standard base64 is converted to url-safe form only for validation; the span replaced
             // is the original text.
             val raw = match.value.replace('+', '-').replace('/', '_')
-            if (WalletHelper.isValidAddress(raw)) {
+            if (AnyAddress.isValid(raw, CoinType.TON)) {
                 result.append(value, cursor, match.range.first).append("<hex>")
                 cursor = match.range.last + 1
                 scanFrom = cursor
