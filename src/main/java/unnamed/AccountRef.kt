@@ -62,6 +62,25 @@ class AccountRef(
         }
     }
 
+    /** A wallet's place in the wallet list, when one was set. */
+    fun getWalletIndex(walletId: String): Int? = prefs.getInt("wallet_index.$walletId", -1).takeIf { it >= 0 }
+
+    fun setWalletIndex(walletId: String, index: Int) = prefs.edit().putInt("wallet_index.$walletId", index).apply()
+
+    fun isWalletFlagged(walletId: String): Boolean = prefs.getBoolean("wallet_flag.$walletId", false)
+
+    fun flagWallet(walletId: String) = prefs.edit().putBoolean("wallet_flag.$walletId", true).apply()
+
+    fun getWalletOption(walletId: String): WalletOption =
+        WalletOption.valueOf(prefs.getString("wallet_option.$walletId", null) ?: WalletOption.UNSPECIFIED.name)
+
+    fun setWalletOption(walletId: String, option: WalletOption) = prefs.edit().putString("wallet_option.$walletId", option.name).apply()
+
+    fun getWalletMode(walletId: String): WalletMode =
+        WalletMode.valueOf(prefs.getString("wallet_mode.$walletId", null) ?: WalletMode.UNSPECIFIED.name)
+
+    fun setWalletMode(walletId: String, mode: WalletMode) = prefs.edit().putString("wallet_mode.$walletId", mode.name).apply()
+
     private fun readCurrency(): WalletCurrency = prefs.getString(KEY_CURRENCY, null)?.let {
         runCatching { Json.decodeFromString(WalletCurrency.serializer(), it) }.getOrNull()
     } ?: WalletCurrency.DEFAULT

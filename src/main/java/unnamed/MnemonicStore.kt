@@ -9,7 +9,7 @@ import javax.crypto.spec.SecretKeySpec
 
 /**
  * The recovery phrases of [WalletRepository5], sealed with AES-GCM and kept in the SharedPreferences file "vault"
- * under the hex of the phrase's TON public key. The sealing key is made once and kept in its own file: the host
+ * under the hex of the phrase's public key (its TON key; a BIP39 phrase's key for [MnemonicType.Bip39]). The sealing key is made once and kept in its own file: the host
  * has no Android Keystore, which holds that key on a device.
  */
 class MnemonicStore(context: Context) {
@@ -20,7 +20,8 @@ class MnemonicStore(context: Context) {
 
     /** Seals and stores [words] under their TON public key; [type] tells which phrase kinds they are. */
     fun add(words: List<String>, type: MnemonicType) {
-        val publicKey = WalletAddressParser.encodeHex(TonMnemonic.privateKey(words).getPublicKeyEd25519().data())
+        val publicKey = if (type == MnemonicType.Bip39) WalletAddressParser.encode(Bip39Mnemonic.toKeyPair(words).publicKey)
+            else WalletAddressParser.encodeHex(TonMnemonic.privateKey(words).getPublicKeyEd25519().data())
         val iv = ByteArray(12).also { SecureRandom().nextBytes(it) }
         val cipher = Cipher.getInstance("AES/GCM/NoPadding")
         cipher.init(Cipher.ENCRYPT_MODE, key(), GCMParameterSpec(128, iv))

@@ -2,6 +2,8 @@ package unnamed
 
 import com.peldevex.deposit.screens.method.DepositMethodViewModel
 import com.peldevex.tonkeeper.App
+import com.peldevex.tonkeeper.manager.ledger.LedgerLegacyTwinReplacer
+import com.peldevex.tonkeeper.manager.migration.LegacyBip39WalletMigrator
 import com.peldevex.tonkeeper.ui.screen.collectibles.main.CollectiblesViewModel
 import com.peldevex.tonkeeper.ui.screen.events.compose.details.TxDetailsViewModel
 import com.peldevex.tonkeeper.ui.screen.events.compose.history.TxEventsViewModel
@@ -57,6 +59,11 @@ class ModuleDeclarations(@JvmField val kind: Byte) : (Module) -> Unit {
                 module.single { BalanceUseCase() }
                 module.single { RemoteSettings() }
                 module.single { MerchantRegistry(OnrampClient("https://swap.service.example", get<OkHttpClient>()), OnrampExchangeClient("https://swap.service.example", get<OkHttpClient>())) }
+                // The legacy wallets' migration as DiLambdaAdapter's kind 21 declares it (lazy battery and replacer).
+                module.single { BackupStore(androidContext()) }
+                module.single { ZelleStore(androidContext()) }
+                module.single { LedgerLegacyTwinReplacer(androidContext(), get()) }
+                module.single { LegacyBip39WalletMigrator(get(), get(), get(), get(), lazy { get<AssetRepository2>() }, lazy { get<LedgerLegacyTwinReplacer>() }) }
             }
         }
     }

@@ -142,8 +142,34 @@ class WalletRepository5(context: Context) {
          * subwallet 0, then the key and an empty extensions dictionary).
          */
         fun addressOf(publicKey: ByteArray, version: WalletVersion2 = WalletVersion2.V5BETA, testnet: Boolean = false): String {
-            require(version == WalletVersion2.V5BETA) { "Unsupported contract version: ${version.raw}" }
-            return TONAddressConverter.toUserFriendly("0:" + WalletAddressParser.encodeHex(stateInitOf(publicKey, testnet).hash()), false, testnet)
+            require(version == WalletVersion2.V5BETA || version == WalletVersion2.V4R2) { "Unsupported contract version: ${version.raw}" }
+            val stateInit = if (version == WalletVersion2.V4R2) v4r2StateInitOf(publicKey) else stateInitOf(publicKey, testnet)
+            return TONAddressConverter.toUserFriendly("0:" + WalletAddressParser.encodeHex(stateInit.hash()), false, testnet)
+        }
+
+        /**
+         * The StateInit cell of a V4R2 wallet of [publicKey] (the legacy wallets): the contract's code as ton4j's
+         * smartcontract library holds it (WalletCodes.V4R2, hex bag of cells) and its data: seqno 0 (32 bits), subwallet
+         * 698983191 (32 bits), the key, an empty plugins dictionary.
+         */
+        fun v4r2StateInitOf(publicKey: ByteArray): ByteString2 {
+            val hex = org.ton.java.smartcontract.types.WalletCodes.V4R2.value
+            val code = java.util.Base64.getEncoder().encodeToString(ByteArray(hex.length / 2) { hex.substring(it * 2, it * 2 + 2).toInt(16).toByte() })
+            val data = BufferWriter().apply {
+                storeUInt(0, 32)
+                storeUInt(698983191, 32)
+                storeBytes(publicKey)
+                storeBit(false)
+            }.build()
+            return BufferWriter().apply {
+                storeBit(false)
+                storeBit(false)
+                storeBit(true)
+                storeBit(true)
+                storeBit(false)
+                storeRef(IdParser.parse(code))
+                storeRef(data)
+            }.build()
         }
 
         /** The StateInit cell of a V5 beta wallet of [publicKey]: its code and its data. */

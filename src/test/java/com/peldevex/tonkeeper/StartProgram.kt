@@ -33,6 +33,7 @@ class StartProgram {
         val dapp = com.peldevex.tonkeeper.manager.tonconnect.TestDApp(server.bridge.BridgeServer.start())
         Steps.extra = { step -> dapp.step(step) }
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
+        com.peldevex.tonkeeper.manager.migration.LegacyWallets.prepare(System.getProperty("legacy.bip39"), System.getProperty("legacy.migrate"))
         val activity = Robolectric.buildActivity(RootActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         val window = activity.window.decorView

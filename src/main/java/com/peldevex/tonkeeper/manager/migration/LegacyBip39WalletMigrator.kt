@@ -15,10 +15,10 @@ import unnamed.Bip39Mnemonic
 import unnamed.ChainType
 import unnamed.Coder
 import unnamed.CrashLog
-import unnamed.ErrorEvent
+import unnamed.Telemetry.ErrorEvent
 import unnamed.KeyEncoding
 import unnamed.MnemonicIndices
-import unnamed.SettingsRepository2
+import unnamed.AccountRef as SettingsRepository2
 import unnamed.Telemetry
 import unnamed.TonAddress
 import unnamed.TonWalletType
@@ -199,7 +199,7 @@ class LegacyBip39WalletMigrator(
             val proof = AddressBalancer.proof(
                 walletId,
                 KeyEncoding.encode(legacy.publicKey.key),
-                { data -> key.sign(data) },
+                { data -> key.sign(data, com.ixdarex.core.Curve.ED25519) },
             ) ?: error("The battery proof could not be built")
 
             val moved = migrationRepository.value.moveBattery(legacy, proof, walletId)

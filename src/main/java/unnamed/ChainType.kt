@@ -1,0 +1,4 @@
+package unnamed
+
+/** The chains a multichain wallet holds addresses on. */
+enum class ChainType { TON, TRON }
