@@ -37,6 +37,9 @@ class MnemonicStore(context: Context) {
         return cipher.doFinal(blob, 12, blob.size - 12).decodeToString().split(" ")
     }
 
+    /** The kind of the phrase stored under [publicKey] (hex), or null. */
+    fun type(publicKey: String): MnemonicType? = prefs.getString("$publicKey.type", null)?.let(MnemonicType::valueOf)
+
     fun delete(publicKey: String) {
         prefs.edit().remove(publicKey).remove("$publicKey.type").commit()
     }

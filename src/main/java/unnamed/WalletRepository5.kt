@@ -124,7 +124,11 @@ class WalletRepository5(context: Context) {
         mnemonics.get(WalletAddressParser.encode(wallet.publicKey))?.toTypedArray()
     }
 
-    suspend fun getPrivateKey(id: String): PrivateKey? = getMnemonic(id)?.let { TonMnemonic.privateKey(it.toList()) }
+    /** The wallet's key from its phrase: a BIP39 phrase's (legacy BIP39 wallets) or the TON phrase's. */
+    suspend fun getPrivateKey(id: String): PrivateKey? = getMnemonic(id)?.let {
+        val bip39 = storage.getWallet(id)?.let { wallet -> mnemonics.type(WalletAddressParser.encode(wallet.publicKey)) } == MnemonicType.Bip39
+        if (bip39) Bip39Mnemonic.toKeyPair(it.toList()).privateKey else TonMnemonic.privateKey(it.toList())
+    }
 
     private fun publish() {
         _walletsFlow.value = storage.getWallets()

@@ -73,6 +73,7 @@ class LegacyMigrationTest {
         assertEquals(legacy.address, twin.address)
         assertEquals(twin.id, store.selectedWalletId())
         assertEquals(words, store.getMnemonic(twin.id)!!.toList())
+        assertEquals(legacy.publicKey.key, kotlinx.io.bytestring.ByteString(store.getPrivateKey(twin.id)!!.getPublicKeyEd25519().data()))
         assertEquals(WalletMode.Multi, KoinJavaComponent.get<AccountRef>(AccountRef::class.java).getWalletMode(twin.id))
         assertTrue(home().containsAll(listOf(legacy.address, "L Legacy")))
         assertEquals(emptyList<String>(), migrator.migratableWalletIds())

@@ -28,6 +28,9 @@ object LegacyWallets {
                 println("Migrated: " + migrator.migrate(ids, object : unnamed.Coder {}))
             }
         }
+        if (!words.isNullOrBlank() || migrate != null) {
+            unnamed.WalletStorage(context).getWallets().forEach { println("Wallet store: ${it.id} ${it.type} ${it.version.raw} ${it.address}") }
+        }
     }
 
     fun write(context: Context, words: List<String>, label: Wallet.Label = Wallet.Label("Legacy", "L", 2)): WalletEntity {
