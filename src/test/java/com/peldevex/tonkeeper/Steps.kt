@@ -94,7 +94,7 @@ object Steps {
         println("  windows written to $file")
     }
 
-    /** Clicks (or long-clicks) the topmost view or Compose node showing [text]; null if none does. */
+    /** Clicks (or long-clicks) the topmost view or Compose node showing [text] (a disabled view takes the tap and does nothing); null if none does. */
     private fun find(text: String, long: Boolean): Unit? =
         roots().reversed().firstNotNullOfOrNull { find(it, text, long) }
 
@@ -110,7 +110,7 @@ object Steps {
             .any { it.toString().equals(text, ignoreCase = true) } ->
             generateSequence(view) { it.parent as? View }
                 .firstOrNull { if (long) it.isLongClickable else it.isClickable || it.isFocusableInTouchMode }
-                ?.let { if (it.isFocusableInTouchMode) it.requestFocus(); if (long) it.performLongClick() else it.performClick(); Unit }
+                ?.let { if (it.isEnabled) { if (it.isFocusableInTouchMode) it.requestFocus(); if (long) it.performLongClick() else it.performClick() }; Unit }
         view is ViewGroup -> (view.childCount - 1 downTo 0).firstNotNullOfOrNull { find(view.getChildAt(it), text, long) }
         else -> null
     }
