@@ -2,7 +2,11 @@ package com.peldevex.portfolio
 
 import com.peldevex.tonkeeper.Steps
 import com.peldevex.tonkeeper.ui.screen.root.RootActivity
+import io.garvora.server.TonApiJettons
 import io.garvora.server.TonApiServer
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -61,5 +65,15 @@ class TokensHomeTest {
         assertEquals(listOf("TON", "12.5", "\u20ac\u200918.75"), row(home, "TON"))
         assertEquals(listOf("USDT", "150", "\u20ac\u2009135.00"), row(home, "USDT"))
         assertEquals(listOf("GRDN", "1000", "\u20ac\u200940.00"), row(home, "GRDN"))
+    }
+
+    /** A currency of the API's list that the program doesn't take (no fiat code "ZZZ") is left out of the list. */
+    @Test
+    fun aCurrencyTheProgramDoesntTakeIsNotListed() {
+        start()
+        TonApiJettons.currencies.add(buildJsonObject { put("code", "ZZZ"); put("name", "Nowhere Coin"); put("image", JsonNull); put("type", "fiat"); put("symbol", JsonNull) })
+        Steps.run("tap:start_import_wallet;type:$funded;tap:words_continue;$passcode;wait:8")
+        val list = Steps.run("tap:settings;tap:settings_currency;wait:2")
+        assertEquals(listOf("settings_currency", "USD", "US Dollar", "EUR", "Euro", "RUB", "Russian Ruble"), list)
     }
 }
