@@ -32,6 +32,7 @@ import com.peldevex.blockchain.model.legacy.WalletCurrency
 import com.peldevex.blockchain.model.legacy.WalletEntity
 import com.peldevex.icu.Coins
 import com.peldevex.deposit.screens.qr.QrAssetFragment
+import com.peldevex.perps.PerpsFragment
 import com.peldevex.portfolio.PortfolioFragment
 import com.peldevex.tonkeeper.R
 import com.peldevex.tonkeeper.ui.screen.collectibles.main.CollectiblesScreen
@@ -97,6 +98,7 @@ class PortfolioContent(
         }
 
         /**
+<<<<<<< HEAD
          * A value in a currency as the program's number format (DecimalConstants, the device's locale) writes it: the
          * currency's fraction digits, its symbol where the locale puts it ("$ 225.00", thin space).
          */
@@ -106,6 +108,18 @@ class PortfolioContent(
             val decimals = currency.chain.decimals
             return format.applyPrefix(currency.code, format.formatForScale(decimals).format(value.value.setScale(decimals, java.math.RoundingMode.HALF_EVEN)), true, false)
         }
+=======
+         * The perps shelf (WalletScreenBuilder's "perps_shelf" item, for a wallet without perps positions): the perps API's
+         * markets, by index from 0 until the API knows no more, each with its mark price and 24h change.
+         */
+        @JvmStatic
+        fun perpsShelf(): Shelf = Shelf(
+            generateSequence(0) { it + 1 }.map { index -> PerpsFragment.tradingScreen(index, null)?.market }
+                .takeWhile { it != null }
+                .map { Listing2(it!!.marketIndex!!, it.symbol.orEmpty(), it.markPrice, it.priceChange24h) }.toList(),
+            null,
+        )
+>>>>>>> main
 
         /** Nanotons as TON, without trailing zeros: 1500000000 gives "1.5". */
         @JvmStatic
@@ -140,6 +154,17 @@ private fun Portfolio(
         } catch (e: Exception) {
             Log.w("PortfolioContent", "stakes of ${wallet.address}", e)
             emptyList()
+        }
+    }
+    var shelf by remember(wallet.id) { mutableStateOf<Shelf?>(null) }
+    LaunchedEffect(wallet.id) {
+        shelf = try {
+            withContext(Dispatchers.IO) { PortfolioContent.perpsShelf() }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            Log.w("PortfolioContent", "perps shelf", e)
+            null
         }
     }
     val amount = balance?.let { PortfolioContent.formatTon(it) }
@@ -222,5 +247,29 @@ private fun Portfolio(
                 }
             }
         }
+        item(key = "perps_shelf") {
+            val activity = LocalContext.current as RootActivity
+            Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                shelf?.markets?.forEach { market ->
+                    Row(
+                        Modifier.fillMaxWidth().clickable { openPerps(activity, market.marketIndex) },
+                        horizontalArrangement = Arrangement.SpaceBetween,
+                    ) {
+                        Text(market.symbol)
+                        Text("${market.price.orEmpty()} ${market.change24h.orEmpty()}%")
+                    }
+                }
+            }
+        }
     }
+}
+
+/** A market of the perps shelf: its screen over the home (the first commit's newPerpsFragment arguments); back returns. */
+private fun openPerps(activity: RootActivity, marketIndex: Int) {
+    val fragment = PerpsFragment()
+    fragment.arguments = android.os.Bundle().apply {
+        putInt("market_index", marketIndex)
+        putBoolean("auto_close", false)
+    }
+    activity.supportFragmentManager.beginTransaction().add(R.id.root_container, fragment).addToBackStack(null).commit()
 }

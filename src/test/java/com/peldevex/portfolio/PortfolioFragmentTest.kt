@@ -49,9 +49,9 @@ class PortfolioFragmentTest {
     @Test
     fun homeShowsTheStoredWalletWithItsBalanceFromTheServer() {
         val (activity, address) = startWith(phrase, "Main")
-        val texts = awaitText(activity, "$\u200925.00")
+        val texts = awaitText(activity, "$\u200939.00")
         assertEquals(PortfolioFragment::class.java, activity.supportFragmentManager.findFragmentById(R.id.root_container)?.javaClass)
-        assertEquals(listOf("settings", "12.5 TON", "Main", address, "$\u2009225.00", "send_action", "history", "collectibles", "TON", "12.5", "$\u200925.00"), texts.take(11))
+        assertEquals(listOf("settings", "12.5 TON", "Main", address, "$\u2009239.00", "send_action", "history", "collectibles", "TON", "12.5", "$\u200939.00"), texts.take(11))
         // The address opens the receive screen over the home.
         val receive = Steps.run("tap:$address")
         assertEquals(QrAssetFragment::class.java, activity.supportFragmentManager.fragments.last().javaClass)

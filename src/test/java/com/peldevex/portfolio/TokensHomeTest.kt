@@ -37,15 +37,15 @@ class TokensHomeTest {
     fun importedWalletShowsItsTokensAndTheirValueAndASecondWalletItsOwn() {
         start()
         val home = Steps.run("tap:start_import_wallet;type:$funded;tap:words_continue;$passcode;wait:8")
-        // 12.5 TON at $2, 150 USDT at $1, 1000 GRDN at $0.05: $225 in all.
-        assertTrue(home.toString(), home.containsAll(listOf("12.5 TON", "UQAeu88VClKXxv7ZCSk2_vqqoFzBsQwhfgUK_H8048jRlakv", "$\u2009225.00")))
-        assertEquals(listOf("TON", "12.5", "$\u200925.00"), row(home, "TON"))
+        // 12.5 TON at $3.12, 150 USDT at $1, 1000 GRDN at $0.05: $239 in all.
+        assertTrue(home.toString(), home.containsAll(listOf("12.5 TON", "UQAeu88VClKXxv7ZCSk2_vqqoFzBsQwhfgUK_H8048jRlakv", "$\u2009239.00")))
+        assertEquals(listOf("TON", "12.5", "$\u200939.00"), row(home, "TON"))
         assertEquals(listOf("USDT", "150", "$\u2009150.00"), row(home, "USDT"))
         assertEquals(listOf("GRDN", "1000", "$\u200950.00"), row(home, "GRDN"))
 
         val other = Steps.run("tap:Wallet;tap:wallets_add_wallet;tap:start_import_wallet;type:$second;tap:words_continue;wait:8")
-        // 20 TON at $2, 500 ORCH at $0.01: $45; none of the first wallet's jettons.
-        assertTrue(other.toString(), other.containsAll(listOf("20 TON", "UQDwpy1rXiRi55e_D-anLeYbtLr9mFrBfRwvLBzYwyd2c4_q", "$\u200945.00")))
+        // 20 TON at $3.12, 500 ORCH at $0.01: $67.40; none of the first wallet's jettons.
+        assertTrue(other.toString(), other.containsAll(listOf("20 TON", "UQDwpy1rXiRi55e_D-anLeYbtLr9mFrBfRwvLBzYwyd2c4_q", "$\u200967.40")))
         assertEquals(listOf("ORCH", "500", "$\u20095.00"), row(other, "ORCH"))
         assertTrue(other.toString(), "USDT" !in other && "GRDN" !in other)
     }
@@ -59,10 +59,10 @@ class TokensHomeTest {
         assertTrue(list.toString(), list.containsAll(listOf("USD", "US Dollar", "EUR", "Euro", "RUB", "Russian Ruble")))
         val settings = Steps.run("tap:Euro;back")
         assertEquals("EUR", settings[settings.indexOf("settings_currency") + 1])
-        // 12.5 TON at 1.5, 150 USDT at 0.9, 1000 GRDN at 0.04: 193.75 EUR.
+        // 12.5 TON at 2.7, 150 USDT at 0.9, 1000 GRDN at 0.04: 208.75 EUR.
         val home = Steps.run("back;wait:2")
-        assertTrue(home.toString(), "\u20ac\u2009193.75" in home && "$\u2009225.00" !in home)
-        assertEquals(listOf("TON", "12.5", "\u20ac\u200918.75"), row(home, "TON"))
+        assertTrue(home.toString(), "\u20ac\u2009208.75" in home && "$\u2009239.00" !in home)
+        assertEquals(listOf("TON", "12.5", "\u20ac\u200933.75"), row(home, "TON"))
         assertEquals(listOf("USDT", "150", "\u20ac\u2009135.00"), row(home, "USDT"))
         assertEquals(listOf("GRDN", "1000", "\u20ac\u200940.00"), row(home, "GRDN"))
     }
