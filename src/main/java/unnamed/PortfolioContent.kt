@@ -98,9 +98,8 @@ class PortfolioContent(
         }
 
         /**
-<<<<<<< HEAD
          * A value in a currency as the program's number format (DecimalConstants, the device's locale) writes it: the
-         * currency's fraction digits, its symbol where the locale puts it ("$ 225.00", thin space).
+         * currency's fraction digits, its symbol where the locale puts it ("$ 239.00", a thin space between).
          */
         @JvmStatic
         fun formatFiat(value: Coins, currency: WalletCurrency): String {
@@ -108,7 +107,8 @@ class PortfolioContent(
             val decimals = currency.chain.decimals
             return format.applyPrefix(currency.code, format.formatForScale(decimals).format(value.value.setScale(decimals, java.math.RoundingMode.HALF_EVEN)), true, false)
         }
-=======
+
+        /**
          * The perps shelf (WalletScreenBuilder's "perps_shelf" item, for a wallet without perps positions): the perps API's
          * markets, by index from 0 until the API knows no more, each with its mark price and 24h change.
          */
@@ -119,7 +119,6 @@ class PortfolioContent(
                 .map { Listing2(it!!.marketIndex!!, it.symbol.orEmpty(), it.markPrice, it.priceChange24h) }.toList(),
             null,
         )
->>>>>>> main
 
         /** Nanotons as TON, without trailing zeros: 1500000000 gives "1.5". */
         @JvmStatic
