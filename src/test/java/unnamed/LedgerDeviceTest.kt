@@ -80,8 +80,11 @@ class LedgerDeviceTest {
             it.signTonTransaction(0, transfer)
         }
         val bits = signed.bits()
-        val signature = ByteArray(64) { b -> (0 until 8).fold(0) { acc, i -> (acc shl 1) or (if (bits.get(b * 8 + i)) 1 else 0) }.toByte() }
-        val body = signed.refs()[0] as ByteString2
+        val at = bits.size - 512
+        val signature = ByteArray(64) { b -> (0 until 8).fold(0) { acc, i -> (acc shl 1) or (if (bits.get(at + b * 8 + i)) 1 else 0) }.toByte() }
+        // The device signed the V5 beta body of this transfer (the wallet's own layout).
+        val body = V5BetaTransfer.body(WalletKey.MAINNET.networkId, 5, 1_900_000_000, 3,
+            V5BetaTransfer.internalMessage(transfer.destination, transfer.amount, "thanks"))
         val verifier = Ed25519Signer().apply { init(false, Ed25519PublicKeyParameters(publicKey, 0)); update(body.hash(), 0, 32) }
         assertTrue(verifier.verifySignature(signature))
     }

@@ -20,6 +20,9 @@ import unnamed.DerivationPath
 import unnamed.LedgerAppId
 import unnamed.ResponseKind
 import unnamed.TransportConstants
+import unnamed.V5BetaTransfer
+import unnamed.WalletKey
+import unnamed.WireFormat
 
 /**
  * The TON app's requests (ApduCommandType held getPublicKey; PersistCoroutine calls it as TonLedger.getPublicKey).
@@ -77,12 +80,12 @@ object TonLedger {
 
     /**
      * Signs [transaction] of account [accountIndex] with the TON app (ActionProcessor.signTonTransaction).
-     * The transfer body (valid until, seqno, mode, the internal message as a reference) is built here;
-     * the app signs its hash (path and hash in one APDU, the signature in the answer); the signature
-     * is checked against the account key before the signed body (signature, body as a reference)
-     * is returned.
+     * The transfer body of the account's wallet (V5 beta, the program's one contract: V5BetaTransfer.body with
+     * [networkId], the seqno, valid until = the timeout, the mode = the flags, the internal message) is built
+     * here; the app signs its hash (path and hash in one APDU, the signature in the answer); the signature is
+     * checked against the account key before the signed body (the signature after the body's bits) is returned.
      */
-    suspend fun signTransaction(device: ActionProcessor, accountIndex: Int, transaction: Transaction): ByteString2 {
+    suspend fun signTransaction(device: ActionProcessor, accountIndex: Int, transaction: Transaction, networkId: Int = WalletKey.MAINNET.networkId): ByteString2 {
         val publicKey = getPublicKey(device, accountIndex, false, null)
         val message = BufferWriter().apply {
             storeUInt(0, 1)
@@ -108,15 +111,10 @@ object TonLedger {
             val comment = (transaction.payload as? TonPayloadFormat.Comment)?.text
             storeBit(comment != null)
             if (comment != null) {
-                storeRef(BufferWriter().apply { storeUInt(0, 32); storeBytes(comment.toByteArray(Charsets.UTF_8)) }.build())
+                storeRef(BufferWriter().apply { storeUInt(0, 32); WireFormat.storeText(this, comment) }.build())
             }
         }.build()
-        val body = BufferWriter().apply {
-            storeUInt(transaction.timeout.toLong(), 32)
-            storeUInt(transaction.seqno.toLong(), 32)
-            storeUInt(transaction.flags.toLong(), 8)
-            storeRef(message)
-        }.build()
+        val body = V5BetaTransfer.body(networkId, transaction.seqno, transaction.timeout.toLong(), transaction.flags, message)
         val hash = body.hash()
         device.updateState(ActionSubmit(LedgerAppId.Ton, SignRequestType.Transaction))
         val path = DerivationPath.parseDerivationPath("m/44'/607'/0'/0'/$accountIndex'/0'")!!.bytes()
@@ -125,9 +123,6 @@ object TonLedger {
         if (!PublicKey(publicKey, PublicKeyType.ED25519).verify(signature, hash)) {
             throw LedgerFailureException(ErrorMessage2("The Ledger signed a different TON transfer"))
         }
-        return BufferWriter().apply {
-            storeBytes(signature)
-            storeRef(body)
-        }.build()
+        return V5BetaTransfer.signed(body, signature)
     }
 }

@@ -166,12 +166,13 @@ class SendScreen : BaseFragment() {
             screen.viewModel.review()
         }
 
-        /** Checks the passcode; a match sends the reviewed transfer, a mismatch says so. */
+        /** Checks the passcode (a Ledger wallet's device confirms instead); a match sends the reviewed transfer, a mismatch says so. */
         @JvmStatic
         fun onConfirmClick(screen: SendScreen, view: View) {
             val code = screen.text<EditText>(R.id.send_passcode).text.toString()
             screen.viewLifecycleOwner.lifecycleScope.launch {
-                if (screen.get<PasscodeManager>().verify(screen.requireContext(), code)) {
+                // A Ledger wallet holds no key here: the device asks its user to confirm (SendViewModel.signOnLedger).
+                if (screen.viewModel.wallet.ledger != null || screen.get<PasscodeManager>().verify(screen.requireContext(), code)) {
                     screen.viewModel.send()
                 } else {
                     screen.text<TextView>(R.id.send_error).setText(R.string.send_passcode_wrong)
@@ -192,7 +193,7 @@ class SendScreen : BaseFragment() {
             val review = state.status == SendUiState.Status.Review
             state.boc?.let { boc -> screen.arguments?.getString(ARG_TONCONNECT)?.let { screen.get<TonConnectManager>().confirm(it, boc) } }
             screen.text<TextView>(R.id.send_fee).text = state.fee?.let { context.getString(R.string.send_fee) + " " + ton(it) }.orEmpty()
-            screen.show(R.id.send_passcode, review)
+            screen.show(R.id.send_passcode, review && screen.viewModel.wallet.ledger == null)
             screen.show(R.id.send_confirm, review)
             screen.text<TextView>(R.id.send_status).text = when (state.status) {
                 SendUiState.Status.Sending -> context.getString(R.string.send_sending)

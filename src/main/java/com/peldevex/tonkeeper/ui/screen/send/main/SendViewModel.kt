@@ -36,6 +36,17 @@ import com.ixdarex.core.TONAddressConverter
 import unnamed.V5BetaTransfer
 import unnamed.WalletKey
 import unnamed.WalletRepository5
+import com.peldevex.ledger.ton.TonLedger
+import com.peldevex.ledger.ton.TonPayloadFormat
+import com.peldevex.ledger.ton.Transaction
+import com.peldevex.ledgerkit.LedgerFailureException
+import com.peldevex.tonkeeper.ui.screen.ledger.steps.LedgerConnectionViewModel
+import unnamed.DeviceNotFound
+import unnamed.Failed
+import unnamed.LedgerConnectionManager
+import unnamed.LedgerPurpose
+import unnamed.LedgerRequest
+import unnamed.StandInLedgerDevice
 
 /**
  * The send screen's model: a TON transfer of the [wallet] (a V5 beta wallet of [walletRepository]). The input
@@ -148,12 +159,15 @@ class SendViewModel(
         _uiState.update { it.copy(status = SendUiState.Status.Sending, error = null) }
         viewModelScope.launch {
             try {
-                val key = walletRepository.getPrivateKey(wallet.id) ?: error("No key for wallet ${wallet.id}")
+                val ledger = wallet.ledger
+                val key = if (ledger != null) null else walletRepository.getPrivateKey(wallet.id) ?: error("No key for wallet ${wallet.id}")
                 val input = userInputFlow.value
                 val boc = withContext(Dispatchers.IO) {
                     val seqno = WalletApi().getAccountSeqno(wallet.address).seqno
-                    val body = body(input, seqno)
-                    val message = external(input, seqno, key.sign(body.hash(), Curve.ED25519), body)
+                    val message = if (ledger != null) signOnLedger(ledger, input, seqno) else {
+                        val body = body(input, seqno)
+                        external(input, seqno, key!!.sign(body.hash(), Curve.ED25519), body)
+                    }
                     CellEncoding.toBoc(message).also { BlockchainApi().sendBlockchainMessage(SendBlockchainMessageRequest(it)) }
                 }
                 val balance = runCatching { loadBalance() }.getOrNull()
@@ -177,6 +191,31 @@ class SendViewModel(
     private fun external(input: UserInput, seqno: Int, signature: ByteArray, body: ByteString2 = body(input, seqno)): ByteString2 {
         val stateInit = if (seqno == 0) WalletRepository5.stateInitOf(wallet.publicKey.key.toByteArray(), wallet.isTestnet) else null
         return V5BetaTransfer.external(wallet.address, stateInit, V5BetaTransfer.signed(body, signature))
+    }
+
+    /**
+     * A Ledger wallet's transfer: the device (StandInLedgerDevice.fromSettings, as the Ledger step connects) signs it
+     * with the TON app (TonLedger.signTransaction, as ActionProcessor.signTonTransaction) for the wallet's account;
+     * the signed body goes out as the wallet's external message. A failure of the link (the app closed: the code's
+     * AppNotInstalled) ends the send with that failure.
+     */
+    private suspend fun signOnLedger(ledger: WalletEntity.Ledger, input: UserInput, seqno: Int): ByteString2 {
+        val manager = LedgerConnectionManager(StandInLedgerDevice.fromSettings() ?: throw LedgerFailureException(DeviceNotFound), viewModelScope)
+        val address = recipient ?: input.address
+        val network = if (wallet.isTestnet) WalletKey.TESTNET else WalletKey.MAINNET
+        val transaction = Transaction(address, if (input.max) V5BetaTransfer.MODE_ALL else V5BetaTransfer.MODE_DEFAULT, seqno,
+            (System.currentTimeMillis() / 1000 + 60).toInt(), V5BetaTransfer.isBounceable(address), Coins.toNano(input.amount), null,
+            input.comment.takeIf { it.isNotEmpty() }?.let { TonPayloadFormat.Comment(it) })
+        val request = LedgerRequest(LedgerConnectionViewModel.DEVICE_ID, ledger.name, LedgerPurpose.SignTransaction, wallet.id)
+        // The send form offers no retry: a failure of the link is declined, so the request ends with the code's failure.
+        val decline = viewModelScope.launch { manager.state.collect { if (it is Failed) manager.approvalResult?.complete(false) } }
+        val signed = try {
+            manager.execute(request) { TonLedger.signTransaction(it, ledger.accountIndex, transaction, network.networkId) }
+        } finally {
+            decline.cancel()
+        }
+        val stateInit = if (seqno == 0) WalletRepository5.stateInitOf(wallet.publicKey.key.toByteArray(), wallet.isTestnet) else null
+        return V5BetaTransfer.external(wallet.address, stateInit, signed)
     }
 
     /** The address a reviewed .ton name resolved to (its DNS wallet record). */
