@@ -22,7 +22,7 @@ public final class AccountPermission extends GeneratedMessageLite {
             case 2:
                 Object[] objArr = {"bitField0_", "account_", "permissionName_"};
                 AccountPermission accountPermission = DEFAULT_INSTANCE;
-                return newMessageInfo(accountPermission, "", objArr);
+                return newMessageInfo(accountPermission, "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u1009\u0000\u0002\n", objArr);
             case 3:
                 return new AccountPermission();
             case 4:

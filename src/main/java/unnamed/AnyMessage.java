@@ -58,7 +58,7 @@ public final class AnyMessage extends GeneratedMessageLite {
                 }
                 return new AnyMessage();
             }
-            return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"typeUrl_", "value_"});
+            return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0208\u0002\n", new Object[]{"typeUrl_", "value_"});
         }
         return (byte) 1;
     }

@@ -1,5 +1,10 @@
 package unnamed
 
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.okhttp.OkHttp
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.serialization.kotlinx.json.json
+import kotlinx.serialization.json.Json
 import com.peldevex.deposit.screens.method.DepositMethodViewModel
 import com.peldevex.tonkeeper.App
 import com.peldevex.tonkeeper.ui.screen.collectibles.main.CollectiblesViewModel
@@ -55,6 +60,7 @@ class ModuleDeclarations(@JvmField val kind: Byte) : (Module) -> Unit {
                 module.single { AccountRef(get(), androidContext(), Any(), get()) }
                 module.single { ConnectivityMonitor(get(), get()) }
                 module.single { BalanceUseCase() }
+                module.single { TronApi(HttpClient(OkHttp) { install(ContentNegotiation) { json(Json { ignoreUnknownKeys = true }) } }) }
                 module.single { RemoteSettings() }
                 module.single { MerchantRegistry(OnrampClient("https://swap.service.example", get<OkHttpClient>()), OnrampExchangeClient("https://swap.service.example", get<OkHttpClient>())) }
             }

@@ -126,6 +126,11 @@ private fun Portfolio(repository: WalletRepository5, handler: DeeplinkHandler?, 
             emptyList()
         }
     }
+    var tron by remember(wallet.id) { mutableStateOf<List<TokenBalance>>(emptyList()) }
+    LaunchedEffect(wallet.id) {
+        // The wallet's tokens on Tron (BalanceUseCase: USDT TRC-20, for a wallet with a Tron address), after TON.
+        tron = org.koin.java.KoinJavaComponent.get<BalanceUseCase>(BalanceUseCase::class.java).load(wallet).filter { it.balance.token.isTrc20() }
+    }
     val amount = balance?.let { PortfolioContent.formatTon(it) }
     LazyColumn(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         item(key = "settings") {
@@ -164,6 +169,16 @@ private fun Portfolio(repository: WalletRepository5, handler: DeeplinkHandler?, 
             ) {
                 Text("TON")
                 Text(amount.orEmpty())
+            }
+        }
+        item(key = "TRC20") {
+            Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                tron.forEach { token ->
+                    Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+                        Text(token.balance.token.symbol + " TRC20")
+                        Text(token.balance.value.toDecimalString())
+                    }
+                }
             }
         }
         item(key = "staked") {

@@ -237,7 +237,7 @@ public final class TransactionContract extends GeneratedMessageLite {
             }
             case 2: {
                 final Object[] array2 = { "bitField0_", "type_", "parameter_", "provider_", "contractName_", "permissionId_" };
-                return newMessageInfo(TransactionContract.DEFAULT_INSTANCE, "", array2);
+                return newMessageInfo(TransactionContract.DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0001\u0001\u0005\u0005\u0000\u0000\u0000\u0001\f\u0002\u1009\u0000\u0003\n\u0004\n\u0005\u0004", array2);
             }
             case 1: {
                 return null;

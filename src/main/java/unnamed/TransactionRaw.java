@@ -55,7 +55,7 @@ public final class TransactionRaw extends GeneratedMessageLite {
                 return null;
             case 2:
                 Object[] objects = {"refBlockBytes_", "refBlockHash_", "expiration_", "auths_", AccountPermission.class, "data_", "contract_", TransactionContract.class, "scripts_", "timestamp_", "feeLimit_"};
-                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\t\u0000\u0000\u0001\u0012\t\u0000\u0002\u0000\u0001\n\u0004\n\b\u0002\t\u001b\n\n\u000b\u001b\f\n\u000e\u0002\u0012\u0002", objects);
             case 3:
                 return new TransactionRaw();
             case 4:

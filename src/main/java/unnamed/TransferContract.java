@@ -38,7 +38,7 @@ public final class TransferContract extends GeneratedMessageLite {
             case 1:
                 return null;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"ownerAddress_", "toAddress_", "amount_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\n\u0002\n\u0003\u0002", new Object[]{"ownerAddress_", "toAddress_", "amount_"});
             case 3:
                 return new TransferContract();
             case 4:

@@ -26,7 +26,7 @@ public final class TronAccountId extends GeneratedMessageLite {
             case 1:
                 return null;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"name_", "address_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\n\u0002\n", new Object[]{"name_", "address_"});
             case 3:
                 return new TronAccountId();
             case 4:

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.peldevex.chainkit.api.ApiException
+import com.peldevex.chainkit.chain.tron.data.TronAccount
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.post

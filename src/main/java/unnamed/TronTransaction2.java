@@ -4,7 +4,11 @@ import com.ixdarex.core.Curve;
 import com.ixdarex.core.Hash;
 import com.ixdarex.core.PrivateKey;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+
 import java.security.MessageDigest;
+import java.util.List;
 import java.util.Arrays;
 
 import kotlin.collections.CollectionsKt;
@@ -34,7 +38,7 @@ public final class TronTransaction2 {
       return new TronTransaction2((RawDataMessage)builder.build());
    }
 
-   public final ContractPayload buildContract() throws ProtoParseException {
+   public final ContractPayload buildContract() throws InvalidProtocolBufferException {
       TransactionRaw rawData = this.transaction.getRawData();
       // Only a single contract with no auths, scripts, provider, contract_name or permission_id is
       // accepted. Each mismatch reports the field, the expected value and the actual value.
@@ -45,18 +49,18 @@ public final class TronTransaction2 {
          String actual = String.valueOf(rawData.getAuthsCount());
          throw new TronTransactionMismatchException("auths", "0", actual);
       } else if (rawData.getScripts().size() != 0) {
-         ByteBuffer2 scripts = rawData.getScripts();
+         ByteString scripts = rawData.getScripts();
          String actual = HexEncoder.encode(scripts.toByteArray());
          throw new TronTransactionMismatchException("scripts", "", actual);
       } else {
-         ProtoList contracts = rawData.getContractList();
+         List contracts = rawData.getContractList();
          TransactionContract contract = (TransactionContract)CollectionsKt.first(contracts);
          if (contract.getProvider().size() != 0) {
-            ByteBuffer2 provider = contract.getProvider();
+            ByteString provider = contract.getProvider();
             String actual = HexEncoder.encode(provider.toByteArray());
             throw new TronTransactionMismatchException("provider", "", actual);
          } else if (contract.getContractName().size() != 0) {
-            ByteBuffer2 contractName = contract.getContractName();
+            ByteString contractName = contract.getContractName();
             String actual = HexEncoder.encode(contractName.toByteArray());
             throw new TronTransactionMismatchException("contract_name", "", actual);
          } else if (contract.getPermissionId() != 0) {
@@ -87,8 +91,7 @@ public final class TronTransaction2 {
                }
                default:
                   // Contract types other than the two handled above are rejected.
-                  ValueErrors.throwIllegalState(contract.getContractType(), "Unsupported contract type: ");
-                  return null;
+                  throw new IllegalStateException("Unsupported contract type: " + contract.getContractType());
             }
          }
       }
@@ -117,7 +120,7 @@ public final class TronTransaction2 {
          // Moves the recovery id into the 27/28 range, as applySignature also does.
          signature[64] = (byte)(signature[64] + 27);
          WrappedRequest builder = (WrappedRequest)transaction.toBuilder();
-         LiteralBytes signatureBytes = ByteBuffer2.copyFrom(signature, 0, signature.length);
+         ByteString signatureBytes = ByteString.copyFrom(signature, 0, signature.length);
          builder.addSignature(signatureBytes);
          return new TronTransaction2((RawDataMessage)builder.build());
       } else {
@@ -133,9 +136,9 @@ public final class TronTransaction2 {
          TransactionRaw rawData = transaction.getRawData();
          ContractPayload payload = this.buildContract();
          JSONObject rawJson = new JSONObject();
-         ByteBuffer2 refBlockBytes = rawData.getRefBlockBytes();
+         ByteString refBlockBytes = rawData.getRefBlockBytes();
          rawJson.put("ref_block_bytes", HexEncoder.encode(refBlockBytes.toByteArray()));
-         ByteBuffer2 refBlockHash = rawData.getRefBlockHash();
+         ByteString refBlockHash = rawData.getRefBlockHash();
          rawJson.put("ref_block_hash", HexEncoder.encode(refBlockHash.toByteArray()));
          rawJson.put("expiration", rawData.getExpiration());
          rawJson.put("timestamp", rawData.getTimestamp());
@@ -183,7 +186,7 @@ public final class TronTransaction2 {
          // The signature key is absent for an unsigned transaction.
          if (transaction.getSignatureCount() > 0) {
             JSONArray signatures = new JSONArray();
-            for (ByteBuffer2 signature : (Iterable<ByteBuffer2>)transaction.getSignatureList()) {
+            for (ByteString signature : (Iterable<ByteString>)transaction.getSignatureList()) {
                signatures.put(HexEncoder.encode(signature.toByteArray()));
             }
 
@@ -216,7 +219,7 @@ public final class TronTransaction2 {
          }
 
          WrappedRequest builder = (WrappedRequest)this.transaction.toBuilder();
-         LiteralBytes signatureBytes = ByteBuffer2.copyFrom(signature, 0, signature.length);
+         ByteString signatureBytes = ByteString.copyFrom(signature, 0, signature.length);
          builder.addSignature(signatureBytes);
          return new TronTransaction2((RawDataMessage)builder.build());
       }

@@ -1,0 +1,25 @@
+package unnamed
+
+import io.ktor.client.HttpClient
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.post
+import io.ktor.client.statement.HttpResponse
+
+/**
+ * The base of the chain node clients (TronApi, BitcoinApi): their HTTP client ([http]) and each chain's node URL.
+ * [nodeRequest] posts a request to the chain's node.
+ */
+open class BaseApi(val http: HttpClient) {
+
+    suspend fun nodeRequest(chain: Any, block: HttpRequestBuilder.() -> Unit): HttpResponse = http.post(nodeUrl(chain), block)
+
+    companion object {
+        /** The Tron node's URL: the setting (system property) "tron.nodeUrl", else TronGrid's. */
+        const val TRON_NODE_URL = "tron.nodeUrl"
+
+        fun nodeUrl(chain: Any): String = when (chain) {
+            TronChainConfig -> System.getProperty(TRON_NODE_URL, "https://api.trongrid.io")
+            else -> throw IllegalArgumentException("No node URL for $chain")
+        }
+    }
+}
