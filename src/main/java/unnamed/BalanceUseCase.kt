@@ -31,8 +31,8 @@ class BalanceUseCase {
             listOfNotNull(trc20(wallet))
     }
 
-    /** The wallet's USDT on Tron (TokenEntity.TRON_USDT, its balanceOf at the Tron node) when it has a Tron address. */
-    private suspend fun trc20(wallet: WalletEntity): TokenBalance? = try {
+    /** The wallet's USDT on Tron (TokenEntity.TRON_USDT, its balanceOf at the Tron node) when it has a Tron address (mainnet). */
+    private suspend fun trc20(wallet: WalletEntity): TokenBalance? = if (wallet.isTestnet) null else try {
         val address = KoinJavaComponent.get<WalletRepository5>(WalletRepository5::class.java).getTronAddress(wallet.id)
         address?.let {
             val units = KoinJavaComponent.get<TronApi>(TronApi::class.java).getTrc20Balance(it, TokenEntity.TRON_USDT.address)
