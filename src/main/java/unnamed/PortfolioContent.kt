@@ -127,9 +127,9 @@ private fun Portfolio(repository: WalletRepository5, handler: DeeplinkHandler?, 
         }
     }
     var tron by remember(wallet.id) { mutableStateOf<List<TokenBalance>>(emptyList()) }
-    LaunchedEffect(wallet.id) {
-        // The wallet's tokens on Tron (BalanceUseCase: USDT TRC-20, for a wallet with a Tron address), after TON.
-        tron = org.koin.java.KoinJavaComponent.get<BalanceUseCase>(BalanceUseCase::class.java).load(wallet).filter { it.balance.token.isTrc20() }
+    LaunchedEffect(wallet.id, balance != null) {
+        // The wallet's tokens on Tron (BalanceUseCase: USDT TRC-20, for a wallet with a Tron address), once TON's balance is in.
+        if (balance != null) tron = org.koin.java.KoinJavaComponent.get<BalanceUseCase>(BalanceUseCase::class.java).load(wallet).filter { it.balance.token.isTrc20() }
     }
     val amount = balance?.let { PortfolioContent.formatTon(it) }
     LazyColumn(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
