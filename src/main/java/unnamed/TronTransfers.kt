@@ -38,11 +38,33 @@ suspend fun TronApi.getTrc20Balance(owner: String, contract: String): BigInteger
 
 /**
  * The unsigned transaction of [transfer] (Tron's Transaction.raw, read back by the first commit's TransactionRaw): a
- * TriggerSmartContract call of the token contract from the sender with the transfer's call data, referring to the
- * node's newest block (its number's bytes 6-7 and bytes 8-15 of its header's hash), valid for ten minutes after that
- * block, with the TRC-20 fee limit.
+ * TriggerSmartContract call of the token contract from the sender with the transfer's call data, with the TRC-20 fee
+ * limit.
  */
-suspend fun TronApi.buildTokenTransfer(transfer: TronTransfer): TronTransaction2 {
+suspend fun TronApi.buildTokenTransfer(transfer: TronTransfer): TronTransaction2 = transaction(
+    ContractType.TriggerSmartContract, "type.googleapis.com/protocol.TriggerSmartContract", TronTransfer.FEE_LIMIT,
+    proto {
+        writeBytes(1, ByteString.copyFrom(AnyAddress(transfer.from, CoinType.Tron).data()))
+        writeBytes(2, ByteString.copyFrom(AnyAddress(transfer.contractAddress, CoinType.Tron).data()))
+        writeBytes(4, ByteString.copyFrom(transfer.encodeData()))
+    },
+)
+
+/** The unsigned transaction of a TRX transfer of [amount] sun from [from] to [to] (a TransferContract; no fee limit). */
+suspend fun TronApi.buildTrxTransfer(amount: BigInteger, from: String, to: String): TronTransaction2 = transaction(
+    ContractType.TransferContract, "type.googleapis.com/protocol.TransferContract", 0L,
+    proto {
+        writeBytes(1, ByteString.copyFrom(AnyAddress(from, CoinType.Tron).data()))
+        writeBytes(2, ByteString.copyFrom(AnyAddress(to, CoinType.Tron).data()))
+        writeInt64(3, amount.toLong())
+    },
+)
+
+/**
+ * A transaction of one contract of [type] ([typeUrl], its message [value]) referring to the node's newest block (its
+ * number's bytes 6-7 and bytes 8-15 of its header's hash), valid for ten minutes after that block.
+ */
+private suspend fun TronApi.transaction(type: ContractType, typeUrl: String, feeLimit: Long, value: ByteArray): TronTransaction2 {
     val header = getNowBlock().blockHeader.rawData
     val number = header.number.longValue(false)
     val headerRaw = proto {
@@ -53,17 +75,12 @@ suspend fun TronApi.buildTokenTransfer(transfer: TronTransfer): TronTransaction2
         writeBytes(9, ByteString.copyFrom(Hex.decode(header.witnessAddress)))
         writeInt32(10, header.version)
     }
-    val call = proto {
-        writeBytes(1, ByteString.copyFrom(AnyAddress(transfer.from, CoinType.Tron).data()))
-        writeBytes(2, ByteString.copyFrom(AnyAddress(transfer.contractAddress, CoinType.Tron).data()))
-        writeBytes(4, ByteString.copyFrom(transfer.encodeData()))
-    }
     val parameter = proto {
-        writeString(1, "type.googleapis.com/protocol.TriggerSmartContract")
-        writeBytes(2, ByteString.copyFrom(call))
+        writeString(1, typeUrl)
+        writeBytes(2, ByteString.copyFrom(value))
     }
     val contract = proto {
-        writeEnum(1, ContractType.TriggerSmartContract.number)
+        writeEnum(1, type.number)
         writeBytes(2, ByteString.copyFrom(parameter))
     }
     val raw = proto {
@@ -72,7 +89,7 @@ suspend fun TronApi.buildTokenTransfer(transfer: TronTransfer): TronTransaction2
         writeInt64(8, header.timestamp + TronTransfer.TIMEOUT_MS)
         writeBytes(11, ByteString.copyFrom(contract))
         writeInt64(14, header.timestamp)
-        writeInt64(18, TronTransfer.FEE_LIMIT)
+        if (feeLimit > 0) writeInt64(18, feeLimit)
     }
     return TronTransaction2(RawDataMessage.newBuilder().setRawData(TransactionRaw.parseFrom(raw)).build() as RawDataMessage)
 }

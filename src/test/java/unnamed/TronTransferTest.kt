@@ -75,6 +75,16 @@ class TronTransferTest {
         assertEquals(20_000_000L - 65_000 * 210, TronNodeServer.state.account(tronAddress)!!.trx)
     }
 
+    @Test
+    fun aTrxTransferIsBuiltSignedAndTaken() = runBlocking {
+        val wallet = import()
+        val unsigned = api.buildTrxTransfer(BigInteger.valueOf(3_000_000), tronAddress, recipient)
+        assertEquals(3_000_000L, (unsigned.buildContract() as TransferContractAny).amount)
+        api.broadcast(unsigned.signWithKey(store.getTronPrivateKey(wallet.id)!!.data()))
+        assertEquals(20_000_000L - 3_000_000 - 268_000, api.getAccount(tronAddress).balance)
+        assertEquals(3_000_000L, api.getAccount(recipient).balance)
+    }
+
     /** Signed with another wallet's Tron key: the node refuses it, and its refusal reaches the caller. */
     @Test
     fun aTransferSignedByAnotherKeyIsRefused() = runBlocking {

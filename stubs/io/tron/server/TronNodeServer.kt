@@ -14,11 +14,13 @@
 //                                     "constant_result": [uint256 hex]}; another function or contract -> result false.
 //   /wallet/broadcasttransaction      {"transaction": "<the signed transaction's JSON>"} (or {"transaction_hex"}):
 //                                     checks the id (sha256 of raw_data_hex), the reference block (the head block's
-//                                     number bytes and header hash), the expiration, the one TriggerSmartContract
-//                                     call of transfer(address,uint256) on a token the state holds, the signature
-//                                     (secp256k1, the signer's address must be the owner), the token balance and the
-//                                     TRX the energy burns (fees: trc20_energy * energy_price, within the fee limit);
-//                                     then moves the tokens, burns the fee and records the transaction, printing
+//                                     number bytes and header hash), the expiration, the one contract: a
+//                                     TriggerSmartContract call of transfer(address,uint256) on a token the state
+//                                     holds (the token balance and the TRX the energy burns: fees trc20_energy *
+//                                     energy_price, within the fee limit) or a TransferContract of TRX (the amount
+//                                     and the bandwidth fee trx_bandwidth within the TRX), the signature (secp256k1,
+//                                     the signer's address must be the owner); then moves the tokens or TRX, burns
+//                                     the fee and records the transaction, printing
 //                                     "Tron node: ..."; {"result": true, "txid"}, or {"result": false, "code",
 //                                     "message"} for a refusal (codes as TronGrid gives them).
 package io.tron.server
@@ -55,13 +57,14 @@ import org.bouncycastle.util.encoders.Hex
 /** An account: its TRX in sun and its TRC-20 balances by token contract. */
 class TronAccountState(var trx: Long, val trc20: MutableMap<String, BigInteger>)
 
-/** A TRC-20 transfer the node took: id, from, to, token, amount, the TRX it burned. */
+/** A transfer the node took: id, from, to, token (its contract, or "TRX"), amount, the TRX it burned. */
 class TronTx(val id: String, val from: String, val to: String, val token: String, val amount: BigInteger, val fee: Long)
 
 /** The node's state: the head block's header fields, the tokens, the accounts, the fee rule, the transactions taken. */
 class TronNodeState(
     val number: Long, val timestamp: Long, val txTrieRoot: String, val parentHash: String, val witness: String, val version: Int,
     val tokens: Map<String, String>, val accounts: MutableMap<String, TronAccountState>, val energy: Long, val energyPrice: Long,
+    val bandwidthFee: Long,
 ) {
     val transactions = ArrayList<TronTx>()
 
@@ -94,6 +97,7 @@ class TronNodeState(
                         a.jsonObject["trc20"]?.jsonObject.orEmpty().mapValuesTo(LinkedHashMap()) { BigInteger(it.value.jsonPrimitive.content) })
                 },
                 fees.getValue("trc20_energy").jsonPrimitive.long, fees.getValue("energy_price").jsonPrimitive.long,
+                fees.getValue("trx_bandwidth").jsonPrimitive.long,
             )
         }
     }
@@ -195,16 +199,18 @@ object TronNodeServer {
         }
         if (long(fields[8]) <= System.currentTimeMillis()) return refusal("TRANSACTION_EXPIRATION_ERROR", "Transaction expired")
         val contract = fields(fields[11]?.singleOrNull() ?: return refusal("CONTRACT_VALIDATE_ERROR", "one contract expected"))
-        if (long(contract[1]) != 31L) return refusal("CONTRACT_VALIDATE_ERROR", "not a TriggerSmartContract")
+        val type = long(contract[1])
+        if (type != 1L && type != 31L) return refusal("CONTRACT_VALIDATE_ERROR", "not a TransferContract or TriggerSmartContract")
         val call = fields(fields(contract.getValue(2).single())[2]?.single() ?: ByteArray(0))
         val owner = address(call.getValue(1).single().copyOfRange(1, 21))
+        val signer = signature?.let { PublicKey.recover(it, Hash.sha256(raw)) }?.let { AnyAddress(it, CoinType.Tron).description() }
+        if (signer != owner) return refusal("SIGERROR", "Validate signature error: signed by $signer, not by $owner")
+        if (type == 1L) return transferTrx(id, owner, address(call.getValue(2).single().copyOfRange(1, 21)), long(call[3]))
         val token = address(call.getValue(2).single().copyOfRange(1, 21))
         val data = call[4]?.single() ?: ByteArray(0)
         if (token !in state.tokens || data.size != 68 || Hex.toHexString(data, 0, 4) != "a9059cbb") {
             return refusal("CONTRACT_VALIDATE_ERROR", "not a transfer(address,uint256) of a known token")
         }
-        val signer = signature?.let { PublicKey.recover(it, Hash.sha256(raw)) }?.let { AnyAddress(it, CoinType.Tron).description() }
-        if (signer != owner) return refusal("SIGERROR", "Validate signature error: signed by $signer, not by $owner")
         val to = address(data.copyOfRange(16, 36))
         val amount = BigInteger(1, data.copyOfRange(36, 68))
         val from = state.account(owner) ?: return refusal("CONTRACT_VALIDATE_ERROR", "No contract or not a valid smart contract")
@@ -220,6 +226,21 @@ object TronNodeServer {
         state.transactions.add(TronTx(id, owner, to, token, amount, fee))
         println("Tron node: $owner sent $amount ${state.tokens[token]} to $to (fee $fee sun): sender ${from.trc20[token]} " +
             "${state.tokens[token]}, ${from.trx} sun; receiver ${receiver.trc20[token]} ${state.tokens[token]}")
+        return buildJsonObject { put("result", true); put("txid", id) }
+    }
+
+    /** A TRX transfer (TransferContract) the owner signed: the amount and the bandwidth fee within its TRX. */
+    private fun transferTrx(id: String, owner: String, to: String, amount: Long): JsonObject {
+        val state = state
+        if (amount <= 0 || to == owner) return refusal("CONTRACT_VALIDATE_ERROR", "Amount must be greater than 0 and to another account")
+        val from = state.account(owner) ?: return refusal("CONTRACT_VALIDATE_ERROR", "Validate TransferContract error, no OwnerAccount.")
+        val fee = state.bandwidthFee
+        if (from.trx < amount + fee) return refusal("CONTRACT_VALIDATE_ERROR", "balance is not sufficient: ${from.trx} sun for $amount + fee $fee")
+        val receiver = state.accounts.getOrPut(to) { TronAccountState(0, LinkedHashMap()) }
+        from.trx -= amount + fee
+        receiver.trx += amount
+        state.transactions.add(TronTx(id, owner, to, "TRX", BigInteger.valueOf(amount), fee))
+        println("Tron node: $owner sent $amount sun to $to (fee $fee sun): sender ${from.trx} sun; receiver ${receiver.trx} sun")
         return buildJsonObject { put("result", true); put("txid", id) }
     }
 
