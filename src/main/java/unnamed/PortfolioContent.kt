@@ -28,8 +28,11 @@ import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.peldevex.blockchain.model.legacy.WalletCurrency
 import com.peldevex.blockchain.model.legacy.WalletEntity
+import com.peldevex.icu.Coins
 import com.peldevex.deposit.screens.qr.QrAssetFragment
+import com.peldevex.perps.PerpsFragment
 import com.peldevex.portfolio.PortfolioFragment
 import com.peldevex.tonkeeper.R
 import com.peldevex.tonkeeper.ui.screen.collectibles.main.CollectiblesScreen
@@ -66,7 +69,7 @@ class PortfolioContent(
     override fun invoke(composer: Composer, changed: Int) {
         val fragment = target as PortfolioFragment
         val content: @Composable () -> Unit = {
-            Portfolio(fragment.get<WalletRepository5>(), handler) { wallet -> openReceive(fragment, wallet.id) }
+            Portfolio(fragment.get<WalletRepository5>(), handler, fragment.get<BalanceUseCase>(), fragment.get<AccountRef>()) { wallet -> openReceive(fragment, wallet.id) }
         }
         (content as Function2<Composer, Int, Unit>).invoke(composer, 0)
     }
@@ -94,6 +97,29 @@ class PortfolioContent(
             return rows.map { (pool, nano) -> Item.Stake(wallet.id, pool.address, pool.name, formatTon(nano) + " TON") }
         }
 
+        /**
+         * The perps shelf (WalletScreenBuilder's "perps_shelf" item, for a wallet without perps positions): the perps API's
+         * markets, by index from 0 until the API knows no more, each with its mark price and 24h change.
+         */
+        @JvmStatic
+        fun perpsShelf(): Shelf = Shelf(
+            generateSequence(0) { it + 1 }.map { index -> PerpsFragment.tradingScreen(index, null)?.market }
+                .takeWhile { it != null }
+                .map { Listing2(it!!.marketIndex!!, it.symbol.orEmpty(), it.markPrice, it.priceChange24h) }.toList(),
+            null,
+        )
+
+        /**
+         * A value in a currency as the program's number format (DecimalConstants, the device's locale) writes it: the
+         * currency's fraction digits, its symbol where the locale puts it ("$ 225.00", thin space).
+         */
+        @JvmStatic
+        fun formatFiat(value: Coins, currency: WalletCurrency): String {
+            val format = DecimalConstants(java.util.Locale.getDefault(java.util.Locale.Category.FORMAT))
+            val decimals = currency.chain.decimals
+            return format.applyPrefix(currency.code, format.formatForScale(decimals).format(value.value.setScale(decimals, java.math.RoundingMode.HALF_EVEN)), true, false)
+        }
+
         /** Nanotons as TON, without trailing zeros: 1500000000 gives "1.5". */
         @JvmStatic
         fun formatTon(nano: Long): String = BigDecimal.valueOf(nano, 9).stripTrailingZeros().toPlainString()
@@ -101,7 +127,10 @@ class PortfolioContent(
 }
 
 @Composable
-private fun Portfolio(repository: WalletRepository5, handler: DeeplinkHandler?, onReceiveClick: (WalletEntity) -> Unit) {
+private fun Portfolio(
+    repository: WalletRepository5, handler: DeeplinkHandler?, balances: BalanceUseCase, settings: AccountRef,
+    onReceiveClick: (WalletEntity) -> Unit,
+) {
     val holder by repository.walletState.collectAsState()
     val wallet = holder.wallet ?: return
     var balance by remember(wallet.id) { mutableStateOf<Long?>(null) }
@@ -126,12 +155,30 @@ private fun Portfolio(repository: WalletRepository5, handler: DeeplinkHandler?, 
             emptyList()
         }
     }
+    var shelf by remember(wallet.id) { mutableStateOf<Shelf?>(null) }
+    LaunchedEffect(wallet.id) {
+        shelf = try {
+            withContext(Dispatchers.IO) { PortfolioContent.perpsShelf() }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            Log.w("PortfolioContent", "perps shelf", e)
+            null
+        }
+    }
     var tron by remember(wallet.id) { mutableStateOf<List<TokenBalance>>(emptyList()) }
     LaunchedEffect(wallet.id, balance != null) {
-        // The wallet's tokens on Tron (BalanceUseCase: USDT TRC-20, for a wallet with a Tron address), once TON's balance is in.
-        if (balance != null) tron = org.koin.java.KoinJavaComponent.get<BalanceUseCase>(BalanceUseCase::class.java).load(wallet).filter { it.balance.token.isTrc20() }
+        // The wallet's tokens on Tron (BalanceUseCase.trc20: USDT, for a wallet with a Tron address), once TON's balance is in.
+        if (balance != null) tron = listOfNotNull(balances.trc20(wallet))
     }
     val amount = balance?.let { PortfolioContent.formatTon(it) }
+    // The wallet's tokens (TON, then its jettons) with their value in the chosen currency, loaded again when
+    // the wallet or the currency changes.
+    val currency by settings.currency.collectAsState()
+    var tokens by remember(wallet.id) { mutableStateOf<List<TokenBalance>>(emptyList()) }
+    LaunchedEffect(wallet.id, currency) { tokens = balances.load(wallet, currency) }
+    val fiatOf = { token: TokenBalance? -> token?.fiat?.let { PortfolioContent.formatFiat(it, currency) }.orEmpty() }
+    val total = tokens.mapNotNull { it.fiat }.takeIf { it.isNotEmpty() }?.reduce(Coins::plus)
     LazyColumn(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         item(key = "settings") {
             val context = LocalContext.current
@@ -145,6 +192,7 @@ private fun Portfolio(repository: WalletRepository5, handler: DeeplinkHandler?, 
                     handler?.onOpenWalletsList(true)
                 })
                 Text(wallet.address, Modifier.clickable { onReceiveClick(wallet) })
+                Text(total?.let { PortfolioContent.formatFiat(it, currency) }.orEmpty())
             }
         }
         item(key = "action_buttons") {
@@ -169,6 +217,19 @@ private fun Portfolio(repository: WalletRepository5, handler: DeeplinkHandler?, 
             ) {
                 Text("TON")
                 Text(amount.orEmpty())
+                Text(fiatOf(tokens.firstOrNull { it.balance.token.isTon() }))
+            }
+        }
+        // The jettons the wallet holds: symbol, amount, value in the currency.
+        item(key = "jettons") {
+            Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                tokens.filterNot { it.balance.token.isTon() }.forEach { token ->
+                    Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+                        Text(token.balance.token.symbol)
+                        Text(token.balance.value.toDecimalString())
+                        Text(fiatOf(token))
+                    }
+                }
             }
         }
         item(key = "TRC20") {
@@ -200,5 +261,29 @@ private fun Portfolio(repository: WalletRepository5, handler: DeeplinkHandler?, 
                 }
             }
         }
+        item(key = "perps_shelf") {
+            val activity = LocalContext.current as RootActivity
+            Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                shelf?.markets?.forEach { market ->
+                    Row(
+                        Modifier.fillMaxWidth().clickable { openPerps(activity, market.marketIndex) },
+                        horizontalArrangement = Arrangement.SpaceBetween,
+                    ) {
+                        Text(market.symbol)
+                        Text("${market.price.orEmpty()} ${market.change24h.orEmpty()}%")
+                    }
+                }
+            }
+        }
     }
+}
+
+/** A market of the perps shelf: its screen over the home (the first commit's newPerpsFragment arguments); back returns. */
+private fun openPerps(activity: RootActivity, marketIndex: Int) {
+    val fragment = PerpsFragment()
+    fragment.arguments = android.os.Bundle().apply {
+        putInt("market_index", marketIndex)
+        putBoolean("auto_close", false)
+    }
+    activity.supportFragmentManager.beginTransaction().add(R.id.root_container, fragment).addToBackStack(null).commit()
 }
