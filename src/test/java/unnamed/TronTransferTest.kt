@@ -20,9 +20,11 @@ import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** A wallet's Tron side: its address and USDT (TRC-20) balance shown, and a TRC-20 transfer the Tron node takes. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h914dp-xhdpi")
 class TronTransferTest {
     private val phrase = ("finger rocket sponsor dial raise predict obtain gospel rally valve airport order guess kind " +
         "frozen virus ripple rescue action tide entry large figure all").split(" ")
