@@ -20,12 +20,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.withContext
+import org.koin.java.KoinJavaComponent
 
 /**
  * The balances of a wallet's tokens: its TON balance (the TON API's accounts endpoint) and the jettons it holds
  * (the accounts' jettons endpoint), TON first, then the jettons in the order the API gives them. When the API
  * can't be reached no balance is known: the list is empty (the screens go on without balances).
  * [tokens] holds the list last loaded with a currency (the selected wallet's, as the home loads it).
+ * A wallet with a Tron address also holds USDT on Tron ([trc20]), which the Tron node gives.
  */
 class BalanceUseCase {
     private val tokensState = MutableStateFlow<List<TokenBalance>>(emptyList())
@@ -81,6 +83,22 @@ class BalanceUseCase {
         val token = TokenEntity(BlockchainType.Ton, jetton.address, jetton.name, jetton.symbol, Uri.parse(jetton.image), jetton.decimals,
             TokenKind.none, false, true)
         return BalanceEntity(token, Coins(jetton.decimals, BigDecimal(BigInteger(balance), jetton.decimals)), walletAddress)
+    }
+
+    /** The wallet's USDT on Tron (TokenEntity.TRON_USDT, its balanceOf at the Tron node) when it has a Tron address (mainnet). */
+    suspend fun trc20(wallet: WalletEntity): TokenBalance? = if (wallet.isTestnet) null else withContext(Dispatchers.IO) { trc20Of(wallet) }
+
+    private suspend fun trc20Of(wallet: WalletEntity): TokenBalance? = try {
+        val address = KoinJavaComponent.get<WalletRepository5>(WalletRepository5::class.java).getTronAddress(wallet.id)
+        address?.let {
+            val units = KoinJavaComponent.get<TronApi>(TronApi::class.java).getTrc20Balance(it, TokenEntity.TRON_USDT.address)
+            TokenBalance(BalanceEntity(TokenEntity.TRON_USDT, Coins(TokenEntity.TRON_USDT.decimals, BigDecimal(units, TokenEntity.TRON_USDT.decimals)), it))
+        }
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        Log.w("BalanceUseCase", "Tron balance of ${wallet.id}", e)
+        null
     }
 }
 

@@ -166,6 +166,11 @@ private fun Portfolio(
             null
         }
     }
+    var tron by remember(wallet.id) { mutableStateOf<List<TokenBalance>>(emptyList()) }
+    LaunchedEffect(wallet.id, balance != null) {
+        // The wallet's tokens on Tron (BalanceUseCase.trc20: USDT, for a wallet with a Tron address), once TON's balance is in.
+        if (balance != null) tron = listOfNotNull(balances.trc20(wallet))
+    }
     val amount = balance?.let { PortfolioContent.formatTon(it) }
     // The wallet's tokens (TON, then its jettons) with their value in the chosen currency, loaded again when
     // the wallet or the currency changes.
@@ -223,6 +228,16 @@ private fun Portfolio(
                         Text(token.balance.token.symbol)
                         Text(token.balance.value.toDecimalString())
                         Text(fiatOf(token))
+                    }
+                }
+            }
+        }
+        item(key = "TRC20") {
+            Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                tron.forEach { token ->
+                    Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+                        Text(token.balance.token.symbol + " TRC20")
+                        Text(token.balance.value.toDecimalString())
                     }
                 }
             }

@@ -31,6 +31,7 @@ class StartProgram {
     @Test
     fun start() {
         io.garvora.server.TonApiServer.start()
+        io.tron.server.TronNodeServer.start()
         server.swap.SwapServer.start()
         io.garvora.server.PerpsServer.start()
         val dapp = com.peldevex.tonkeeper.manager.tonconnect.TestDApp(server.bridge.BridgeServer.start())
