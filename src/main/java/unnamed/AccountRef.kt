@@ -29,6 +29,9 @@ class AccountRef(
     private val searchEngineState = MutableStateFlow(readSearchEngine())
     private val hideBalancesState = MutableStateFlow(prefs.getBoolean(KEY_HIDE_BALANCES, false))
 
+    /** The tokens' settings per wallet (hidden_, pinned_, sort_ keys), as WalletTaskContinuation writes them. */
+    val stateStore = BlockchainStateStore(context, scope, "token_settings")
+
     /** The selected currency, as a flow. */
     val currency: StateFlow<WalletCurrency> get() = currencyState
 

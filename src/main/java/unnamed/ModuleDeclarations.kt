@@ -15,6 +15,7 @@ import com.peldevex.tonkeeper.ui.screen.events.compose.history.TxEventsViewModel
 import com.peldevex.tonkeeper.ui.screen.init.InitViewModel
 import com.peldevex.tonkeeper.ui.screen.send.main.SendViewModel
 import com.peldevex.tonkeeper.ui.screen.settings.currency.CurrencyViewModel
+import com.peldevex.tonkeeper.ui.screen.wallet.manage.TokensManageViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -52,6 +53,7 @@ class ModuleDeclarations(@JvmField val kind: Byte) : (Module) -> Unit {
                 module.viewModel { DepositViewModel(get(), get(), get()) }
                 module.viewModel { RampAmountViewModel(get(), get(), get(), get()) }
                 module.viewModel { CurrencyViewModel(get(), get(), get()) }
+                module.viewModel { TokensManageViewModel(get(), get(), get(), get(), get()) }
             }
             else -> {
                 module.single { StateStore() }

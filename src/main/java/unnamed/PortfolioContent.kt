@@ -179,6 +179,14 @@ private fun Portfolio(
     LaunchedEffect(wallet.id, currency) { tokens = balances.load(wallet, currency) }
     val fiatOf = { token: TokenBalance? -> token?.fiat?.let { PortfolioContent.formatFiat(it, currency) }.orEmpty() }
     val total = tokens.mapNotNull { it.fiat }.takeIf { it.isNotEmpty() }?.reduce(Coins::plus)
+    // The jettons the home shows: not hidden in manage tokens (the wallet's token settings), pinned ones first;
+    // read again when the settings change.
+    var tokenSettings by remember { mutableStateOf(0) }
+    LaunchedEffect(Unit) { settings.stateStore.debouncedChanges.collect { tokenSettings++ } }
+    val jettons = remember(tokens, tokenSettings) {
+        tokens.filterNot { it.balance.token.isTon() || settings.stateStore.isTokenHidden(wallet.id, it.balance.token.address) }
+            .sortedByDescending { settings.stateStore.isTokenPinned(wallet.id, it.balance.token.address) }
+    }
     LazyColumn(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         item(key = "settings") {
             val context = LocalContext.current
@@ -223,7 +231,7 @@ private fun Portfolio(
         // The jettons the wallet holds: symbol, amount, value in the currency.
         item(key = "jettons") {
             Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
-                tokens.filterNot { it.balance.token.isTon() }.forEach { token ->
+                jettons.forEach { token ->
                     Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
                         Text(token.balance.token.symbol)
                         Text(token.balance.value.toDecimalString())

@@ -6,10 +6,12 @@ import android.content.SharedPreferences;
 import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 public abstract class PreferenceStore2 {
    public final MutableSharedFlow changeEvents;
@@ -18,7 +20,7 @@ public abstract class PreferenceStore2 {
 
    public PreferenceStore2(Context context, CoroutineScope scope, String fileName) {
       this.preferences = context.getSharedPreferences(fileName, 0);
-      this.changeEvents = v37.a();
+      this.changeEvents = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
       this.debouncedChanges = FlowKt.shareIn(FlowKt.debounce(FlowKt.onStart(this.changeEvents, new PreferenceStartAction(2, null, (byte) 0)), 300L), scope, SharingStarted.Companion.getLazily(), 1);
       this.notifyChanged();
    }
