@@ -120,6 +120,34 @@ class PortfolioContent(
             return format.applyPrefix(currency.code, format.formatForScale(decimals).format(value.value.setScale(decimals, java.math.RoundingMode.HALF_EVEN)), true, false)
         }
 
+        /** The earn vaults row (WalletScreenBuilder's "earn_vaults" item): the featured vaults, as EarnBalanceRepository.refreshFeatured asks them (in USD). */
+        @JvmStatic
+        fun earnVaults(): VaultsState? =
+            VaultApiClient(DefaultBasePath(16).invoke()!!, ApiClient3.defaultClient).getVaults(listOf("USD".lowercase()))?.let { Vaults(it.vaults) }
+
+        /** A vault as the earn rows show it (EarnVaultUi): its network (the first part of its id), symbol, APY and protocol. */
+        @JvmStatic
+        fun vaultUi(vault: Vault): EarnVaultUi = EarnVaultUi(
+            vault.assetId.substringBefore('/'), vault.assetId, vault.symbol, vault.asset.image, null,
+            BigDecimal.valueOf(vault.apy).setScale(2, java.math.RoundingMode.HALF_UP).stripTrailingZeros().toPlainString() + "%",
+            vault.protocolName,
+        )
+
+        /**
+         * The finish setup row's backup (WalletSuspendLambda kind 12): a wallet that holds its phrase needs a backup while no
+         * stored backup carries its id.
+         */
+        @JvmStatic
+        fun needsBackup(wallet: WalletEntity, backups: List<com.peldevex.wallet.data.backup.entities.BackupEntity>): Boolean =
+            wallet.hasPrivateKey() && backups.none { it.walletId == wallet.id }
+
+        /** The finish setup row's click: the wallet's backup (the recovery phrase behind the passcode) over the home, as settings opens it. */
+        @JvmStatic
+        fun openBackup(activity: androidx.fragment.app.FragmentActivity) {
+            activity.supportFragmentManager.beginTransaction()
+                .replace(R.id.root_container, com.peldevex.tonkeeper.ui.screen.backup.main.BackupScreen()).addToBackStack(null).commit()
+        }
+
         /** Nanotons as TON, without trailing zeros: 1500000000 gives "1.5". */
         @JvmStatic
         fun formatTon(nano: Long): String = BigDecimal.valueOf(nano, 9).stripTrailingZeros().toPlainString()
@@ -257,6 +285,43 @@ private fun Portfolio(
                         Text(market.symbol)
                         Text("${market.price.orEmpty()} ${market.change24h.orEmpty()}%")
                     }
+                }
+            }
+        }
+        item(key = "earn_vaults") {
+            var vaults by remember(wallet.id) { mutableStateOf<VaultsState?>(null) }
+            LaunchedEffect(wallet.id) {
+                vaults = try {
+                    withContext(Dispatchers.IO) { PortfolioContent.earnVaults() }
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    Log.w("PortfolioContent", "earn vaults", e)
+                    null
+                }
+            }
+            val shown = (vaults as? Vaults)?.vaults.orEmpty().map { PortfolioContent.vaultUi(it) }
+            if (shown.isNotEmpty()) {
+                Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                    Text(stringResource(R.string.earning_title))
+                    shown.forEach { vault ->
+                        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+                            Text(vault.assetSymbol)
+                            Text("${stringResource(R.string.earning_item_apr)} ${vault.apyFormat}")
+                            Text(vault.protocolName)
+                        }
+                    }
+                }
+            }
+        }
+        item(key = "finish_setup") {
+            val context = LocalContext.current
+            if (PortfolioContent.needsBackup(wallet, emptyList())) {
+                Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                    Text("finish_setup")
+                    Text(stringResource(R.string.settings_backup), Modifier.clickable {
+                        PortfolioContent.openBackup(context.findHostContext()!!)
+                    })
                 }
             }
         }

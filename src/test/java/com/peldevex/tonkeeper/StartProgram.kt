@@ -31,6 +31,7 @@ class StartProgram {
         io.garvora.server.TonApiServer.start()
         server.swap.SwapServer.start()
         io.garvora.server.PerpsServer.start()
+        io.garvora.server.EarnServer.start()
         val dapp = com.peldevex.tonkeeper.manager.tonconnect.TestDApp(server.bridge.BridgeServer.start())
         Steps.extra = { step -> dapp.step(step) }
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
