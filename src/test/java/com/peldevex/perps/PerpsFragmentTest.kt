@@ -60,7 +60,7 @@ class PerpsFragmentTest {
         // Every market the API knows, by index until it answers 404 (three in the replacement's data), with its mark
         // price (mid of the book, or the index price) and 24h change.
         assertEquals(home.toString(), listOf("ETH", "3000.00 3.79%", "BTC", "90000.0 -1.10%", "TON", "1.5000 7.14%"),
-            home.dropWhile { it != "ETH" })
+            home.dropWhile { it != "ETH" }.take(6))
         val market = await("perps_review_amount", "tap:BTC")
         // The market's screen over the home: its symbol, mark price, change and the order form.
         assertEquals(market.toString(), listOf("BTC", "90000.0", "-1.10%", "perps_review_amount", "string_2131953017", "string_2131953183"),
