@@ -2,12 +2,13 @@
 // here: a small websocket server (RFC 6455, text frames) on 127.0.0.1 at a free port. Its state is kept in memory and
 // starts empty (a relay holds no data of its own; relay.json beside this file gives the longest ttl): the subscriptions
 // of each connection by topic, and the published messages kept until their ttl for subscribers still to come.
-// start() sets the setting the program's WalletConnect client reads, the system property "walletconnect.relayUrl".
+// start() sets the settings the program's WalletConnect client reads, the system properties "walletconnect.relayUrl"
+// and "walletconnect.projectId" (the project this relay knows, relay.json's project_id).
 // Methods (JSON-RPC 2.0, as the WalletConnect relay gives them):
 //   irn_subscribe {topic} -> subscription id; irn_batchSubscribe {topics} -> ids; irn_unsubscribe {topic, id} -> true;
 //   irn_publish {topic, message, ttl, tag} -> true, and each other connection subscribed to the topic gets
 //   irn_subscription {id, data: {topic, message, publishedAt, tag}} (also sent to a later subscriber while the ttl lasts);
-//   a connection without the auth and projectId query parameters is refused (HTTP 401). Other methods: error -32601.
+//   a connection without the auth query parameter or with another projectId is refused (HTTP 401). Other methods: error -32601.
 package server.relay
 
 import java.io.DataInputStream
@@ -64,13 +65,16 @@ object RelayServer {
     private var nextSubscription = 1L
     private var nextDelivery = System.currentTimeMillis() * 1000
     private var maxTtl = 0L
+    private var projectId = ""
     private var server: ServerSocket? = null
     lateinit var url: String
         private set
 
     @Synchronized
     fun start(seed: File = File("stubs/server/relay/relay.json")): String {
-        maxTtl = Json.parseToJsonElement(seed.readText()).jsonObject["max_ttl"]!!.jsonPrimitive.long
+        val config = Json.parseToJsonElement(seed.readText()).jsonObject
+        maxTtl = config["max_ttl"]!!.jsonPrimitive.long
+        projectId = config["project_id"]!!.jsonPrimitive.content
         synchronized(lock) { messages.clear() }
         connections.forEach { it.close() }
         connections.clear()
@@ -82,6 +86,7 @@ object RelayServer {
                 .apply { isDaemon = true }.start()
         }
         System.setProperty("walletconnect.relayUrl", url)
+        System.setProperty("walletconnect.projectId", projectId)
         return url
     }
 
@@ -96,7 +101,7 @@ object RelayServer {
         val query = lines[0].split(" ")[1].substringAfter('?', "").split('&').associate { it.substringBefore('=') to it.substringAfter('=', "") }
         val key = lines.firstOrNull { it.startsWith("Sec-WebSocket-Key:", true) }?.substringAfter(':')?.trim()
         val out = socket.getOutputStream()
-        if (key == null || query["auth"].isNullOrEmpty() || query["projectId"].isNullOrEmpty()) {
+        if (key == null || query["auth"].isNullOrEmpty() || query["projectId"] != projectId) {
             out.write("HTTP/1.1 401 Unauthorized\r\nContent-Length: 0\r\nConnection: close\r\n\r\n".toByteArray())
             return socket.close()
         }

@@ -12,5 +12,6 @@ class TonModuleDeclarations(@JvmField val kind: Byte) : (Module) -> Unit {
 
     override fun invoke(module: Module) {
         module.single { TonConnectManager(androidContext(), get()) }
+        module.single { WalletConnectBridge() }
     }
 }

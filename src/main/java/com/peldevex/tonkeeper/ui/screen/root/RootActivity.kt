@@ -34,6 +34,10 @@ import unnamed.LinkType
 import unnamed.TransferLink
 import unnamed.ValueSupplier4
 import unnamed.WalletRepository5
+import unnamed.WalletConnectBridge
+import com.peldevex.dapp.screens.session.WcSessionFragment
+import com.walletconnect.web3.wallet.client.Wallet
+import org.koin.java.KoinJavaComponent
 
 /**
  * The launcher activity. Its one view is the container of the program's screens: the start screen
@@ -72,6 +76,16 @@ class RootActivity : FragmentResultHandler(), DeeplinkHandler {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 get<TonConnectManager>().requests.collect { openRequest(it) }
+            }
+        }
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                // A WalletConnect dApp's session proposal (after pairing by its wc: link): the proposal's screen.
+                get<WalletConnectBridge>().events.collect { event ->
+                    if (event is Wallet.Model.SessionProposal) {
+                        supportFragmentManager.beginTransaction().replace(R.id.root_container, WcSessionFragment.newInstance(event)).addToBackStack(null).commit()
+                    }
+                }
             }
         }
     }
@@ -143,6 +157,11 @@ class RootActivity : FragmentResultHandler(), DeeplinkHandler {
             val uri = Uri.parse(link.trim())
             // tonkeeper://swap (the first commit's link to the swap, DeferredActionLambda kind 6): the swap screen, ft/tt its assets.
             if (uri.host == "swap") return OmnistonScreen.newInstance(OmnistonArgs(uri.getQueryParameter("ft") ?: "TON", uri.getQueryParameter("tt")))
+            // A WalletConnect link (DeepLink's rule: scheme or host wc): pairing; the proposal's screen comes with the proposal.
+            if (DeepLink(uri, false, null, true).type == LinkType.WalletConnect) {
+                KoinJavaComponent.get<WalletConnectBridge>(WalletConnectBridge::class.java).pair(uri.toString())
+                return null
+            }
             if (DeepLink(uri, false, null, true).type != LinkType.TonConnect || ConnectRequest.parse(uri) == null) return null
             return TonConnectScreen.newInstance(uri.toString())
         }

@@ -1,0 +1,127 @@
+package unnamed
+
+import android.content.Context
+import android.net.ConnectivityManager
+import java.security.MessageDigest
+import java.security.SecureRandom
+import java.util.Base64
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+import org.bouncycastle.crypto.engines.ChaCha7539Engine
+import org.bouncycastle.crypto.modes.ChaCha20Poly1305
+import org.bouncycastle.crypto.params.AEADParameters
+import org.bouncycastle.crypto.params.KeyParameter
+import org.json.JSONArray
+import org.json.JSONObject
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/**
+ * A WalletConnect dApp as the tests play it, on the relay replacement's websocket: it makes a pairing (topic and
+ * symmetric key, [uri]), publishes its session proposal on the pairing topic, and reads what the wallet publishes there,
+ * each message sealed as WalletConnect's type-0 envelope (0x00, 12-byte nonce, ChaCha20-Poly1305 with the key), Base64.
+ */
+class TestWcDApp(relayUrl: String, projectId: String) {
+    private val random = SecureRandom()
+    val topic = hex(ByteArray(32).also { random.nextBytes(it) })
+    private val symKey = ByteArray(32).also { random.nextBytes(it) }
+    val publicKey = hex(ByteArray(32).also { random.nextBytes(it) })
+    private val inbox = LinkedBlockingQueue<JSONObject>()
+    private val answers = LinkedBlockingQueue<JSONObject>()
+    private var nextId = System.currentTimeMillis() * 1000
+    private val socket: WebSocket = OkHttpClient().newWebSocket(Request.Builder().url("$relayUrl/?auth=test-dapp&projectId=$projectId").build(), object : WebSocketListener() {
+        override fun onMessage(webSocket: WebSocket, text: String) {
+            val json = JSONObject(text)
+            if (json.optString("method") == "irn_subscription") {
+                val data = json.getJSONObject("params").getJSONObject("data")
+                webSocket.send(JSONObject().put("id", json.get("id")).put("jsonrpc", "2.0").put("result", true).toString())
+                inbox.add(JSONObject(open(data.getString("message"))).put("tag", data.getInt("tag")))
+            } else {
+                answers.add(json)
+            }
+        }
+
+        override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
+            t.printStackTrace()
+        }
+    })
+
+    init {
+        call("irn_subscribe", JSONObject().put("topic", topic))
+    }
+
+    val uri = "wc:$topic@2?relay-protocol=irn&symKey=${hex(symKey)}&expiryTimestamp=${System.currentTimeMillis() / 1000 + 300}"
+
+    private fun call(method: String, params: JSONObject): JSONObject {
+        socket.send(JSONObject().put("id", nextId++).put("jsonrpc", "2.0").put("method", method).put("params", params).toString())
+        return answers.poll(10, TimeUnit.SECONDS)!!
+    }
+
+    /** Publishes wc_sessionPropose (tag 1100) asking for [chains] with [methods]; gives the request's id. */
+    fun propose(name: String, url: String, chains: List<String>, methods: List<String>): Long {
+        val id = nextId++
+        val namespace = JSONObject().put("chains", JSONArray(chains)).put("methods", JSONArray(methods)).put("events", JSONArray(listOf("chainChanged")))
+        val params = JSONObject()
+            .put("requiredNamespaces", JSONObject().put("eip155", namespace))
+            .put("optionalNamespaces", JSONObject())
+            .put("relays", JSONArray().put(JSONObject().put("protocol", "irn")))
+            .put("proposer", JSONObject().put("publicKey", publicKey)
+                .put("metadata", JSONObject().put("name", name).put("description", name).put("url", url).put("icons", JSONArray())))
+            .put("expiryTimestamp", System.currentTimeMillis() / 1000 + 300)
+        val request = JSONObject().put("id", id).put("jsonrpc", "2.0").put("method", "wc_sessionPropose").put("params", params)
+        val answer = call("irn_publish", JSONObject().put("topic", topic).put("message", seal(request.toString())).put("ttl", 300).put("tag", 1100).put("prompt", true))
+        check(answer.optBoolean("result")) { answer.toString() }
+        return id
+    }
+
+    /** The next message the wallet published on the pairing topic (opened), with its tag. */
+    fun next(): JSONObject? = inbox.poll(15, TimeUnit.SECONDS)
+
+    private fun seal(text: String): String {
+        val nonce = ByteArray(12).also { random.nextBytes(it) }
+        val cipher = ChaCha20Poly1305().apply { init(true, AEADParameters(KeyParameter(symKey), 128, nonce)) }
+        val plain = text.toByteArray()
+        val out = ByteArray(cipher.getOutputSize(plain.size))
+        cipher.doFinal(out, cipher.processBytes(plain, 0, plain.size, out, 0))
+        return Base64.getEncoder().encodeToString(byteArrayOf(0) + nonce + out)
+    }
+
+    private fun open(message: String): String {
+        val bytes = Base64.getDecoder().decode(message)
+        check(bytes[0].toInt() == 0) { "envelope type ${bytes[0]}" }
+        val cipher = ChaCha20Poly1305().apply { init(false, AEADParameters(KeyParameter(symKey), 128, bytes.copyOfRange(1, 13))) }
+        val out = ByteArray(cipher.getOutputSize(bytes.size - 13))
+        val n = cipher.processBytes(bytes, 13, bytes.size - 13, out, 0)
+        return String(out, 0, n + cipher.doFinal(out, n))
+    }
+
+    fun close() {
+        socket.close(1000, null)
+    }
+
+    companion object {
+        fun hex(bytes: ByteArray) = bytes.joinToString("") { "%02x".format(it) }
+
+        /**
+         * The host's network, as the device would report it: the network callbacks registered with the connectivity
+         * service (the WalletConnect SDK's) hear that the active network is up, with internet.
+         */
+        fun networkUp(context: Context) {
+            val manager = context.getSystemService(ConnectivityManager::class.java)!!
+            val network = manager.activeNetwork ?: return
+            if (manager.getNetworkCapabilities(network)?.hasCapability(12) != true) {
+                val capabilities = ShadowNetworkCapabilities.newInstance()
+                shadowOf(capabilities).addCapability(12)
+                shadowOf(capabilities).addCapability(16)
+                shadowOf(capabilities).addTransportType(1)
+                shadowOf(manager).setNetworkCapabilities(network, capabilities)
+            }
+            shadowOf(manager).networkCallbacks.forEach { it.onAvailable(network) }
+        }
+    }
+}
