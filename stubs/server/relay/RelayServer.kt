@@ -76,8 +76,6 @@ object RelayServer {
         maxTtl = config["max_ttl"]!!.jsonPrimitive.long
         projectId = config["project_id"]!!.jsonPrimitive.content
         synchronized(lock) { messages.clear() }
-        connections.forEach { it.close() }
-        connections.clear()
         if (server == null) {
             val socket = ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"))
             server = socket

@@ -11,7 +11,13 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.suspendCancellableCoroutine
+import org.json.JSONArray
 import org.koin.java.KoinJavaComponent
+import org.web3j.crypto.Bip32ECKeyPair
+import org.web3j.crypto.Keys
+import org.web3j.crypto.MnemonicUtils
+import org.web3j.crypto.Sign
+import org.web3j.utils.Numeric
 
 /**
  * The wallet's WalletConnect side (a Koin single, KoinDefinitionFactory2's `new WalletConnectBridge()`), on the
@@ -23,7 +29,7 @@ import org.koin.java.KoinJavaComponent
 class WalletConnectBridge {
     val events = MutableSharedFlow<Wallet.Model>(extraBufferCapacity = 16)
     val sessionState = ConcurrentHashMap<String, Wallet.Model>()
-    private var initialized = false
+    private var delegateSet = false
 
     val eventBus: Web3Wallet.WalletDelegate = object : Web3Wallet.WalletDelegate {
         override fun onSessionProposal(sessionProposal: Wallet.Model.SessionProposal, verifyContext: Wallet.Model.VerifyContext) {
@@ -53,7 +59,13 @@ class WalletConnectBridge {
 
     @Synchronized
     private fun initialize() {
-        if (initialized) return
+        if (delegateSet) return
+        if (!sdkInitialized) setUp()
+        Web3Wallet.setWalletDelegate(eventBus)
+        delegateSet = true
+    }
+
+    private fun setUp() {
         val application = KoinJavaComponent.get<Application>(Application::class.java)
         val relayUrl = System.getProperty("walletconnect.relayUrl", "wss://relay.walletconnect.org")
         val projectId = System.getProperty("walletconnect.projectId", "")
@@ -64,22 +76,103 @@ class WalletConnectBridge {
             icons = emptyList(),
             redirect = null,
         )
-        CoreClient.initialize(metaData, "$relayUrl?projectId=$projectId", ConnectionType.AUTOMATIC, application, null, null, null, false) {
+        CoreClient.initialize(metaData, "$relayUrl?projectId=$projectId", ConnectionType.MANUAL, application, null, null, null, false) {
             AppLogger.logErrorMessages("WalletConnect", it.throwable)
         }
         Web3Wallet.initialize(Wallet.Params.Init(CoreClient), { AppLogger.debug("WalletConnect", "initialized") }) {
             AppLogger.logErrorMessages("WalletConnect", it.throwable)
         }
-        Web3Wallet.setWalletDelegate(eventBus)
-        initialized = true
+        sdkInitialized = true
+    }
+
+    private companion object {
+        /** The SDK (CoreClient, Web3Wallet) is one per process: set up once. */
+        @Volatile
+        var sdkInitialized = false
     }
 
     /** Pairs with the dApp of a `wc:` URI: the SDK subscribes to the pairing topic at the relay. */
     fun pair(uri: String) {
         initialize()
+        // The relay's connection is opened here (the SDK's manual connection), not by the app's lifecycle.
+        CoreClient.Relay.connect { error: Core.Model.Error -> AppLogger.logErrorMessages("WalletConnect", error.throwable) }
         Web3Wallet.pair(Wallet.Params.Pair(uri), { AppLogger.debug("WalletConnect", "paired") }) {
             AppLogger.logErrorMessages("WalletConnect", it.throwable)
         }
+    }
+
+    /**
+     * The wallet's EVM account key: the active wallet's recovery phrase as a BIP-39 seed, BIP-32 path
+     * m/44'/60'/0'/0/0 (KeyUtils.derivationPathFor's EVM path, account 0).
+     */
+    suspend fun account(): Bip32ECKeyPair {
+        val repository = KoinJavaComponent.get<WalletRepository5>(WalletRepository5::class.java)
+        val wallet = repository.getActiveWallet() ?: throw IllegalStateException("No wallet")
+        val words = repository.getMnemonic(wallet.id) ?: throw IllegalStateException("No recovery phrase")
+        val master = Bip32ECKeyPair.generateKeyPair(MnemonicUtils.generateSeed(words.joinToString(" "), ""))
+        val hardened = Bip32ECKeyPair.HARDENED_BIT
+        return Bip32ECKeyPair.deriveKeyPair(master, intArrayOf(44 or hardened, 60 or hardened, hardened, 0, 0))
+    }
+
+    /** The address of [account], 0x and 40 hex digits. */
+    suspend fun address(): String = Keys.toChecksumAddress(Keys.getAddress(account()))
+
+    /**
+     * Approves a proposal: each namespace it asks for (required and optional) with the wallet's account on each of its
+     * chains; the SDK settles the session with the dApp. Gives the pairing topic.
+     */
+    suspend fun approve(proposal: Wallet.Model.SessionProposal): String {
+        val address = address()
+        val namespaces = (proposal.optionalNamespaces + proposal.requiredNamespaces).mapValues { (_, namespace) ->
+            val chains = namespace.chains.orEmpty()
+            Wallet.Model.Namespace.Session(chains, chains.map { "$it:$address" }, namespace.methods, namespace.events)
+        }
+        return suspendCancellableCoroutine { continuation ->
+            Web3Wallet.approveSession(Wallet.Params.SessionApprove(proposal.proposerPublicKey, namespaces), {
+                AppLogger.debug("WalletConnect", "session accepted")
+                sessionState.remove(proposal.proposerPublicKey)
+                continuation.resume(proposal.pairingTopic)
+            }) { continuation.resumeWithException(it.throwable) }
+        }
+    }
+
+    /** The text a personal_sign request asks to sign: its first parameter, hex (0x) as bytes, else as it is. */
+    fun message(request: Wallet.Model.SessionRequest): ByteArray {
+        val data = JSONArray(request.request.params).getString(0)
+        return if (data.startsWith("0x")) Numeric.hexStringToByteArray(data) else data.toByteArray()
+    }
+
+    /**
+     * Confirms a personal_sign request: the message signed with the EIP-191 prefix by [account] (r, s, v as 0x hex) goes
+     * back to the dApp. A request for another address or method is answered with an error. Gives the signature.
+     */
+    suspend fun confirm(request: Wallet.Model.SessionRequest): String {
+        val key = account()
+        val params = JSONArray(request.request.params)
+        if (request.request.method != "personal_sign") {
+            return respond(request, Wallet.Model.JsonRpcResponse.JsonRpcError(request.request.id, 4200, "Method not supported: ${request.request.method}"))
+        }
+        if (params.length() > 1 && !params.getString(1).equals(Keys.toChecksumAddress(Keys.getAddress(key)), ignoreCase = true)) {
+            return respond(request, Wallet.Model.JsonRpcResponse.JsonRpcError(request.request.id, 4100, "Unknown signer: ${params.getString(1)}"))
+        }
+        val signature = Sign.signPrefixedMessage(message(request), key)
+        val result = Numeric.toHexString(signature.r + signature.s + signature.v)
+        respond(request, Wallet.Model.JsonRpcResponse.JsonRpcResult(request.request.id, result))
+        return result
+    }
+
+    /** Rejects a request: the dApp gets UserRejectedRequestException's code (4001) with EvmProviderHandler's text. */
+    suspend fun reject(request: Wallet.Model.SessionRequest): String {
+        val rejection = UserRejectedRequestException("User rejected the request")
+        return respond(request, Wallet.Model.JsonRpcResponse.JsonRpcError(request.request.id, rejection.code, rejection.message))
+    }
+
+    private suspend fun respond(request: Wallet.Model.SessionRequest, response: Wallet.Model.JsonRpcResponse): String = suspendCancellableCoroutine { continuation ->
+        Web3Wallet.respondSessionRequest(Wallet.Params.SessionRequestResponse(request.topic, response), {
+            AppLogger.debug("WalletConnect", if (response is Wallet.Model.JsonRpcResponse.JsonRpcError) "request rejected ${response.code}" else "request accepted")
+            sessionState.remove(request.request.id.toString())
+            continuation.resume((response as? Wallet.Model.JsonRpcResponse.JsonRpcError)?.message ?: request.topic)
+        }) { continuation.resumeWithException(it.throwable) }
     }
 
     /** Rejects a proposal: the dApp gets the SDK's user-rejected error with [reason]; gives the pairing topic. */

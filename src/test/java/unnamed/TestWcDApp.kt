@@ -5,6 +5,7 @@ import android.net.ConnectivityManager
 import java.security.MessageDigest
 import java.security.SecureRandom
 import java.util.Base64
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
@@ -12,7 +13,11 @@ import okhttp3.Request
 import okhttp3.Response
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
-import org.bouncycastle.crypto.engines.ChaCha7539Engine
+import org.bouncycastle.crypto.digests.SHA256Digest
+import org.bouncycastle.crypto.generators.HKDFBytesGenerator
+import org.bouncycastle.crypto.params.HKDFParameters
+import org.bouncycastle.crypto.params.X25519PrivateKeyParameters
+import org.bouncycastle.crypto.params.X25519PublicKeyParameters
 import org.bouncycastle.crypto.modes.ChaCha20Poly1305
 import org.bouncycastle.crypto.params.AEADParameters
 import org.bouncycastle.crypto.params.KeyParameter
@@ -23,14 +28,18 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * A WalletConnect dApp as the tests play it, on the relay replacement's websocket: it makes a pairing (topic and
- * symmetric key, [uri]), publishes its session proposal on the pairing topic, and reads what the wallet publishes there,
+ * symmetric key, [uri]), publishes its session proposal on the pairing topic, agrees the session's key with the wallet
+ * ([session]) and sends requests there, and reads what the wallet publishes on its topics,
  * each message sealed as WalletConnect's type-0 envelope (0x00, 12-byte nonce, ChaCha20-Poly1305 with the key), Base64.
  */
 class TestWcDApp(relayUrl: String, projectId: String) {
     private val random = SecureRandom()
     val topic = hex(ByteArray(32).also { random.nextBytes(it) })
     private val symKey = ByteArray(32).also { random.nextBytes(it) }
-    val publicKey = hex(ByteArray(32).also { random.nextBytes(it) })
+    private val privateKey = X25519PrivateKeyParameters(random)
+    val publicKey = hex(privateKey.generatePublicKey().encoded)
+    /** The symmetric key of each topic: the pairing's, then the session's. */
+    private val keys = ConcurrentHashMap<String, ByteArray>().also { it[topic] = symKey }
     private val inbox = LinkedBlockingQueue<JSONObject>()
     private val answers = LinkedBlockingQueue<JSONObject>()
     private var nextId = System.currentTimeMillis() * 1000
@@ -40,7 +49,8 @@ class TestWcDApp(relayUrl: String, projectId: String) {
             if (json.optString("method") == "irn_subscription") {
                 val data = json.getJSONObject("params").getJSONObject("data")
                 webSocket.send(JSONObject().put("id", json.get("id")).put("jsonrpc", "2.0").put("result", true).toString())
-                inbox.add(JSONObject(open(data.getString("message"))).put("tag", data.getInt("tag")))
+                val topic = data.getString("topic")
+                inbox.add(JSONObject(open(keys[topic]!!, data.getString("message"))).put("tag", data.getInt("tag")).put("topic", topic))
             } else {
                 answers.add(json)
             }
@@ -74,15 +84,44 @@ class TestWcDApp(relayUrl: String, projectId: String) {
                 .put("metadata", JSONObject().put("name", name).put("description", name).put("url", url).put("icons", JSONArray())))
             .put("expiryTimestamp", System.currentTimeMillis() / 1000 + 300)
         val request = JSONObject().put("id", id).put("jsonrpc", "2.0").put("method", "wc_sessionPropose").put("params", params)
-        val answer = call("irn_publish", JSONObject().put("topic", topic).put("message", seal(request.toString())).put("ttl", 300).put("tag", 1100).put("prompt", true))
+        publish(topic, request, 1100)
+        return id
+    }
+
+    private fun publish(topic: String, message: JSONObject, tag: Int) {
+        val answer = call("irn_publish", JSONObject().put("topic", topic).put("message", seal(keys[topic]!!, message.toString())).put("ttl", 300).put("tag", tag).put("prompt", true))
         check(answer.optBoolean("result")) { answer.toString() }
+    }
+
+    /**
+     * The session of an approved proposal: the key agreed with the wallet's [responderPublicKey] (X25519, then HKDF-SHA256),
+     * its topic the key's SHA-256; subscribed. Gives the topic.
+     */
+    fun session(responderPublicKey: String): String {
+        val shared = ByteArray(32).also { privateKey.generateSecret(X25519PublicKeyParameters(unhex(responderPublicKey)), it, 0) }
+        val key = ByteArray(32).also { HKDFBytesGenerator(SHA256Digest()).apply { init(HKDFParameters(shared, ByteArray(0), ByteArray(0))) }.generateBytes(it, 0, 32) }
+        val topic = hex(MessageDigest.getInstance("SHA-256").digest(key))
+        keys[topic] = key
+        call("irn_subscribe", JSONObject().put("topic", topic))
+        return topic
+    }
+
+    /** Answers a request of the wallet (the session's settle: tag 1103) with [result]. */
+    fun answer(topic: String, id: Long, result: Any, tag: Int) = publish(topic, JSONObject().put("id", id).put("jsonrpc", "2.0").put("result", result), tag)
+
+    /** Publishes wc_sessionRequest (tag 1108) on the session: [method] with [params] on [chainId]; gives its id. */
+    fun request(topic: String, chainId: String, method: String, params: JSONArray): Long {
+        val id = nextId++
+        val request = JSONObject().put("id", id).put("jsonrpc", "2.0").put("method", "wc_sessionRequest")
+            .put("params", JSONObject().put("request", JSONObject().put("method", method).put("params", params)).put("chainId", chainId))
+        publish(topic, request, 1108)
         return id
     }
 
     /** The next message the wallet published on the pairing topic (opened), with its tag. */
     fun next(): JSONObject? = inbox.poll(15, TimeUnit.SECONDS)
 
-    private fun seal(text: String): String {
+    private fun seal(symKey: ByteArray, text: String): String {
         val nonce = ByteArray(12).also { random.nextBytes(it) }
         val cipher = ChaCha20Poly1305().apply { init(true, AEADParameters(KeyParameter(symKey), 128, nonce)) }
         val plain = text.toByteArray()
@@ -91,7 +130,7 @@ class TestWcDApp(relayUrl: String, projectId: String) {
         return Base64.getEncoder().encodeToString(byteArrayOf(0) + nonce + out)
     }
 
-    private fun open(message: String): String {
+    private fun open(symKey: ByteArray, message: String): String {
         val bytes = Base64.getDecoder().decode(message)
         check(bytes[0].toInt() == 0) { "envelope type ${bytes[0]}" }
         val cipher = ChaCha20Poly1305().apply { init(false, AEADParameters(KeyParameter(symKey), 128, bytes.copyOfRange(1, 13))) }
@@ -106,6 +145,8 @@ class TestWcDApp(relayUrl: String, projectId: String) {
 
     companion object {
         fun hex(bytes: ByteArray) = bytes.joinToString("") { "%02x".format(it) }
+
+        fun unhex(text: String) = ByteArray(text.length / 2) { text.substring(2 * it, 2 * it + 2).toInt(16).toByte() }
 
         /**
          * The host's network, as the device would report it: the network callbacks registered with the connectivity

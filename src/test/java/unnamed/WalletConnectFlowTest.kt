@@ -50,9 +50,8 @@ class WalletConnectFlowTest {
         repeat(10) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
     }
 
-    /** The dApp's wc: link pairs (the SDK subscribes to its topic at the relay); its proposal shows; reject answers it. */
-    @Test
-    fun pairsShowsProposalAndRejects() {
+    /** Opens the app with the dApp's wc: link (the seeded wallet imported) and waits until both sides are on the pairing topic. */
+    private fun pair(): TestWcDApp {
         AndroidKeyStoreStandIn.install()
         TonApiServer.start()
         val dapp = TestWcDApp(RelayServer.start(), System.getProperty("walletconnect.projectId")!!).also { dapp = it }
@@ -62,6 +61,45 @@ class WalletConnectFlowTest {
         }
         controller = Robolectric.buildActivity(RootActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(dapp.uri))).setup()
         await("pairing") { RelayServer.connections.count { dapp.topic in it.subscriptions } == 2 }
+        return dapp
+    }
+
+    /** Connect: the session settles with the wallet's EVM account; a personal_sign confirmed gives a signature of that account. */
+    @Test
+    fun approvesAndSignsPersonalMessage() {
+        val dapp = pair()
+        dapp.propose("Test dApp", "https://dapp.example", listOf("eip155:1"), listOf("personal_sign"))
+        await("wc_session_connect")
+        val connected = await("dapp_connected", "tap:wc_session_connect")
+        assertTrue(connected.toString(), "dapp_connected" in connected)
+        val approval = dapp.next()!!
+        assertEquals(approval.toString(), 1101, approval.getInt("tag"))
+        val topic = dapp.session(approval.getJSONObject("result").getString("responderPublicKey"))
+        val settle = dapp.next()!!
+        assertEquals(settle.toString(), listOf("wc_sessionSettle", topic), listOf(settle.getString("method"), settle.getString("topic")))
+        val account = settle.getJSONObject("params").getJSONObject("namespaces").getJSONObject("eip155").getJSONArray("accounts").getString(0)
+        assertTrue(account, account.startsWith("eip155:1:0x"))
+        val address = account.removePrefix("eip155:1:")
+        dapp.answer(topic, settle.getLong("id"), true, 1103)
+
+        val id = dapp.request(topic, "eip155:1", "personal_sign", org.json.JSONArray().put("0x" + TestWcDApp.hex("Hello from the dApp".toByteArray())).put(address))
+        val confirm = await("wc_sign_confirm")
+        assertTrue(confirm.toString(), listOf("wc_sign_title", "Test dApp", "personal_sign", "Hello from the dApp", address).all { it in confirm })
+        val signed = await("wc_sign_done", "tap:wc_sign_confirm")
+        val answer = dapp.next()!!
+        assertEquals(answer.toString(), id, answer.getLong("id"))
+        assertEquals(1109, answer.getInt("tag"))
+        val signature = org.web3j.utils.Numeric.hexStringToByteArray(answer.getString("result"))
+        assertTrue(signed.toString(), "wc_sign_done ${answer.getString("result")}" in signed)
+        val key = org.web3j.crypto.Sign.signedPrefixedMessageToKey("Hello from the dApp".toByteArray(),
+            org.web3j.crypto.Sign.SignatureData(signature[64], signature.copyOfRange(0, 32), signature.copyOfRange(32, 64)))
+        assertEquals(address.lowercase(), "0x" + org.web3j.crypto.Keys.getAddress(key))
+    }
+
+    /** The dApp's wc: link pairs (the SDK subscribes to its topic at the relay); its proposal shows; reject answers it. */
+    @Test
+    fun pairsShowsProposalAndRejects() {
+        val dapp = pair()
         assertEquals(2, RelayServer.connections.count { dapp.topic in it.subscriptions })
 
         val id = dapp.propose("Test dApp", "https://dapp.example", listOf("eip155:1"), listOf("personal_sign"))

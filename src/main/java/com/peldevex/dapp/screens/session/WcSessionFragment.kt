@@ -16,8 +16,8 @@ import uikit.base.BaseFragment
 import unnamed.WalletConnectBridge
 
 /**
- * The WalletConnect session proposal's screen: the dApp's name and URL, the chains and methods it asks for, and reject
- * (the dApp gets the SDK's user-rejected error (EIP-1193 4001); the screen says so). [finish] leaves it (LambdaDispatcher2 case 24).
+ * The WalletConnect session proposal's screen: the dApp's name and URL, the chains and methods it asks for, connect (the
+ * session settles with the wallet's EVM account on those chains; the screen says dapp_connected) and reject (the dApp gets the SDK's user-rejected error (EIP-1193 4001); the screen says so). [finish] leaves it (LambdaDispatcher2 case 24).
  */
 class WcSessionFragment : BaseFragment() {
 
@@ -43,6 +43,11 @@ class WcSessionFragment : BaseFragment() {
                 layout.addView(TextView(context).apply { text = (namespace.chains.orEmpty() + namespace.methods).joinToString(" ") })
             }
             layout.addView(Button(context).apply {
+                id = R.id.wc_session_connect
+                setText(R.string.wc_session_connect)
+                setOnClickListener { view -> view.isEnabled = false; approve(proposal) }
+            })
+            layout.addView(Button(context).apply {
                 id = R.id.wc_session_reject
                 setText(R.string.wc_session_reject)
                 setOnClickListener { view -> view.isEnabled = false; reject(proposal) }
@@ -50,6 +55,12 @@ class WcSessionFragment : BaseFragment() {
         }
         status = TextView(context).also { layout.addView(it) }
         return layout
+    }
+
+    private fun approve(proposal: Wallet.Model.SessionProposal) {
+        lifecycleScope.launch {
+            status.text = runCatching { get<WalletConnectBridge>().approve(proposal) }.fold({ getString(R.string.dapp_connected) }, { it.message })
+        }
     }
 
     private fun reject(proposal: Wallet.Model.SessionProposal) {

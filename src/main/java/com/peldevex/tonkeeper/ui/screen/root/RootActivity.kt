@@ -36,6 +36,7 @@ import unnamed.ValueSupplier4
 import unnamed.WalletRepository5
 import unnamed.WalletConnectBridge
 import com.peldevex.dapp.screens.session.WcSessionFragment
+import com.peldevex.dapp.screens.confirm.DappConfirmFragment
 import com.walletconnect.web3.wallet.client.Wallet
 import org.koin.java.KoinJavaComponent
 
@@ -80,11 +81,14 @@ class RootActivity : FragmentResultHandler(), DeeplinkHandler {
         }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                // A WalletConnect dApp's session proposal (after pairing by its wc: link): the proposal's screen.
+                // A WalletConnect dApp's session proposal (after pairing by its wc: link) or a connected dApp's request: its screen.
                 get<WalletConnectBridge>().events.collect { event ->
-                    if (event is Wallet.Model.SessionProposal) {
-                        supportFragmentManager.beginTransaction().replace(R.id.root_container, WcSessionFragment.newInstance(event)).addToBackStack(null).commit()
+                    val screen = when (event) {
+                        is Wallet.Model.SessionProposal -> WcSessionFragment.newInstance(event)
+                        is Wallet.Model.SessionRequest -> DappConfirmFragment.newInstance(event)
+                        else -> null
                     }
+                    if (screen != null) supportFragmentManager.beginTransaction().replace(R.id.root_container, screen).addToBackStack(null).commit()
                 }
             }
         }
