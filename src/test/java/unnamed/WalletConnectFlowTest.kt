@@ -64,9 +64,8 @@ class WalletConnectFlowTest {
         return dapp
     }
 
-    /** Connect: the session settles with the wallet's EVM account; a personal_sign confirmed gives a signature of that account. */
-    @Test
-    fun approvesAndSignsPersonalMessage() {
+    /** Pairs and connects: the dApp's session (its topic and the wallet's address there), settled and acknowledged. */
+    private fun connect(): Pair<String, String> {
         val dapp = pair()
         dapp.propose("Test dApp", "https://dapp.example", listOf("eip155:1"), listOf("personal_sign"))
         await("wc_session_connect")
@@ -81,7 +80,14 @@ class WalletConnectFlowTest {
         assertTrue(account, account.startsWith("eip155:1:0x"))
         val address = account.removePrefix("eip155:1:")
         dapp.answer(topic, settle.getLong("id"), true, 1103)
+        return topic to address
+    }
 
+    /** Connect: the session settles with the wallet's EVM account; a personal_sign confirmed gives a signature of that account. */
+    @Test
+    fun approvesAndSignsPersonalMessage() {
+        val (topic, address) = connect()
+        val dapp = dapp!!
         val id = dapp.request(topic, "eip155:1", "personal_sign", org.json.JSONArray().put("0x" + TestWcDApp.hex("Hello from the dApp".toByteArray())).put(address))
         val confirm = await("wc_sign_confirm")
         assertTrue(confirm.toString(), listOf("wc_sign_title", "Test dApp", "personal_sign", "Hello from the dApp", address).all { it in confirm })
@@ -94,6 +100,20 @@ class WalletConnectFlowTest {
         val key = org.web3j.crypto.Sign.signedPrefixedMessageToKey("Hello from the dApp".toByteArray(),
             org.web3j.crypto.Sign.SignatureData(signature[64], signature.copyOfRange(0, 32), signature.copyOfRange(32, 64)))
         assertEquals(address.lowercase(), "0x" + org.web3j.crypto.Keys.getAddress(key))
+    }
+
+    /** Reject on the request's screen: the dApp gets the code's rejection (4001, "User rejected the request"), no signature. */
+    @Test
+    fun rejectedRequestGivesUserRejected() {
+        val (topic, address) = connect()
+        val id = dapp!!.request(topic, "eip155:1", "personal_sign", org.json.JSONArray().put("0x" + TestWcDApp.hex("Hello".toByteArray())).put(address))
+        await("wc_sign_reject")
+        val rejected = await("User rejected the request", "tap:wc_sign_reject")
+        assertTrue(rejected.toString(), "User rejected the request" in rejected)
+        val answer = dapp!!.next()!!
+        assertEquals(answer.toString(), id, answer.getLong("id"))
+        assertEquals(4001, answer.getJSONObject("error").getInt("code"))
+        assertEquals("User rejected the request", answer.getJSONObject("error").getString("message"))
     }
 
     /** The dApp's wc: link pairs (the SDK subscribes to its topic at the relay); its proposal shows; reject answers it. */
