@@ -139,6 +139,34 @@ class TestWcDApp(relayUrl: String, projectId: String) {
         return String(out, 0, n + cipher.doFinal(out, n))
     }
 
+    private var sessionTopic: String? = null
+    private var account: String? = null
+
+    /**
+     * StartProgram's WalletConnect steps: `wc:propose` publishes a proposal (eip155:1, personal_sign) from "Test dApp",
+     * `wc:read` prints what the wallet published (taking the session from an approval and acknowledging its settle),
+     * `wc:sign:<text>` sends a personal_sign of the text for the session's account.
+     */
+    fun step(step: String): Boolean {
+        val parts = step.split(':', limit = 3)
+        if (parts[0] != "wc") return false
+        when (parts.getOrNull(1)) {
+            "propose" -> propose("Test dApp", "https://dapp.example", listOf("eip155:1"), listOf("personal_sign"))
+            "read" -> while (true) {
+                val message = inbox.poll(2, TimeUnit.SECONDS) ?: break
+                println("WalletConnect dApp received: $message")
+                message.optJSONObject("result")?.optString("responderPublicKey")?.takeIf { it.isNotEmpty() }?.let { sessionTopic = session(it) }
+                if (message.optString("method") == "wc_sessionSettle") {
+                    account = message.getJSONObject("params").getJSONObject("namespaces").getJSONObject("eip155").getJSONArray("accounts").getString(0).substringAfterLast(':')
+                    answer(message.getString("topic"), message.getLong("id"), true, 1103)
+                }
+            }
+            "sign" -> request(sessionTopic!!, "eip155:1", "personal_sign", JSONArray().put("0x" + hex(parts[2].toByteArray())).put(account))
+            else -> return false
+        }
+        return true
+    }
+
     fun close() {
         socket.close(1000, null)
     }
@@ -147,6 +175,17 @@ class TestWcDApp(relayUrl: String, projectId: String) {
         fun hex(bytes: ByteArray) = bytes.joinToString("") { "%02x".format(it) }
 
         fun unhex(text: String) = ByteArray(text.length / 2) { text.substring(2 * it, 2 * it + 2).toInt(16).toByte() }
+
+        /** [networkUp] now and every 200 ms on the main looper (StartProgram: the SDK registers its callback at pairing). */
+        fun keepNetworkUp(context: Context) {
+            val handler = android.os.Handler(android.os.Looper.getMainLooper())
+            handler.post(object : Runnable {
+                override fun run() {
+                    networkUp(context)
+                    handler.postDelayed(this, 200)
+                }
+            })
+        }
 
         /**
          * The host's network, as the device would report it: the network callbacks registered with the connectivity

@@ -20,7 +20,8 @@ import org.robolectric.annotation.GraphicsMode
  * of `-Dsteps="tap:<text>;type:<text>;back;wait:<s>"` (see [Steps]), writing target/step-N.png after each. A test dApp
  * ([com.peldevex.tonkeeper.manager.tonconnect.TestDApp]) stands by the TON Connect bridge replacement: `{dapp}` in the
  * steps is its connect link (`link:{dapp}`), `dapp:read` prints what it got, `dapp:send:<address>:<nanotons>` and
- * `dapp:disconnect` send its requests to the wallet.
+ * `dapp:disconnect` send its requests to the wallet. A WalletConnect dApp ([unnamed.TestWcDApp]) stands by the relay
+ * replacement: `{wc}` is its pairing link (`link:{wc}`); `wc:propose`, `wc:read`, `wc:sign:<text>` are its steps.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -31,7 +32,10 @@ class StartProgram {
         io.garvora.server.TonApiServer.start()
         server.swap.SwapServer.start()
         val dapp = com.peldevex.tonkeeper.manager.tonconnect.TestDApp(server.bridge.BridgeServer.start())
-        Steps.extra = { step -> dapp.step(step) }
+        unnamed.AndroidKeyStoreStandIn.install()
+        val wc = unnamed.TestWcDApp(server.relay.RelayServer.start(), System.getProperty("walletconnect.projectId")!!)
+        unnamed.TestWcDApp.keepNetworkUp(org.robolectric.RuntimeEnvironment.getApplication())
+        Steps.extra = { step -> dapp.step(step) || wc.step(step) }
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
         val activity = Robolectric.buildActivity(RootActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
@@ -44,6 +48,6 @@ class StartProgram {
         val png = File("target/start.png")
         png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Window written to $png (${bitmap.width}x${bitmap.height})")
-        Steps.run(System.getProperty("steps").orEmpty().replace("{dapp}", dapp.link("start-program")), png = "step")
+        Steps.run(System.getProperty("steps").orEmpty().replace("{dapp}", dapp.link("start-program")).replace("{wc}", wc.uri), png = "step")
     }
 }
