@@ -28,8 +28,11 @@ import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.peldevex.blockchain.model.legacy.WalletCurrency
 import com.peldevex.blockchain.model.legacy.WalletEntity
+import com.peldevex.icu.Coins
 import com.peldevex.deposit.screens.qr.QrAssetFragment
+import com.peldevex.perps.PerpsFragment
 import com.peldevex.portfolio.PortfolioFragment
 import com.peldevex.tonkeeper.R
 import com.peldevex.tonkeeper.ui.screen.collectibles.main.CollectiblesScreen
@@ -66,7 +69,7 @@ class PortfolioContent(
     override fun invoke(composer: Composer, changed: Int) {
         val fragment = target as PortfolioFragment
         val content: @Composable () -> Unit = {
-            Portfolio(fragment.get<WalletRepository5>(), handler) { wallet -> openReceive(fragment, wallet.id) }
+            Portfolio(fragment.get<WalletRepository5>(), handler, fragment.get<BalanceUseCase>(), fragment.get<AccountRef>()) { wallet -> openReceive(fragment, wallet.id) }
         }
         (content as Function2<Composer, Int, Unit>).invoke(composer, 0)
     }
@@ -94,6 +97,57 @@ class PortfolioContent(
             return rows.map { (pool, nano) -> Item.Stake(wallet.id, pool.address, pool.name, formatTon(nano) + " TON") }
         }
 
+        /**
+         * A value in a currency as the program's number format (DecimalConstants, the device's locale) writes it: the
+         * currency's fraction digits, its symbol where the locale puts it ("$ 239.00", a thin space between).
+         */
+        @JvmStatic
+        fun formatFiat(value: Coins, currency: WalletCurrency): String {
+            val format = DecimalConstants(java.util.Locale.getDefault(java.util.Locale.Category.FORMAT))
+            val decimals = currency.chain.decimals
+            return format.applyPrefix(currency.code, format.formatForScale(decimals).format(value.value.setScale(decimals, java.math.RoundingMode.HALF_EVEN)), true, false)
+        }
+
+        /**
+         * The perps shelf (WalletScreenBuilder's "perps_shelf" item, for a wallet without perps positions): the perps API's
+         * markets, by index from 0 until the API knows no more, each with its mark price and 24h change.
+         */
+        @JvmStatic
+        fun perpsShelf(): Shelf = Shelf(
+            generateSequence(0) { it + 1 }.map { index -> PerpsFragment.tradingScreen(index, null)?.market }
+                .takeWhile { it != null }
+                .map { Listing2(it!!.marketIndex!!, it.symbol.orEmpty(), it.markPrice, it.priceChange24h) }.toList(),
+            null,
+        )
+
+        /** The earn vaults row (WalletScreenBuilder's "earn_vaults" item): the featured vaults, as EarnBalanceRepository.refreshFeatured asks them (in USD). */
+        @JvmStatic
+        fun earnVaults(): VaultsState? =
+            VaultApiClient(DefaultBasePath(16).invoke()!!, ApiClient3.defaultClient).getVaults(listOf("USD".lowercase()))?.let { Vaults(it.vaults) }
+
+        /** A vault as the earn rows show it (EarnVaultUi): its network (the first part of its id), symbol, APY and protocol. */
+        @JvmStatic
+        fun vaultUi(vault: Vault): EarnVaultUi = EarnVaultUi(
+            vault.assetId.substringBefore('/'), vault.assetId, vault.symbol, vault.asset.image, null,
+            BigDecimal.valueOf(vault.apy).setScale(2, java.math.RoundingMode.HALF_UP).stripTrailingZeros().toPlainString() + "%",
+            vault.protocolName,
+        )
+
+        /**
+         * The finish setup row's backup (WalletSuspendLambda kind 12): a wallet that holds its phrase needs a backup while no
+         * stored backup carries its id.
+         */
+        @JvmStatic
+        fun needsBackup(wallet: WalletEntity, backups: List<com.peldevex.wallet.data.backup.entities.BackupEntity>): Boolean =
+            wallet.hasPrivateKey() && backups.none { it.walletId == wallet.id }
+
+        /** The finish setup row's click: the wallet's backup (the recovery phrase behind the passcode) over the home, as settings opens it. */
+        @JvmStatic
+        fun openBackup(activity: androidx.fragment.app.FragmentActivity) {
+            activity.supportFragmentManager.beginTransaction()
+                .replace(R.id.root_container, com.peldevex.tonkeeper.ui.screen.backup.main.BackupScreen()).addToBackStack(null).commit()
+        }
+
         /** Nanotons as TON, without trailing zeros: 1500000000 gives "1.5". */
         @JvmStatic
         fun formatTon(nano: Long): String = BigDecimal.valueOf(nano, 9).stripTrailingZeros().toPlainString()
@@ -101,7 +155,10 @@ class PortfolioContent(
 }
 
 @Composable
-private fun Portfolio(repository: WalletRepository5, handler: DeeplinkHandler?, onReceiveClick: (WalletEntity) -> Unit) {
+private fun Portfolio(
+    repository: WalletRepository5, handler: DeeplinkHandler?, balances: BalanceUseCase, settings: AccountRef,
+    onReceiveClick: (WalletEntity) -> Unit,
+) {
     val holder by repository.walletState.collectAsState()
     val wallet = holder.wallet ?: return
     var balance by remember(wallet.id) { mutableStateOf<Long?>(null) }
@@ -126,7 +183,30 @@ private fun Portfolio(repository: WalletRepository5, handler: DeeplinkHandler?, 
             emptyList()
         }
     }
+    var shelf by remember(wallet.id) { mutableStateOf<Shelf?>(null) }
+    LaunchedEffect(wallet.id) {
+        shelf = try {
+            withContext(Dispatchers.IO) { PortfolioContent.perpsShelf() }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            Log.w("PortfolioContent", "perps shelf", e)
+            null
+        }
+    }
+    var tron by remember(wallet.id) { mutableStateOf<List<TokenBalance>>(emptyList()) }
+    LaunchedEffect(wallet.id, balance != null) {
+        // The wallet's tokens on Tron (BalanceUseCase.trc20: USDT, for a wallet with a Tron address), once TON's balance is in.
+        if (balance != null) tron = listOfNotNull(balances.trc20(wallet))
+    }
     val amount = balance?.let { PortfolioContent.formatTon(it) }
+    // The wallet's tokens (TON, then its jettons) with their value in the chosen currency, loaded again when
+    // the wallet or the currency changes.
+    val currency by settings.currency.collectAsState()
+    var tokens by remember(wallet.id) { mutableStateOf<List<TokenBalance>>(emptyList()) }
+    LaunchedEffect(wallet.id, currency) { tokens = balances.load(wallet, currency) }
+    val fiatOf = { token: TokenBalance? -> token?.fiat?.let { PortfolioContent.formatFiat(it, currency) }.orEmpty() }
+    val total = tokens.mapNotNull { it.fiat }.takeIf { it.isNotEmpty() }?.reduce(Coins::plus)
     LazyColumn(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         item(key = "settings") {
             val context = LocalContext.current
@@ -140,6 +220,7 @@ private fun Portfolio(repository: WalletRepository5, handler: DeeplinkHandler?, 
                     handler?.onOpenWalletsList(true)
                 })
                 Text(wallet.address, Modifier.clickable { onReceiveClick(wallet) })
+                Text(total?.let { PortfolioContent.formatFiat(it, currency) }.orEmpty())
             }
         }
         item(key = "action_buttons") {
@@ -164,6 +245,29 @@ private fun Portfolio(repository: WalletRepository5, handler: DeeplinkHandler?, 
             ) {
                 Text("TON")
                 Text(amount.orEmpty())
+                Text(fiatOf(tokens.firstOrNull { it.balance.token.isTon() }))
+            }
+        }
+        // The jettons the wallet holds: symbol, amount, value in the currency.
+        item(key = "jettons") {
+            Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                tokens.filterNot { it.balance.token.isTon() }.forEach { token ->
+                    Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+                        Text(token.balance.token.symbol)
+                        Text(token.balance.value.toDecimalString())
+                        Text(fiatOf(token))
+                    }
+                }
+            }
+        }
+        item(key = "TRC20") {
+            Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                tron.forEach { token ->
+                    Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+                        Text(token.balance.token.symbol + " TRC20")
+                        Text(token.balance.value.toDecimalString())
+                    }
+                }
             }
         }
         item(key = "staked") {
@@ -185,5 +289,66 @@ private fun Portfolio(repository: WalletRepository5, handler: DeeplinkHandler?, 
                 }
             }
         }
+        item(key = "perps_shelf") {
+            val activity = LocalContext.current as RootActivity
+            Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                shelf?.markets?.forEach { market ->
+                    Row(
+                        Modifier.fillMaxWidth().clickable { openPerps(activity, market.marketIndex) },
+                        horizontalArrangement = Arrangement.SpaceBetween,
+                    ) {
+                        Text(market.symbol)
+                        Text("${market.price.orEmpty()} ${market.change24h.orEmpty()}%")
+                    }
+                }
+            }
+        }
+        item(key = "earn_vaults") {
+            var vaults by remember(wallet.id) { mutableStateOf<VaultsState?>(null) }
+            LaunchedEffect(wallet.id) {
+                vaults = try {
+                    withContext(Dispatchers.IO) { PortfolioContent.earnVaults() }
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    Log.w("PortfolioContent", "earn vaults", e)
+                    null
+                }
+            }
+            val shown = (vaults as? Vaults)?.vaults.orEmpty().map { PortfolioContent.vaultUi(it) }
+            if (shown.isNotEmpty()) {
+                Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                    Text(stringResource(R.string.earning_title))
+                    shown.forEach { vault ->
+                        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+                            Text(vault.assetSymbol)
+                            Text("${stringResource(R.string.earning_item_apr)} ${vault.apyFormat}")
+                            Text(vault.protocolName)
+                        }
+                    }
+                }
+            }
+        }
+        item(key = "finish_setup") {
+            val context = LocalContext.current
+            if (PortfolioContent.needsBackup(wallet, emptyList())) {
+                Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                    Text("finish_setup")
+                    Text(stringResource(R.string.settings_backup), Modifier.clickable {
+                        PortfolioContent.openBackup(context.findHostContext()!!)
+                    })
+                }
+            }
+        }
     }
+}
+
+/** A market of the perps shelf: its screen over the home (the first commit's newPerpsFragment arguments); back returns. */
+private fun openPerps(activity: RootActivity, marketIndex: Int) {
+    val fragment = PerpsFragment()
+    fragment.arguments = android.os.Bundle().apply {
+        putInt("market_index", marketIndex)
+        putBoolean("auto_close", false)
+    }
+    activity.supportFragmentManager.beginTransaction().add(R.id.root_container, fragment).addToBackStack(null).commit()
 }
