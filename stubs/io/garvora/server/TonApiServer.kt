@@ -28,6 +28,9 @@
 //   GET /v2/staking/nominator/{account_id}/rewards  the account's rewards (TonApiState.rewards), newest first.
 //                                      A transfer to a pool's address is a stake: the pool gets it and the
 //                                      sender's stake in that pool grows by the amount.
+//                                      A transfer to a pool whose body is a withdraw (op 0xda803efd, query_id,
+//                                      gas limit, amount: 0 for all) is an unstake: the sender's stake in that pool
+//                                      falls by the amount (refused when over it) and the pool pays it back.
 //   GET /v2/accounts/{account_id}/nfts the NFT items the account owns (TonApiState.nfts, seeded): {"nft_items": [...]}.
 //   GET /v2/nfts/{address}             one NFT item (404 when the state holds none).
 //   GET /v2/dns/{domain_name}/resolve  the wallet a .ton name points at (TonApiState.dns): {"wallet": {...}}; an
@@ -359,7 +362,7 @@ object TonApiServer {
     private class Transfer(
         val wallet: String, val key: ByteArray?, val signature: ByteArray, val hash: ByteArray, val networkId: Int,
         val validUntil: Long, val seqno: Int, val mode: Int, val to: String, val amount: Long, val comment: String?,
-        val cells: Int, val id: String,
+        val cells: Int, val id: String, val body: ByteString2? = null,
     )
 
     private fun emulate(message: ByteString2): JsonObject {
@@ -377,23 +380,39 @@ object TonApiServer {
         }
     }
 
-    private fun send(message: ByteString2): JsonObject = synchronized(state) {
-        val t = check(parse(message), signed = true)
+    /**
+     * The signed external message [boc] relayed by another payer of its fee (the battery replacement): checked and applied
+     * as /v2/blockchain/message does, but the wallet pays only the amount; [pay] is given the fee first (and may refuse it).
+     */
+    fun relay(boc: String, pay: (Long) -> Unit): JsonObject = send(boc(buildJsonObject { put("boc", boc) }.toString()), pay)
+
+    private fun send(message: ByteString2, pay: ((Long) -> Unit)? = null): JsonObject = synchronized(state) {
+        val t = check(parse(message), signed = true, relayed = pay != null)
         val sender = state.accounts.getValue(t.wallet)
         val amount = amount(t)
         val fee = fee(t)
-        sender.balance -= amount + fee
+        pay?.invoke(fee)
+        sender.balance -= amount + (if (pay != null) 0L else fee)
         sender.seqno++
         sender.status = "active"
         t.key?.let { sender.publicKey = it }
         val receiver = state.accounts.getOrPut(t.to) { AccountState(0, "uninit", false) }
         receiver.balance += amount
-        state.pools.firstOrNull { it.address == t.to }?.let { pool ->
+        val withdraw = t.body?.let { withdrawal(it) }
+        if (withdraw != null) state.pools.firstOrNull { it.address == t.to }?.let { pool ->
+            val stakes = state.stakes.getOrPut(pool.address) { LinkedHashMap() }
+            val staked = stakes[t.wallet] ?: 0L
+            val out = if (withdraw == 0L) staked else withdraw
+            stakes[t.wallet] = staked - out
+            receiver.balance -= out
+            sender.balance += out
+            println("TON API: ${t.wallet} unstaked $out from ${pool.name}: stake ${stakes[t.wallet]}")
+        } else state.pools.firstOrNull { it.address == t.to }?.let { pool ->
             val stakes = state.stakes.getOrPut(pool.address) { LinkedHashMap() }
             stakes[t.wallet] = (stakes[t.wallet] ?: 0L) + amount
             println("TON API: ${t.wallet} staked $amount in ${pool.name}: stake ${stakes[t.wallet]}")
         }
-        state.events.add(TonEvent(t.id, t.wallet, t.to, amount, t.comment, fee, System.currentTimeMillis() / 1000))
+        state.events.add(TonEvent(t.id, t.wallet, t.to, amount, t.comment, if (pay != null) 0L else fee, System.currentTimeMillis() / 1000))
         println("TON API: ${t.wallet} sent $amount to ${t.to} (fee $fee, \"${t.comment.orEmpty()}\"): " +
             "sender balance ${sender.balance} seqno ${sender.seqno}, receiver balance ${receiver.balance}")
         buildJsonObject {}
@@ -406,7 +425,16 @@ object TonApiServer {
         if (t.mode and 128 != 0) maxOf(0L, (state.account(t.wallet)?.balance ?: 0L) - fee(t)) else t.amount
 
     /** Refuses what the wallet contract or the chain would: signature, seqno, expiry, wallet id, balance. */
-    private fun check(t: Transfer, signed: Boolean): Transfer = synchronized(state) {
+    /** The amount a pool withdraw body (op 0xda803efd, query_id, gas limit, amount) asks for; null for another body. */
+    private fun withdrawal(body: ByteString2): Long? {
+        val b = Slice(body)
+        if (b.left() < 32 || b.uint(32).toLong() != 0xda803efdL) return null
+        b.uint(64)
+        b.coins()
+        return b.coins().toLong()
+    }
+
+    private fun check(t: Transfer, signed: Boolean, relayed: Boolean = false): Transfer = synchronized(state) {
         val account = state.accounts[t.wallet] ?: throw IllegalArgumentException("account ${t.wallet} not found")
         val key = account.publicKey ?: t.key ?: throw IllegalArgumentException("wallet ${t.wallet} is not initialized")
         if (signed) {
@@ -416,7 +444,13 @@ object TonApiServer {
         require(t.networkId == -239 || t.networkId == -3) { "invalid wallet id" }
         require(t.seqno == account.seqno) { "invalid seqno ${t.seqno}, expected ${account.seqno}" }
         require(t.validUntil >= System.currentTimeMillis() / 1000) { "message expired" }
-        require(amount(t) + fee(t) <= account.balance) { "not enough balance: ${account.balance} for ${amount(t) + fee(t)}" }
+        val cost = amount(t) + (if (relayed) 0L else fee(t))
+        require(cost <= account.balance) { "not enough balance: ${account.balance} for $cost" }
+        t.body?.let { withdrawal(it) }?.let { w ->
+            val pool = state.pools.firstOrNull { it.address == t.to }
+            val staked = pool?.let { state.stakes[it.address]?.get(t.wallet) } ?: 0L
+            require(pool != null && w <= staked) { "not enough stake: $staked for $w" }
+        }
         t
     }
 
@@ -475,9 +509,10 @@ object TonApiServer {
         val amount = msg.coins().toLong()
         msg.bit(); msg.coins(); msg.coins(); msg.uint(96)
         require(!msg.bit()) { "state init in the message is not supported" }
-        val comment = if (msg.left() > 0 && msg.bit()) text(Slice(msg.ref())) else null
+        val body = if (msg.left() > 0 && msg.bit()) msg.ref() else null
+        val comment = body?.let { text(Slice(it)) }
         Transfer(wallet, key, signature, unsigned.hash(), networkId, validUntil, seqno, mode, to, amount, comment,
-            count(message, HashSet()), message.hash().joinToString("") { "%02x".format(it) })
+            count(message, HashSet()), message.hash().joinToString("") { "%02x".format(it) }, body)
     } catch (e: IllegalArgumentException) {
         throw e
     } catch (e: RuntimeException) {

@@ -1,6 +1,8 @@
 package io.garvora.apis
 
 import io.garvora.models.Seqno
+import io.garvora.models.TonConnectProof200Response
+import io.garvora.models.TonConnectProofRequest
 import io.infrastructure.ClientException
 import io.infrastructure.ServerException
 import java.io.IOException
@@ -15,7 +17,7 @@ import unnamed.ResponseType
 import unnamed.ServerError
 
 /**
- * Client of the TON API's wallet endpoints that the program calls: the seqno.
+ * Client of the TON API's wallet endpoints that the program calls: the seqno, the TON Connect proof's token.
  */
 class WalletApi(
     basePath: String = defaultBasePath,
@@ -60,4 +62,32 @@ class WalletApi(
         requiresAuthentication = false,
         body = null
     )
+
+    /**
+     * Account verification and token issuance: the wallet's TON Connect proof for a token.
+     */
+    @Throws(IOException::class)
+    fun tonConnectProof(tonConnectProofRequest: TonConnectProofRequest): TonConnectProof200Response {
+        val localVarResponse = request<TonConnectProofRequest, TonConnectProof200Response>(RequestConfig(
+            method = RequestMethod.POST,
+            path = "/v2/wallet/auth/proof",
+            headers = mutableMapOf("Accept" to "application/json"),
+            requiresAuthentication = false,
+            body = tonConnectProofRequest
+        ))
+
+        return when (localVarResponse.responseType) {
+            ResponseType.Success -> (localVarResponse as Success<*>).data as TonConnectProof200Response
+            ResponseType.Informational -> throw UnsupportedOperationException("Client does not support Informational responses.")
+            ResponseType.Redirection -> throw UnsupportedOperationException("Client does not support Redirection responses.")
+            ResponseType.ClientError -> {
+                val localVarError = localVarResponse as ClientError<*>
+                throw ClientException("Client error : ${localVarError.statusCode} ${localVarError.message.orEmpty()} ${localVarError.body}", localVarError.statusCode, localVarResponse)
+            }
+            ResponseType.ServerError -> {
+                val localVarError = localVarResponse as ServerError<*>
+                throw ServerException("Server error : ${localVarError.statusCode} ${localVarError.message.orEmpty()} ${localVarError.body}", localVarError.statusCode, localVarResponse)
+            }
+        }
+    }
 }

@@ -29,6 +29,7 @@ class StartProgram {
     @Test
     fun start() {
         io.garvora.server.TonApiServer.start()
+        io.garvora.server.BatteryServer.start()
         val dapp = com.peldevex.tonkeeper.manager.tonconnect.TestDApp(server.bridge.BridgeServer.start())
         Steps.extra = { step -> dapp.step(step) }
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)

@@ -56,10 +56,32 @@ class BatteryTest {
         assertTrue(done.toString(), "send_done 0.5 TON -> $fund" in done)
         val balance = DefaultApi().getBalance(token, null, DefaultApi.UnitsGetBalance.ton)
         println("battery balance after the refill: $balance")
-        assertEquals("0.526", balance.balance)
-        assertEquals(202, BatteryServer.state.charges(balance.balance.toBigDecimal()))
+        // 0.026 + 0.5, less the 2 charges (0.0052 TON) of the refill's own fee, which the battery paid.
+        assertEquals("0.5208", balance.balance)
+        assertEquals(200, BatteryServer.state.charges(balance.balance.toBigDecimal()))
         // Counted once: asking again adds nothing.
-        assertEquals("0.526", DefaultApi().getBalance(token, null, DefaultApi.UnitsGetBalance.ton).balance)
+        assertEquals("0.5208", DefaultApi().getBalance(token, null, DefaultApi.UnitsGetBalance.ton).balance)
+    }
+
+    @Test
+    fun theBatteryPaysTheFeeOfATransfer() {
+        BatteryServer.start()
+        val to = "EQBeXl5eXl5eXl5eXl5eXl5eXl5eXl5eXl5eXl5eXl5eXlEW"
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        runBlocking {
+            KoinJavaComponent.get<PasscodeManager>(PasscodeManager::class.java).save(context, "1234")
+            KoinJavaComponent.get<WalletRepository5>(WalletRepository5::class.java).importWallet(phrase, Wallet.Label("Main", "", 0))
+        }
+        Robolectric.buildActivity(RootActivity::class.java).setup()
+        await("TON")
+        val review = await("send_fee", "tap:send_action;tap:send_address_hint;type:$to;tap:send_amount_hint;type:1;tap:next")
+        assertTrue(review.toString(), "send_fee 0.0033 TON send_fee_battery" in review)
+        val done = await("send_done", "tap:send_passcode_hint;type:1234;tap:send_confirm")
+        assertTrue(done.toString(), "send_balance 19 TON" in done)
+        val wallet = io.garvora.server.TonApiServer.state.account("UQDwpy1rXiRi55e_D-anLeYbtLr9mFrBfRwvLBzYwyd2c4_q")!!
+        assertEquals(19_000_000_000L, wallet.balance)
+        // The fee, 0.0033 TON, is 2 charges of 0.0026: 10 charges less 2.
+        assertEquals("0.0208", DefaultApi().getBalance(token, null, DefaultApi.UnitsGetBalance.ton).balance)
     }
 
     private fun await(text: String, steps: String? = null): List<String> {

@@ -191,7 +191,8 @@ class SendScreen : BaseFragment() {
             screen.text<TextView>(R.id.send_error).text = state.error.orEmpty()
             val review = state.status == SendUiState.Status.Review
             state.boc?.let { boc -> screen.arguments?.getString(ARG_TONCONNECT)?.let { screen.get<TonConnectManager>().confirm(it, boc) } }
-            screen.text<TextView>(R.id.send_fee).text = state.fee?.let { context.getString(R.string.send_fee) + " " + ton(it) }.orEmpty()
+            screen.text<TextView>(R.id.send_fee).text = state.fee?.let { context.getString(R.string.send_fee) + " " + ton(it) +
+                if (state.battery) " " + context.getString(R.string.send_fee_battery) else "" }.orEmpty()
             screen.show(R.id.send_passcode, review)
             screen.show(R.id.send_confirm, review)
             screen.text<TextView>(R.id.send_status).text = when (state.status) {

@@ -14,6 +14,8 @@ data class SendUiState(
     val max: Boolean = false,
     val balance: Coins? = null,
     val fee: Coins? = null,
+    /** The battery pays the fee. */
+    val battery: Boolean = false,
     val error: String? = null,
     val status: Status = Status.Input,
     /** The sent message (BoC, Base64), once Done. */

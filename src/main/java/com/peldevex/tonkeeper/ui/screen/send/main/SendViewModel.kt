@@ -36,6 +36,9 @@ import com.ixdarex.core.TONAddressConverter
 import unnamed.V5BetaTransfer
 import unnamed.WalletKey
 import unnamed.WalletRepository5
+import com.peldevex.tonkeeper.ui.screen.battery.refill.BatteryRefillViewModel
+import io.quarazo.apis.DefaultApi
+import io.quarazo.models.SendMessageRequest
 
 /**
  * The send screen's model: a TON transfer of the [wallet] (a V5 beta wallet of [walletRepository]). The input
@@ -43,7 +46,9 @@ import unnamed.WalletRepository5
  * (else InvalidAddressException's "Invalid address: <a>") and an amount within the balance (else
  * InsufficientFundsException's "Insufficient funds: required .., available .., currency .."); the review
  * emulates the transfer at the TON API for its fee. [send] (after the screen's passcode check) signs the
- * transfer with the wallet's key (seqno from the TON API, valid for 60 seconds) and sends it.
+ * transfer with the wallet's key (seqno from the TON API, valid for 60 seconds) and sends it. The fee goes to the
+ * battery first when the wallet's battery can pay it (the first commit's pick order: battery, then TON): the signed
+ * message then goes to the battery, which relays it and pays the fee, and the TON balance needs only the amount.
  */
 class SendViewModel(
     application: Application,
@@ -131,10 +136,11 @@ class SendViewModel(
                 EmulationApi().emulateMessageToWallet(EmulateMessageToWalletRequest(CellEncoding.toBoc(message)))
             }
             val fee = Coins.ofNano(TON_DECIMALS, -consequences.event.extra)
-            if (!input.max && input.amount + fee > balance) {
+            val battery = !input.max && batteryCanPay(fee)
+            if (!battery && !input.max && input.amount + fee > balance) {
                 throw InsufficientFundsException(TON, input.amount + fee, balance, BalanceError.InsufficientBalanceWithFee, false, false)
             }
-            _uiState.update { it.copy(fee = fee, error = null, status = SendUiState.Status.Review) }
+            _uiState.update { it.copy(fee = fee, battery = battery, error = null, status = SendUiState.Status.Review) }
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
@@ -154,7 +160,13 @@ class SendViewModel(
                     val seqno = WalletApi().getAccountSeqno(wallet.address).seqno
                     val body = body(input, seqno)
                     val message = external(input, seqno, key.sign(body.hash(), Curve.ED25519), body)
-                    CellEncoding.toBoc(message).also { BlockchainApi().sendBlockchainMessage(SendBlockchainMessageRequest(it)) }
+                    CellEncoding.toBoc(message)
+                }
+                if (_uiState.value.battery) {
+                    val token = BatteryRefillViewModel.authToken(wallet, walletRepository)
+                    withContext(Dispatchers.IO) { DefaultApi().sendMessage(SendMessageRequest(boc), token) }
+                } else {
+                    withContext(Dispatchers.IO) { BlockchainApi().sendBlockchainMessage(SendBlockchainMessageRequest(boc)) }
                 }
                 val balance = runCatching { loadBalance() }.getOrNull()
                 _uiState.update { it.copy(status = SendUiState.Status.Done, balance = balance ?: it.balance, boc = boc) }
@@ -187,6 +199,17 @@ class SendViewModel(
         withContext(Dispatchers.IO) {
             try { DNSApi().dnsResolve(address.lowercase()).wallet } catch (e: io.infrastructure.ClientException) { if (e.statusCode == 404) null else throw e }
         }?.let { TONAddressConverter.toUserFriendly(it.address, !it.account.isWallet, wallet.isTestnet) } ?: address
+
+    /** Whether the wallet's battery (its balance at the battery, in TON) covers [fee]; no battery (or none reached) can't. */
+    private suspend fun batteryCanPay(fee: Coins): Boolean = try {
+        val token = BatteryRefillViewModel.authToken(wallet, walletRepository)
+        val battery = withContext(Dispatchers.IO) { DefaultApi().getBalance(token, null, DefaultApi.UnitsGetBalance.ton) }
+        java.math.BigDecimal(battery.balance) >= fee.value
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        false
+    }
 
     private suspend fun loadBalance(): Coins = withContext(Dispatchers.IO) {
         Coins.ofNano(TON_DECIMALS, AccountsApi().getAccount(wallet.address).balance)
