@@ -27,7 +27,15 @@ object V5BetaTransfer {
 
     /** The internal message (MessageRelaxed) of [nano] to [address] with the text [comment] (op 0) as its body. */
     @JvmStatic
-    fun internalMessage(address: String, nano: BigInteger, comment: String?): ByteString2 {
+    fun internalMessage(address: String, nano: BigInteger, comment: String?): ByteString2 =
+        internalMessage(address, nano, if (comment.isNullOrEmpty()) null else BufferWriter().also {
+            it.storeUInt(0, 32)
+            WireFormat.storeText(it, comment)
+        }.build())
+
+    /** The internal message (MessageRelaxed) of [nano] to [address] with [body] (a ref) as its body, or none. */
+    @JvmStatic
+    fun internalMessage(address: String, nano: BigInteger, body: ByteString2?): ByteString2 {
         val w = BufferWriter()
         w.storeBit(false) // int_msg_info$0
         w.storeBit(true) // ihr_disabled
@@ -42,14 +50,11 @@ object V5BetaTransfer {
         w.storeUInt(0, 64) // created_lt
         w.storeUInt(0, 32) // created_at
         w.storeBit(false) // no init
-        if (comment.isNullOrEmpty()) {
+        if (body == null) {
             w.storeBit(false)
         } else {
-            val body = BufferWriter()
-            body.storeUInt(0, 32)
-            WireFormat.storeText(body, comment)
             w.storeBit(true)
-            w.storeRef(body.build())
+            w.storeRef(body)
         }
         return w.build()
     }
@@ -109,7 +114,8 @@ object V5BetaTransfer {
     }
 
     /** Grams: a 4-bit byte length, then the value. */
-    private fun storeCoins(w: BufferWriter, nano: BigInteger) {
+    @JvmStatic
+    fun storeCoins(w: BufferWriter, nano: BigInteger) {
         val bytes = (nano.bitLength() + 7) / 8
         w.storeUInt(bytes.toLong(), 4)
         if (bytes > 0) w.writeBigUint(bytes * 8, nano)
