@@ -84,6 +84,40 @@ class BatteryTest {
         assertEquals("0.0208", DefaultApi().getBalance(token, null, DefaultApi.UnitsGetBalance.ton).balance)
     }
 
+    @Test
+    fun refillsFromTheBatteryScreenThenTheBatteryPaysTheFee() {
+        BatteryServer.start()
+        val home = ("moral robot there million interest kidney hospital unfair brick lens sheriff neglect turn report sauce " +
+            "bargain tourist mountain exhaust science multiply effort all dry").split(" ")
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        runBlocking {
+            KoinJavaComponent.get<PasscodeManager>(PasscodeManager::class.java).save(context, "1234")
+            KoinJavaComponent.get<WalletRepository5>(WalletRepository5::class.java).importWallet(home, Wallet.Label("Main", "", 0))
+        }
+        val activity = Robolectric.buildActivity(RootActivity::class.java).setup().get()
+        await("12.5 TON")
+        // No route of the first commit opens the battery screen: it is opened as its host does.
+        com.peldevex.tonkeeper.ui.screen.battery.BatteryScreen.open(activity)
+        val screen = await("battery_empty 0", "wait:1")
+        assertTrue(screen.toString(), screen.containsAll(listOf("pay_with", "TON 12.5 TON", "* large 400 · 1.04 TON", "medium 250 · 0.65 TON")))
+        val picked = await("* medium", "tap:medium 250 · 0.65 TON")
+        assertTrue(picked.toString(), "large 400 · 1.04 TON" in picked)
+        val send = await("send_fee", "tap:battery_refill;tap:next")
+        assertTrue(send.toString(), send.containsAll(listOf(BatteryServer.state.fundReceiver, "0.65", "send_fee 0.0033 TON")))
+        await("send_done", "tap:send_passcode_hint;type:1234;tap:send_confirm")
+        val raw = io.garvora.server.TonApiServer.rawAddress("UQAeu88VClKXxv7ZCSk2_vqqoFzBsQwhfgUK_H8048jRlakv")
+        val refilled = await("battery_charges 250", "back;wait:1")
+        assertTrue(refilled.toString(), "TON 11.8467 TON" in refilled)
+        // A transfer now: the battery pays its fee, the TON balance loses only the amount.
+        val to = "EQBeXl5eXl5eXl5eXl5eXl5eXl5eXl5eXl5eXl5eXl5eXlEW"
+        await("12.5", "back;back;wait:1")
+        val review = await("send_fee", "tap:send_action;tap:send_address_hint;type:$to;tap:send_amount_hint;type:1;tap:next")
+        assertTrue(review.toString(), "send_fee 0.003 TON send_fee_battery" in review)
+        await("send_done", "tap:send_passcode_hint;type:1234;tap:send_confirm")
+        assertEquals(10_846_700_000L, io.garvora.server.TonApiServer.state.account(raw)!!.balance)
+        assertEquals(0, BatteryServer.state.balances[raw]!!.compareTo(java.math.BigDecimal("0.6448")))
+    }
+
     private fun await(text: String, steps: String? = null): List<String> {
         steps?.let { Steps.run(it) }
         repeat(100) {
