@@ -30,7 +30,8 @@
 //                                      sender's stake in that pool grows by the amount.
 //                                      A transfer to a pool whose body is a withdraw (op 0xda803efd, query_id,
 //                                      gas limit, amount: 0 for all) is an unstake: the sender's stake in that pool
-//                                      falls by the amount (refused when over it) and the pool pays it back.
+//                                      falls by the amount (refused when over it) and the pool pays it back
+//                                      (the pool keeps the request's value for its gas).
 //   GET /v2/accounts/{account_id}/nfts the NFT items the account owns (TonApiState.nfts, seeded): {"nft_items": [...]}.
 //   GET /v2/nfts/{address}             one NFT item (404 when the state holds none).
 //   GET /v2/dns/{domain_name}/resolve  the wallet a .ton name points at (TonApiState.dns): {"wallet": {...}}; an
@@ -431,7 +432,6 @@ object TonApiServer {
             val staked = stakes[t.wallet] ?: 0L
             val out = if (withdraw == 0L) staked else withdraw
             stakes[t.wallet] = staked - out
-            receiver.balance -= out
             sender.balance += out
             println("TON API: ${t.wallet} unstaked $out from ${pool.name}: stake ${stakes[t.wallet]}")
         } else state.pools.firstOrNull { it.address == t.to }?.let { pool ->
