@@ -13,6 +13,15 @@ import com.peldevex.tonkeeper.R
 import com.peldevex.tonkeeper.ui.screen.staking.stake.amount.StakeAmountFragment
 import com.peldevex.tonkeeper.ui.screen.staking.unstake.amount.UnStakeAmountFragment
 import uikit.base.BaseFragment
+import androidx.lifecycle.lifecycleScope
+import com.peldevex.icu.Coins
+import com.peldevex.tonkeeper.ui.screen.staking.stake.StakingViewModel
+import io.garvora.apis.StakingApi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.koin.android.ext.android.get
+import unnamed.WalletRepository5
 import unnamed.StakeViewerAction
 
 /**
@@ -27,10 +36,25 @@ class StakeViewerScreen : BaseFragment() {
         val args = requireArguments()
         val layout = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
         layout.addView(TextView(context).apply { text = args.getString(ARG_NAME) })
-        layout.addView(TextView(context).apply { text = args.getString(ARG_AMOUNT) })
+        amount = TextView(context).apply { text = args.getString(ARG_AMOUNT) }
+        layout.addView(amount)
         layout.addView(Button(context).apply { setText(R.string.staking_viewer_stake); setOnClickListener { StakeViewerAction(this@StakeViewerScreen, 0).invoke() } })
         layout.addView(Button(context).apply { setText(R.string.staking_viewer_unstake); setOnClickListener { StakeViewerAction(this@StakeViewerScreen, 1).invoke() } })
         return ScrollView(context).apply { setBackgroundColor(0xFFFFFFFF.toInt()); isClickable = true; addView(layout) }
+    }
+
+    private lateinit var amount: TextView
+
+    /** What the wallet holds in the pool now (after an unstake, back here), as the staked row gives it: "<n> TON". */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val wallet = get<WalletRepository5>().activeWallet()!!
+        viewLifecycleOwner.lifecycleScope.launch {
+            runCatching {
+                withContext(Dispatchers.IO) { StakingApi().getAccountNominatorsPools(wallet.address).pools }
+                    .firstOrNull { StakingViewModel.samePool(it.pool, pool) }?.amount ?: 0L
+            }.onSuccess { amount.text = Coins.ofNano(9, it).toDecimalString() + " TON" }
+        }
     }
 
     private val pool: String get() = requireArguments().getString(ARG_POOL)!!

@@ -81,5 +81,7 @@ class UnStakeFlowTest {
         assertEquals(20_000_000_000L + 4_000_000_000L - 200_000_000L - fee, TonApiServer.state.account(raw)!!.balance)
         val back = await("unstake_staked 6 TON", "tap:action_close")
         assertTrue(back.toString(), "unstake_staked 6 TON" in back)
+        val position = await("6 TON", "back")
+        assertTrue(position.toString(), position.containsAll(listOf("TON Nominators #1", "6 TON", "staking_viewer_unstake")))
     }
 }
