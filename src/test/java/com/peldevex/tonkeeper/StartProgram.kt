@@ -31,8 +31,10 @@ class StartProgram {
     @Test
     fun start() {
         io.garvora.server.TonApiServer.start()
+        io.tron.server.TronNodeServer.start()
         server.swap.SwapServer.start()
         io.garvora.server.PerpsServer.start()
+        io.garvora.server.EarnServer.start()
         io.garvora.server.BatteryServer.start()
         val dapp = com.peldevex.tonkeeper.manager.tonconnect.TestDApp(server.bridge.BridgeServer.start())
         Steps.extra = { step -> dapp.step(step) }
