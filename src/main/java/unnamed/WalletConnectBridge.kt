@@ -13,8 +13,17 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.suspendCancellableCoroutine
 import org.json.JSONArray
 import org.koin.java.KoinJavaComponent
+import java.math.BigInteger
+import java.net.HttpURLConnection
+import java.net.URL
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.json.JSONObject
 import org.web3j.crypto.Bip32ECKeyPair
+import org.web3j.crypto.Credentials
 import org.web3j.crypto.Keys
+import org.web3j.crypto.RawTransaction
+import org.web3j.crypto.TransactionEncoder
 import org.web3j.crypto.MnemonicUtils
 import org.web3j.crypto.Sign
 import org.web3j.utils.Numeric
@@ -149,6 +158,7 @@ class WalletConnectBridge {
     suspend fun confirm(request: Wallet.Model.SessionRequest): String {
         val key = account()
         val params = JSONArray(request.request.params)
+        if (request.request.method == "eth_sendTransaction") return sendTransaction(request, key)
         if (request.request.method != "personal_sign") {
             return respond(request, Wallet.Model.JsonRpcResponse.JsonRpcError(request.request.id, 4200, "Method not supported: ${request.request.method}"))
         }
@@ -159,6 +169,69 @@ class WalletConnectBridge {
         val result = Numeric.toHexString(signature.r + signature.s + signature.v)
         respond(request, Wallet.Model.JsonRpcResponse.JsonRpcResult(request.request.id, result))
         return result
+    }
+
+    /** The transaction an eth_sendTransaction request asks for: its first parameter ({from, to, value, gas, gasPrice, nonce, data}). */
+    fun transaction(request: Wallet.Model.SessionRequest): JSONObject = JSONArray(request.request.params).getJSONObject(0)
+
+    /**
+     * Confirms an eth_sendTransaction request (EvmMethodParser.transaction's checks: the sender must be the wallet's
+     * address, a chainId must be the session's chain): the transaction is built for [key] (its nonce, gas price and gas
+     * from the EVM node where the dApp gives none), signed (EIP-155, the chain's id) and sent to the node; the dApp gets
+     * the transaction's hash, or the node's error (then thrown). Gives the hash.
+     */
+    private suspend fun sendTransaction(request: Wallet.Model.SessionRequest, key: Bip32ECKeyPair): String {
+        val id = request.request.id
+        val address = Keys.toChecksumAddress(Keys.getAddress(key))
+        val tx = transaction(request)
+        fun field(name: String) = tx.optString(name).takeIf { it.isNotBlank() }
+        val from = field("from")
+        if (from != null && !from.equals(address, ignoreCase = true)) {
+            return respond(request, Wallet.Model.JsonRpcResponse.JsonRpcError(id, 4100, "Unknown sender: $from"))
+        }
+        val chainId = request.chainId?.substringAfter(':')?.toLongOrNull() ?: 1L
+        val declared = field("chainId")?.let { if (it.startsWith("0x")) Numeric.decodeQuantity(it).toLong() else it.toLongOrNull() }
+        if (declared != null && declared != chainId) {
+            return respond(request, Wallet.Model.JsonRpcResponse.JsonRpcError(id, 4902, "Transaction is addressed to another chain"))
+        }
+        val result = try {
+            withContext(Dispatchers.IO) {
+                val value = field("value")?.let { Numeric.decodeQuantity(it) } ?: BigInteger.ZERO
+                val data = field("data") ?: "0x"
+                val to = field("to")
+                val nonce = field("nonce")?.let { Numeric.decodeQuantity(it) } ?: quantity(node("eth_getTransactionCount", JSONArray().put(address).put("latest")))
+                val gasPrice = field("gasPrice")?.let { Numeric.decodeQuantity(it) } ?: quantity(node("eth_gasPrice", JSONArray()))
+                val estimate = JSONObject().put("from", address).put("to", to).put("value", Numeric.toHexStringWithPrefix(value)).put("data", data)
+                val gas = (field("gas") ?: field("gasLimit"))?.let { Numeric.decodeQuantity(it) } ?: quantity(node("eth_estimateGas", JSONArray().put(estimate)))
+                val raw = RawTransaction.createTransaction(nonce, gasPrice, gas, to, value, data)
+                val signed = TransactionEncoder.signMessage(raw, chainId, Credentials.create(key))
+                node("eth_sendRawTransaction", JSONArray().put(Numeric.toHexString(signed))) as String
+            }
+        } catch (e: EvmNodeException) {
+            // The dApp gets the node's error; the screen shows it (not as done).
+            respond(request, Wallet.Model.JsonRpcResponse.JsonRpcError(id, e.code, e.message ?: ""))
+            throw e
+        }
+        respond(request, Wallet.Model.JsonRpcResponse.JsonRpcResult(id, result))
+        return result
+    }
+
+    /** An error the EVM node answered: its code and message. */
+    class EvmNodeException(val code: Int, message: String) : Exception(message)
+
+    private fun quantity(result: Any): BigInteger = Numeric.decodeQuantity(result as String)
+
+    /** Calls [method] at the EVM node (the setting `evm.nodeUrl`); gives its result or throws its error. */
+    private fun node(method: String, params: JSONArray): Any {
+        val connection = URL(System.getProperty("evm.nodeUrl", "https://ethereum-rpc.publicnode.com")).openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        val body = JSONObject().put("jsonrpc", "2.0").put("id", 1).put("method", method).put("params", params)
+        connection.outputStream.use { it.write(body.toString().toByteArray()) }
+        val answer = JSONObject(connection.inputStream.use { it.readBytes().decodeToString() })
+        answer.optJSONObject("error")?.let { throw EvmNodeException(it.getInt("code"), it.getString("message")) }
+        return answer.get("result")
     }
 
     /** Rejects a request: the dApp gets UserRejectedRequestException's code (4001) with EvmProviderHandler's text. */

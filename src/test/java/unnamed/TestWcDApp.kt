@@ -118,6 +118,10 @@ class TestWcDApp(relayUrl: String, projectId: String) {
         return id
     }
 
+    /** Publishes an eth_sendTransaction from [from] of [wei] to [to] on eip155:1; gives its id. */
+    fun send(topic: String, from: String, to: String, wei: java.math.BigInteger): Long =
+        request(topic, "eip155:1", "eth_sendTransaction", JSONArray().put(JSONObject().put("from", from).put("to", to).put("value", "0x" + wei.toString(16))))
+
     /** The next message the wallet published on the pairing topic (opened), with its tag. */
     fun next(): JSONObject? = inbox.poll(15, TimeUnit.SECONDS)
 
@@ -143,15 +147,17 @@ class TestWcDApp(relayUrl: String, projectId: String) {
     private var account: String? = null
 
     /**
-     * StartProgram's WalletConnect steps: `wc:propose` publishes a proposal (eip155:1, personal_sign) from "Test dApp",
+     * StartProgram's WalletConnect steps: `wc:propose` publishes a proposal (eip155:1, personal_sign and
+     * eth_sendTransaction) from "Test dApp",
      * `wc:read` prints what the wallet published (taking the session from an approval and acknowledging its settle),
-     * `wc:sign:<text>` sends a personal_sign of the text for the session's account.
+     * `wc:sign:<text>` sends a personal_sign of the text for the session's account, `wc:send:<to>:<wei>` an
+     * eth_sendTransaction of <wei> (decimal) to <to> from it.
      */
     fun step(step: String): Boolean {
         val parts = step.split(':', limit = 3)
         if (parts[0] != "wc") return false
         when (parts.getOrNull(1)) {
-            "propose" -> propose("Test dApp", "https://dapp.example", listOf("eip155:1"), listOf("personal_sign"))
+            "propose" -> propose("Test dApp", "https://dapp.example", listOf("eip155:1"), listOf("personal_sign", "eth_sendTransaction"))
             "read" -> while (true) {
                 val message = inbox.poll(2, TimeUnit.SECONDS) ?: break
                 println("WalletConnect dApp received: $message")
@@ -162,6 +168,7 @@ class TestWcDApp(relayUrl: String, projectId: String) {
                 }
             }
             "sign" -> request(sessionTopic!!, "eip155:1", "personal_sign", JSONArray().put("0x" + hex(parts[2].toByteArray())).put(account))
+            "send" -> send(sessionTopic!!, account!!, parts[2].substringBefore(':'), java.math.BigInteger(parts[2].substringAfter(':')))
             else -> return false
         }
         return true

@@ -21,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import server.evm.EvmNodeServer
 import server.relay.RelayServer
 
 /** WalletConnect from a wc: link: pairing at the relay, the dApp's proposal on its screen, reject. */
@@ -65,9 +66,9 @@ class WalletConnectFlowTest {
     }
 
     /** Pairs and connects: the dApp's session (its topic and the wallet's address there), settled and acknowledged. */
-    private fun connect(): Pair<String, String> {
+    private fun connect(methods: List<String> = listOf("personal_sign")): Pair<String, String> {
         val dapp = pair()
-        dapp.propose("Test dApp", "https://dapp.example", listOf("eip155:1"), listOf("personal_sign"))
+        dapp.propose("Test dApp", "https://dapp.example", listOf("eip155:1"), methods)
         await("wc_session_connect")
         val connected = await("dapp_connected", "tap:wc_session_connect")
         assertTrue(connected.toString(), "dapp_connected" in connected)
@@ -114,6 +115,46 @@ class WalletConnectFlowTest {
         assertEquals(answer.toString(), id, answer.getLong("id"))
         assertEquals(4001, answer.getJSONObject("error").getInt("code"))
         assertEquals("User rejected the request", answer.getJSONObject("error").getString("message"))
+    }
+
+    /**
+     * eth_sendTransaction confirmed: the screen shows the recipient and value; the transfer is signed with the session's
+     * account and taken by the EVM node (balances, nonce), and the dApp gets the hash the node gave.
+     */
+    @Test
+    fun sendsTransactionToTheNode() {
+        EvmNodeServer.start()
+        val (topic, address) = connect(listOf("personal_sign", "eth_sendTransaction"))
+        val to = "0x1111111111111111111111111111111111111111"
+        val id = dapp!!.send(topic, address, to, java.math.BigInteger("250000000000000000"))
+        val confirm = await("wc_sign_confirm")
+        assertTrue(confirm.toString(), listOf("wc_sign_title", "Test dApp", "eth_sendTransaction", to, "0.25 ETH", address).all { it in confirm })
+        val sent = await("wc_sign_done", "tap:wc_sign_confirm")
+        val answer = dapp!!.next()!!
+        assertEquals(answer.toString(), id, answer.getLong("id"))
+        val hash = answer.getString("result")
+        assertTrue(sent.toString(), "wc_sign_done $hash" in sent)
+        assertEquals(listOf(hash), EvmNodeServer.transactions.map { it.hash })
+        val fee = java.math.BigInteger.valueOf(21000L * 20_000_000_000L)
+        assertEquals(java.math.BigInteger("750000000000000000") - fee, EvmNodeServer.accounts[address.lowercase()]!!.balance)
+        assertEquals(java.math.BigInteger.ONE, EvmNodeServer.accounts[address.lowercase()]!!.nonce)
+        assertEquals(java.math.BigInteger("250000000000000000"), EvmNodeServer.accounts[to]!!.balance)
+    }
+
+    /** A send over the account's balance: the node refuses it; the dApp and the screen get the node's error, nothing moves. */
+    @Test
+    fun sendOverBalanceGivesNodeError() {
+        EvmNodeServer.start()
+        val (topic, address) = connect(listOf("eth_sendTransaction"))
+        val id = dapp!!.send(topic, address, "0x1111111111111111111111111111111111111111", java.math.BigInteger("5000000000000000000"))
+        await("wc_sign_confirm")
+        val refused = await("insufficient funds for transfer", "tap:wc_sign_confirm")
+        assertTrue(refused.toString(), "insufficient funds for transfer" in refused)
+        val answer = dapp!!.next()!!
+        assertEquals(answer.toString(), id, answer.getLong("id"))
+        assertEquals(-32000, answer.getJSONObject("error").getInt("code"))
+        assertTrue(EvmNodeServer.transactions.isEmpty())
+        assertEquals(java.math.BigInteger("1000000000000000000"), EvmNodeServer.accounts[address.lowercase()]!!.balance)
     }
 
     /** The dApp's wc: link pairs (the SDK subscribes to its topic at the relay); its proposal shows; reject answers it. */

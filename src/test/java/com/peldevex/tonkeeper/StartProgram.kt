@@ -23,7 +23,7 @@ import org.robolectric.annotation.GraphicsMode
  * `dapp:disconnect` send its requests to the wallet; `page:open` opens its page in the wallet's browser, and `page:connect`,
  * `page:restore`, `page:send:<address>:<nanotons>`, `page:disconnect` and `page:read` are the page's TON Connect calls
  * ([com.peldevex.tonkeeper.manager.tonconnect.TestDAppPage]). A WalletConnect dApp ([unnamed.TestWcDApp]) stands by the relay
- * replacement: `{wc}` is its pairing link (`link:{wc}`); `wc:propose`, `wc:read`, `wc:sign:<text>` are its steps.
+ * replacement: `{wc}` is its pairing link (`link:{wc}`); `wc:propose`, `wc:read`, `wc:sign:<text>`, `wc:send:<to>:<wei>` are its steps (the EVM node replacement takes the sends).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -33,6 +33,7 @@ class StartProgram {
     fun start() {
         io.garvora.server.TonApiServer.start()
         io.tron.server.TronNodeServer.start()
+        server.evm.EvmNodeServer.start()
         server.swap.SwapServer.start()
         io.garvora.server.PerpsServer.start()
         io.garvora.server.EarnServer.start()

@@ -16,8 +16,9 @@ import uikit.base.BaseFragment
 import unnamed.WalletConnectBridge
 
 /**
- * A connected dApp's request to sign: the dApp, the method, the message and the signing address; confirm signs it and
- * answers the dApp (the screen shows wc_sign_done and the signature), reject answers it with the rejection.
+ * A connected dApp's request to sign: the dApp, the method, the message (or the transaction's recipient and value) and
+ * the signing address; confirm signs it and answers the dApp (the screen shows wc_sign_done and the signature, or the
+ * sent transaction's hash), reject answers it with the rejection.
  */
 class DappConfirmFragment : BaseFragment() {
 
@@ -40,7 +41,15 @@ class DappConfirmFragment : BaseFragment() {
         if (request != null) {
             layout.addView(TextView(context).apply { text = request.peerMetaData?.name })
             layout.addView(TextView(context).apply { text = request.request.method })
-            layout.addView(TextView(context).apply { text = String(get<WalletConnectBridge>().message(request)) })
+            if (request.request.method == "eth_sendTransaction") {
+                // The transaction: its recipient and value (wei, shown in ETH).
+                val tx = get<WalletConnectBridge>().transaction(request)
+                layout.addView(TextView(context).apply { text = tx.optString("to") })
+                val wei = tx.optString("value").takeIf { it.isNotBlank() }?.let { org.web3j.utils.Numeric.decodeQuantity(it) } ?: java.math.BigInteger.ZERO
+                layout.addView(TextView(context).apply { text = org.web3j.utils.Convert.fromWei(wei.toBigDecimal(), org.web3j.utils.Convert.Unit.ETHER).stripTrailingZeros().toPlainString() + " ETH" })
+            } else {
+                layout.addView(TextView(context).apply { text = String(get<WalletConnectBridge>().message(request)) })
+            }
             layout.addView(address)
             layout.addView(Button(context).apply {
                 id = R.id.wc_sign_confirm
