@@ -46,13 +46,14 @@ class WalletConnectFlowTest {
 
     @After
     fun end() {
+        System.clearProperty("scan.text")
         dapp?.close()
         controller?.pause()?.stop()?.destroy()
         repeat(10) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
     }
 
     /** Opens the app with the dApp's wc: link (the seeded wallet imported) and waits until both sides are on the pairing topic. */
-    private fun pair(): TestWcDApp {
+    private fun pair(scanned: Boolean = false): TestWcDApp {
         AndroidKeyStoreStandIn.install()
         TonApiServer.start()
         val dapp = TestWcDApp(RelayServer.start(), System.getProperty("walletconnect.projectId")!!).also { dapp = it }
@@ -60,7 +61,17 @@ class WalletConnectFlowTest {
             KoinJavaComponent.get<PasscodeManager>(PasscodeManager::class.java).save(context, "1234")
             KoinJavaComponent.get<WalletRepository5>(WalletRepository5::class.java).importWallet(phrase, Wallet.Label("Main", "", 0))
         }
-        controller = Robolectric.buildActivity(RootActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(dapp.uri))).setup()
+        if (scanned) {
+            // The camera stand-in sees the dApp's code; the send form's scanner reads it.
+            System.setProperty("scan.text", dapp.uri)
+            shadowOf(context).grantPermissions(android.Manifest.permission.CAMERA)
+            controller = Robolectric.buildActivity(RootActivity::class.java).setup()
+            await("send_action")
+            await("send_scan", "tap:send_action")
+            Steps.run("tap:send_scan")
+        } else {
+            controller = Robolectric.buildActivity(RootActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(dapp.uri))).setup()
+        }
         await("pairing") { RelayServer.connections.count { dapp.topic in it.subscriptions } == 2 }
         return dapp
     }
@@ -155,6 +166,16 @@ class WalletConnectFlowTest {
         assertEquals(-32000, answer.getJSONObject("error").getInt("code"))
         assertTrue(EvmNodeServer.transactions.isEmpty())
         assertEquals(java.math.BigInteger("1000000000000000000"), EvmNodeServer.accounts[address.lowercase()]!!.balance)
+    }
+
+    /** A scanned wc: code pairs as the link does: the dApp's proposal then shows. */
+    @Test
+    fun scannedCodePairs() {
+        val dapp = pair(scanned = true)
+        assertEquals(2, RelayServer.connections.count { dapp.topic in it.subscriptions })
+        dapp.propose("Test dApp", "https://dapp.example", listOf("eip155:1"), listOf("personal_sign"))
+        val screen = await("wc_session_title")
+        assertTrue(screen.toString(), listOf("wc_session_title", "Test dApp", "eip155:1 personal_sign").all { it in screen })
     }
 
     /** The dApp's wc: link pairs (the SDK subscribes to its topic at the relay); its proposal shows; reject answers it. */

@@ -43,6 +43,8 @@ class StartProgram {
         val wc = unnamed.TestWcDApp(server.relay.RelayServer.start(), System.getProperty("walletconnect.projectId")!!)
         unnamed.TestWcDApp.keepNetworkUp(org.robolectric.RuntimeEnvironment.getApplication())
         Steps.extra = { step -> dapp.step(step) || wc.step(step) }
+        // -Dscan.text={wc}: the camera stand-in sees the dApp's pairing code.
+        System.getProperty("scan.text")?.let { System.setProperty("scan.text", it.replace("{wc}", wc.uri)) }
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
         com.peldevex.tonkeeper.manager.migration.LegacyWallets.prepare(System.getProperty("legacy.bip39"), System.getProperty("legacy.migrate"))
         val activity = Robolectric.buildActivity(RootActivity::class.java).setup().get()

@@ -30,6 +30,7 @@ import org.koin.android.ext.android.inject
 import unnamed.DeepLink
 import unnamed.DeeplinkHandler
 import unnamed.FragmentResultHandler
+import unnamed.ConnectType
 import unnamed.LinkType
 import unnamed.TransferLink
 import unnamed.ValueSupplier4
@@ -175,7 +176,8 @@ class RootActivity : FragmentResultHandler(), DeeplinkHandler {
         /**
          * A text the scanner read (CameraScreen): a link, taken as a deep link from a QR code. A TON
          * transfer link (`ton://transfer/<address>?amount=<nano>&text=<comment>`) opens the send screen
-         * with its recipient, amount and comment; a TON Connect link the approve screen (handleDeepLink); a jetton transfer and other links have no screen in the
+         * with its recipient, amount and comment; a TON Connect link the approve screen (handleDeepLink); a WalletConnect
+         * (`wc:`) code pairs as its link does (handleDeepLink); a jetton transfer and other links have no screen in the
          * build, which is logged.
          */
         @JvmStatic
@@ -183,7 +185,12 @@ class RootActivity : FragmentResultHandler(), DeeplinkHandler {
             val link = DeepLink(Uri.parse(text.trim()), true, null, false)
             val route = link.route
             val connect = if (link.type == LinkType.TonConnect) handleDeepLink(text) else null
-            if (connect != null) {
+            // A WalletConnect code (the scanner hands codes to the deep-link path, ScannerComposable's onProcessDeeplink):
+            // pairs as the link does; the proposal's screen comes with the proposal.
+            if (link.connect == ConnectType.WalletConnect) {
+                Log.i(TAG, "scanned ${link.type}: WalletConnect pairing")
+                handleDeepLink(text)
+            } else if (connect != null) {
                 activity.supportFragmentManager.beginTransaction().replace(R.id.root_container, connect).addToBackStack(null).commit()
             } else if (route is TransferLink && route.jetton == null) {
                 Log.i(TAG, "scanned ${link.type}: $route")
