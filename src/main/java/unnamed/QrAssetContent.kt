@@ -5,10 +5,10 @@ package unnamed
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import com.peldevex.deposit.screens.qr.QrAssetFragment
-import androidx.lifecycle.viewmodel.compose.viewModel
-import org.koin.android.ext.android.get
+import org.koin.androidx.compose.koinViewModel
+import org.koin.core.parameter.parametersOf
 
-/** QrAssetFragment's content: its view model (made with the screen's data and Koin's singles) in the receive content. */
+/** QrAssetFragment's content: its view model (Koin's, given the screen's data) in the receive content. */
 class QrAssetContent(
     @JvmField val data: QrAssetData,
     @JvmField val fragment: QrAssetFragment,
@@ -16,8 +16,7 @@ class QrAssetContent(
 
     override fun invoke(composer: Composer, changed: Int) {
         val content: @Composable () -> Unit = {
-            // KoinDefinitionFactory3.createReceiveViewModel's order: the screen's data, then Koin's singles.
-            val viewModel = viewModel { ReceiveViewModel(data, fragment.get(), fragment.get(), fragment.get(), fragment.get()) }
+            val viewModel = koinViewModel<ReceiveViewModel> { parametersOf(data) }
             receiveContent(viewModel, data.enabled, { fragment.finish() }, {})
         }
         (content as Function2<Composer, Int, Unit>).invoke(composer, 0)

@@ -20,11 +20,8 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.lifecycle.viewmodel.initializer
-import androidx.lifecycle.viewmodel.viewModelFactory
 import com.peldevex.tonkeeper.R
 import com.peldevex.tonkeeper.ui.screen.init.InitViewModel.Step
 import com.peldevex.tonkeeper.ui.screen.init.step.BackupCheckInitScreen
@@ -36,7 +33,7 @@ import com.peldevex.tonkeeper.ui.screen.init.step.WordsScreen
 import com.peldevex.tonkeeper.ui.screen.ledger.steps.LedgerConnectionFragment
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import org.koin.android.ext.android.get
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
 import uikit.base.BaseFragment
@@ -140,12 +137,7 @@ class InitScreen : BaseFragment() {
         fun provideArgs(screen: InitScreen): InitArgs = InitArgs.from(screen.arguments)
 
         @JvmStatic
-        fun provideViewModel(screen: InitScreen): InitViewModel {
-            val factory = viewModelFactory {
-                initializer { InitViewModel(screen.requireActivity().application, screen.parameters.get(), screen.get(), screen.get()) }
-            }
-            return ViewModelProvider(screen, factory)[InitViewModel::class.java]
-        }
+        fun provideViewModel(screen: InitScreen): InitViewModel = screen.getViewModel { screen.parameters }
 
         @JvmStatic
         fun provideParameters(screen: InitScreen): ParametersHolder = parametersOf(screen.args)

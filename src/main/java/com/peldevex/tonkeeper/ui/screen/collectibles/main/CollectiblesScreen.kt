@@ -1,6 +1,5 @@
 package com.peldevex.tonkeeper.ui.screen.collectibles.main
 
-import android.app.Application
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -24,13 +23,12 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.viewmodel.initializer
-import androidx.lifecycle.viewmodel.viewModelFactory
 import com.peldevex.tonkeeper.R
 import com.peldevex.tonkeeper.ui.screen.nft.NftScreen
 import com.peldevex.wallet.data.collectibles.entities.NftEntity
 import org.koin.android.ext.android.get
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 import uikit.base.BaseFragment
 import unnamed.WalletRepository5
 
@@ -39,14 +37,8 @@ import unnamed.WalletRepository5
  */
 class CollectiblesScreen : BaseFragment() {
 
-    val viewModel: CollectiblesViewModel by lazy {
-        val factory = viewModelFactory {
-            initializer {
-                val wallet = get<WalletRepository5>().storage.getWallet(requireArguments().getString("wallet_id")!!)!!
-                CollectiblesViewModel(requireContext().applicationContext as Application, wallet)
-            }
-        }
-        ViewModelProvider(this, factory)[CollectiblesViewModel::class.java]
+    val viewModel: CollectiblesViewModel by viewModel {
+        parametersOf(get<WalletRepository5>().storage.getWallet(requireArguments().getString("wallet_id")!!)!!)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =

@@ -1,6 +1,5 @@
 package com.peldevex.tonkeeper.ui.screen.events.compose.details
 
-import android.app.Application
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -19,15 +18,14 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.viewmodel.initializer
-import androidx.lifecycle.viewmodel.viewModelFactory
 import com.peldevex.blockchain.model.legacy.WalletEntity
 import com.peldevex.tonkeeper.R
 import com.peldevex.tonkeeper.ui.screen.events.compose.history.TxEventsScreen
 import com.peldevex.tonkeeper.ui.screen.events.compose.history.TxEventsViewModel
 import com.peldevex.wallet.data.events.tx.model.TxEvent
 import org.koin.android.ext.android.get
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.parameter.parametersOf
 import uikit.base.BaseFragment
 import unnamed.HistoryDirection
 import unnamed.TxDetailsLambda2
@@ -66,12 +64,8 @@ class TxDetailsScreen : BaseFragment() {
             screen.get<WalletRepository5>().storage.getWallet(screen.requireArguments().getString("wallet_id")!!)!!
 
         @JvmStatic
-        fun provideFourthValue(screen: TxDetailsScreen): TxDetailsViewModel {
-            val factory = viewModelFactory {
-                initializer { TxDetailsViewModel(screen.requireContext().applicationContext as Application, screen.wallet, screen.event, screen.position) }
-            }
-            return ViewModelProvider(screen, factory)[TxDetailsViewModel::class.java]
-        }
+        fun provideFourthValue(screen: TxDetailsScreen): TxDetailsViewModel =
+            screen.getViewModel { parametersOf(screen.wallet, screen.event, screen.position) }
     }
 }
 

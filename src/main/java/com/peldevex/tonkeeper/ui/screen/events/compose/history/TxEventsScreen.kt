@@ -1,6 +1,5 @@
 package com.peldevex.tonkeeper.ui.screen.events.compose.history
 
-import android.app.Application
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -21,9 +20,6 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.viewmodel.initializer
-import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.paging.LoadState
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.peldevex.blockchain.model.legacy.WalletEntity
@@ -34,6 +30,8 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import org.koin.android.ext.android.get
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.parameter.parametersOf
 import uikit.base.BaseFragment
 import unnamed.HistoryDirection
 import unnamed.TxEventsScreenLambda
@@ -76,12 +74,7 @@ class TxEventsScreen : BaseFragment() {
         fun provideWallet(screen: TxEventsScreen): WalletEntity = screen.get<WalletRepository5>().storage.getWallet(screen.args)!!
 
         @JvmStatic
-        fun provideViewModel(screen: TxEventsScreen): TxEventsViewModel {
-            val factory = viewModelFactory {
-                initializer { TxEventsViewModel(screen.requireContext().applicationContext as Application, screen.wallet, screen.get()) }
-            }
-            return ViewModelProvider(screen, factory)[TxEventsViewModel::class.java]
-        }
+        fun provideViewModel(screen: TxEventsScreen): TxEventsViewModel = screen.getViewModel { parametersOf(screen.wallet) }
 
         /** An event's time as the history lists it. */
         @JvmStatic
