@@ -1,6 +1,5 @@
 package com.peldevex.tonkeeper.ui.screen.send.main
 
-import android.app.Application
 import android.os.Bundle
 import android.text.Editable
 import android.text.InputType
@@ -14,17 +13,16 @@ import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.lifecycle.viewmodel.initializer
-import androidx.lifecycle.viewmodel.viewModelFactory
 import com.peldevex.icu.Coins
 import com.peldevex.tonkeeper.R
 import com.peldevex.tonkeeper.manager.tonconnect.TonConnectManager
 import com.peldevex.tonkeeper.ui.screen.camera.CameraScreen
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.get
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 import uikit.base.BaseFragment
 import unnamed.PasscodeManager
 import unnamed.WalletRepository5
@@ -38,15 +36,7 @@ import unnamed.WalletRepository5
  */
 class SendScreen : BaseFragment() {
 
-    val viewModel: SendViewModel by lazy {
-        val factory = viewModelFactory {
-            initializer {
-                val repository = get<WalletRepository5>()
-                SendViewModel(requireContext().applicationContext as Application, repository.activeWallet()!!, repository)
-            }
-        }
-        ViewModelProvider(this, factory)[SendViewModel::class.java]
-    }
+    val viewModel: SendViewModel by viewModel { parametersOf(get<WalletRepository5>().activeWallet()!!) }
 
     private lateinit var views: Map<Int, View>
 
