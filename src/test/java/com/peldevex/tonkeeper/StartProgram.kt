@@ -22,7 +22,8 @@ import org.robolectric.annotation.GraphicsMode
  * steps is its connect link (`link:{dapp}`), `dapp:read` prints what it got, `dapp:send:<address>:<nanotons>` and
  * `dapp:disconnect` send its requests to the wallet; `page:open` opens its page in the wallet's browser, and `page:connect`,
  * `page:restore`, `page:send:<address>:<nanotons>`, `page:disconnect` and `page:read` are the page's TON Connect calls
- * ([com.peldevex.tonkeeper.manager.tonconnect.TestDAppPage]).
+ * ([com.peldevex.tonkeeper.manager.tonconnect.TestDAppPage]). A WalletConnect dApp ([unnamed.TestWcDApp]) stands by the relay
+ * replacement: `{wc}` is its pairing link (`link:{wc}`); `wc:propose`, `wc:read`, `wc:sign:<text>` are its steps.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -35,8 +36,12 @@ class StartProgram {
         server.swap.SwapServer.start()
         io.garvora.server.PerpsServer.start()
         io.garvora.server.EarnServer.start()
+        io.garvora.server.BatteryServer.start()
         val dapp = com.peldevex.tonkeeper.manager.tonconnect.TestDApp(server.bridge.BridgeServer.start())
-        Steps.extra = { step -> dapp.step(step) }
+        unnamed.AndroidKeyStoreStandIn.install()
+        val wc = unnamed.TestWcDApp(server.relay.RelayServer.start(), System.getProperty("walletconnect.projectId")!!)
+        unnamed.TestWcDApp.keepNetworkUp(org.robolectric.RuntimeEnvironment.getApplication())
+        Steps.extra = { step -> dapp.step(step) || wc.step(step) }
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
         com.peldevex.tonkeeper.manager.migration.LegacyWallets.prepare(System.getProperty("legacy.bip39"), System.getProperty("legacy.migrate"))
         val activity = Robolectric.buildActivity(RootActivity::class.java).setup().get()
@@ -50,6 +55,6 @@ class StartProgram {
         val png = File("target/start.png")
         png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Window written to $png (${bitmap.width}x${bitmap.height})")
-        Steps.run(System.getProperty("steps").orEmpty().replace("{dapp}", dapp.link("start-program")), png = "step")
+        Steps.run(System.getProperty("steps").orEmpty().replace("{dapp}", dapp.link("start-program")).replace("{wc}", wc.uri), png = "step")
     }
 }
