@@ -54,6 +54,8 @@ class ModuleDeclarations(@JvmField val kind: Byte) : (Module) -> Unit {
                 module.viewModel { RampAmountViewModel(get(), get(), get(), get()) }
                 module.viewModel { CurrencyViewModel(get(), get(), get()) }
                 module.viewModel { TokensManageViewModel(get(), get(), get(), get(), get()) }
+                // The multichain receive: the wallet id, ramp mode, opened-from, utm and screen are its parameters.
+                module.viewModel { ReceiveTokensViewModel(get(), get(), get(), get(), get(), get()) }
             }
             else -> {
                 module.single { StateStore() }
@@ -73,6 +75,7 @@ class ModuleDeclarations(@JvmField val kind: Byte) : (Module) -> Unit {
                 module.single { BackupStore(androidContext()) }
                 module.single { ZelleStore(androidContext()) }
                 module.single { LedgerLegacyTwinReplacer(androidContext(), get()) }
+                module.single { WalletRepository2(get()) }
                 module.single { LegacyBip39WalletMigrator(get(), get(), get(), get(), lazy { get<AssetRepository2>() }, lazy { get<LedgerLegacyTwinReplacer>() }) }
             }
         }

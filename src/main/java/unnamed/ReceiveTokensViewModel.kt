@@ -5,16 +5,18 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import unnamed.DepositAnalytics as AppFeatureHub
+import unnamed.RampEntryPoint as RampScreen
+import unnamed.RampMode as AnalyticsRepository
+import unnamed.SeriesMode as RampMethod
 
 class ReceiveTokensViewModel(
     private val walletId: String,
     analyticsRepository: AnalyticsRepository,
-    scopeHolder: CoroutineScopeHolder2,
+    scopeHolder: Account5,
     parameters: UtmParameters,
     screen: RampScreen,
     private val repository: WalletRepository2,
-    private val api: ApiRequests,
-    private val resources: LedgerSigningService
 ) : BaseViewModel3() {
     val status = MutableStateFlow<List<AccountEntity2>>(emptyList())
     val selectedNetwork = MutableStateFlow<AccountEntity2?>(null)
@@ -56,33 +58,13 @@ class ReceiveTokensViewModel(
                 // Without a tracker the selection is stored and nothing is reported.
                 if (tracker != null) {
                     tracker.trackOptionSelected(
-                        receiveSession.scopeHolder as CoroutineScopeHolder2,
+                        receiveSession.scopeHolder as Account5,
                         receiveSession.rampMethod as RampMethod,
                         receiveSession.screen as RampScreen,
                         network
                     )
                 }
             }
-        }
-    }
-
-    suspend fun checkAddress(address : String) : Boolean {
-        // A failed lookup and a failed validity check both give false. Cancellation is rethrown so
-        // coroutine cancellation still propagates.
-        return try {
-            val response = (api as ApiRequestsImpl).fetchAddressInfo(address)
-            try {
-                // A null response counts as invalid.
-                response != null && response.isValid()
-            } catch (e : CancellationException) {
-                throw e
-            } catch (e : Exception) {
-                false
-            }
-        } catch (e : CancellationException) {
-            throw e
-        } catch (e : Exception) {
-            false
         }
     }
 }

@@ -25,7 +25,7 @@ class AccountEntity2(
     }
 
     val details: AccountId by lazy(LazyThreadSafetyMode.NONE) {
-        AccountId(AddressCompanionHolder.create(displayAddress, wallet, addressType), wallet.createSource(), ByteCodec.STRING_CODEC, SettingsSink(publicKey, segwitPublicKey))
+        AccountId(AddressCompanionHolder.create(displayAddress, wallet, addressType), wallet.createSource(), null, SettingsSink(publicKey, segwitPublicKey))
     }
 
     override fun equals(other: Any?): Boolean {

@@ -1,0 +1,85 @@
+package unnamed
+
+import com.ixdarex.core.AnyAddress
+import com.ixdarex.core.CoinType
+import com.ixdarex.core.PrivateKey
+import com.peldevex.blockchain.model.legacy.WalletEntity
+import javax.crypto.Mac
+import javax.crypto.spec.SecretKeySpec
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import org.bitcoinj.crypto.ChildNumber
+import org.bitcoinj.crypto.HDKeyDerivation
+import org.bitcoinj.crypto.MnemonicCode
+
+/**
+ * The multichain accounts of the wallets in the wallet store ([WalletRepository5], the program's one store of
+ * wallets; a migrated legacy wallet is there as its multichain twin): one [AccountEntity2] per chain of the
+ * registry (WalletRegistry, in CoinOrder's order) on which the wallet has an address.
+ * - TON: the wallet's own address (its contract's, as the store keeps it), for every wallet.
+ * - The other chains, for a wallet with a recovery phrase (none for watch-only and Ledger wallets, and none on
+ *   testnet, whose chains the registry doesn't hold): the phrase read as a BIP39 seed (no passphrase; a TON phrase
+ *   is no checked BIP39 phrase) and each chain's path of account 0 as KeyUtils.derivationPathFor gives it:
+ *   Tron m/44'/195'/0'/0/0 ([getTronAddress]), Bitcoin m/84'/0'/0' (its first receive address, /0/0, segwit),
+ *   Solana m/44'/501'/0'/0' (SLIP-10 ed25519), every EVM chain m/44'/60'/0'/0/0 (one address on all of them).
+ * An account's id is its wallet's id and network, so the same wallet gives equal accounts on every read.
+ */
+class WalletRepository2(private val walletRepository: WalletRepository5) {
+
+    /** The accounts of [walletId], again whenever the wallet store changes; empty for an unknown wallet. */
+    fun getAccountsFlow(walletId: String): Flow<List<AccountEntity2>> =
+        walletRepository.walletsFlow
+            .map { wallets -> wallets.firstOrNull { it.id == walletId } }
+            .distinctUntilChanged()
+            .map { wallet -> if (wallet == null) emptyList() else accountsOf(wallet) }
+
+    suspend fun accountsOf(wallet: WalletEntity): List<AccountEntity2> {
+        val mode = if (wallet.isTestnet) "testnet" else ChainRegistry.Mainnet.networkName
+        val ton = AccountEntity2(wallet.id, Chains.Ton.value, mode, wallet.address, WalletAddressParser.encodeHex(wallet.publicKey.key.toByteArray()),
+            "", if (wallet.version == WalletVersion2.V4R2) TonWalletType.TonV4R2 else TonWalletType.Default, wallet.id + ":" + Chains.Ton.value)
+        val words = if (wallet.isTestnet) null else walletRepository.getMnemonic(wallet.id)?.toList()
+        if (words == null) return listOf(ton)
+        val seed = MnemonicCode.toSeed(words, "")
+        return orderedChains.value.map { chain ->
+            val network = chain.config.chain
+            if (network == Chains.Ton) return@map ton
+            val key = when (network) {
+                Chains.Tron -> secp256k1(seed, 44, 195, 0, 0, 0)
+                Chains.Bitcoin -> secp256k1(seed, 84, 0, 0, 0, 0)
+                Chains.Solana -> ed25519(seed, 44, 501, 0, 0)
+                else -> secp256k1(seed, 44, 60, 0, 0, 0)
+            }
+            val publicKey = if (network == Chains.Solana) key.getPublicKeyEd25519() else key.getPublicKeySecp256k1(true)
+            val address = when (network) {
+                Chains.Tron -> walletRepository.getTronAddress(wallet.id)!!
+                Chains.Bitcoin, Chains.Solana -> AnyAddress(publicKey, AddressCompanionHolder.coinType(chain.wallet)).description()
+                else -> AnyAddress(key.getPublicKeySecp256k1(false), CoinType.Ethereum).description()
+            }
+            AccountEntity2(wallet.id, network.value, mode, address, WalletAddressParser.encodeHex(publicKey.data()), "",
+                if (network == Chains.Bitcoin) TonWalletType.BtcSegwit else TonWalletType.Default, wallet.id + ":" + network.value)
+        }
+    }
+
+    /** BIP32 key of [seed] at m/purpose'/coin'/account'/change/index. */
+    private fun secp256k1(seed: ByteArray, purpose: Int, coin: Int, account: Int, change: Int, index: Int): PrivateKey {
+        var key = HDKeyDerivation.createMasterPrivateKey(seed)
+        for (child in listOf(ChildNumber(purpose, true), ChildNumber(coin, true), ChildNumber(account, true), ChildNumber(change, false), ChildNumber(index, false))) {
+            key = HDKeyDerivation.deriveChildKey(key, child)
+        }
+        return PrivateKey(key.privKeyBytes)
+    }
+
+    /** SLIP-10 ed25519 key of [seed] along the hardened path [indices]. */
+    private fun ed25519(seed: ByteArray, vararg indices: Int): PrivateKey {
+        var node = hmac("ed25519 seed".toByteArray(), seed)
+        for (index in indices) {
+            val data = byteArrayOf(0) + node.copyOfRange(0, 32) + java.nio.ByteBuffer.allocate(4).putInt(index or Int.MIN_VALUE).array()
+            node = hmac(node.copyOfRange(32, 64), data)
+        }
+        return PrivateKey(node.copyOfRange(0, 32))
+    }
+
+    private fun hmac(key: ByteArray, data: ByteArray): ByteArray =
+        Mac.getInstance("HmacSHA512").apply { init(SecretKeySpec(key, "HmacSHA512")) }.doFinal(data)
+}
