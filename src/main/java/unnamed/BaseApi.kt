@@ -7,18 +7,25 @@ import io.ktor.client.statement.HttpResponse
 
 /**
  * The base of the chain node clients (TronApi, BitcoinApi): their HTTP client ([http]) and each chain's node URL.
- * [nodeRequest] posts a request to the chain's node.
+ * [nodeRequest] (BitcoinApi's name: [invokeWithNodeUrl]) posts a request to the chain's node.
  */
 open class BaseApi(val http: HttpClient) {
+    val httpClient: HttpClient get() = http
 
     suspend fun nodeRequest(chain: Any, block: HttpRequestBuilder.() -> Unit): HttpResponse = http.post(nodeUrl(chain), block)
+
+    suspend fun invokeWithNodeUrl(chain: Any, block: HttpRequestBuilder.() -> Unit): HttpResponse = nodeRequest(chain, block)
 
     companion object {
         /** The Tron node's URL: the setting (system property) "tron.nodeUrl", else TronGrid's. */
         const val TRON_NODE_URL = "tron.nodeUrl"
 
+        /** The Bitcoin node's (a Blockbook indexer's) URL: the setting (system property) "bitcoin.nodeUrl", else Trezor's. */
+        const val BITCOIN_NODE_URL = "bitcoin.nodeUrl"
+
         fun nodeUrl(chain: Any): String = when (chain) {
             TronChainConfig -> System.getProperty(TRON_NODE_URL, "https://api.trongrid.io")
+            BitcoinCoinId -> System.getProperty(BITCOIN_NODE_URL, "https://btc1.trezor.io")
             else -> throw IllegalArgumentException("No node URL for $chain")
         }
     }

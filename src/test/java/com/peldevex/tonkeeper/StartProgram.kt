@@ -34,6 +34,7 @@ class StartProgram {
         io.garvora.server.TonApiServer.start()
         io.tron.server.TronNodeServer.start()
         server.evm.EvmNodeServer.start()
+        server.bitcoin.BitcoinNodeServer.start()
         server.swap.SwapServer.start()
         io.garvora.server.PerpsServer.start()
         io.garvora.server.EarnServer.start()

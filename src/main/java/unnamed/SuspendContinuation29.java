@@ -4,7 +4,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation of BitcoinApi.getTransactionState.
 public final class SuspendContinuation29 extends ContinuationImpl {
-    public TransactionContext spilledContext;
+    public AccountId spilledContext;
     public String spilledText;
     public Object spilledValue;
     public Object spilledOtherValue;

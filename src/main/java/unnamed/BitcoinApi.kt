@@ -11,6 +11,9 @@ import io.ktor.http.isSuccess
 import io.ktor.http.path
 import kotlin.text.Charsets
 import com.ionspin.kotlin.bignum.integer.BigInteger as Amount
+import io.ktor.serialization.JsonConvertException as RequestException
+import unnamed.UTXOBalance as UtxoBalance
+import unnamed.jsonStringField as extractJsonField
 
 class BitcoinApi(httpClient: HttpClient) : BaseApi(httpClient) {
 
@@ -20,9 +23,9 @@ class BitcoinApi(httpClient: HttpClient) : BaseApi(httpClient) {
      */
     suspend fun fetchUnspent(accountId: AccountId): List<UnspentOutput> {
         val request: io.ktor.client.request.HttpRequestBuilder.() -> Unit = {
-            url.path("/api/v2/utxo/${accountId.account.address}")
+            url.path("/api/v2/utxo/${accountId.address.display}")
         }
-        val response = httpClient.get(nodeUrl(accountId.network.chain), request)
+        val response = httpClient.get(nodeUrl(accountId.asset.chain), request)
 
         if (response.status.isSuccess()) {
             // reportError returns Nothing, so the catch branch still lets the try expression have
@@ -33,14 +36,14 @@ class BitcoinApi(httpClient: HttpClient) : BaseApi(httpClient) {
                 reportError(response, response.bodyAsText(Charsets.UTF_8), response.status.value, e)
             }
             return outputs
-                .map { UnspentOutput(accountId.account.address, it.txid, it.value, it.vout, it.path, it.inscriptions, it.confirmations) }
+                .map { UnspentOutput(accountId.address.display, it.txid, it.value, it.vout, it.path, it.inscriptions, it.confirmations) }
         } else {
             reportError(response, response.bodyAsText(Charsets.UTF_8), response.status.value)
         }
     }
 
     suspend fun estimateFee(id: AccountId): FeeResponse {
-        val response = httpClient.get(nodeUrl(id.network.chain)) {
+        val response = httpClient.get(nodeUrl(id.asset.chain)) {
             url.path("/api/v2/estimatefee/2")
         }
 
@@ -56,7 +59,7 @@ class BitcoinApi(httpClient: HttpClient) : BaseApi(httpClient) {
     }
 
     suspend fun broadcast(accountId: AccountId, transaction: String): String {
-        val response = invokeWithNodeUrl(accountId.network.chain) {
+        val response = invokeWithNodeUrl(accountId.asset.chain) {
             setBody(transaction)
         }
 
@@ -151,7 +154,7 @@ class BitcoinApi(httpClient: HttpClient) : BaseApi(httpClient) {
     }
 
     suspend fun getTransactionState(id: AccountId, tailInfo: String): BitcoinTransactionState {
-        val response = httpClient.get(nodeUrl(id.network.chain)) {
+        val response = httpClient.get(nodeUrl(id.asset.chain)) {
             url.path("/api/v2/tx/$tailInfo")
         }
 
