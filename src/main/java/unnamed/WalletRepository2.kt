@@ -1,11 +1,10 @@
 package unnamed
 
 import com.ixdarex.core.AnyAddress
+import com.ixdarex.core.Base58
 import com.ixdarex.core.CoinType
 import com.ixdarex.core.PrivateKey
 import com.peldevex.blockchain.model.legacy.WalletEntity
-import javax.crypto.Mac
-import javax.crypto.spec.SecretKeySpec
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
@@ -21,8 +20,9 @@ import org.bitcoinj.crypto.MnemonicCode
  * - The other chains, for a wallet with a recovery phrase (none for watch-only and Ledger wallets, and none on
  *   testnet, whose chains the registry doesn't hold): the phrase read as a BIP39 seed (no passphrase; a TON phrase
  *   is no checked BIP39 phrase) and each chain's path of account 0 as KeyUtils.derivationPathFor gives it:
- *   Tron m/44'/195'/0'/0/0 ([getTronAddress]), Bitcoin m/84'/0'/0' (its first receive address, /0/0, segwit),
- *   Solana m/44'/501'/0'/0' (SLIP-10 ed25519), every EVM chain m/44'/60'/0'/0/0 (one address on all of them).
+ *   Tron m/44'/195'/0'/0/0 ([getTronAddress]), Bitcoin m/84'/0'/0' (its first receive address, /0/0, segwit:
+ *   [getBitcoinAddress]), Solana m/44'/501'/0'/0' ([getSolanaAddress]), every EVM chain m/44'/60'/0'/0/0 (one
+ *   address on all of them, as WalletConnectBridge's account).
  * An account's id is its wallet's id and network, so the same wallet gives equal accounts on every read.
  */
 class WalletRepository2(private val walletRepository: WalletRepository5) {
@@ -41,22 +41,18 @@ class WalletRepository2(private val walletRepository: WalletRepository5) {
         val words = if (wallet.isTestnet) null else walletRepository.getMnemonic(wallet.id)?.toList()
         if (words == null) return listOf(ton)
         val seed = MnemonicCode.toSeed(words, "")
+        val evm = secp256k1(seed, 44, 60, 0, 0, 0)
         return orderedChains.value.map { chain ->
             val network = chain.config.chain
-            if (network == Chains.Ton) return@map ton
-            val key = when (network) {
-                Chains.Tron -> secp256k1(seed, 44, 195, 0, 0, 0)
-                Chains.Bitcoin -> secp256k1(seed, 84, 0, 0, 0, 0)
-                Chains.Solana -> ed25519(seed, 44, 501, 0, 0)
-                else -> secp256k1(seed, 44, 60, 0, 0, 0)
+            val (address, publicKey) = when (network) {
+                Chains.Ton -> return@map ton
+                Chains.Tron -> walletRepository.getTronAddress(wallet.id)!! to walletRepository.getTronPrivateKey(wallet.id)!!.getPublicKeySecp256k1(true).data()
+                Chains.Bitcoin -> walletRepository.getBitcoinAddress(wallet.id)!! to secp256k1(seed, 84, 0, 0, 0, 0).getPublicKeySecp256k1(true).data()
+                // A Solana address is its ed25519 public key (Base58).
+                Chains.Solana -> walletRepository.getSolanaAddress(wallet.id)!!.let { it to Base58.decodeNoCheck(it)!! }
+                else -> AnyAddress(evm.getPublicKeySecp256k1(false), CoinType.Ethereum).description() to evm.getPublicKeySecp256k1(true).data()
             }
-            val publicKey = if (network == Chains.Solana) key.getPublicKeyEd25519() else key.getPublicKeySecp256k1(true)
-            val address = when (network) {
-                Chains.Tron -> walletRepository.getTronAddress(wallet.id)!!
-                Chains.Bitcoin, Chains.Solana -> AnyAddress(publicKey, AddressCompanionHolder.coinType(chain.wallet)).description()
-                else -> AnyAddress(key.getPublicKeySecp256k1(false), CoinType.Ethereum).description()
-            }
-            AccountEntity2(wallet.id, network.value, mode, address, WalletAddressParser.encodeHex(publicKey.data()), "",
+            AccountEntity2(wallet.id, network.value, mode, address, WalletAddressParser.encodeHex(publicKey), "",
                 if (network == Chains.Bitcoin) TonWalletType.BtcSegwit else TonWalletType.Default, wallet.id + ":" + network.value)
         }
     }
@@ -69,17 +65,4 @@ class WalletRepository2(private val walletRepository: WalletRepository5) {
         }
         return PrivateKey(key.privKeyBytes)
     }
-
-    /** SLIP-10 ed25519 key of [seed] along the hardened path [indices]. */
-    private fun ed25519(seed: ByteArray, vararg indices: Int): PrivateKey {
-        var node = hmac("ed25519 seed".toByteArray(), seed)
-        for (index in indices) {
-            val data = byteArrayOf(0) + node.copyOfRange(0, 32) + java.nio.ByteBuffer.allocate(4).putInt(index or Int.MIN_VALUE).array()
-            node = hmac(node.copyOfRange(32, 64), data)
-        }
-        return PrivateKey(node.copyOfRange(0, 32))
-    }
-
-    private fun hmac(key: ByteArray, data: ByteArray): ByteArray =
-        Mac.getInstance("HmacSHA512").apply { init(SecretKeySpec(key, "HmacSHA512")) }.doFinal(data)
 }
