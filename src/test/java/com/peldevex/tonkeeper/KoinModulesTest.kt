@@ -52,6 +52,7 @@ class KoinModulesTest {
             PaymentMethodFeatureData(ton, RampMode.RampOn, null, null, null, null, null, SectionFilter.All, null, null, null),
             BuyWithCryptoData(ton.currency, ton, null, CoroutineScopeHolder2.Perps, UtmParameters()),
             RampAmountData(usd, ton, "card", null, Account5.Wallet, UtmParameters()),
+            wallet.id, RampMode.RampOn, Account5.Wallet, UtmParameters(), unnamed.RampEntryPoint.AddFunds,
         )
         val definitions = koin.instanceRegistry.instances.values.map { it.beanDefinition }.distinct()
         for (definition in definitions) {
