@@ -1,0 +1,6 @@
+package unnamed
+
+/** What JobCancelHandler cancels when the job it watches completes. */
+fun interface CancelTarget {
+    fun cancel()
+}
