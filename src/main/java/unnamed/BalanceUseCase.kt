@@ -20,6 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.withContext
+import org.koin.core.parameter.parametersOf
 import org.koin.java.KoinJavaComponent
 
 /**
@@ -91,7 +92,7 @@ class BalanceUseCase {
     private suspend fun trc20Of(wallet: WalletEntity): TokenBalance? = try {
         val address = KoinJavaComponent.get<WalletRepository5>(WalletRepository5::class.java).getTronAddress(wallet.id)
         address?.let {
-            val units = KoinJavaComponent.get<TronApi>(TronApi::class.java).getTrc20Balance(it, TokenEntity.TRON_USDT.address)
+            val units = KoinJavaComponent.get<TronService>(TronService::class.java) { parametersOf(ChainUrl.TRON) }.getTrc20Balance(it, TokenEntity.TRON_USDT.address)
             TokenBalance(BalanceEntity(TokenEntity.TRON_USDT, Coins(TokenEntity.TRON_USDT.decimals, BigDecimal(units, TokenEntity.TRON_USDT.decimals)), it))
         }
     } catch (e: CancellationException) {

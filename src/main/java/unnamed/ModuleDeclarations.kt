@@ -1,10 +1,5 @@
 package unnamed
 
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.okhttp.OkHttp
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
-import io.ktor.serialization.kotlinx.json.json
-import kotlinx.serialization.json.Json
 import com.peldevex.deposit.screens.method.DepositMethodViewModel
 import com.peldevex.tonkeeper.App
 import com.peldevex.tonkeeper.manager.ledger.LedgerLegacyTwinReplacer
@@ -66,7 +61,6 @@ class ModuleDeclarations(@JvmField val kind: Byte) : (Module) -> Unit {
                 module.single { AccountRef(get(), androidContext(), Any(), get()) }
                 module.single { ConnectivityMonitor(get(), get()) }
                 module.single { BalanceUseCase() }
-                module.single { TronApi(HttpClient(OkHttp) { install(ContentNegotiation) { json(Json { ignoreUnknownKeys = true }) } }) }
                 module.single { RemoteSettings() }
                 module.single { MerchantRegistry(OnrampClient("https://swap.service.example", get<OkHttpClient>()), OnrampExchangeClient("https://swap.service.example", get<OkHttpClient>())) }
                 // The legacy wallets' migration as DiLambdaAdapter's kind 21 declares it (lazy battery and replacer).

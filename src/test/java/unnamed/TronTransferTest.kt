@@ -16,6 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.parameter.parametersOf
 import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -32,7 +33,8 @@ class TronTransferTest {
     private val recipient = "TJaBZwNWCrPYawMiQCCdWNcGQV6qMk7nBy"
     private val usdt = TokenEntity.TRON_USDT.address
     private val store get() = KoinJavaComponent.get<WalletRepository5>(WalletRepository5::class.java)
-    private val api get() = KoinJavaComponent.get<TronApi>(TronApi::class.java)
+    /** The Tron service as the program's TronModules create it, for Tron's node. */
+    private val tron get() = KoinJavaComponent.get<TronService>(TronService::class.java) { parametersOf(ChainUrl.TRON) }
 
     @Before
     fun servers() {
@@ -67,24 +69,24 @@ class TronTransferTest {
     fun aTrc20TransferIsBuiltSignedAndTaken() = runBlocking {
         val wallet = import()
         assertEquals(tronAddress, store.getTronAddress(wallet.id))
-        val unsigned = api.buildTokenTransfer(TronTransfer(tronAddress, BigInteger.valueOf(5_000_000), recipient, usdt))
+        val unsigned = tron.buildTokenTransfer(TronTransfer(tronAddress, BigInteger.valueOf(5_000_000), recipient, usdt))
         val call = unsigned.buildContract() as TriggerSmartContract2
         assertEquals(TronTransfer.TRANSFER_SELECTOR, call.callData.take(8))
         val signed = unsigned.signWithKey(store.getTronPrivateKey(wallet.id)!!.data())
-        assertEquals(signed.computeTxId(), api.broadcast(signed))
-        assertEquals(BigInteger.valueOf(95_000_000), api.getTrc20Balance(tronAddress, usdt))
-        assertEquals(BigInteger.valueOf(6_000_000), api.getTrc20Balance(recipient, usdt))
+        assertEquals(signed.computeTxId(), tron.broadcast(signed))
+        assertEquals(BigInteger.valueOf(95_000_000), tron.getTrc20Balance(tronAddress, usdt))
+        assertEquals(BigInteger.valueOf(6_000_000), tron.getTrc20Balance(recipient, usdt))
         assertEquals(20_000_000L - 65_000 * 210, TronNodeServer.state.account(tronAddress)!!.trx)
     }
 
     @Test
     fun aTrxTransferIsBuiltSignedAndTaken() = runBlocking {
         val wallet = import()
-        val unsigned = api.buildTrxTransfer(BigInteger.valueOf(3_000_000), tronAddress, recipient)
+        val unsigned = tron.buildTrxTransfer(BigInteger.valueOf(3_000_000), tronAddress, recipient)
         assertEquals(3_000_000L, (unsigned.buildContract() as TransferContractAny).amount)
-        api.broadcast(unsigned.signWithKey(store.getTronPrivateKey(wallet.id)!!.data()))
-        assertEquals(20_000_000L - 3_000_000 - 268_000, api.getAccount(tronAddress).balance)
-        assertEquals(3_000_000L, api.getAccount(recipient).balance)
+        tron.broadcast(unsigned.signWithKey(store.getTronPrivateKey(wallet.id)!!.data()))
+        assertEquals(20_000_000L - 3_000_000 - 268_000, tron.getTrxBalance(tronAddress))
+        assertEquals(3_000_000L, tron.getTrxBalance(recipient))
     }
 
     /** Signed with another wallet's Tron key: the node refuses it, and its refusal reaches the caller. */
@@ -93,10 +95,10 @@ class TronTransferTest {
         val wallet = import()
         val other = import(("moral robot there million interest kidney hospital unfair brick lens sheriff neglect turn report " +
             "sauce bargain tourist mountain exhaust science multiply effort all dry").split(" "))
-        val unsigned = api.buildTokenTransfer(TronTransfer(store.getTronAddress(wallet.id)!!, BigInteger.ONE, recipient, usdt))
+        val unsigned = tron.buildTokenTransfer(TronTransfer(store.getTronAddress(wallet.id)!!, BigInteger.ONE, recipient, usdt))
         val signed = unsigned.signWithKey(store.getTronPrivateKey(other.id)!!.data())
-        val refusal = assertThrows(IllegalStateException::class.java) { runBlocking { api.broadcast(signed) } }
+        val refusal = assertThrows(IllegalStateException::class.java) { runBlocking { tron.broadcast(signed) } }
         assertTrue(refusal.message, refusal.message!!.startsWith("SIGERROR: Validate signature error"))
-        assertEquals(BigInteger.valueOf(100_000_000), api.getTrc20Balance(tronAddress, usdt))
+        assertEquals(BigInteger.valueOf(100_000_000), tron.getTrc20Balance(tronAddress, usdt))
     }
 }

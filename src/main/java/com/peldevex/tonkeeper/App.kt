@@ -11,6 +11,7 @@ import unnamed.DataModule
 import unnamed.ForegroundActivityTracker
 import unnamed.KoinAppModules
 import unnamed.TonKoinModules
+import unnamed.TronModules
 import unnamed.WalletKoinModules
 
 /**
@@ -30,7 +31,7 @@ class App : Application() {
             androidContext(this@App)
             modules(
                 AppModules.appModule, AppModules6.koinModule, AppModules4.appModule, KoinAppModules.appModule,
-                WalletKoinModules, DataModule, TonKoinModules,
+                WalletKoinModules, DataModule, TonKoinModules, TronModules.tronModule,
             )
         }
     }
