@@ -98,9 +98,9 @@ class TronService(
     /** The TRX balance of [address], in sun. */
     suspend fun getTrxBalance(address: String): Long = api.getAccount(address).balance
 
-    /** A TriggerSmartContract call of the token contract from the sender with the transfer's call data (TRC-20 fee limit). */
+    /** A TriggerSmartContract call of the token contract from the sender with the transfer's call data (Trc20Request's fee limit). */
     suspend fun buildTokenTransfer(transfer: TronTransfer): TronTransaction2 = transaction(
-        ContractType.TriggerSmartContract, "type.googleapis.com/protocol.TriggerSmartContract", TronTransfer.FEE_LIMIT,
+        ContractType.TriggerSmartContract, "type.googleapis.com/protocol.TriggerSmartContract", Trc20Request(transfer).feeLimit,
         proto {
             writeBytes(1, ByteString.copyFrom(AnyAddress(transfer.from, CoinType.Tron).data()))
             writeBytes(2, ByteString.copyFrom(AnyAddress(transfer.contractAddress, CoinType.Tron).data()))

@@ -16,9 +16,6 @@ data class TronTransfer(val from: String, val amount: BigInteger?, val to: Strin
         /** The first four bytes of keccak256("transfer(address,uint256)"). */
         const val TRANSFER_SELECTOR = "a9059cbb"
 
-        /** The most TRX (in sun) a TRC-20 transfer may burn for its energy (Trc20Request's fee limit). */
-        const val FEE_LIMIT = 150_000_000L
-
         /** How long a transaction stays valid after its reference block (TransactionBuilder2.TIMEOUT). */
         const val TIMEOUT_MS = 10 * 60 * 1000L
     }

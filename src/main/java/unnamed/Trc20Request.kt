@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.TronTransfer as QueryRequest
+
 data class Trc20Request(
     val transfer: QueryRequest,
 ) : TronRequest {
