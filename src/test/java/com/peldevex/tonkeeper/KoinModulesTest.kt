@@ -23,6 +23,9 @@ import org.robolectric.RobolectricTestRunner
 import unnamed.Account5
 import unnamed.AccountRef
 import unnamed.BuyWithCryptoData
+import unnamed.ChainUrl
+import unnamed.TronService
+import unnamed.WalletKernelRequestSigner
 import unnamed.CoroutineScopeHolder2
 import unnamed.PaymentMethodFeatureData
 import unnamed.RampAmountData
@@ -54,8 +57,11 @@ class KoinModulesTest {
             RampAmountData(usd, ton, "card", null, Account5.Wallet, UtmParameters()),
         )
         val definitions = koin.instanceRegistry.instances.values.map { it.beanDefinition }.distinct()
-        for (definition in definitions) {
-            val instance: Any = koin.get(definition.primaryType, definition.qualifier) { screenData }
+        // TronModules' RequestSigner is the multichain kernel over the multichain model's services, which stay out.
+        for (definition in definitions.filter { it.primaryType != WalletKernelRequestSigner::class }) {
+            // TronModules' TronService factory takes its node (ChainUrl) as its first parameter.
+            val parameters = if (definition.primaryType == TronService::class) parametersOf(ChainUrl.TRON) else screenData
+            val instance: Any = koin.get(definition.primaryType, definition.qualifier) { parameters }
             assertTrue("${definition.primaryType}", definition.primaryType.isInstance(instance))
         }
         val declared = definitions.map { it.primaryType }.toSet()
