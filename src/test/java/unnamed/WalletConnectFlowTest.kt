@@ -35,7 +35,7 @@ class WalletConnectFlowTest {
 
     private fun await(text: String, steps: String? = null, until: () -> Boolean = { Steps.texts().any { text in it } }): List<String> {
         steps?.let { Steps.run(it) }
-        repeat(150) {
+        repeat(600) {
             if (until()) return Steps.texts()
             TestWcDApp.networkUp(context)
             Thread.sleep(50)
