@@ -4,9 +4,14 @@
 // stubs/evm-state.json; every answer is computed from that state. start() sets the node URL setting the program reads
 // (the system property evm.nodeUrl) and loads the state again, so a test that starts it begins from the seeded state.
 // Methods (POST, JSON-RPC 2.0, quantities as 0x hex):
-//   eth_chainId, eth_gasPrice                   from the state.
+// A JSON array of requests (a batch) is answered with the array of their answers.
+//   eth_chainId, eth_gasPrice                   from the state; eth_syncing false.
 //   eth_getBalance [address, tag]               the account's wei (0 for an unknown one).
 //   eth_getTransactionCount [address, tag]      the account's nonce.
+//   eth_call [{to, data}, tag]                  an ERC-20 token of the state (its holders' balances): balanceOf(address)
+//                                               (selector 0x70a08231) answers the holder's balance as a uint256 word,
+//                                               decimals() (0x313ce567) its decimals; another selector -32000
+//                                               "execution reverted"; an address without a token has no code: "0x".
 //   eth_estimateGas [{from, to, value, data}]   the transfer's gas (transferGas); -32000 "insufficient funds for
 //                                               transfer" when value is over the sender's balance.
 //   eth_sendRawTransaction [0x signed tx]       decodes it (web3j TransactionDecoder), recovers the signer
@@ -46,6 +51,9 @@ object EvmNodeServer {
     /** The accounts by lower-case address. */
     val accounts = HashMap<String, Account>()
     val transactions = ArrayList<Tx>()
+    /** The ERC-20 tokens by lower-case contract: their decimals and holders' balances (by lower-case address). */
+    class Erc20(val decimals: Int, val balances: HashMap<String, BigInteger>)
+    val tokens = HashMap<String, Erc20>()
 
     @Synchronized
     fun load() {
@@ -60,6 +68,13 @@ object EvmNodeServer {
             val account = seeded.getJSONObject(address)
             accounts[address.lowercase()] = Account(BigInteger(account.getString("balance")), BigInteger.valueOf(account.getLong("nonce")))
         }
+        tokens.clear()
+        val seededTokens = state.optJSONObject("tokens") ?: JSONObject()
+        seededTokens.keys().forEach { contract ->
+            val token = seededTokens.getJSONObject(contract)
+            val holders = token.getJSONObject("balances")
+            tokens[contract.lowercase()] = Erc20(token.getInt("decimals"), HashMap(holders.keys().asSequence().associate { it.lowercase() to BigInteger(holders.getString(it)) }))
+        }
     }
 
     /** Starts the node (once per process), seeded again from the data file; sets evm.nodeUrl. Gives the URL. */
@@ -68,12 +83,11 @@ object EvmNodeServer {
         load()
         val running = server ?: HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).also { http ->
             http.createContext("/") { exchange ->
-                val request = JSONObject(exchange.requestBody.readBytes().decodeToString())
-                val answer = JSONObject().put("jsonrpc", "2.0").put("id", request.opt("id"))
-                try {
-                    answer.put("result", call(request.getString("method"), request.optJSONArray("params") ?: JSONArray()))
-                } catch (e: RpcError) {
-                    answer.put("error", JSONObject().put("code", e.code).put("message", e.message))
+                val body = exchange.requestBody.readBytes().decodeToString().trim()
+                val answer: Any = if (body.startsWith("[")) {
+                    JSONArray(body).let { requests -> JSONArray((0 until requests.length()).map { answer(requests.getJSONObject(it)) }) }
+                } else {
+                    answer(JSONObject(body))
                 }
                 val bytes = answer.toString().toByteArray()
                 exchange.responseHeaders.add("Content-Type", "application/json")
@@ -88,6 +102,16 @@ object EvmNodeServer {
         return url
     }
 
+    private fun answer(request: JSONObject): JSONObject {
+        val answer = JSONObject().put("jsonrpc", "2.0").put("id", request.opt("id"))
+        try {
+            answer.put("result", call(request.getString("method"), request.optJSONArray("params") ?: JSONArray()))
+        } catch (e: RpcError) {
+            answer.put("error", JSONObject().put("code", e.code).put("message", e.message))
+        }
+        return answer
+    }
+
     class RpcError(val code: Int, message: String) : Exception(message)
 
     private fun hex(value: BigInteger) = Numeric.toHexStringWithPrefix(value)
@@ -98,6 +122,8 @@ object EvmNodeServer {
     fun call(method: String, params: JSONArray): Any = when (method) {
         "eth_chainId" -> hex(BigInteger.valueOf(chainId))
         "eth_gasPrice" -> hex(gasPrice)
+        "eth_syncing" -> false
+        "eth_call" -> ethCall(params.getJSONObject(0))
         "eth_getBalance" -> hex(account(params.getString(0)).balance)
         "eth_getTransactionCount" -> hex(account(params.getString(0)).nonce)
         "eth_estimateGas" -> {
@@ -108,6 +134,24 @@ object EvmNodeServer {
         }
         "eth_sendRawTransaction" -> send(params.getString(0))
         else -> throw RpcError(-32601, "the method $method does not exist/is not available")
+    }
+
+    private fun word(value: BigInteger) = Numeric.toHexStringNoPrefixZeroPadded(value, 64).let { "0x$it" }
+
+    private fun ethCall(call: JSONObject): String {
+        val token = tokens[call.getString("to").lowercase()] ?: return "0x"
+        val data = call.optString("data", call.optString("input", "0x"))
+        if (!data.startsWith("0x")) throw RpcError(-32602, "invalid argument 0: hex string without 0x prefix")
+        val input = Numeric.hexStringToByteArray(data)
+        val selector = Numeric.toHexString(input.copyOfRange(0, minOf(4, input.size)))
+        return when {
+            selector == "0x70a08231" && input.size >= 36 -> {
+                val holder = Numeric.toHexString(input.copyOfRange(16, 36))
+                word(token.balances[holder.lowercase()] ?: BigInteger.ZERO)
+            }
+            selector == "0x313ce567" -> word(BigInteger.valueOf(token.decimals.toLong()))
+            else -> throw RpcError(-32000, "execution reverted")
+        }
     }
 
     private fun send(raw: String): String {

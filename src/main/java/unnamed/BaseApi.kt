@@ -17,8 +17,12 @@ open class BaseApi(val http: HttpClient) {
         /** The Tron node's URL: the setting (system property) "tron.nodeUrl", else TronGrid's. */
         const val TRON_NODE_URL = "tron.nodeUrl"
 
+        /** The Ethereum node's URL (EthereumRpcClient's node://Ethereum.mainnet): the setting "evm.nodeUrl", as WalletConnect's. */
+        const val EVM_NODE_URL = "evm.nodeUrl"
+
         fun nodeUrl(chain: Any): String = when (chain) {
             TronChainConfig -> System.getProperty(TRON_NODE_URL, "https://api.trongrid.io")
+            MainnetChain.INSTANCE -> System.getProperty(EVM_NODE_URL, "https://ethereum-rpc.publicnode.com")
             else -> throw IllegalArgumentException("No node URL for $chain")
         }
     }

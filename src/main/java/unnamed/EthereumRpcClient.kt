@@ -12,6 +12,7 @@ import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.serializer
 import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+import unnamed.RpcCallOptions as CallOptions
 
 /** JSON-RPC client for EVM chains. */
 class EthereumRpcClient(
@@ -24,11 +25,11 @@ class EthereumRpcClient(
         // The result is inverted because a synced node answers false. A syncing node answers an
         // object, which fails to decode as Boolean, so it also counts as not synced.
         return runCatching {
-            sendRequest(
+            callRpc(
                 listener.url,
                 JsonRpcRequest2("eth_syncing", JsonArray(ArrayList()), 0),
                 { response -> (json as Json).decodeFromJsonElement(Boolean.serializer(), response) },
-                onFailure = { error -> listener.onFailure(error) },
+                function = { error -> listener.onFailure(error) },
             ) as Boolean
         }.fold(onSuccess = { !it }, onFailure = { false })
     }
@@ -36,7 +37,7 @@ class EthereumRpcClient(
     /**
      * The node answers null for an unknown hash, so the reply type is nullable.
      */
-    suspend fun getTransactionByHash(network: CoinNetwork, txHash: String): EthereumTransactionResponse? = call(
+    suspend fun getTransactionByHash(network: CoinNetwork, txHash: String): EthereumTransactionResponse? = callNetwork(
         network,
         "eth_getTransactionByHash",
         EthereumTransactionResponse.serializer().nullable,
@@ -46,28 +47,28 @@ class EthereumRpcClient(
     /**
      * The receipt is null while the transaction is pending or unknown.
      */
-    suspend fun getTransactionReceipt(network: CoinNetwork, txHash: String): FundingReply? = call(
+    suspend fun getTransactionReceipt(network: CoinNetwork, txHash: String): FundingReply? = callNetwork(
         network,
         "eth_getTransactionReceipt",
         FundingReply.serializer().nullable,
         CallOptions.DEFAULT,
     ) { addParams(txHash) }
 
-    suspend fun getGasPrice(network: CoinNetwork): Amount4 = call(
+    suspend fun getGasPrice(network: CoinNetwork): Amount4 = callNetwork(
         network,
         "eth_gasPrice",
         (json as Json).serializersModule.serializer<Amount4>(),
         CallOptions.DEFAULT,
     ) {}
 
-    suspend fun sendRawTransaction(network: CoinNetwork, encodedTx: String): String = call(
+    suspend fun sendRawTransaction(network: CoinNetwork, encodedTx: String): String = callNetwork(
         network,
         "eth_sendRawTransaction",
         String.serializer(),
         CallOptions.DEFAULT,
     ) { addParams(encodedTx) }
 
-    suspend fun estimateGas(network: CoinNetwork, estimateGasParams: EstimateGasParams): Amount4 = call(
+    suspend fun estimateGas(network: CoinNetwork, estimateGasParams: EstimateGasParams): Amount4 = callNetwork(
         network,
         "eth_estimateGas",
         (json as Json).serializersModule.serializer<Amount4>(),
@@ -77,7 +78,7 @@ class EthereumRpcClient(
     /**
      * The count is taken at the latest block, so pending transactions are not included.
      */
-    suspend fun getTransactionCount(accountId: AccountId): Amount4 = call(
+    suspend fun getTransactionCount(accountId: AccountId): Amount4 = callNetwork(
         accountId.asset.chain(),
         "eth_getTransactionCount",
         (json as Json).serializersModule.serializer<Amount4>(),
@@ -96,7 +97,7 @@ class EthereumRpcClient(
         function.addParamBytes(payloadToEncode, false)
         val encodedData = EthereumAbi.encode(function)
 
-        val fee = call(
+        val fee = callNetwork(
             network,
             "eth_call",
             String.serializer(),
@@ -142,12 +143,14 @@ class EthereumRpcClient(
                         index,
                     )
                 }
+
+                else -> throw UnsupportedOperationException("Not an EVM asset: $asset")
             }
         }
 
         // The batch goes to the mainnet node of the first account's chain.
         return callBatch(
-            "node://${network.descriptor().chain.slug}.mainnet",
+            "node://${network.config.chain.name}.mainnet",
             jrpcRequests,
             EthBatchCallExceptionHandler(this),
             CallOptions.DEFAULT,

@@ -1,7 +1,34 @@
+@file:OptIn(io.ktor.utils.io.InternalAPI::class)
 package unnamed
 import kotlinx.serialization.json.JsonArrayBuilder as ty8
 import kotlinx.serialization.json.Json as ey8
 import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.buildJsonArray
+import co.nstant.`in`.cbor.CborException as k53
+import co.nstant.`in`.cbor.CborEncoder as ku1
+import co.nstant.`in`.cbor.model.Tag as m8k
+import co.nstant.`in`.cbor.model.ByteString as jp2
+import co.nstant.`in`.cbor.model.MajorType
+import unnamed.NamedEnumBase as gm8
+import unnamed.AutoNightModeReceiver as x80
+import android.content.ContextWrapper as a90
+import androidx.core.internal.view.SupportMenuItem as gmj
+import androidx.collection.SimpleArrayMap as vvi
+import androidx.appcompat.view.menu.MenuItemWrapperICS as fya
+import io.ktor.client.HttpClient as x68
+import io.ktor.client.request.HttpRequestBuilder as s88
+import io.ktor.client.request.headers
+import io.ktor.client.request.setBody
+import io.ktor.client.call.body
+import io.ktor.client.statement.HttpStatement as xt5
+import io.ktor.client.statement.HttpResponse as e98
+import io.ktor.http.HttpMethod
+import io.ktor.http.ContentType
+import io.ktor.http.contentType
+import io.ktor.http.isSuccess
+import io.ktor.http.takeFrom
+import unnamed.JsonRpcRequest2 as JsonRpcRequest
 
 import android.content.Context
 import android.content.IntentFilter
@@ -21,6 +48,7 @@ import java.util.concurrent.ConcurrentHashMap
 import javax.crypto.AEADBadTagException
 import kotlin.math.abs
 import kotlin.reflect.typeOf
+import io.ktor.util.reflect.TypeInfo as ehl
 
 /**
  * Each constructor gives stream and handler a different role, and each method casts them to the
@@ -32,24 +60,24 @@ abstract class CborCodec2 {
         stream = o1
     }
 
-    abstract fun onEvent()
+    open fun onEvent() {}
 
-    abstract fun forwardRange(p0: Int): IntArray
+    open fun forwardRange(p0: Int): IntArray = throw UnsupportedOperationException()
 
     @Throws(IOException::class)
-    abstract fun encodeItem(p0: Any?)
+    open fun encodeItem(p0: Any?) {}
 
-    abstract fun createIntentFilter(): IntentFilter
+    open fun createIntentFilter(): IntentFilter = IntentFilter()
 
-    abstract fun combine(p0: LongArray, p1: LongArray)
+    open fun combine(p0: LongArray, p1: LongArray) {}
 
-    abstract fun transform(p0: LongArray, p1: LongArray)
+    open fun transform(p0: LongArray, p1: LongArray) {}
 
-    abstract fun backwardRange(p0: Int): IntArray
+    open fun backwardRange(p0: Int): IntArray = throw UnsupportedOperationException()
 
-    abstract fun currentValue(): Int
+    open fun currentValue(): Int = throw UnsupportedOperationException()
 
-    abstract fun createCipher(p0: ByteArray, p1: Int): gm8
+    open fun createCipher(p0: ByteArray, p1: Int): gm8 = throw UnsupportedOperationException()
 
     /**
      * Code 5 sets up a deferred result, and code 7 sets up two header maps. Any other code sets up
@@ -58,7 +86,7 @@ abstract class CborCodec2 {
     constructor(b: Byte) {
         when (b) {
             5.toByte() -> {
-                stream = dzn.e(1)
+                stream = kotlinx.coroutines.flow.MutableSharedFlow<Any?>(1)
                 handler = CompletableDeferred<Any?>()
             }
 
@@ -151,7 +179,7 @@ abstract class CborCodec2 {
         // In a CBOR header the major type sits in the top 3 bits and the additional info in the
         // low 5. Values up to 23 go inline. Codes 24, 25, 26 and 27 announce 1, 2, 4 or 8
         // big-endian bytes. For example, type 0 with value 500 gives 0x19 0x01 0xF4.
-        val temp: Byte = (kq7.b(type) shl 5).toByte()
+        val temp: Byte = (MajorType.values()[ComposeErrors.ordinalOf(type)].value shl 5).toByte()
         if (value <= 23L) {
             writeByte(temp.toInt() or value.toInt())
         } else if (value <= 255L) {
@@ -187,7 +215,7 @@ abstract class CborCodec2 {
     fun writeBigInteger(type: Int, value: BigInteger) {
         val codec: ku1 = handler as ku1
         val isNeg = (type == 3)
-        val mt = kq7.b(type)
+        val mt = MajorType.values()[ComposeErrors.ordinalOf(type)].value
         // The thresholds 24, 256, 65536, 2^32 and 2^64 mirror writeTypeAndArgument. Values that
         // reach 2^64 fall through to the tagged form below.
         if (value < BigInteger.valueOf(24L)) {
@@ -228,11 +256,11 @@ abstract class CborCodec2 {
             )
         } else {
             // Too large for 64 bits: write a tagged byte string instead
-            if (isNeg) codec.c(m8k(3L))
-            else codec.c(m8k(2L))
+            if (isNeg) codec.encode(m8k(3L))
+            else codec.encode(m8k(2L))
             // BigInteger.toByteArray is big-endian two's complement, so it may start with an extra
             // zero byte.
-            codec.c(jp2(value.toByteArray()))
+            codec.encode(jp2(value.toByteArray()))
         }
     }
 
@@ -350,7 +378,7 @@ abstract class CborCodec2 {
 
     @Throws(k53::class)
     fun writeIndefiniteHeader(type: Int) {
-        val mt: Int = kq7.b(type) shl 5
+        val mt: Int = MajorType.values()[ComposeErrors.ordinalOf(type)].value shl 5
         val c = mt or 0b11111
         try {
             (stream as ByteArrayOutputStream).write(c)
@@ -379,7 +407,7 @@ abstract class CborCodec2 {
     fun decryptAead(byteBuffer: ByteBuffer, nonce: ByteArray, associatedData: ByteArray?): ByteArray? {
         // Any input shorter than the 16-byte tag is refused.
         if (byteBuffer.remaining() < 16) {
-            CryptoThrows.fail("ciphertext too short")
+            ThrowHelpers.fail("ciphertext too short")
             return null
         }
 
@@ -400,13 +428,13 @@ abstract class CborCodec2 {
         try {
             // The first 32 bytes of the block for this nonce at counter 0 serve as the one-time
             // MAC key.
-            val keyBlock = (handler as gm8).b(nonce, 0)
+            val keyBlock = (handler as gm8).chaCha20Block(nonce, 0)
             val blockKey = ByteArray(32)
             keyBlock[blockKey]
 
             // constant time comparison of local_tag and tag
             if (!MessageDigest.isEqual(
-                    qwo.g(blockKey, buildMacInput(aad, byteBuffer)),
+                    Poly1305Mac.computeMac(blockKey, buildMacInput(aad, byteBuffer)),
                     tag
                 )
             ) {
@@ -424,7 +452,7 @@ abstract class CborCodec2 {
         // above before the ciphertext is decrypted.
         val cipher = stream as gm8
         val plaintext = ByteBuffer.allocate(byteBuffer.remaining())
-        cipher.v(nonce, plaintext, byteBuffer)
+        cipher.process(nonce, plaintext, byteBuffer)
         return plaintext.array()
     }
 
@@ -446,7 +474,7 @@ abstract class CborCodec2 {
         }
 
         // now encrypt
-        cipher.v(nonce, buffer, ByteBuffer.wrap(plaintext))
+        cipher.process(nonce, buffer, ByteBuffer.wrap(plaintext))
 
         // and then calculate the tag
         buffer.position(pos)
@@ -454,11 +482,11 @@ abstract class CborCodec2 {
         // tag then goes into those last 16 bytes.
         buffer.limit(buffer.limit() - 16)
         val aad = associatedData ?: ByteArray(0)
-        val keyBlock = (handler as gm8).b(nonce, 0)
+        val keyBlock = (handler as gm8).chaCha20Block(nonce, 0)
         val blockKey = ByteArray(32)
         keyBlock[blockKey]
 
-        val tag = qwo.g(blockKey, buildMacInput(aad, buffer))
+        val tag = Poly1305Mac.computeMac(blockKey, buildMacInput(aad, buffer))
 
         // add tag at the end of result
         buffer.limit(buffer.limit() + 16)
@@ -471,52 +499,51 @@ abstract class CborCodec2 {
         handler = b
     }
 
-    suspend fun callNetwork(
+    suspend fun <T> callNetwork(
         data: Chain,
         s: String,
-        ac: DeserializationStrategy,
+        ac: DeserializationStrategy<T>,
         map: Map<String, String>,
-        function: Function1<Any?, Any?>
-    ): Any? {
-        val chain = data.descriptor().info.name
+        function: ty8.() -> Any?
+    ): T {
+        val chain = data.config.chain.name
         // The node URL comes from the chain's name. The request id is always 0.
         val url: String = "node://$chain.mainnet"
-        val paramsBuilder = ty8()
-        function.invoke(paramsBuilder)
-        val params = paramsBuilder.build()
-        return callRpc(url, JsonRpcRequest(s, params, 0), BoundDecoder(this, ac, 12.toByte()), map)
+        val params = buildJsonArray { function.invoke(this) }
+        @Suppress("UNCHECKED_CAST")
+        return callRpc(url, JsonRpcRequest(s, params, 0), { result -> (handler as ey8).decodeFromJsonElement(ac, result) }, map) as T
     }
 
     suspend fun callRpc(
         url: String,
         data: JsonRpcRequest?,
-        deserializer: Function1<Any?, Any?>,
+        deserializer: Function1<JsonElement, Any?>,
         extraHeaders: Map<String, String> = emptyMap(),
-        function: Function1<Any?, Any?> = LedgerProgressNotifier(3.toByte())
+        function: Function1<s88, Any?> = {}
     ): Any? {
         val httpClient: x68 = stream as x68
         val request = s88()
-        request.b(d88.c)
-        fll.b(request.a, url)
-        neo.e(request, c64.a)
+        request.method = HttpMethod.Post
+        request.url.takeFrom(url)
+        request.contentType(ContentType.Application.Json)
         if (data == null) {
-            request.d = ydc.a
-            request.a(ehl(JsonRpcRequest::class, try { typeOf<JsonRpcRequest>() } catch (e: Throwable) { null }))
+            request.setBody(null)
+            request.bodyType = ehl(JsonRpcRequest::class, try { typeOf<JsonRpcRequest>() } catch (e: Throwable) { null })
         } else {
-            request.d = data
-            request.a(ehl(JsonRpcRequest::class, try { typeOf<JsonRpcRequest>() } catch (e: Throwable) { null }))
+            request.setBody(data)
+            request.bodyType = ehl(JsonRpcRequest::class, try { typeOf<JsonRpcRequest>() } catch (e: Throwable) { null })
         }
         for ((key, value) in extraHeaders) {
-            request.c.y0(key, value)
+            request.headers.append(key, value)
         }
         function.invoke(request)
-        request.b(d88.c)
-        val response = xt5(request, httpClient).j() as e98
+        request.method = HttpMethod.Post
+        val response = xt5(request, httpClient).execute()
         // The HTTP status is checked before the body is parsed as JSON-RPC.
-        if (!yeo.h(response.e())) {
-            throw ErrorWithMessage(response.e().d)
+        if (!response.status.isSuccess()) {
+            throw ErrorWithMessage(response.status.description)
         }
-        val resp = response.C().a(
+        val resp = response.call.body(
             ehl(JsonRpcResponse2::class, try { typeOf<JsonRpcResponse2>() } catch (e: Throwable) { null })
         ) as JsonRpcResponse2
         val error = resp.error
@@ -530,42 +557,42 @@ abstract class CborCodec2 {
 
     suspend fun callBatch(
         url: String,
-        data: ArrayList<*>?,
+        data: List<*>?,
         deserializer: Function1<Any?, Any?>,
         extraHeaders: Map<String, String>
-    ): Serializable? {
+    ): Serializable {
         val httpClient: x68 = stream as x68
         val request = s88()
-        request.b(d88.c)
-        fll.b(request.a, url)
-        neo.e(request, c64.a)
+        request.method = HttpMethod.Post
+        request.url.takeFrom(url)
+        request.contentType(ContentType.Application.Json)
         if (data == null) {
-            request.d = ydc.a
-            request.a(
+            request.setBody(null)
+            request.bodyType = (
                 ehl(Collection::class, try { typeOf<Collection<JsonRpcRequest>>() } catch (e: Throwable) { null })
             )
         } else {
-            request.d = data
-            request.a(
+            request.setBody(data)
+            request.bodyType = (
                 ehl(Collection::class, try { typeOf<Collection<JsonRpcRequest>>() } catch (e: Throwable) { null })
             )
         }
         for ((key, value) in extraHeaders) {
-            request.c.y0(key, value)
+            request.headers.append(key, value)
         }
-        request.b(d88.c)
-        val response = xt5(request, httpClient).j() as e98
-        if (!yeo.h(response.e())) {
-            throw ErrorWithMessage(response.e().d)
+        request.method = HttpMethod.Post
+        val response = xt5(request, httpClient).execute()
+        if (!response.status.isSuccess()) {
+            throw ErrorWithMessage(response.status.description)
         }
         @Suppress("UNCHECKED_CAST")
-        val resps = response.C().a(
+        val resps = response.call.body(
             ehl(List::class, try { typeOf<List<JsonRpcResponse2>>() } catch (e: Throwable) { null })
         ) as List<JsonRpcResponse2>
         val res = ArrayList<Any?>()
         // Results come back in the comparator's order, not the order the server sent. The first
         // error aborts the whole batch and discards results already decoded.
-        for (item in resps.sortedWith(SortComparator(29.toByte()))) {
+        for (item in resps.sortedBy { it.id }) {
             val error = item.error
             if (error == null) {
                 res.add(deserializer.invoke(item.result))
@@ -611,6 +638,7 @@ abstract class CborCodec2 {
     }
 
     var stream: Any? = null
+    val json: Any? get() = handler
     var handler: Any? = null
 
     constructor(b: a90) : this() {
@@ -624,12 +652,12 @@ abstract class CborCodec2 {
             val supportItem = item
 
             if (handler == null)
-                handler = vvi(0)
+                handler = vvi<Any?, Any?>(0)
 
-            var menuItem = (handler as vvi).get(supportItem) as MenuItem?
+            var menuItem = (handler as vvi<Any?, Any?>).get(supportItem) as MenuItem?
             if (menuItem == null) {
                 menuItem = fya(stream as Context, supportItem)
-                (handler as vvi).put(supportItem, menuItem)
+                (handler as vvi<Any?, Any?>).put(supportItem, menuItem)
             }
             return menuItem
         }
@@ -651,7 +679,7 @@ abstract class CborCodec2 {
             observer = x80(this, 0.toByte())
             this.stream = observer
         }
-        (handler as a90).X.registerReceiver(observer, filter)
+        (handler as a90).baseContext.registerReceiver(observer, filter)
     }
 
     fun unregisterReceiver() {
@@ -661,7 +689,7 @@ abstract class CborCodec2 {
         val observer: x80 = stream as x80
 
         try {
-            (handler as a90).X.unregisterReceiver(observer)
+            (handler as a90).baseContext.unregisterReceiver(observer)
         } catch (e: IllegalArgumentException) {
             // ignored if the receiver is already unregistered
         }

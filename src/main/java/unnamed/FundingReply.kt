@@ -1,0 +1,10 @@
+@file:UseSerializers(AmountSerializer::class)
+package unnamed
+
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.UseSerializers
+import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+
+/** A transaction receipt (eth_getTransactionReceipt): [status] 1 succeeded, 0 reverted. */
+@Serializable
+data class FundingReply(val status: Amount4)
