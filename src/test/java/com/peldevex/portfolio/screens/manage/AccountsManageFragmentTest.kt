@@ -5,6 +5,7 @@ import com.peldevex.tonkeeper.R
 import com.peldevex.tonkeeper.Steps
 import com.peldevex.tonkeeper.ui.screen.root.RootActivity
 import io.garvora.server.TonApiServer
+import server.evm.EvmNodeServer
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -21,10 +22,11 @@ class AccountsManageFragmentTest {
     private val phrase = ("moral robot there million interest kidney hospital unfair brick lens sheriff neglect " +
         "turn report sauce bargain tourist mountain exhaust science multiply effort all dry").split(" ")
 
-    /** Over the home (nothing in the first commit opens it), the screen lists each stored account with its balance; close ends it. */
+    /** Over the home (nothing in the first commit opens it), the screen lists each stored account with its balance and its EVM account's; close ends it. */
     @Test
     fun listsTheAccountsAndCloses() {
         TonApiServer.start()
+        EvmNodeServer.start()
         val repository = GlobalContext.get().get<WalletRepository5>()
         val main = runBlocking { repository.importWallet(phrase, Wallet.Label("Main", "", 0)) }
         val second = runBlocking { repository.importWallet(TonMnemonic.generate(), Wallet.Label("Second", "", 0)) }
@@ -32,7 +34,10 @@ class AccountsManageFragmentTest {
         activity.supportFragmentManager.beginTransaction().add(R.id.root_container, AccountsManageFragment()).addToBackStack(null).commit()
 
         val shown = Steps.run("wait:2")
-        assertEquals(listOf("accounts_manage_close", "accounts_manage_title", "Main", main.address, "12.5 TON", "Second", second.address, "0 TON"), shown.takeLast(8))
+        // Each wallet's EVM account (m/44'/60'/0'/0/0 of its phrase) with its ETH and USDT at the EVM node replacement.
+        assertEquals(listOf("accounts_manage_close", "accounts_manage_title", "Main", main.address, "12.5 TON",
+            "0x9d30474c6b026A676336629f8C4475BFDB7D3FBc", "2 ETH", "1234.56 USDT", "Second", second.address, "0 TON"), shown.takeLast(14).take(11))
+        assertEquals(listOf("0 ETH", "0 USDT"), shown.takeLast(2))
 
         Steps.run("tap:accounts_manage_close")
         assertNull(activity.supportFragmentManager.fragments.firstOrNull { it is AccountsManageFragment })
