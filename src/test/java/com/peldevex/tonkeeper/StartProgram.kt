@@ -35,6 +35,7 @@ class StartProgram {
         io.tron.server.TronNodeServer.start()
         server.evm.EvmNodeServer.start()
         server.bitcoin.BitcoinNodeServer.start()
+        server.solana.SolanaNodeServer.start()
         server.swap.SwapServer.start()
         io.garvora.server.PerpsServer.start()
         io.garvora.server.EarnServer.start()

@@ -7,25 +7,38 @@ import kotlinx.serialization.builtins.nullable
 
 import java.util.concurrent.CancellationException
 import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+import io.ktor.client.HttpClient as RpcTransport
+import kotlinx.serialization.json.Json as RpcSerialization
+import kotlinx.serialization.json.JsonArray as ParamsArray
+import kotlinx.serialization.json.JsonObjectBuilder as RpcParamsBuilder
+import kotlinx.serialization.internal.LongSerializer as LongValueSerializer
+import kotlinx.serialization.json.add
+import kotlinx.serialization.json.addJsonArray
+import kotlinx.serialization.json.addJsonObject
+import unnamed.SyncListener as RpcNode
+import unnamed.JsonRpcRequest2 as RpcRequest
+import unnamed.RpcCallOptions as RequestMode
+import unnamed.OptionsLambda as ClientParamsBuilder
+import unnamed.SolanaRpcResponse as JsonRpcResponse
 
 class SolanaRpcClient(transport: RpcTransport, serialization: RpcSerialization) :
     CborCodec2(transport, serialization), ChainApi {
 
     companion object {
-        fun RpcParamsBuilder.applyConfirmedCommitment() {
+        @JvmStatic fun RpcParamsBuilder.applyConfirmedCommitment() {
             put("commitment", "confirmed")
         }
     }
 
-    override suspend fun isHealthy(node: RpcNode): Boolean {
+    override suspend fun isSynced(node: RpcNode): Boolean {
         // Every failure counts as unhealthy except cancellation, which is rethrown so coroutine
         // cancellation keeps propagating.
         return try {
-            val health = callRaw(
+            val health = callRpc(
                 node.url,
                 RpcRequest("getHealth", ParamsArray(ArrayList()), 0),
                 ClientCallback(this, 0),
-                configure = SyncingCallback(node, 1)
+                function = SyncingCallback(node, 1)
             )
             // Only the exact reply "ok" counts as healthy.
             health == "ok"
@@ -35,7 +48,7 @@ class SolanaRpcClient(transport: RpcTransport, serialization: RpcSerialization) 
                 return false
             }
             // Nodes without getHealth count as healthy when they report a positive block height
-            val height = getBlockHeight(node).value as Amount4?
+            val height = getBlockHeight(node).first as Amount4?
             height != null && height.signum() > 0
         } catch (e: CancellationException) {
             throw e
@@ -50,11 +63,11 @@ class SolanaRpcClient(transport: RpcTransport, serialization: RpcSerialization) 
      */
     suspend fun getBlockHeight(config: RpcNode): StaticPair {
         return try {
-            val height = callRaw(
+            val height = callRpc(
                 config.url,
                 RpcRequest("getBlockHeight", ParamsArray(ArrayList()), 0),
                 ClientCallback(this, 1),
-                configure = SyncingCallback(config, 2)
+                function = SyncingCallback(config, 2)
             )
             // Any Number reply is accepted and converted to Long.
             StaticPair(Amount4.fromLong((height as Number).toLong()), null)
@@ -103,12 +116,12 @@ class SolanaRpcClient(transport: RpcTransport, serialization: RpcSerialization) 
             "getSignatureStatuses",
             JsonRpcResponse.serializer(
                 CollectionSerializer(
-                    SignatureStatus.serializer().nullable,
+                    (SolanaSignatureStatusSerializer.INSTANCE as KSerializer<SolanaSignatureStatus>).nullable,
                     0
                 )
             ),
             RequestMode.DEFAULT,
-            ActionLambda2(signature, 16)
+            { addJsonArray { add(signature) }; addJsonObject { put("searchTransactionHistory", true) } }
         )
         val statusList = (response as JsonRpcResponse<*>).result as List<*>
         // Only one signature is sent, so the first status is its answer. The result is null when
@@ -134,7 +147,7 @@ class SolanaRpcClient(transport: RpcTransport, serialization: RpcSerialization) 
             "sendTransaction",
             StringSerializer,
             RequestMode.DEFAULT,
-            ActionLambda2(transaction, 14)
+            { add(transaction); addJsonObject { put("encoding", "base64"); put("preflightCommitment", "confirmed") } }
         )
     }
 
@@ -153,7 +166,7 @@ class SolanaRpcClient(transport: RpcTransport, serialization: RpcSerialization) 
      * Results keep the order of addresses. If any batch's answer count differs from its request
      * count, null is returned and earlier batches are dropped.
      */
-    suspend fun getMultipleAccounts(addresses: List<String>, itemSerializer: KSerializer, flag: Boolean): List<Any?>? {
+    suspend fun <T : Any> getMultipleAccounts(addresses: List<String>, itemSerializer: KSerializer<T>, flag: Boolean): List<Any?>? {
         val serializer = JsonRpcResponse.serializer(
             CollectionSerializer(itemSerializer.nullable, 0)
         )
