@@ -1,10 +1,5 @@
 package unnamed
 
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.okhttp.OkHttp
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
-import io.ktor.serialization.kotlinx.json.json
-import kotlinx.serialization.json.Json
 import com.peldevex.deposit.screens.method.DepositMethodViewModel
 import com.peldevex.tonkeeper.App
 import com.peldevex.tonkeeper.manager.ledger.LedgerLegacyTwinReplacer
@@ -54,6 +49,8 @@ class ModuleDeclarations(@JvmField val kind: Byte) : (Module) -> Unit {
                 module.viewModel { RampAmountViewModel(get(), get(), get(), get()) }
                 module.viewModel { CurrencyViewModel(get(), get(), get()) }
                 module.viewModel { TokensManageViewModel(get(), get(), get(), get(), get()) }
+                // The multichain receive: the wallet id, ramp mode, opened-from, utm and screen are its parameters.
+                module.viewModel { ReceiveTokensViewModel(get(), get(), get(), get(), get(), get()) }
             }
             else -> {
                 module.single { StateStore() }
@@ -66,7 +63,6 @@ class ModuleDeclarations(@JvmField val kind: Byte) : (Module) -> Unit {
                 module.single { AccountRef(get(), androidContext(), Any(), get()) }
                 module.single { ConnectivityMonitor(get(), get()) }
                 module.single { BalanceUseCase() }
-                module.single { TronApi(HttpClient(OkHttp) { install(ContentNegotiation) { json(Json { ignoreUnknownKeys = true }) } }) }
                 module.single { EthereumRpcClient(nodeHttpClient(RpcJson), RpcJson) }
                 module.single { RemoteSettings() }
                 module.single { MerchantRegistry(OnrampClient("https://swap.service.example", get<OkHttpClient>()), OnrampExchangeClient("https://swap.service.example", get<OkHttpClient>())) }
@@ -74,6 +70,7 @@ class ModuleDeclarations(@JvmField val kind: Byte) : (Module) -> Unit {
                 module.single { BackupStore(androidContext()) }
                 module.single { ZelleStore(androidContext()) }
                 module.single { LedgerLegacyTwinReplacer(androidContext(), get()) }
+                module.single { WalletRepository2(get()) }
                 module.single { LegacyBip39WalletMigrator(get(), get(), get(), get(), lazy { get<AssetRepository2>() }, lazy { get<LedgerLegacyTwinReplacer>() }) }
             }
         }
