@@ -60,7 +60,7 @@ private fun AccountsManage(repository: WalletRepository5, accounts: WalletReposi
     LazyColumn(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         item(key = "close") { Text(stringResource(R.string.accounts_manage_close), Modifier.clickable(onClick = onClose)) }
         item(key = "title") { Text(stringResource(R.string.accounts_manage_title)) }
-        items(wallets, key = { it.id }, contentType = { "account" }) { wallet -> Account(wallet); EvmAccount(wallet, accounts, evm) }
+        items(wallets, key = { it.id }, contentType = { "account" }) { wallet -> Account(wallet); EvmAccount(wallet, accounts, evm); BitcoinSolanaAccounts(wallet, accounts) }
     }
 }
 

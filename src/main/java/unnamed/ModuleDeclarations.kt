@@ -64,6 +64,8 @@ class ModuleDeclarations(@JvmField val kind: Byte) : (Module) -> Unit {
                 module.single { ConnectivityMonitor(get(), get()) }
                 module.single { BalanceUseCase() }
                 module.single { EthereumRpcClient(nodeHttpClient(RpcJson), RpcJson) }
+                module.single { SolanaRpcClient(nodeHttpClient(RpcJson), RpcJson) }
+                module.single { BitcoinApi(nodeHttpClient(RpcJson)) }
                 module.single { RemoteSettings() }
                 module.single { MerchantRegistry(OnrampClient("https://swap.service.example", get<OkHttpClient>()), OnrampExchangeClient("https://swap.service.example", get<OkHttpClient>())) }
                 // The legacy wallets' migration as DiLambdaAdapter's kind 21 declares it (lazy battery and replacer).

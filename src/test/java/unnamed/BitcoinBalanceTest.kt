@@ -2,12 +2,7 @@ package unnamed
 
 import com.ionspin.kotlin.bignum.integer.BigInteger
 import com.peldevex.blockchain.model.legacy.Wallet
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.okhttp.OkHttp
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
-import io.ktor.serialization.kotlinx.json.json
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Before
@@ -23,7 +18,7 @@ class BitcoinBalanceTest {
     private val phrase = ("moral robot there million interest kidney hospital unfair brick lens sheriff neglect turn report sauce " +
         "bargain tourist mountain exhaust science multiply effort all dry").split(" ")
     private val store get() = KoinJavaComponent.get<WalletRepository5>(WalletRepository5::class.java)
-    private val api = BitcoinApi(HttpClient(OkHttp) { install(ContentNegotiation) { json(Json { ignoreUnknownKeys = true }) } })
+    private val api get() = KoinJavaComponent.get<BitcoinApi>(BitcoinApi::class.java)
 
     @Before
     fun node() {

@@ -18,7 +18,7 @@ class SolanaAccountsTest {
     private val phrase = ("moral robot there million interest kidney hospital unfair brick lens sheriff neglect turn report sauce " +
         "bargain tourist mountain exhaust science multiply effort all dry").split(" ")
     private val store get() = KoinJavaComponent.get<WalletRepository5>(WalletRepository5::class.java)
-    private val client = SolanaRpcClient(nodeHttpClient(RpcJson), RpcJson)
+    private val client get() = KoinJavaComponent.get<SolanaRpcClient>(SolanaRpcClient::class.java)
     private lateinit var url: String
 
     @Before

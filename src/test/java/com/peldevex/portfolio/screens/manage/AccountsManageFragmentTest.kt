@@ -5,7 +5,9 @@ import com.peldevex.tonkeeper.R
 import com.peldevex.tonkeeper.Steps
 import com.peldevex.tonkeeper.ui.screen.root.RootActivity
 import io.garvora.server.TonApiServer
+import server.bitcoin.BitcoinNodeServer
 import server.evm.EvmNodeServer
+import server.solana.SolanaNodeServer
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -27,6 +29,8 @@ class AccountsManageFragmentTest {
     fun listsTheAccountsAndCloses() {
         TonApiServer.start()
         EvmNodeServer.start()
+        BitcoinNodeServer.start()
+        SolanaNodeServer.start()
         val repository = GlobalContext.get().get<WalletRepository5>()
         val main = runBlocking { repository.importWallet(phrase, Wallet.Label("Main", "", 0)) }
         val second = runBlocking { repository.importWallet(TonMnemonic.generate(), Wallet.Label("Second", "", 0)) }
@@ -36,8 +40,11 @@ class AccountsManageFragmentTest {
         val shown = Steps.run("wait:2")
         // Each wallet's EVM account (m/44'/60'/0'/0/0 of its phrase) with its ETH and USDT at the EVM node replacement.
         assertEquals(listOf("accounts_manage_close", "accounts_manage_title", "Main", main.address, "12.5 TON",
-            "0x9d30474c6b026A676336629f8C4475BFDB7D3FBc", "2 ETH", "1234.56 USDT", "Second", second.address, "0 TON"), shown.takeLast(14).take(11))
-        assertEquals(listOf("0 ETH", "0 USDT"), shown.takeLast(2))
+            "0x9d30474c6b026A676336629f8C4475BFDB7D3FBc", "2 ETH", "1234.56 USDT",
+            // Its Bitcoin (m/84'/0'/0'/0/0) and Solana (m/44'/501'/0'/0') accounts at their node replacements.
+            "bc1qmrhvddzy442wwe2kdk93dmh69ramd4fn6z2su6", "0.0025 BTC + 0.0003 pending", "41iuCKzz27WhUTEyuoeVQ4JRUkwiFnJYRDfzqGzAwCY8", "2.5 SOL",
+            "Second", second.address, "0 TON"), shown.takeLast(22).take(15))
+        assertEquals(listOf("0 ETH", "0 USDT", "0 BTC", "0 SOL"), shown.takeLast(6).filterIndexed { i, _ -> i != 2 && i != 4 })
 
         Steps.run("tap:accounts_manage_close")
         assertNull(activity.supportFragmentManager.fragments.firstOrNull { it is AccountsManageFragment })
