@@ -1,32 +1,112 @@
 package unnamed
 
+import android.content.ContentValues
 import android.content.Context
+import unnamed.ScopeType as Source
+import com.peldevex.wallet.data.backup.entities.BackupEntity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
-import org.json.JSONArray
-import org.json.JSONObject
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.shareIn
 
-/** The wallets' backups (which wallet, what was backed up, when), in the SharedPreferences file "backups". */
-class BackupStore(context: Context) {
+class BackupStore(
+    private val backupApi: ApiClient4,
+    context: Context,
+    private val coroutineScope: CoroutineScope,
+) {
+    /**
+     * Synchronized lazy creates the helper once, even when first used from several IO coroutines.
+     */
+    private val dbHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { BackupDatabase(context, "backup", null, 1) }
 
-    class Backup(val scope: String, val phrase: String, val updatedAt: Long)
+    /**
+     * Null means not loaded yet; filterNotNull keeps collectors from ever seeing it.
+     */
+    private val backupsState = MutableStateFlow<List<BackupEntity>?>(null)
 
-    private val prefs = context.getSharedPreferences("backups", Context.MODE_PRIVATE)
+    /**
+     * Eager sharing with replay 1 gives late collectors the latest list at once.
+     */
+    val backups = backupsState.asStateFlow()
+        .filterNotNull()
+        .shareIn(coroutineScope, SharingStarted.Eagerly, 1)
 
-    private val state = MutableStateFlow(read())
-
-    val backups: StateFlow<List<Backup>> get() = state
-
-    fun addBackup(walletId: String, phrase: String, updatedAt: Long) {
-        val list = state.value + Backup(walletId, phrase, updatedAt)
-        val json = JSONArray()
-        list.forEach { json.put(JSONObject().put("scope", it.scope).put("phrase", it.phrase).put("updatedAt", it.updatedAt)) }
-        prefs.edit().putString("list", json.toString()).commit()
-        state.value = list
+    init {
+        // The first sync runs off the caller's thread as soon as the store is built.
+        coroutineScope.launch(Dispatchers.IO) {
+            syncBackups()
+        }
     }
 
-    private fun read(): List<Backup> {
-        val json = JSONArray(prefs.getString("list", "[]"))
-        return List(json.length()) { json.getJSONObject(it).run { Backup(getString("scope"), getString("phrase"), getLong("updatedAt")) } }
+    fun saveLocalBackup(walletId: String, mask: Int) {
+        insertBackup(walletId, Source.LOCAL, System.currentTimeMillis())
+    }
+
+    fun saveLocalBackups(list: ArrayList<String>) {
+        val source = Source.LOCAL
+        // Every wallet in the batch gets the same timestamp.
+        val t = System.currentTimeMillis()
+        for (m in list) {
+            insertBackup(m, source, t)
+        }
+    }
+
+    fun insertBackup(walletId: String, source: Source, date: Long): BackupEntity {
+        val db = dbHelper.writableDatabase
+        val contentValues = ContentValues().apply {
+            put("wallet_id", walletId)
+            put("source", source.name)
+            put("date", date)
+        }
+        // insertOrThrow throws on failure, so nothing is published or uploaded without a row id.
+        val backupId = db.insertOrThrow("backup", null, contentValues)
+
+        val backup = BackupEntity(
+            id = backupId,
+            source = source,
+            walletId = walletId,
+            date = date
+        )
+
+        val current = backupsState.value
+        // Appends to the list; starts a new one if the first sync has not finished yet.
+        backupsState.value = if (current != null) current + backup else listOf(backup)
+
+        // Captured before launching, so the upload sends the list as it was after this insert.
+        val snapshot = backupsState.value
+        coroutineScope.launch(Dispatchers.IO) {
+            backupApi.saveBackups(snapshot)
+        }
+
+        return backup
+    }
+
+    // Imports the backup time stored in each wallet's "setup" entry
+    suspend fun syncBackups() {
+        val backups = mutableListOf<BackupEntity>()
+
+        val cloudBackups = backupApi.loadWallets()
+        cloudBackups.wallets.forEach { item ->
+            val result = backupApi.getJson("${item.id}/setup")
+            if (result == null) {
+                // Wallets with no setup entry are skipped.
+                return@forEach
+            }
+
+            val backupTimestamp = result.optLong("lastBackupAt", -1)
+            // A missing lastBackupAt gives -1 and is skipped; a timestamp of zero is kept.
+            if (backupTimestamp >= 0) {
+                backups.add(
+                    insertBackup(item.id, Source.LOCAL, backupTimestamp)
+                )
+            }
+        }
+
+        // Replaces the state with only the entries found in this sync.
+        backupsState.value = backups
     }
 }

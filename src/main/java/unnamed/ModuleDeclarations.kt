@@ -43,7 +43,7 @@ class ModuleDeclarations(@JvmField val kind: Byte) : (Module) -> Unit {
         when (kind.toInt()) {
             18 -> {
                 module.single { (androidApplication() as App).foregroundActivityTracker }
-                module.viewModel { InitViewModel(get(), get(), get(), get()) }
+                module.viewModel { InitViewModel(get(), get(), get(), get(), get()) }
                 module.viewModel { SendViewModel(get(), get(), get()) }
                 module.viewModel { ReceiveViewModel(get(), get(), get(), get(), get()) }
                 module.viewModel { TxEventsViewModel(get(), get(), get()) }
@@ -59,7 +59,8 @@ class ModuleDeclarations(@JvmField val kind: Byte) : (Module) -> Unit {
                 module.single { StateStore() }
                 module.single { RecentRequestTracker() }
                 module.single { ClientOrderIndex(get()) }
-                module.single<CoroutineScope> { CoroutineScope(SupervisorJob() + Dispatchers.Default) }
+                // As the first commit's AppCoroutines scopes: a supervisor job, and uncaught failures logged (LoggingExceptionHandler).
+                module.single<CoroutineScope> { CoroutineScope(SupervisorJob() + Dispatchers.Default + LoggingExceptionHandler(kotlinx.coroutines.CoroutineExceptionHandler.Key)) }
                 module.single { OkHttpClient() }
                 module.single { ApiClient(get(), "") }
                 // Credentials is not in the build yet; AccountRef keeps it untyped.
@@ -70,7 +71,8 @@ class ModuleDeclarations(@JvmField val kind: Byte) : (Module) -> Unit {
                 module.single { RemoteSettings() }
                 module.single { MerchantRegistry(OnrampClient("https://swap.service.example", get<OkHttpClient>()), OnrampExchangeClient("https://swap.service.example", get<OkHttpClient>())) }
                 // The legacy wallets' migration as DiLambdaAdapter's kind 21 declares it (lazy battery and replacer).
-                module.single { BackupStore(androidContext()) }
+                module.single { ApiClient4(get()) }
+                module.single { BackupStore(get(), androidContext(), get()) }
                 module.single { ZelleStore(androidContext()) }
                 module.single { LedgerLegacyTwinReplacer(androidContext(), get()) }
                 module.single { LegacyBip39WalletMigrator(get(), get(), get(), get(), lazy { get<AssetRepository2>() }, lazy { get<LedgerLegacyTwinReplacer>() }) }

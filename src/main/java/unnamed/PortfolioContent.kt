@@ -339,7 +339,8 @@ private fun Portfolio(
         }
         item(key = "finish_setup") {
             val context = LocalContext.current
-            if (PortfolioContent.needsBackup(wallet, emptyList())) {
+            val backups = remember { org.koin.core.context.GlobalContext.get().get<BackupStore>().backups }
+            if (PortfolioContent.needsBackup(wallet, backups.collectAsState(emptyList()).value)) {
                 Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
                     Text("finish_setup")
                     Text(stringResource(R.string.settings_backup), Modifier.clickable {

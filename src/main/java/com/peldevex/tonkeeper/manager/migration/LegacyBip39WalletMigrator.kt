@@ -173,14 +173,14 @@ class LegacyBip39WalletMigrator(
             return
         }
         // Only the newest backup of the legacy wallet is carried.
-        val carried = entities.filter { it.scope == legacyId }.maxByOrNull { it.updatedAt }
+        val carried = entities.filter { it.walletId == legacyId }.maxByOrNull { it.date }
             ?: return
 
         // The new wallet already has a backup.
-        if (entities.any { it.scope == walletId }) return
+        if (entities.any { it.walletId == walletId }) return
 
         try {
-            backupRepository.addBackup(walletId, carried.phrase, carried.updatedAt)
+            backupRepository.insertBackup(walletId, carried.source, carried.date)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {

@@ -5,7 +5,10 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import com.peldevex.tonkeeper.R
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import unnamed.BackupStore
 import unnamed.NewLabel
 import unnamed.PasscodeManager
 import unnamed.TonMnemonic
@@ -22,6 +25,7 @@ class InitViewModel(
     val args: InitArgs,
     private val walletRepository: WalletRepository5,
     private val passcodeManager: PasscodeManager,
+    private val backupStore: BackupStore,
 ) : AndroidViewModel(application) {
 
     enum class Step { BackupStart, Phrase, Check, Words, Watch, Ledger, Passcode, Done }
@@ -126,7 +130,9 @@ class InitViewModel(
                 }
                 val label = NewLabel(emptyList(), "", 0).labelAt(0)
                 when (args.type) {
-                    InitArgs.Type.New -> walletRepository.importWallet(words, label)
+                    // The new phrase was shown and checked: the new wallet is backed up (BackupStore.saveLocalBackups), also when
+                    // the root has closed this screen for the stored wallet meanwhile.
+                    InitArgs.Type.New -> withContext(NonCancellable) { backupStore.saveLocalBackups(arrayListOf(walletRepository.importWallet(words, label).id)) }
                     InitArgs.Type.Watch -> walletRepository.addWatchWallet(watchAddress!!, label)
                     InitArgs.Type.Ledger -> return@launch // the Ledger step stores its wallet itself
                     InitArgs.Type.Testnet -> walletRepository.importWallet(importWords, label, testnet = true)

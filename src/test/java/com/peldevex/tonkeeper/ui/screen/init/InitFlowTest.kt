@@ -4,6 +4,7 @@ import android.os.Looper
 import com.peldevex.tonkeeper.Steps
 import com.peldevex.tonkeeper.ui.screen.root.RootActivity
 import java.time.Duration
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -66,6 +67,10 @@ class InitFlowTest {
         assertEquals(words, storedPhrase())
         assertTrue(KoinJavaComponent.get<PasscodeManager>(PasscodeManager::class.java).hasPasscode())
         assertTrue(texts.toString(), store.walletsFlow.value.single().address in texts)
+        // The phrase shown and checked is the new wallet's backup: recorded, so the home asks for none.
+        val id = store.walletsFlow.value.single().id
+        runBlocking { kotlinx.coroutines.withTimeout(5000) { KoinJavaComponent.get<unnamed.BackupStore>(unnamed.BackupStore::class.java).backups.first { list -> list.any { it.walletId == id } } } }
+        assertTrue(texts.toString(), "finish_setup" !in texts)
     }
 
     @Test
