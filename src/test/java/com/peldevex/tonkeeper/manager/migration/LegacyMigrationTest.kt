@@ -8,6 +8,7 @@ import com.peldevex.tonkeeper.Steps
 import com.peldevex.tonkeeper.ui.screen.root.RootActivity
 import java.security.SecureRandom
 import java.time.Duration
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.bitcoinj.crypto.MnemonicCode
 import org.junit.After
@@ -60,6 +61,8 @@ class LegacyMigrationTest {
     fun legacyWalletMovesIntoTheStoreAndTheHomeShowsIt() = runBlocking {
         val legacy = LegacyWallets.write(context, words)
         KoinJavaComponent.get<AccountRef>(AccountRef::class.java).setWalletMode(legacy.id, WalletMode.Multi)
+        val backups = KoinJavaComponent.get<unnamed.BackupStore>(unnamed.BackupStore::class.java)
+        backups.insertBackup(legacy.id, unnamed.ScopeType.LOCAL, 1700000000000L)
         Robolectric.buildActivity(RootActivity::class.java).setup()
         assertTrue(home().contains(legacy.address))
 
@@ -75,6 +78,8 @@ class LegacyMigrationTest {
         assertEquals(words, store.getMnemonic(twin.id)!!.toList())
         assertEquals(legacy.publicKey.key, kotlinx.io.bytestring.ByteString(store.getPrivateKey(twin.id)!!.getPublicKeyEd25519().data()))
         assertEquals(WalletMode.Multi, KoinJavaComponent.get<AccountRef>(AccountRef::class.java).getWalletMode(twin.id))
+        // The legacy wallet's backup is carried: the twin is backed up at the same time.
+        assertEquals(listOf(1700000000000L), backups.backups.first().filter { it.walletId == twin.id }.map { it.date })
         assertTrue(home().containsAll(listOf(legacy.address, "L Legacy")))
         assertEquals(emptyList<String>(), migrator.migratableWalletIds())
     }
