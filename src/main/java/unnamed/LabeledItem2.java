@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class LabeledItem2 extends RaffleSettings {
+public abstract class LabeledItem2 extends AssetBase {
     public final String label;
 
     public abstract String getName();

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.net.Uri;
 
-public final class PickWallet extends RaffleSettings {
+public final class PickWallet extends AssetBase {
 
     public final String walletId;
 

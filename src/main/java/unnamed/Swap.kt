@@ -1,6 +1,7 @@
 package unnamed
 
 import android.net.Uri
+import unnamed.AssetBase as RaffleSettings
 
 data class Swap(
     val from: String,
