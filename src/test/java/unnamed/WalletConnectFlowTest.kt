@@ -101,7 +101,7 @@ class WalletConnectFlowTest {
         val (topic, address) = connect()
         val dapp = dapp!!
         val id = dapp.request(topic, "eip155:1", "personal_sign", org.json.JSONArray().put("0x" + TestWcDApp.hex("Hello from the dApp".toByteArray())).put(address))
-        val confirm = await("wc_sign_confirm")
+        val confirm = await("wc_sign_confirm") { Steps.texts().containsAll(listOf("wc_sign_confirm", address)) }
         assertTrue(confirm.toString(), listOf("wc_sign_title", "Test dApp", "personal_sign", "Hello from the dApp", address).all { it in confirm })
         val signed = await("wc_sign_done", "tap:wc_sign_confirm")
         val answer = dapp.next()!!
@@ -119,7 +119,7 @@ class WalletConnectFlowTest {
     fun rejectedRequestGivesUserRejected() {
         val (topic, address) = connect()
         val id = dapp!!.request(topic, "eip155:1", "personal_sign", org.json.JSONArray().put("0x" + TestWcDApp.hex("Hello".toByteArray())).put(address))
-        await("wc_sign_reject")
+        await("wc_sign_reject") { Steps.texts().containsAll(listOf("wc_sign_reject", address)) }
         val rejected = await("User rejected the request", "tap:wc_sign_reject")
         assertTrue(rejected.toString(), "User rejected the request" in rejected)
         val answer = dapp!!.next()!!
@@ -138,7 +138,7 @@ class WalletConnectFlowTest {
         val (topic, address) = connect(listOf("personal_sign", "eth_sendTransaction"))
         val to = "0x1111111111111111111111111111111111111111"
         val id = dapp!!.send(topic, address, to, java.math.BigInteger("250000000000000000"))
-        val confirm = await("wc_sign_confirm")
+        val confirm = await("wc_sign_confirm") { Steps.texts().containsAll(listOf("wc_sign_confirm", address)) }
         assertTrue(confirm.toString(), listOf("wc_sign_title", "Test dApp", "eth_sendTransaction", to, "0.25 ETH", address).all { it in confirm })
         val sent = await("wc_sign_done", "tap:wc_sign_confirm")
         val answer = dapp!!.next()!!
@@ -158,7 +158,7 @@ class WalletConnectFlowTest {
         EvmNodeServer.start()
         val (topic, address) = connect(listOf("eth_sendTransaction"))
         val id = dapp!!.send(topic, address, "0x1111111111111111111111111111111111111111", java.math.BigInteger("5000000000000000000"))
-        await("wc_sign_confirm")
+        await("wc_sign_confirm") { Steps.texts().containsAll(listOf("wc_sign_confirm", address)) }
         val refused = await("insufficient funds for transfer", "tap:wc_sign_confirm")
         assertTrue(refused.toString(), "insufficient funds for transfer" in refused)
         val answer = dapp!!.next()!!
