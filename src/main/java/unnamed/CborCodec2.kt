@@ -590,7 +590,7 @@ abstract class CborCodec2 {
             ehl(List::class, try { typeOf<List<JsonRpcResponse2>>() } catch (e: Throwable) { null })
         ) as List<JsonRpcResponse2>
         val res = ArrayList<Any?>()
-        // Results come back in the comparator's order, not the order the server sent. The first
+        // Results come back in id order, not the order the server sent. The first
         // error aborts the whole batch and discards results already decoded.
         for (item in resps.sortedBy { it.id }) {
             val error = item.error

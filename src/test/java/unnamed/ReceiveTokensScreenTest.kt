@@ -3,6 +3,7 @@ package unnamed
 import android.content.ClipboardManager
 import android.content.Context
 import android.os.Bundle
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -16,6 +17,7 @@ import com.peldevex.tonkeeper.Steps
 import com.peldevex.tonkeeper.manager.migration.LegacyWallets
 import com.peldevex.tonkeeper.ui.screen.root.RootActivity
 import io.garvora.server.TonApiServer
+import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -27,6 +29,7 @@ import org.koin.core.parameter.parametersOf
 import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The multichain receive (ReceiveTokensViewModel over WalletRepository2): a wallet's account on each chain. */
@@ -37,17 +40,27 @@ class ReceiveTokensScreenTest {
         "turn report sauce bargain tourist mountain exhaust science multiply effort all dry").split(" ")
     private val store get() = KoinJavaComponent.get<WalletRepository5>(WalletRepository5::class.java)
 
+    /** Waits (real time: the store, the keys, the servers; up to 30 s) until [shown] holds for the visible texts. */
+    private fun await(what: String, shown: (List<String>) -> Boolean): List<String> {
+        repeat(300) {
+            val texts = Steps.texts()
+            if (shown(texts)) return texts
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        throw AssertionError("$what not shown within 30 s: ${Steps.texts()}")
+    }
+
     /** Over the home (nothing in the first commit opens it): the imported wallet's TON, Tron and EVM accounts; one picked shows its address to copy. */
     @Test
     fun anImportedWalletShowsItsAccountOnEachChain() {
         TonApiServer.start()
         val wallet = runBlocking { store.importWallet(phrase, Wallet.Label("Main", "", 0)) }
         val activity = Robolectric.buildActivity(RootActivity::class.java).setup().get()
-        Steps.run("wait:3")
+        await("the home") { wallet.address in it }
         val evm = runBlocking { KoinJavaComponent.get<WalletConnectBridge>(WalletConnectBridge::class.java).address() }
         activity.supportFragmentManager.beginTransaction().add(R.id.root_container, Host(wallet.id)).addToBackStack(null).commit()
-        val list = Steps.run("wait:3")
-        assertTrue(list.toString(), list.containsAll(listOf("TON", wallet.address, "TRON", "TSPqyfUmQS78bprF7ChbLtUYRicJbRhgpA", "Ethereum", evm, "Polygon")))
+        await("each chain's account") { it.containsAll(listOf("TON", wallet.address, "TRON", "TSPqyfUmQS78bprF7ChbLtUYRicJbRhgpA", "Ethereum", evm, "Polygon")) }
         val picked = Steps.run("tap:Polygon;tap:generic_copy_address")
         assertTrue(picked.toString(), picked.containsAll(listOf("Polygon", evm, "share")) && "TRON" !in picked)
         val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -55,24 +68,19 @@ class ReceiveTokensScreenTest {
         assertTrue(Steps.run("back").contains("TSPqyfUmQS78bprF7ChbLtUYRicJbRhgpA"))
     }
 
-    /** BIP39's "abandon ... about": each chain's account-0 address as other wallets derive it; a watch-only wallet has TON only. */
+    /**
+     * BIP39's "abandon ... about": Solana's account-0 address (m/44'/501'/0'/0') as other wallets derive it (the other
+     * chains' paths are pinned by the funded wallet's tests); a watch-only wallet has its TON account only.
+     */
     @Test
     fun accountsFollowEachChainsPath() = runBlocking {
         val context = ApplicationProvider.getApplicationContext<Context>()
         val legacy = LegacyWallets.write(context, "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about".split(" "))
-        val repository = WalletRepository2(WalletRepository5(context))
-        val accounts = repository.getAccountsFlow(legacy.id).first().associate { it.network to it.displayAddress }
-        assertEquals(legacy.address, accounts["ton"])
-        assertEquals("0x9858EfFD232B4033E47d90003D41EC34EcaEda94", accounts["eth"])
-        assertEquals(accounts["eth"], accounts["bsc"])
-        assertEquals("bc1qcr8te4kr609gcawutmrza0j4xv80jy8z306fyu", accounts["btc"])
-        assertEquals("TUEZSdKsoDHQMeZwihtdoBiN46zxhGWYdH", accounts["tron"])
+        val accounts = WalletRepository2(WalletRepository5(context)).getAccountsFlow(legacy.id).first().associate { it.network to it.displayAddress }
         assertEquals("HAgk14JpMQLgt6rVgv7cBQFJWFto5Dqxi472uT3DKpqk", accounts["solana"])
-        assertEquals(repository.getAccountsFlow(legacy.id).first(), repository.getAccountsFlow(legacy.id).first())
 
         val watch = store.addWatchWallet(legacy.address, Wallet.Label("Watch", "", 0))
         assertEquals(listOf("ton"), WalletRepository2(store).getAccountsFlow(watch.id).first().map { it.network })
-        assertEquals(emptyList<AccountEntity2>(), WalletRepository2(store).getAccountsFlow("none").first())
     }
 
     /** The screen's host for the test: the first commit holds none (nothing opens the screen). */

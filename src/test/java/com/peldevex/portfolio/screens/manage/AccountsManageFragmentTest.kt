@@ -1,11 +1,13 @@
 package com.peldevex.portfolio.screens.manage
 
+import android.os.Looper
 import com.peldevex.blockchain.model.legacy.Wallet
 import com.peldevex.tonkeeper.R
 import com.peldevex.tonkeeper.Steps
 import com.peldevex.tonkeeper.ui.screen.root.RootActivity
 import io.garvora.server.TonApiServer
 import server.evm.EvmNodeServer
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -14,6 +16,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import unnamed.TonMnemonic
 import unnamed.WalletRepository5
 
@@ -33,10 +36,18 @@ class AccountsManageFragmentTest {
         val activity = Robolectric.buildActivity(RootActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction().add(R.id.root_container, AccountsManageFragment()).addToBackStack(null).commit()
 
-        val shown = Steps.run("wait:2")
         // Each wallet's EVM account (m/44'/60'/0'/0/0 of its phrase) with its ETH and USDT at the EVM node replacement.
-        assertEquals(listOf("accounts_manage_close", "accounts_manage_title", "Main", main.address, "12.5 TON",
-            "0x9d30474c6b026A676336629f8C4475BFDB7D3FBc", "2 ETH", "1234.56 USDT", "Second", second.address, "0 TON"), shown.takeLast(14).take(11))
+        val expected = listOf("accounts_manage_close", "accounts_manage_title", "Main", main.address, "12.5 TON",
+            "0x9d30474c6b026A676336629f8C4475BFDB7D3FBc", "2 ETH", "1234.56 USDT", "Second", second.address, "0 TON")
+        // The balances come from the servers in real time: the texts are read until they show (up to 30 s).
+        var shown = Steps.texts()
+        for (i in 0 until 300) {
+            if (shown.takeLast(14).take(11) == expected && shown.takeLast(2) == listOf("0 ETH", "0 USDT")) break
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            shown = Steps.texts()
+        }
+        assertEquals(expected, shown.takeLast(14).take(11))
         assertEquals(listOf("0 ETH", "0 USDT"), shown.takeLast(2))
 
         Steps.run("tap:accounts_manage_close")

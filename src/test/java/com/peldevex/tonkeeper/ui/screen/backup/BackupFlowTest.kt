@@ -53,16 +53,29 @@ class BackupFlowTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
     }
 
-    /** Runs [steps], then waits (real time: the key, the store, the cloud) until [text] shows. */
-    private fun await(text: String, steps: String): List<String> {
+    /**
+     * Runs [steps], then waits (real time: the key, the store, the cloud; up to 30 s) until [text] shows, or [until] holds.
+     * The texts are then taken as a step (`wait:0`), so numbered words shown are noted for `recall`.
+     */
+    private fun await(text: String, steps: String, until: (List<String>) -> Boolean = { text in it }): List<String> {
         Steps.run(steps)
-        repeat(100) {
+        repeat(300) {
             draw()
-            if (text in Steps.texts()) return Steps.texts()
+            if (until(Steps.texts())) return Steps.run("wait:0")
             Thread.sleep(100)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         }
-        return Steps.texts()
+        throw AssertionError("'$text' not shown within 30 s: ${Steps.texts()}")
+    }
+
+    /** Waits (real time, up to 30 s) until [done] holds. */
+    private fun until(what: String, done: () -> Boolean) {
+        repeat(300) {
+            if (done()) return
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        throw AssertionError("$what not within 30 s")
     }
 
     /** The windows drawn, as on a screen: the fields lay out the text typed. */
@@ -76,18 +89,20 @@ class BackupFlowTest {
         val home = await("finish_setup", "tap:start_import_wallet;type:$PHRASE;tap:words_continue;" + "tap:1;tap:2;tap:3;tap:4;".repeat(2))
         assertTrue(home.toString(), "settings_backup" in home)
         val id = store.activeWallet()!!.id
-        val check = Steps.run("tap:settings_backup;tap:1;tap:2;tap:3;tap:4;wait:1;tap:backup_phrase_done")
+        await("backup_phrase_done", "tap:settings_backup;tap:1;tap:2;tap:3;tap:4")
+        val check = Steps.run("tap:backup_phrase_done")
         assertTrue(check.toString(), "check_title" in check && check.count { it.matches(Regex("\\d+")) } == 3)
         val wrong = Steps.run("type:tonkeeper;tap:check_continue").also { draw() }
         assertTrue(wrong.toString(), "init_check_error" in wrong && "check_title" in wrong)
         assertEquals(emptyList<Any>(), stored(id))
-        val after = await("settings", "recall;tap:check_continue;wait:1")
+        val after = await("the home without finish_setup", "recall;tap:check_continue") { "settings" in it && "check_title" !in it && "finish_setup" !in it }
         assertTrue(after.toString(), "finish_setup" !in after && "12.5 TON" in after)
         val backup = stored(id).single()
-        repeat(50) { if (BackupServer.wallets[id]?.get("setup") == null) Thread.sleep(100) }
+        until("the cloud's backup of $id") { BackupServer.wallets[id]?.get("setup") != null }
         assertEquals(backup.date, BackupServer.wallets[id]!!["setup"]!!["lastBackupAt"]!!.jsonPrimitive.long)
         // Backed up, the phrase is only viewed: done closes it without a check.
-        val viewed = Steps.run("tap:settings;tap:settings_backup;tap:1;tap:2;tap:3;tap:4;wait:1;tap:backup_phrase_done")
+        await("backup_phrase_done", "tap:settings;tap:settings_backup;tap:1;tap:2;tap:3;tap:4")
+        val viewed = Steps.run("tap:backup_phrase_done")
         assertTrue(viewed.toString(), "settings_backup" in viewed && "check_title" !in viewed)
     }
 
@@ -101,9 +116,9 @@ class BackupFlowTest {
         // The seeded cloud: a wallet with a setup entry is backed up, one without is not.
         assertEquals(listOf("cloud-wallet-1" to 1765000000000L), runBlocking { first.backups.first() }.map { it.walletId to it.date })
         val recorded = first.insertBackup("wallet-a", unnamed.ScopeType.LOCAL, 1766000000000L)
-        repeat(50) { if (BackupServer.wallets["wallet-a"] == null) Thread.sleep(100) }
+        until("the cloud's backup of wallet-a") { BackupServer.wallets["wallet-a"] != null }
         val next = BackupStore(api, context, scope)
-        val synced = runBlocking { withTimeout(5000) { next.backups.first { list -> list.any { it.walletId == "wallet-a" } } } }
+        val synced = runBlocking { withTimeout(30000) { next.backups.first { list -> list.any { it.walletId == "wallet-a" } } } }
         assertEquals(recorded.date, synced.single { it.walletId == "wallet-a" }.date)
         assertEquals(listOf("cloud-wallet-1", "wallet-a"), synced.map { it.walletId })
     }

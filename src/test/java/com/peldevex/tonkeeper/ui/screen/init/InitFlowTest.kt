@@ -69,8 +69,16 @@ class InitFlowTest {
         assertTrue(texts.toString(), store.walletsFlow.value.single().address in texts)
         // The phrase shown and checked is the new wallet's backup: recorded, so the home asks for none.
         val id = store.walletsFlow.value.single().id
-        runBlocking { kotlinx.coroutines.withTimeout(5000) { KoinJavaComponent.get<unnamed.BackupStore>(unnamed.BackupStore::class.java).backups.first { list -> list.any { it.walletId == id } } } }
-        assertTrue(texts.toString(), "finish_setup" !in texts)
+        runBlocking { kotlinx.coroutines.withTimeout(30000) { KoinJavaComponent.get<unnamed.BackupStore>(unnamed.BackupStore::class.java).backups.first { list -> list.any { it.walletId == id } } } }
+        // The home reads the backups as they come: its texts, read again until the row goes (up to 30 s).
+        var home = Steps.texts()
+        repeat(300) {
+            if ("finish_setup" !in home) return
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            home = Steps.texts()
+        }
+        throw AssertionError("the home still asks for a backup after 30 s: $home")
     }
 
     @Test
