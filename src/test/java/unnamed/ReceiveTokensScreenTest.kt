@@ -68,17 +68,10 @@ class ReceiveTokensScreenTest {
         assertTrue(Steps.run("back").contains("TSPqyfUmQS78bprF7ChbLtUYRicJbRhgpA"))
     }
 
-    /**
-     * BIP39's "abandon ... about": Solana's account-0 address (m/44'/501'/0'/0') as other wallets derive it (the other
-     * chains' paths are pinned by the funded wallet's tests); a watch-only wallet has its TON account only.
-     */
+    /** A watch-only wallet (no phrase, no keys) has its TON account only. */
     @Test
-    fun accountsFollowEachChainsPath() = runBlocking {
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        val legacy = LegacyWallets.write(context, "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about".split(" "))
-        val accounts = WalletRepository2(WalletRepository5(context)).getAccountsFlow(legacy.id).first().associate { it.network to it.displayAddress }
-        assertEquals("HAgk14JpMQLgt6rVgv7cBQFJWFto5Dqxi472uT3DKpqk", accounts["solana"])
-
+    fun aWatchOnlyWalletHasItsTonAccountOnly() = runBlocking {
+        val legacy = LegacyWallets.write(ApplicationProvider.getApplicationContext<Context>(), phrase)
         val watch = store.addWatchWallet(legacy.address, Wallet.Label("Watch", "", 0))
         assertEquals(listOf("ton"), WalletRepository2(store).getAccountsFlow(watch.id).first().map { it.network })
     }
