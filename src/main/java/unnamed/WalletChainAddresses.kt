@@ -3,8 +3,6 @@ package unnamed
 import com.ixdarex.core.AnyAddress
 import com.ixdarex.core.CoinType
 import com.ixdarex.core.PrivateKey
-import org.bitcoinj.crypto.ChildNumber
-import org.bitcoinj.crypto.HDKeyDerivation
 import org.bitcoinj.crypto.MnemonicCode
 import org.bouncycastle.crypto.digests.SHA512Digest
 import org.bouncycastle.crypto.macs.HMac
@@ -18,11 +16,7 @@ import org.bouncycastle.crypto.params.KeyParameter
  */
 suspend fun WalletRepository5.getBitcoinAddress(walletId: String): String? {
     val words = getMnemonic(walletId) ?: return null
-    var key = HDKeyDerivation.createMasterPrivateKey(MnemonicCode.toSeed(words.toList(), ""))
-    for (child in listOf(ChildNumber(84, true), ChildNumber(0, true), ChildNumber(0, true), ChildNumber.ZERO, ChildNumber.ZERO)) {
-        key = HDKeyDerivation.deriveChildKey(key, child)
-    }
-    return AnyAddress(PrivateKey(key.privKeyBytes).getPublicKey(CoinType.Bitcoin), CoinType.Bitcoin).description()
+    return AnyAddress(bip32Key(MnemonicCode.toSeed(words.toList(), ""), 84, 0).getPublicKey(CoinType.Bitcoin), CoinType.Bitcoin).description()
 }
 
 /**

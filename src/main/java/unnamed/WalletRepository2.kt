@@ -3,13 +3,10 @@ package unnamed
 import com.ixdarex.core.AnyAddress
 import com.ixdarex.core.Base58
 import com.ixdarex.core.CoinType
-import com.ixdarex.core.PrivateKey
 import com.peldevex.blockchain.model.legacy.WalletEntity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
-import org.bitcoinj.crypto.ChildNumber
-import org.bitcoinj.crypto.HDKeyDerivation
 import org.bitcoinj.crypto.MnemonicCode
 
 /**
@@ -41,13 +38,13 @@ class WalletRepository2(private val walletRepository: WalletRepository5) {
         val words = if (wallet.isTestnet) null else walletRepository.getMnemonic(wallet.id)?.toList()
         if (words == null) return listOf(ton)
         val seed = MnemonicCode.toSeed(words, "")
-        val evm = secp256k1(seed, 44, 60, 0, 0, 0)
+        val evm = bip32Key(seed, 44, 60, 0, 0, 0)
         return orderedChains.value.map { chain ->
             val network = chain.config.chain
             val (address, publicKey) = when (network) {
                 Chains.Ton -> return@map ton
                 Chains.Tron -> walletRepository.getTronAddress(wallet.id)!! to walletRepository.getTronPrivateKey(wallet.id)!!.getPublicKeySecp256k1(true).data()
-                Chains.Bitcoin -> walletRepository.getBitcoinAddress(wallet.id)!! to secp256k1(seed, 84, 0, 0, 0, 0).getPublicKeySecp256k1(true).data()
+                Chains.Bitcoin -> walletRepository.getBitcoinAddress(wallet.id)!! to bip32Key(seed, 84, 0, 0, 0, 0).getPublicKeySecp256k1(true).data()
                 // A Solana address is its ed25519 public key (Base58).
                 Chains.Solana -> walletRepository.getSolanaAddress(wallet.id)!!.let { it to Base58.decodeNoCheck(it)!! }
                 else -> AnyAddress(evm.getPublicKeySecp256k1(false), CoinType.Ethereum).description() to evm.getPublicKeySecp256k1(true).data()
@@ -55,14 +52,5 @@ class WalletRepository2(private val walletRepository: WalletRepository5) {
             AccountEntity2(wallet.id, network.value, mode, address, WalletAddressParser.encodeHex(publicKey), "",
                 if (network == Chains.Bitcoin) TonWalletType.BtcSegwit else TonWalletType.Default, wallet.id + ":" + network.value)
         }
-    }
-
-    /** BIP32 key of [seed] at m/purpose'/coin'/account'/change/index. */
-    private fun secp256k1(seed: ByteArray, purpose: Int, coin: Int, account: Int, change: Int, index: Int): PrivateKey {
-        var key = HDKeyDerivation.createMasterPrivateKey(seed)
-        for (child in listOf(ChildNumber(purpose, true), ChildNumber(coin, true), ChildNumber(account, true), ChildNumber(change, false), ChildNumber(index, false))) {
-            key = HDKeyDerivation.deriveChildKey(key, child)
-        }
-        return PrivateKey(key.privKeyBytes)
     }
 }

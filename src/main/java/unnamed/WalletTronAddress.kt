@@ -20,8 +20,13 @@ suspend fun WalletRepository5.getTronAddress(walletId: String): String? =
  */
 suspend fun WalletRepository5.getTronPrivateKey(walletId: String): PrivateKey? {
     val words = getMnemonic(walletId) ?: return null
-    var key = HDKeyDerivation.createMasterPrivateKey(MnemonicCode.toSeed(words.toList(), ""))
-    for (child in listOf(ChildNumber(44, true), ChildNumber(195, true), ChildNumber(0, true), ChildNumber.ZERO, ChildNumber.ZERO)) {
+    return bip32Key(MnemonicCode.toSeed(words.toList(), ""), 44, 195)
+}
+
+/** The BIP32 (secp256k1) key of [seed] at m/purpose'/coin'/account'/change/index. */
+fun bip32Key(seed: ByteArray, purpose: Int, coin: Int, account: Int = 0, change: Int = 0, index: Int = 0): PrivateKey {
+    var key = HDKeyDerivation.createMasterPrivateKey(seed)
+    for (child in listOf(ChildNumber(purpose, true), ChildNumber(coin, true), ChildNumber(account, true), ChildNumber(change, false), ChildNumber(index, false))) {
         key = HDKeyDerivation.deriveChildKey(key, child)
     }
     return PrivateKey(key.privKeyBytes)
