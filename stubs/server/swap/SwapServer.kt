@@ -58,6 +58,8 @@ class SwapState(
     /** The wallets' balances (raw address -> asset id -> units) that swaps gave. */
     val balances: MutableMap<String, MutableMap<String, BigInteger>> = LinkedHashMap(),
     val quotes: MutableMap<String, SwapQuote> = LinkedHashMap(),
+    /** The quotes given so far (spent ones too): each new quote's id is the next number, never one given before. */
+    var quotesGiven: Int = 0,
 ) {
     companion object {
         fun load(file: File): SwapState {
@@ -158,7 +160,7 @@ object SwapServer {
         val (amountOut, fee) = out(pool, from, amountIn)
         require(amountOut.signum() > 0) { "amount too small" }
         val minOut = amountOut * BigInteger.valueOf(10_000L - state.slippageBps) / BigInteger.valueOf(10_000)
-        val id = "q" + (state.quotes.size + 1)
+        val id = "q" + (++state.quotesGiven)
         val quote = SwapQuote(id, wallet, pool, from, to, amountIn, amountOut, minOut, fee, System.currentTimeMillis() / 1000 + state.quoteTtl)
         state.quotes[id] = quote
         println("Swap: quote $id for $wallet: $amountIn ${symbol(from)} -> $amountOut ${symbol(to)} (min $minOut, fee $fee) in ${pool.address}")

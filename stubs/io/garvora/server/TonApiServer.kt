@@ -9,7 +9,9 @@
 //                                  nanotons, status, is_wallet; an account not in the state is "nonexist" with 0.
 //   GET /v2/wallet/{account_id}/seqno  the wallet's seqno: {"seqno": n}.
 //   POST /v2/wallet/emulate            {"boc"}: the external message checked as a send is (but for the signature,
-//                                      as wallets emulate with an empty one): {"event": {"extra": -fee, ...}} or 400.
+//                                      as wallets emulate with an empty one, and the balance: emulation is no
+//                                      broadcast, so a transfer over the balance still gets its fee):
+//                                      {"event": {"extra": -fee, ...}} or 400.
 //   POST /v2/blockchain/message        {"boc"}: parses the external message (BoC) to a wallet (V5 beta layout:
 //                                      signature after the body's bits, "sign" op, wallet id, valid_until, seqno,
 //                                      out list of send-message actions), checks the ed25519 signature against the
@@ -473,7 +475,7 @@ object TonApiServer {
         require(t.seqno == account.seqno) { "invalid seqno ${t.seqno}, expected ${account.seqno}" }
         require(t.validUntil >= System.currentTimeMillis() / 1000) { "message expired" }
         val cost = amount(t) + (if (relayed) 0L else fee(t))
-        require(cost <= account.balance) { "not enough balance: ${account.balance} for $cost" }
+        if (signed) require(cost <= account.balance) { "not enough balance: ${account.balance} for $cost" }
         t.body?.let { withdrawal(it) }?.let { w ->
             val pool = state.pools.firstOrNull { it.address == t.to }
             val staked = pool?.let { state.stakes[it.address]?.get(t.wallet) } ?: 0L

@@ -104,6 +104,10 @@ class SendFlowTest {
         val overBalance = await("Insufficient funds", "tap:send_address_hint;type:$recipient;tap:send_amount_hint;type:100;tap:next")
         assertTrue(overBalance.toString(), overBalance.any { it.startsWith("Insufficient funds: required 100, available ") })
         assertTrue(overBalance.toString(), "send_confirm" !in overBalance)
+        // Within the balance but not with the fee the emulation answers (InsufficientBalanceWithFee).
+        val overWithFee = await("required 20.0023", "tap:send_amount_hint;type:19.999;tap:next")
+        assertTrue(overWithFee.toString(), overWithFee.any { it.startsWith("Insufficient funds: required 20.0023, available 20,") })
+        assertTrue(overWithFee.toString(), "send_confirm" !in overWithFee)
     }
 
     @Test
