@@ -1,4 +1,7 @@
 package unnamed
 
-/** The asset type the search shows: all assets, or perpetuals only (SearchFragment's "initial_asset_type"). */
-enum class PerpetualsFilter { ALL, PERPETUALS }
+/**
+ * The asset type the search shows (SearchFragment's "initial_asset_type"), in the order LayoutHelpers.toAssetType
+ * maps it to the API's AssetType by ordinal: all assets, tokens, commodities, stocks, ETFs, or perpetuals only.
+ */
+enum class PerpetualsFilter { ALL, TOKENS, COMMODITIES, STOCKS, ETFS, PERPETUALS }

@@ -23,13 +23,12 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import com.peldevex.portfolio.screens.search.SearchFragment
 import com.peldevex.tonkeeper.R
-import org.koin.android.ext.android.get
 
 /**
  * The search as SearchFragment shows it (ComposeLambda9 kind 2, whose other kinds stay out): the fragment's
  * SearchViewModel (opened with its initial filters), its close (the fragment's finish), the title
- * (string 2131951955, as ComposeUtils5.settingsRow gives it), the search field and the tokens found, or
- * search_empty when none matches (each: symbol, name, amount).
+ * (string 2131951955, as ComposeUtils5.settingsRow gives it), the search field and the markets found, or
+ * search_empty when none matches (each: symbol, mark price and 24h change, as the home's perps shelf shows them).
  */
 class SearchContent(
     @JvmField val settings: SearchInitialFilters,
@@ -39,7 +38,7 @@ class SearchContent(
 ) : Function2<Composer, Int, Unit> {
 
     override fun invoke(composer: Composer, changed: Int) {
-        val factory = viewModelFactory { initializer { SearchViewModel(settings, fragment.get(), fragment.get()) } }
+        val factory = viewModelFactory { initializer { SearchViewModel(settings) } }
         val viewModel = ViewModelProvider(fragment, factory)[SearchViewModel::class.java]
         val content: @Composable () -> Unit = {
             Search(viewModel) { fragment.finish() }
@@ -50,22 +49,19 @@ class SearchContent(
 
 @Composable
 private fun Search(viewModel: SearchViewModel, onClose: () -> Unit) {
-    val query by viewModel.query.collectAsState()
-    val results by viewModel.results.collectAsState()
+    val query by viewModel.searchFlow.collectAsState()
+    val results by viewModel.visibleFlow.collectAsState()
     Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         Text(stringResource(R.string.search_close), Modifier.clickable(onClick = onClose))
         Text(stringResource(R.string.string_2131951955))
-        TextField(query, { viewModel.query.value = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.search_hint)) })
+        TextField(query, { viewModel.searchFlow.value = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.search_hint)) })
         if (results.isEmpty() && query.isNotBlank()) {
             Text(stringResource(R.string.search_empty))
         }
-        results.forEach { token ->
+        results.forEach { market ->
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
-                Column {
-                    Text(token.balance.token.symbol)
-                    Text(token.balance.token.name)
-                }
-                Text(token.balance.value.toDecimalString())
+                Text(market.symbol.orEmpty())
+                Text("${market.markPrice.orEmpty()} ${market.priceChange24h.orEmpty()}%")
             }
         }
     }

@@ -1,39 +1,45 @@
 package com.peldevex.portfolio.screens.search
 
-import com.peldevex.blockchain.model.legacy.Wallet
+import android.os.Bundle
+import android.os.Looper
 import com.peldevex.tonkeeper.R
 import com.peldevex.tonkeeper.Steps
 import com.peldevex.tonkeeper.ui.screen.root.RootActivity
-import io.garvora.server.TonApiServer
-import kotlinx.coroutines.runBlocking
+import io.garvora.server.PerpsServer
+import java.time.Duration
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import unnamed.WalletRepository5
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class SearchFragmentTest {
-    private val phrase = ("moral robot there million interest kidney hospital unfair brick lens sheriff neglect " +
-        "turn report sauce bargain tourist mountain exhaust science multiply effort all dry").split(" ")
+    /** Waits (up to ~30 s) until the search's own texts (from its close on; the screen under it comes first) are [expected]. */
+    private fun await(expected: List<String>, steps: String? = null) {
+        steps?.let { Steps.run(it) }
+        repeat(300) {
+            if (Steps.texts().dropWhile { it != "search_close" } == expected) return
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+        assertEquals(expected, Steps.texts().dropWhile { it != "search_close" })
+    }
 
-    /** Over the home (nothing in the first commit opens it): part of a token's name finds it; a word that matches nothing shows none. */
+    /**
+     * Opened as the trade screens open it (nothing built does: see the README), sorted by gainers, over RootActivity:
+     * the perps API replacement's markets in that order; the typed text narrows them; a text no market holds finds none.
+     */
     @Test
-    fun findsATokenByPartOfItsNameAndNoneForAWordThatMatchesNothing() {
-        TonApiServer.start()
-        val repository = GlobalContext.get().get<WalletRepository5>()
-        runBlocking { repository.importWallet(phrase, Wallet.Label("Main", "", 0)) }
+    fun findsTheMarketsByTheTypedTextInTheSortGiven() {
+        PerpsServer.start()
         val activity = Robolectric.buildActivity(RootActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction().add(R.id.root_container, SearchFragment()).addToBackStack(null).commit()
+        val search = SearchFragment().apply { arguments = Bundle().apply { putString("initial_sort", "GAINERS"); putString("initial_asset_type", "PERPETUALS") } }
+        activity.supportFragmentManager.beginTransaction().add(R.id.root_container, search).addToBackStack(null).commit()
 
-        val found = Steps.run("wait:2;tap:search_hint;type:ther")
-        assertEquals(listOf("search_close", "string_2131951955", "ther", "search_hint", "USDT", "Tether USD", "150"), found.takeLast(7))
-
-        val none = Steps.run("tap:search_hint;type:dollar")
-        assertEquals(listOf("dollar", "search_hint", "search_empty"), none.takeLast(3))
-        assertFalse(none.takeLast(4).any { it == "USDT" || it == "TON" || it == "GRDN" })
+        await(listOf("search_close", "string_2131951955", "search_hint", "TON", "1.5000 7.14%", "ETH", "3000.00 3.79%", "BTC", "90000.0 -1.10%"))
+        await(listOf("search_close", "string_2131951955", "b", "search_hint", "BTC", "90000.0 -1.10%"), "tap:search_hint;type:b")
+        await(listOf("search_close", "string_2131951955", "doge", "search_hint", "search_empty"), "type:doge")
     }
 }
