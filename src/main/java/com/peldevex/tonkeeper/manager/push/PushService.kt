@@ -19,6 +19,7 @@ import org.koin.android.ext.android.inject
 import unnamed.ApiClient3
 import unnamed.ApiSerializer
 import unnamed.SubscribeDevicePushRequest
+import unnamed.TonAddress
 import unnamed.WalletRepository5
 
 private const val CHANNEL_ID = "push"
@@ -55,7 +56,7 @@ class PushService : FirebaseMessagingService() {
         val data: (String) -> String? = message.data::get
         val wallets = walletRepository.storage.getWallets()
         val byId = { id: String -> wallets.firstOrNull { it.id == id } }
-        val byAddress = { address: String -> wallets.firstOrNull { it.address == address } }
+        val byAddress = { address: String -> wallets.firstOrNull { TonAddress.isSame(it.address, address) } }
         val forWallet = data("wallet_id")?.let(byId) != null || data("address")?.let(byAddress) != null
         if (!forWallet && !PushDisplayFilter.isPerpsOrLoyalty(null, data)) return
         val text = runBlocking {

@@ -4,6 +4,7 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import com.google.firebase.messaging.RemoteMessage
+import com.ixdarex.core.TONAddressConverter
 import io.infrastructure.ClientException
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
@@ -39,6 +40,14 @@ class PushServiceTest {
         val notification = shown.single()
         assertEquals("Incoming", notification.extras.getString(Notification.EXTRA_TITLE))
         assertEquals("Main received 5 TON", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+    }
+
+    /** The address as the push server gives it (user-friendly) names the wallet stored by its raw form. */
+    @Test
+    fun aMessageByAnotherFormOfAStoredWalletsAddressIsForThatWallet() {
+        receive("body" to "received 1 TON", "body_template" to "{wallet_name} received 1 TON",
+            "address" to TONAddressConverter.toUserFriendly(wallets[1].address, false, false))
+        assertEquals("Savings received 1 TON", shown.single().extras.getCharSequence(Notification.EXTRA_TEXT).toString())
     }
 
     @Test
