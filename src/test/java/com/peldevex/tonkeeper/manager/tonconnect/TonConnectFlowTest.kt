@@ -106,12 +106,12 @@ class TonConnectFlowTest {
         assertEquals(listOf(address, dapp.clientId, "dapp.example"), listOf(kept.accountId, kept.clientId, kept.appUrl.host))
     }
 
-    /** Close on the approve screen (opened by a universal link): the dApp gets the code's refusal, nothing is kept. */
+    /** Close on the approve screen (opened by a universal link): the dApp gets the code's refusal, nothing is kept, the home shows. */
     @Test
     fun declinedRequestGivesConnectError() {
         open(null) { it.replace("tc://", "https://wallet.example/ton-connect") }
-        val declined = await("tonconnect_declined", "tap:action_close")
-        assertTrue(declined.toString(), "tonconnect_declined" in declined)
+        val declined = await("send_action", "tap:action_close")
+        assertTrue(declined.toString(), "send_action" in declined && "tonconnect_title" !in declined)
         val event = dapp.next()!!
         assertEquals(event.toString(), "connect_error", event.getString("event"))
         assertEquals(300, event.getJSONObject("payload").getInt("code"))

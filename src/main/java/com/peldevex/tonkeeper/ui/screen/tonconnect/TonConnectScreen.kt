@@ -23,7 +23,7 @@ import uikit.base.BaseFragment
 
 /**
  * The TON Connect approve screen: the dApp's name and URL from its manifest, the wallet's address, connect
- * ([onDataClick]) and close ([onViewClick]: declines a request not yet answered, else leaves).
+ * ([onDataClick]) and close ([onViewClick]: declines a request not yet answered, and leaves).
  */
 class TonConnectScreen : BaseFragment() {
 
@@ -89,6 +89,8 @@ class TonConnectScreen : BaseFragment() {
             is TonConnectScreenState.Failed -> state.message
             is TonConnectScreenState.Data -> ""
         }
+        // The decline is the close button's: once the dApp has the refusal, the screen goes.
+        if (state is TonConnectScreenState.Declined) parentFragmentManager.popBackStack()
     }
 
     companion object {
@@ -111,7 +113,7 @@ class TonConnectScreen : BaseFragment() {
             screen.viewModel.approve(data)
         }
 
-        /** Close: a request still waiting for an answer is declined (the screen says so); otherwise the screen goes. */
+        /** Close: a request still waiting for an answer is declined, then the screen goes; otherwise it goes at once. */
         @JvmStatic
         fun onViewClick(screen: TonConnectScreen, view: View) {
             val state = screen.viewModel.state.value
