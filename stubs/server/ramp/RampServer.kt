@@ -7,7 +7,7 @@
 // gets the provider's page (provider.html beside this file); that page's form, POST /v2/onramp/orders/{id}/complete,
 // marks it paid. An exchange (a deposit of other crypto) gets a pay-in address of the sent currency's network and the
 // pair's rate and limits; GET /v2/onramp/exchange/{id} tells its status. The program reaches it through the clients'
-// baseUrl, given baseUrl by whoever starts it.
+// baseUrl: the setting ramp.baseUrl (StartProgram sets it to [baseUrl]) or, in the view models' tests, given directly.
 package server.ramp
 
 import com.sun.net.httpserver.HttpExchange

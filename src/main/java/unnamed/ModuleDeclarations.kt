@@ -68,7 +68,8 @@ class ModuleDeclarations(@JvmField val kind: Byte) : (Module) -> Unit {
                 module.single { SolanaRpcClient(nodeHttpClient(RpcJson), RpcJson) }
                 module.single { BitcoinApi(nodeHttpClient(RpcJson)) }
                 module.single { RemoteSettings() }
-                module.single { MerchantRegistry(OnrampClient("https://swap.service.example", get<OkHttpClient>()), OnrampExchangeClient("https://swap.service.example", get<OkHttpClient>())) }
+                // The ramp clients' service (ServiceFactory4's URL), or where the setting ramp.baseUrl points (the ramp replacement).
+                module.single { System.getProperty("ramp.baseUrl", "https://swap.service.example").let { MerchantRegistry(OnrampClient(it, get<OkHttpClient>()), OnrampExchangeClient(it, get<OkHttpClient>())) } }
                 // The legacy wallets' migration as DiLambdaAdapter's kind 21 declares it (lazy battery and replacer).
                 module.single { ApiClient4(get()) }
                 module.single { BackupStore(get(), androidContext(), get()) }

@@ -41,6 +41,7 @@ class StartProgram {
         io.garvora.server.EarnServer.start()
         io.garvora.server.BatteryServer.start()
         server.backup.BackupServer.start()
+        System.setProperty("ramp.baseUrl", server.ramp.RampServer.start().baseUrl)
         val dapp = com.peldevex.tonkeeper.manager.tonconnect.TestDApp(server.bridge.BridgeServer.start())
         unnamed.AndroidKeyStoreStandIn.install()
         val wc = unnamed.TestWcDApp(server.relay.RelayServer.start(), System.getProperty("walletconnect.projectId")!!)

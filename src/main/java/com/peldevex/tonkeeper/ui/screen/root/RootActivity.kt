@@ -27,7 +27,14 @@ import kotlinx.coroutines.launch
 import java.math.BigDecimal
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
+import com.peldevex.deposit.DepositFragment
+import com.peldevex.tonkeeper.ui.screen.token.viewer.TokenScreen
+import unnamed.BalanceUseCase
 import unnamed.DeepLink
+import unnamed.Deposit
+import unnamed.JettonAddress
+import unnamed.toRoute
+import unnamed.TonAddress
 import unnamed.DeeplinkHandler
 import unnamed.FragmentResultHandler
 import unnamed.ConnectType
@@ -105,6 +112,8 @@ class RootActivity : FragmentResultHandler(), DeeplinkHandler {
     private fun openPendingUri() {
         val uri = pendingUri ?: return
         pendingUri = null
+        // tonkeeper://jetton/<master> (the first commit's JettonAddress route): that token's screen.
+        (Uri.parse(uri.trim()).toRoute() as? JettonAddress)?.let { openJetton(this, it.address); return }
         val screen = ValueSupplier4(uri, 1).invoke() as Fragment? ?: return
         supportFragmentManager.beginTransaction().replace(R.id.root_container, screen).addToBackStack(null).commit()
     }
@@ -155,13 +164,16 @@ class RootActivity : FragmentResultHandler(), DeeplinkHandler {
 
         /**
          * The screen a link opens: a TON Connect link (DeepLink's type: scheme tc, path /ton-connect or host ton-connect)
-         * with a readable connect request gives the approve screen; a swap link (host swap) the swap screen.
+         * with a readable connect request gives the approve screen; a swap link (host swap) the swap screen; a deposit
+         * link (host deposit) the deposit screen.
          */
         @JvmStatic
         fun handleDeepLink(link: String): Fragment? {
             val uri = Uri.parse(link.trim())
             // tonkeeper://swap (the first commit's link to the swap, DeferredActionLambda kind 6): the swap screen, ft/tt its assets.
             if (uri.host == "swap") return OmnistonScreen.newInstance(OmnistonArgs(uri.getQueryParameter("ft") ?: "TON", uri.getQueryParameter("tt")))
+            // tonkeeper://deposit?ft=..&tt=..&fn=..&tn=..&cm=.. (the first commit's Deposit route): the deposit (buy) screen.
+            if (uri.host == "deposit") return DepositFragment.newInstance(Deposit(uri))
             // A WalletConnect link (DeepLink's rule: scheme or host wc): pairing; the proposal's screen comes with the proposal.
             if (DeepLink(uri, false, null, true).type == LinkType.WalletConnect) {
                 KoinJavaComponent.get<WalletConnectBridge>(WalletConnectBridge::class.java).pair(uri.toString())
@@ -177,8 +189,8 @@ class RootActivity : FragmentResultHandler(), DeeplinkHandler {
          * A text the scanner read (CameraScreen): a link, taken as a deep link from a QR code. A TON
          * transfer link (`ton://transfer/<address>?amount=<nano>&text=<comment>`) opens the send screen
          * with its recipient, amount and comment; a TON Connect link the approve screen (handleDeepLink); a WalletConnect
-         * (`wc:`) code pairs as its link does (handleDeepLink); a jetton transfer and other links have no screen in the
-         * build, which is logged.
+         * (`wc:`) code pairs as its link does (handleDeepLink); a deposit link the deposit screen, a jetton link that
+         * jetton's screen (openJetton); a jetton transfer and other links have no screen in the build, which is logged.
          */
         @JvmStatic
         fun handleText(activity: RootActivity, text: String) {
@@ -196,8 +208,27 @@ class RootActivity : FragmentResultHandler(), DeeplinkHandler {
                 Log.i(TAG, "scanned ${link.type}: $route")
                 val amount = route.amount?.let { Coins(TokenEntity.TON.decimals, BigDecimal(it, TokenEntity.TON.decimals)) }
                 openSend(activity, SendScreen.Companion.Builder(route.address, amount, route.text))
+            } else if (route is Deposit) {
+                activity.supportFragmentManager.beginTransaction().replace(R.id.root_container, DepositFragment.newInstance(route)).addToBackStack(null).commit()
+            } else if (route is JettonAddress) {
+                openJetton(activity, route.address)
             } else {
                 Log.i(TAG, "scanned ${link.type}: $route; no screen for it in the build")
+            }
+        }
+
+        /**
+         * A jetton link's token: the token screen of that jetton, as the wallet's balances (BalanceUseCase) give it; a
+         * jetton the wallet doesn't hold has no screen, which is logged.
+         */
+        @JvmStatic
+        fun openJetton(activity: RootActivity, address: String) {
+            activity.lifecycleScope.launch {
+                val wallet = activity.get<WalletRepository5>().activeWallet() ?: return@launch
+                val token = activity.get<BalanceUseCase>().load(wallet).map { it.balance.token }
+                    .firstOrNull { !it.isTon() && TonAddress.isSame(it.address, address) }
+                if (token == null) Log.i(TAG, "jetton $address: not held by ${wallet.address}")
+                else TokenScreen.open(activity, wallet.id, token)
             }
         }
 

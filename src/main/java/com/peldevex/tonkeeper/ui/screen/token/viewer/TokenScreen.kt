@@ -52,7 +52,6 @@ import org.koin.android.ext.android.get
 import uikit.chart.ChartView
 import uikit.base.BaseFragment
 import unnamed.ChartPoint
-import unnamed.PortfolioContent
 import unnamed.RecentEvents
 import unnamed.TokenScreenAction
 import unnamed.TradingApi
@@ -104,7 +103,13 @@ class TokenScreen : BaseFragment() {
             }
             viewModelScope.launch {
                 try {
-                    balance.value = withContext(Dispatchers.IO) { AccountsApi().getAccount(wallet.address).balance }
+                    // A jetton's balance (in its units) is the accounts' jettons endpoint's; TON's the account's.
+                    balance.value = withContext(Dispatchers.IO) {
+                        if (token.isTon()) AccountsApi().getAccount(wallet.address).balance
+                        else AccountsApi().getAccountJettonsBalances(wallet.address).balances.firstOrNull { it.jetton.address == token.address }?.balance?.toLong() ?: 0L
+                    }
+                    // A jetton's events are its transfers, which the built events model (Action: TON transfers) doesn't read yet.
+                    if (!token.isTon()) return@launch
                     val events = withContext(Dispatchers.IO) { EventsApi().getAccountEvents(wallet.address, RECENT + 1).events }
                     recent.value = RecentEvents(events.take(RECENT).map { TxEventsViewModel.toTxEvent(it, wallet.address) }, events.size > RECENT, false, token)
                 } catch (e: CancellationException) {
@@ -121,17 +126,18 @@ class TokenScreen : BaseFragment() {
         /** The chart's period: a month. */
         const val CHART_PERIOD = 30 * 24 * 3600L
 
-        /** Shows the TON token of the wallet in the activity's container in place of the screen there; back returns. */
+        /** Shows a token of the wallet (TON, or a jetton it holds) in the activity's container in place of the screen there; back returns. */
         @JvmStatic
-        fun open(activity: FragmentActivity, walletId: String) {
-            val screen = TokenScreen().apply { arguments = Bundle().apply { putString("wallet_id", walletId) } }
+        fun open(activity: FragmentActivity, walletId: String, token: TokenEntity = TokenEntity.TON) {
+            val screen = TokenScreen().apply { arguments = Bundle().apply { putString("wallet_id", walletId); putParcelable("token", token) } }
             activity.supportFragmentManager.beginTransaction().replace(R.id.root_container, screen).addToBackStack(null).commit()
         }
 
         @JvmStatic
         fun provideState(screen: TokenScreen): State {
             val wallet = screen.get<WalletRepository5>().storage.getWallet(screen.requireArguments().getString("wallet_id")!!)!!
-            val factory = viewModelFactory { initializer { State(screen.requireContext().applicationContext as Application, wallet, TokenEntity.TON) } }
+            val factory = viewModelFactory { initializer { State(screen.requireContext().applicationContext as Application, wallet,
+                screen.requireArguments().getParcelable<TokenEntity>("token") ?: TokenEntity.TON) } }
             return ViewModelProvider(screen, factory)[State::class.java]
         }
 
@@ -151,7 +157,7 @@ private fun Token(state: TokenScreen.State, onItemClick: (TxEvent) -> Unit, onVi
     val emptyText = stringResource(R.string.string_2131952724)
     Column(Modifier.fillMaxSize().background(Color.White).verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         Text(state.token.name)
-        Text(balance?.let { PortfolioContent.formatTon(it) + " " + state.token.symbol }.orEmpty())
+        Text(balance?.let { java.math.BigDecimal.valueOf(it, state.token.decimals).stripTrailingZeros().toPlainString() + " " + state.token.symbol }.orEmpty())
         chart?.let { points ->
             AndroidView({ ChartView(it, null, 6) }, Modifier.fillMaxWidth().height(240.dp)) { view ->
                 view.emptyText = emptyText

@@ -48,4 +48,14 @@ class TokenScreenTest {
         val all = await("payment 1", "tap:string_2131953645")
         assertEquals(all.toString(), 11, all.count { it.startsWith("payment ") })
     }
+
+    @Test
+    fun aJettonLinkOpensThatTokensScreen() {
+        TonApiServer.start()
+        runBlocking { KoinJavaComponent.get<WalletRepository5>(WalletRepository5::class.java).importWallet(phrase, Wallet.Label("Main", "", 0)) }
+        Robolectric.buildActivity(RootActivity::class.java).setup()
+        await("12.5 TON")
+        val token = await("150 USDT", "link:tonkeeper://jetton/EQCxE6mUtQJKFnGfaROTKOt1lZbDiiX1kCixRv7Nw2Id_sDs")
+        assertEquals(token.toString(), listOf("Tether USD", "150 USDT"), token.take(2))
+    }
 }
