@@ -2,9 +2,11 @@
 // a small HTTP server (the JDK's com.sun.net.httpserver) on 127.0.0.1 at a free port. Its state is kept in memory,
 // seeded from swap.json beside this file (another file through the system property "swap.state"): the assets it
 // trades (id "ton" or the jetton master's raw address, symbol, name, decimals), its pools (address, the two assets,
-// their reserves in units, the fee in basis points), the slippage a quote allows, how long a quote lasts, and the
-// jetton balances its swaps gave each wallet. start() sets the setting the program's swap client reads, the system
-// property swap.service.baseUrl; each call loads the state from the file again.
+// their reserves in units, the fee in basis points), the slippage a quote allows and how long a quote lasts. The wallets'
+// jetton balances are the TON API replacement's (io.garvora.server.TonApiJettons, one jetton state: the jettons a swap
+// gives show among the wallet's jettons there; the assets' masters are the jettons of stubs/tonapi-state.json).
+// start() sets the setting the program's swap client reads, the system property swap.service.baseUrl; each call loads
+// the state from the file again.
 // Endpoints, computed from that state:
 //   GET /v1/swap/assets                  {"assets": [{"id", "symbol", "name", "decimals"}]}.
 //   GET /v1/swap/quote?from=&to=&amount=&wallet=  a quote for amount units of from: the pool of the pair, out =
@@ -13,15 +15,17 @@
 //                                        "expires_at", "messages": [{"address", "amount", "comment"}]}: the message the
 //                                        wallet signs (the amount to the pool, comment "swap <quote_id>"). 400 {"error"}
 //                                        for a zero amount or a pair no pool holds.
-//   GET /v1/swap/balances/{wallet}       {"balances": {"<asset id>": units}}: what the wallet's swaps gave it.
+//   GET /v1/swap/balances/{wallet}       {"balances": {"<asset id>": units}}: what the wallet holds of the jettons the
+//                                        service trades (TonApiJettons), those it holds any of.
 // A swap is applied when the TON API replacement (TonApiServer) applies a signed transfer to a pool with a quote's
 // comment, from the quote's wallet, of its amount, before it expires: the pool's reserves change by the amounts and the
-// wallet gets the output (at the reserves of that moment). A payment to a pool that fails any of these (no or a spent
+// wallet gets the output (at the reserves of that moment) in its TON API jetton balance. A jetton transfer is no payment to a pool. A payment to a pool that fails any of these (no or a spent
 // quote, another amount, expired, an output under the quote's min_out) goes back to the wallet.
 package server.swap
 
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import io.garvora.server.TonApiJettons
 import io.garvora.server.TonApiServer
 import io.garvora.server.TonEvent
 import java.io.File
@@ -55,8 +59,6 @@ class SwapState(
     val pools: MutableList<SwapPool> = ArrayList(),
     var slippageBps: Int = 100,
     var quoteTtl: Long = 300,
-    /** The wallets' balances (raw address -> asset id -> units) that swaps gave. */
-    val balances: MutableMap<String, MutableMap<String, BigInteger>> = LinkedHashMap(),
     val quotes: MutableMap<String, SwapQuote> = LinkedHashMap(),
 ) {
     companion object {
@@ -74,10 +76,6 @@ class SwapState(
             }
             root["slippage_bps"]?.let { state.slippageBps = it.jsonPrimitive.int }
             root["quote_ttl"]?.let { state.quoteTtl = it.jsonPrimitive.long }
-            root["balances"]?.jsonObject?.forEach { (wallet, held) ->
-                state.balances[TonApiServer.rawAddress(wallet)] = held.jsonObject.entries
-                    .associateTo(LinkedHashMap()) { (asset, units) -> id(asset) to BigInteger(units.jsonPrimitive.content) }
-            }
             return state
         }
 
@@ -174,13 +172,15 @@ object SwapServer {
 
     private fun balances(wallet: String) = buildJsonObject {
         put("balances", buildJsonObject {
-            state.balances[TonApiServer.rawAddress(wallet)].orEmpty().forEach { (asset, units) -> put(asset, units.toString()) }
+            state.assets.filter { it.id != "ton" }.forEach { asset ->
+                TonApiJettons.held(wallet, asset.id).takeIf { it.signum() > 0 }?.let { put(asset.id, it.toString()) }
+            }
         })
     }
 
     /** A transfer the TON API replacement applied: a swap when it pays a quote into its pool (see the header). */
     private fun applied(event: TonEvent) = synchronized(state) {
-        if (state.pools.none { it.address == event.to }) return@synchronized
+        if (event.jetton != null || state.pools.none { it.address == event.to }) return@synchronized
         val id = event.comment.orEmpty().removePrefix("swap ")
         val tonApi = TonApiServer.state
         fun refund(reason: String) {
@@ -201,9 +201,8 @@ object SwapServer {
         } else {
             pool.reserve1 += quote.amountIn; pool.reserve0 -= amountOut
         }
-        val held = state.balances.getOrPut(event.from) { LinkedHashMap() }
-        held[quote.to] = (held[quote.to] ?: BigInteger.ZERO) + amountOut
+        TonApiJettons.credit(event.from, quote.to, amountOut)
         println("Swap: ${event.from} swapped ${quote.amountIn} TON for $amountOut ${symbol(quote.to)} in ${pool.address}: " +
-            "reserves ${pool.reserve0} / ${pool.reserve1}, wallet ${symbol(quote.to)} ${held[quote.to]}")
+            "reserves ${pool.reserve0} / ${pool.reserve1}, wallet ${symbol(quote.to)} ${TonApiJettons.held(event.from, quote.to)}")
     }
 }

@@ -26,7 +26,8 @@ import org.koin.java.KoinJavaComponent
 /**
  * The balances of a wallet's tokens: its TON balance (the TON API's accounts endpoint) and the jettons it holds
  * (the accounts' jettons endpoint), TON first, then the jettons in the order the API gives them. When the API
- * can't be reached no balance is known: the list is empty (the screens go on without balances).
+ * can't be reached no balance is known: the list is empty (the screens go on without balances). A jetton's balance is
+ * held by the wallet's jetton wallet (the API's wallet_address), the address its BalanceEntity carries.
  * [tokens] holds the list last loaded with a currency (the selected wallet's, as the home loads it).
  * A wallet with a Tron address also holds USDT on Tron ([trc20]), which the Tron node gives.
  */
@@ -41,7 +42,7 @@ class BalanceUseCase {
             val nano = AccountsApi().getAccount(wallet.address).balance
             val jettons = AccountsApi().getAccountJettonsBalances(wallet.address).balances
             listOf(TokenBalance(BalanceEntity(TokenEntity.TON, Coins(TokenEntity.TON.decimals, BigDecimal.valueOf(nano, 9)), wallet.address))) +
-                jettons.map { TokenBalance(it.toBalanceEntity(wallet.address)) }
+                jettons.map { TokenBalance(it.toBalanceEntity(it.walletAddress?.address ?: wallet.address)) }
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {

@@ -9,6 +9,7 @@ import com.peldevex.tonkeeper.ui.screen.events.compose.details.TxDetailsViewMode
 import com.peldevex.tonkeeper.ui.screen.events.compose.history.TxEventsViewModel
 import com.peldevex.tonkeeper.ui.screen.init.InitViewModel
 import com.peldevex.tonkeeper.ui.screen.send.main.SendViewModel
+import com.peldevex.tonkeeper.ui.screen.token.picker.TokenPickerViewModel
 import com.peldevex.tonkeeper.ui.screen.settings.currency.CurrencyViewModel
 import com.peldevex.tonkeeper.ui.screen.wallet.manage.TokensManageViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -40,6 +41,7 @@ class ModuleDeclarations(@JvmField val kind: Byte) : (Module) -> Unit {
                 module.single { (androidApplication() as App).foregroundActivityTracker }
                 module.viewModel { InitViewModel(get(), get(), get(), get(), get()) }
                 module.viewModel { SendViewModel(get(), get(), get()) }
+                module.viewModel { TokenPickerViewModel(get(), get(), get(), get(), get(), get(), get()) }
                 module.viewModel { ReceiveViewModel(get(), get(), get(), get(), get()) }
                 module.viewModel { TxEventsViewModel(get(), get(), get()) }
                 module.viewModel { CollectiblesViewModel(get(), get()) }

@@ -59,6 +59,34 @@ object V5BetaTransfer {
         return w.build()
     }
 
+    /**
+     * A jetton transfer's body, as TonWalletRequestBuilder.buildJettonWallet and CoinUtils.buildJettonTransferDefault lay it
+     * out: op 0x0f8a7ea5 (260734629), query id 0, the jetton [units], the [destination] (the recipient's wallet), the
+     * response destination ([owner]: the excess goes back to the sender), no custom payload, forward amount 0, and the
+     * [comment] (op 0 + text, a ref) as the forward payload, or none.
+     */
+    @JvmStatic
+    fun jettonTransfer(units: BigInteger, destination: String, owner: String, comment: String?): ByteString2 {
+        val w = BufferWriter()
+        w.storeUInt(JETTON_TRANSFER, 32)
+        w.storeUInt(0, 64)
+        storeCoins(w, units)
+        storeAddress(w, destination)
+        storeAddress(w, owner)
+        w.storeBit(false)
+        storeCoins(w, BigInteger.ZERO)
+        if (comment.isNullOrEmpty()) {
+            w.storeBit(false)
+        } else {
+            w.storeBit(true)
+            w.storeRef(BufferWriter().also { it.storeUInt(0, 32); WireFormat.storeText(it, comment) }.build())
+        }
+        return w.build()
+    }
+
+    /** The jetton transfer op (Opcodes.JETTON_TRANSFER). */
+    const val JETTON_TRANSFER = 0x0f8a7ea5L
+
     /** The unsigned body of a transfer of [message] sent with [mode]. */
     @JvmStatic
     fun body(networkId: Int, seqno: Int, validUntil: Long, mode: Int, message: ByteString2): ByteString2 {

@@ -5,8 +5,11 @@
 //   "rates": {"TON"|"<jetton>": {"<CURRENCY>": "<price>"}}          the price of one TON / jetton in each currency,
 //   "currencies": [{"code", "name", "image", "type", "symbol"}]     the currencies values can be shown in.
 // Endpoints (as the TON API gives them), answered from that state:
-//   GET /v2/accounts/{account_id}/jettons?currencies=usd,eur  {"balances": [{"balance", "price"?, "jetton"}]}: the
-//                        jettons the account holds (data file's order); price (as in /v2/rates) when currencies are given.
+//   GET /v2/accounts/{account_id}/jettons?currencies=usd,eur  {"balances": [{"balance", "price"?, "wallet_address", "jetton"}]}:
+//                        the jettons the account holds (data file's order); price (as in /v2/rates) when currencies are
+//                        given; wallet_address the account's jetton wallet of that jetton (walletOf).
+// The jetton balances are the one jetton state of the replacements: TonApiServer's jetton transfers and the swap
+// service's swaps (server.swap.SwapServer) move them through credit().
 //   GET /v2/rates?tokens=ton,<jetton>&currencies=usd,eur      {"rates": {"<token as asked>": {"prices": {"USD": "2"},
 //                        "diff_24h": {...}, "diff_7d": {...}, "diff_30d": {...}}}}; a token without prices is left out.
 //   GET /currencies?lang=&network=   {"currencies": [...]}: the currencies of the state, each priced in "rates" (the
@@ -78,6 +81,35 @@ object TonApiJettons {
         else -> null
     }
 
+    /**
+     * The jetton wallet of [owner] for the jetton [master] (both raw): the chain derives it from the jetton's wallet code;
+     * here it is "0:" + SHA-256 of "<owner>/<master>", the same address each time.
+     */
+    @JvmStatic
+    fun walletOf(owner: String, master: String): String =
+        "0:" + java.security.MessageDigest.getInstance("SHA-256").digest("${TonApiServer.rawAddress(owner)}/${TonApiServer.rawAddress(master)}".toByteArray())
+            .joinToString("") { "%02x".format(it) }
+
+    /** The units of [master] that [owner] holds. */
+    @Synchronized
+    fun held(owner: String, master: String): java.math.BigInteger =
+        balances[TonApiServer.rawAddress(owner)]?.get(TonApiServer.rawAddress(master))?.toBigInteger() ?: java.math.BigInteger.ZERO
+
+    /** Adds [units] (negative: takes them) of [master] to what [owner] holds. */
+    @Synchronized
+    fun credit(owner: String, master: String, units: java.math.BigInteger) {
+        val held = balances.getOrPut(TonApiServer.rawAddress(owner)) { LinkedHashMap() }
+        held[TonApiServer.rawAddress(master)] = ((held[TonApiServer.rawAddress(master)]?.toBigInteger() ?: java.math.BigInteger.ZERO) + units).toString()
+    }
+
+    /** The jetton as the TON API previews it. */
+    fun preview(master: String) = jettons.getValue(TonApiServer.rawAddress(master)).let { jetton ->
+        buildJsonObject {
+            put("address", jetton.address); put("name", jetton.name); put("symbol", jetton.symbol)
+            put("decimals", jetton.decimals); put("image", jetton.image); put("verification", "whitelist")
+        }
+    }
+
     private fun list(value: String?) = value.orEmpty().split(',').map { it.trim() }.filter { it.isNotEmpty() }
 
     /** "TON" for TON (any case), else the jetton's raw address. */
@@ -87,14 +119,14 @@ object TonApiJettons {
     private fun accountJettons(account: String, currencies: List<String>): JsonObject = buildJsonObject {
         put("balances", buildJsonArray {
             balances[TonApiServer.rawAddress(account)].orEmpty().forEach { (address, units) ->
-                val jetton = jettons[address] ?: return@forEach
+                if (address !in jettons) return@forEach
                 add(buildJsonObject {
                     put("balance", units)
                     if (currencies.isNotEmpty()) prices(address, currencies)?.let { put("price", it) }
-                    put("jetton", buildJsonObject {
-                        put("address", jetton.address); put("name", jetton.name); put("symbol", jetton.symbol)
-                        put("decimals", jetton.decimals); put("image", jetton.image); put("verification", "whitelist")
+                    put("wallet_address", buildJsonObject {
+                        put("address", walletOf(account, address)); put("is_scam", false); put("is_wallet", false)
                     })
+                    put("jetton", preview(address))
                 })
             }
         })

@@ -37,6 +37,13 @@
 //   GET /v2/dns/{domain_name}/resolve  the wallet a .ton name points at (TonApiState.dns): {"wallet": {...}}; an
 //                                      unknown name is 404 {"error": "entity not found"}, as the TON API answers.
 //   GET /v2/accounts/{account_id}/jettons, GET /v2/rates  the jettons held and the rates: TonApiJettons (same data file).
+//                                      A message from a wallet to its own jetton wallet (TonApiJettons.walletOf) whose body
+//                                      is a jetton transfer (op 0x0f8a7ea5, query id, amount, destination, response
+//                                      destination, custom payload, forward amount, forward payload: a comment) moves the
+//                                      jetton: refused over the sender's jetton balance ("not enough jettons .."), else the
+//                                      sender's balance falls and the destination's rises; the attached TON goes to the
+//                                      jetton wallet (its gas) and the fee is paid as for any message; the event (a
+//                                      JettonTransfer action) is recorded with the jetton.
 //   GET /api/v2/trading/assets/{asset_id}/charts?start_date=&end_date=&points_count=  the trading API's chart of an asset:
 //                                      its recorded prices (TonApiState.prices) between the dates, at most points_count
 //                                      of them spread over the range, oldest first, each row ["<unix time>", "<price>"];
@@ -80,8 +87,12 @@ class AccountState(
     var seqno: Int = 0, var publicKey: ByteArray? = null,
 )
 
-/** A transfer the server applied: from, to, nanotons, comment, fee, at (unix seconds); its id is the message's hash. */
-class TonEvent(val id: String, val from: String, val to: String, val amount: Long, val comment: String?, val fee: Long, val at: Long)
+/**
+ * A transfer the server applied: from, to, nanotons, comment, fee, at (unix seconds); its id is the message's hash.
+ * A jetton transfer has its [jetton] (master, raw): then amount is in the jetton's units, from/to the owners.
+ */
+class TonEvent(val id: String, val from: String, val to: String, val amount: Long, val comment: String?, val fee: Long, val at: Long,
+    val jetton: String? = null)
 
 /** A staking pool: its address (raw), name, implementation (whales, tf, liquidTF), APY (%), minimum stake (nanotons), cycle. */
 class PoolState(val address: String, val name: String, val implementation: String, val apy: Double, val minStake: Long,
@@ -306,7 +317,14 @@ object TonApiServer {
             put("account", party(account ?: e.from))
             put("timestamp", e.at)
             put("actions", buildJsonArray {
-                add(buildJsonObject {
+                if (e.jetton != null) add(buildJsonObject {
+                    put("type", "JettonTransfer"); put("status", "ok")
+                    put("JettonTransfer", buildJsonObject {
+                        put("sender", party(e.from)); put("recipient", party(e.to)); put("senders_wallet", TonApiJettons.walletOf(e.from, e.jetton))
+                        put("recipients_wallet", TonApiJettons.walletOf(e.to, e.jetton)); put("amount", e.amount.toString())
+                        e.comment?.let { put("comment", it) }; put("jetton", TonApiJettons.preview(e.jetton))
+                    })
+                }) else add(buildJsonObject {
                     put("type", "TonTransfer"); put("status", "ok")
                     put("TonTransfer", buildJsonObject {
                         put("sender", party(e.from)); put("recipient", party(e.to)); put("amount", e.amount); e.comment?.let { put("comment", it) }
@@ -390,8 +408,26 @@ object TonApiServer {
     private class Transfer(
         val wallet: String, val key: ByteArray?, val signature: ByteArray, val hash: ByteArray, val networkId: Int,
         val validUntil: Long, val seqno: Int, val mode: Int, val to: String, val amount: Long, val comment: String?,
-        val cells: Int, val id: String, val body: ByteString2? = null,
+        val cells: Int, val id: String, val body: ByteString2? = null, val jetton: JettonMove? = null,
     )
+
+    /** A jetton transfer body sent to the sender's own jetton wallet: the jetton (master), units, destination owner, comment. */
+    private class JettonMove(val master: String, val units: BigInteger, val destination: String, val comment: String?)
+
+    /** The jetton transfer in [body] when [to] is [wallet]'s jetton wallet of a jetton the state knows; else null. */
+    private fun jettonMove(wallet: String, to: String, body: ByteString2): JettonMove? {
+        val master = TonApiJettons.jettons.keys.firstOrNull { TonApiJettons.walletOf(wallet, it) == to } ?: return null
+        val b = Slice(body)
+        if (b.left() < 32 || b.uint(32).toLong() != 0x0f8a7ea5L) return null
+        b.uint(64)
+        val units = b.coins()
+        val destination = b.address()
+        b.address()
+        if (b.bit()) b.ref()
+        b.coins()
+        val comment = if (b.left() > 0 && b.bit()) text(Slice(b.ref())) else if (b.left() >= 32) text(b) else null
+        return JettonMove(master, units, destination, comment)
+    }
 
     private fun emulate(message: ByteString2): JsonObject {
         val t = check(parse(message), signed = false)
@@ -439,6 +475,17 @@ object TonApiServer {
             stakes[t.wallet] = (stakes[t.wallet] ?: 0L) + amount
             println("TON API: ${t.wallet} staked $amount in ${pool.name}: stake ${stakes[t.wallet]}")
         }
+        t.jetton?.let { j ->
+            TonApiJettons.credit(t.wallet, j.master, j.units.negate())
+            TonApiJettons.credit(j.destination, j.master, j.units)
+            state.events.add(TonEvent(t.id, t.wallet, j.destination, j.units.toLong(), j.comment, if (pay != null) 0L else fee,
+                System.currentTimeMillis() / 1000, j.master))
+            println("TON API: ${t.wallet} sent ${j.units} of jetton ${j.master} to ${j.destination} (attached $amount, fee $fee, " +
+                "\"${j.comment.orEmpty()}\"): sender balance ${sender.balance} jettons ${TonApiJettons.held(t.wallet, j.master)}, " +
+                "receiver jettons ${TonApiJettons.held(j.destination, j.master)}")
+            applied.forEach { it(state.events.last()) }
+            return@synchronized buildJsonObject {}
+        }
         state.events.add(TonEvent(t.id, t.wallet, t.to, amount, t.comment, if (pay != null) 0L else fee, System.currentTimeMillis() / 1000))
         println("TON API: ${t.wallet} sent $amount to ${t.to} (fee $fee, \"${t.comment.orEmpty()}\"): " +
             "sender balance ${sender.balance} seqno ${sender.seqno}, receiver balance ${receiver.balance}")
@@ -474,6 +521,10 @@ object TonApiServer {
         require(t.validUntil >= System.currentTimeMillis() / 1000) { "message expired" }
         val cost = amount(t) + (if (relayed) 0L else fee(t))
         require(cost <= account.balance) { "not enough balance: ${account.balance} for $cost" }
+        t.jetton?.let { j ->
+            val held = TonApiJettons.held(t.wallet, j.master)
+            require(j.units <= held) { "not enough jettons: $held for ${j.units}" }
+        }
         t.body?.let { withdrawal(it) }?.let { w ->
             val pool = state.pools.firstOrNull { it.address == t.to }
             val staked = pool?.let { state.stakes[it.address]?.get(t.wallet) } ?: 0L
@@ -540,7 +591,7 @@ object TonApiServer {
         val body = if (msg.left() > 0 && msg.bit()) msg.ref() else null
         val comment = body?.let { text(Slice(it)) }
         Transfer(wallet, key, signature, unsigned.hash(), networkId, validUntil, seqno, mode, to, amount, comment,
-            count(message, HashSet()), message.hash().joinToString("") { "%02x".format(it) }, body)
+            count(message, HashSet()), message.hash().joinToString("") { "%02x".format(it) }, body, body?.let { jettonMove(rawAddress(wallet), to, it) })
     } catch (e: IllegalArgumentException) {
         throw e
     } catch (e: RuntimeException) {

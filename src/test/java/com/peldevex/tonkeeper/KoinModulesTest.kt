@@ -56,6 +56,7 @@ class KoinModulesTest {
             BuyWithCryptoData(ton.currency, ton, null, CoroutineScopeHolder2.Perps, UtmParameters()),
             RampAmountData(usd, ton, "card", null, Account5.Wallet, UtmParameters()),
             wallet.id, RampMode.RampOn, Account5.Wallet, UtmParameters(), unnamed.RampEntryPoint.AddFunds,
+            com.peldevex.blockchain.model.legacy.TokenEntity.TON, ArrayList<Any>(),
         )
         val definitions = koin.instanceRegistry.instances.values.map { it.beanDefinition }.distinct()
         // TronModules' RequestSigner is the multichain kernel over the multichain model's services, which stay out.

@@ -176,9 +176,9 @@ class RootActivity : FragmentResultHandler(), DeeplinkHandler {
         /**
          * A text the scanner read (CameraScreen): a link, taken as a deep link from a QR code. A TON
          * transfer link (`ton://transfer/<address>?amount=<nano>&text=<comment>`) opens the send screen
-         * with its recipient, amount and comment; a TON Connect link the approve screen (handleDeepLink); a WalletConnect
-         * (`wc:`) code pairs as its link does (handleDeepLink); a jetton transfer and other links have no screen in the
-         * build, which is logged.
+         * with its recipient, amount and comment (with `jetton=<master>`: that jetton, the amount in its units); a TON
+         * Connect link the approve screen (handleDeepLink); a WalletConnect (`wc:`) code pairs as its link does
+         * (handleDeepLink); other links have no screen in the build, which is logged.
          */
         @JvmStatic
         fun handleText(activity: RootActivity, text: String) {
@@ -192,6 +192,10 @@ class RootActivity : FragmentResultHandler(), DeeplinkHandler {
                 handleDeepLink(text)
             } else if (connect != null) {
                 activity.supportFragmentManager.beginTransaction().replace(R.id.root_container, connect).addToBackStack(null).commit()
+            } else if (route is TransferLink && route.jetton != null) {
+                // A jetton transfer link: the send with that jetton, its amount in the jetton's units.
+                Log.i(TAG, "scanned ${link.type}: $route")
+                openSend(activity, SendScreen.Companion.Builder(route.address, null, route.text, jetton = route.jetton, units = route.amount))
             } else if (route is TransferLink && route.jetton == null) {
                 Log.i(TAG, "scanned ${link.type}: $route")
                 val amount = route.amount?.let { Coins(TokenEntity.TON.decimals, BigDecimal(it, TokenEntity.TON.decimals)) }

@@ -15,7 +15,9 @@ import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import com.peldevex.blockchain.model.legacy.TokenEntity
 import com.peldevex.icu.Coins
+import com.peldevex.tonkeeper.ui.screen.token.picker.TokenPickerScreen
 import com.peldevex.tonkeeper.R
 import com.peldevex.tonkeeper.manager.tonconnect.TonConnectManager
 import com.peldevex.tonkeeper.ui.screen.camera.CameraScreen
@@ -28,11 +30,11 @@ import unnamed.PasscodeManager
 import unnamed.WalletRepository5
 
 /**
- * Sends TON from the selected wallet: the recipient's address, the amount (max: the whole balance) and a
+ * Sends TON or a jetton (the token button opens the token picker) from the selected wallet: the recipient's address, the amount (max: the whole balance) and a
  * comment; next reviews the transfer (the code's message for a refused input, else the fee); the passcode
  * (PasscodeManager.verify) confirms it, and the result is shown. Opened by RootActivity.openSend with a
  * [Companion.Builder]. The handlers are the members SendScreenHandler names (onCloseClick, onStateChanged,
- * onMaxClick, onScanClick, onAddressChanged, onNextClick, onCommentChanged, onConfirmClick).
+ * onMaxClick, onScanClick, onAddressChanged, onNextClick, onCommentChanged, onConfirmClick, onResult: the picked token).
  */
 class SendScreen : BaseFragment() {
 
@@ -59,6 +61,7 @@ class SendScreen : BaseFragment() {
         button(R.id.send_close, R.string.action_close) { onCloseClick(this, it) }
         layout.addView(TextView(context).apply { setText(R.string.send_title) })
         add(R.id.send_balance, TextView(context))
+        button(R.id.send_token, R.string.send_token) { onTokenClick(this, it) }
         field(R.id.send_address, R.string.send_address_hint, InputType.TYPE_CLASS_TEXT) { onAddressChanged(this, it) }
         layout.addView(Button(context).apply { setText(R.string.send_scan); setOnClickListener { onScanClick(this@SendScreen, it) } })
         field(R.id.send_amount, R.string.send_amount_hint, InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL) { viewModel.userInputAmount(it) }
@@ -80,7 +83,9 @@ class SendScreen : BaseFragment() {
             args.getString(ARG_ADDRESS)?.let { text<EditText>(R.id.send_address).setText(it) }
             args.getString(ARG_AMOUNT)?.let { text<EditText>(R.id.send_amount).setText(it) }
             args.getString(ARG_COMMENT)?.let { text<EditText>(R.id.send_comment).setText(it) }
+            args.getString(ARG_JETTON)?.let { viewModel.userInputJetton(it, args.getString(ARG_UNITS)?.toBigInteger()) }
         }
+        parentFragmentManager.setFragmentResultListener(TokenPickerScreen.REQUEST_KEY, viewLifecycleOwner) { _, bundle -> onResult(this, bundle) }
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.uiState.collect { onStateChanged(this@SendScreen, it) }
@@ -103,6 +108,8 @@ class SendScreen : BaseFragment() {
         private const val ARG_AMOUNT = "amount"
         private const val ARG_COMMENT = "comment"
         private const val ARG_TONCONNECT = "tonconnect"
+        private const val ARG_JETTON = "jetton"
+        private const val ARG_UNITS = "units"
 
         /** What the screen opens with: a recipient, an amount and a comment, each when known (a transfer link gives them). */
         class Builder(
@@ -111,6 +118,9 @@ class SendScreen : BaseFragment() {
             @JvmField val comment: String? = null,
             /** A TON Connect sendTransaction request (TonConnectManager.key) that the send answers. */
             @JvmField val tonConnectRequest: String? = null,
+            /** A jetton transfer link's jetton (master address) and its amount in the jetton's units (instead of [amount]). */
+            @JvmField val jetton: String? = null,
+            @JvmField val units: java.math.BigInteger? = null,
         ) {
             fun build(): SendScreen = SendScreen().apply {
                 arguments = Bundle().apply {
@@ -118,11 +128,26 @@ class SendScreen : BaseFragment() {
                     putString(ARG_AMOUNT, amount?.toDecimalString())
                     putString(ARG_COMMENT, comment)
                     putString(ARG_TONCONNECT, tonConnectRequest)
+                    putString(ARG_JETTON, jetton)
+                    putString(ARG_UNITS, units?.toString())
                 }
             }
         }
 
         private fun ton(coins: Coins) = coins.toDecimalString() + " TON"
+
+        /** The token picker over the form (the wallet's TON and jettons); its choice comes back to [onResult]. */
+        @JvmStatic
+        fun onTokenClick(screen: SendScreen, view: View) {
+            screen.parentFragmentManager.beginTransaction().add(R.id.root_container, TokenPickerScreen.newInstance(screen.viewModel.userInputFlow.value.token))
+                .addToBackStack(null).commit()
+        }
+
+        /** The picked token (TokenPickerScreen's result) becomes the token to send. */
+        @JvmStatic
+        fun onResult(screen: SendScreen, bundle: Bundle) {
+            @Suppress("DEPRECATION") bundle.getParcelable<TokenEntity>(TokenPickerScreen.KEY_TOKEN)?.let { screen.viewModel.userInputToken(it) }
+        }
 
         @JvmStatic
         fun onCloseClick(screen: SendScreen, view: View) {
@@ -173,8 +198,10 @@ class SendScreen : BaseFragment() {
         @JvmStatic
         fun onStateChanged(screen: SendScreen, state: SendUiState) {
             val context = screen.requireContext()
-            state.balance?.let { screen.text<TextView>(R.id.send_balance).text = context.getString(R.string.send_balance) + " " + ton(it) }
-            if (state.max) {
+            val symbol = " " + state.token.symbol
+            screen.text<TextView>(R.id.send_token).text = state.token.symbol
+            state.balance?.let { screen.text<TextView>(R.id.send_balance).text = context.getString(R.string.send_balance) + " " + it.toDecimalString() + symbol }
+            if (state.max || state.filled) {
                 screen.binding = true
                 screen.text<EditText>(R.id.send_amount).setText(state.amount.toDecimalString())
                 screen.binding = false
@@ -188,7 +215,7 @@ class SendScreen : BaseFragment() {
             screen.show(R.id.send_confirm, review)
             screen.text<TextView>(R.id.send_status).text = when (state.status) {
                 SendUiState.Status.Sending -> context.getString(R.string.send_sending)
-                SendUiState.Status.Done -> context.getString(R.string.send_done) + " " + ton(state.amount) + " -> " + state.address
+                SendUiState.Status.Done -> context.getString(R.string.send_done) + " " + state.amount.toDecimalString() + symbol + " -> " + state.address
                 else -> ""
             }
         }

@@ -27,6 +27,8 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import unnamed.BalanceError
+import unnamed.BalanceUseCase
+import unnamed.TonAddress
 import unnamed.ByteString2
 import unnamed.CellEncoding
 import unnamed.InsufficientFundsException
@@ -96,8 +98,38 @@ class SendViewModel(
     fun userInputAddress(address: String) = input { it.copy(address = address.trim()) }
 
     fun userInputAmount(amount: String) {
-        val coins = runCatching { Coins.of(TON_DECIMALS, amount.replace(',', '.')) }.getOrNull() ?: Coins.ofNano(TON_DECIMALS, 0)
+        val decimals = userInputFlow.value.token.decimals
+        val coins = runCatching { Coins.of(decimals, amount.replace(',', '.')) }.getOrNull() ?: Coins.ofNano(decimals, 0)
         input { it.copy(amount = coins, max = false) }
+    }
+
+    /** The token to send (the token picker's choice): TON or a jetton the wallet holds; its balance is shown. */
+    fun userInputToken(token: TokenEntity) {
+        input { it.copy(token = token, amount = Coins(token.decimals, it.amount.value), max = false) }
+        _uiState.update { it.copy(balance = null) }
+        viewModelScope.launch {
+            val balance = runCatching { loadBalance() }.getOrNull()
+            _uiState.update { it.copy(balance = balance) }
+        }
+    }
+
+    /**
+     * A jetton transfer link's jetton (its master's address) and amount in the jetton's units: the wallet's token of
+     * that master becomes the token to send and the amount is filled in (a jetton the wallet doesn't hold is refused).
+     */
+    fun userInputJetton(master: String, units: java.math.BigInteger?) {
+        viewModelScope.launch {
+            actions.withLock {
+                val held = balanceUseCase.load(wallet).firstOrNull { !it.balance.token.isTon() && TonAddress.isSame(it.balance.token.address, master) }
+                if (held == null) {
+                    _uiState.update { it.copy(error = InvalidAddressException(master).message) }
+                    return@withLock
+                }
+                val token = held.balance.token
+                input { it.copy(token = token, amount = units?.let { u -> Coins(token.decimals, java.math.BigDecimal(u, token.decimals)) } ?: Coins.ofNano(token.decimals, 0), max = false) }
+                _uiState.update { it.copy(balance = held.balance.value, filled = units != null) }
+            }
+        }
     }
 
     fun userInputComment(comment: String) = input { it.copy(comment = comment) }
@@ -119,8 +151,8 @@ class SendViewModel(
         val input = change(userInputFlow.value)
         userInputFlow.value = input
         _uiState.update {
-            it.copy(address = input.address, amount = input.amount, comment = input.comment, max = input.max,
-                error = null, fee = null, status = SendUiState.Status.Input)
+            it.copy(address = input.address, amount = input.amount, comment = input.comment, max = input.max, token = input.token,
+                filled = false, error = null, fee = null, status = SendUiState.Status.Input)
         }
     }
 
@@ -138,8 +170,10 @@ class SendViewModel(
             if (!AnyAddress.isValid(recipient!!, CoinType.TON)) throw InvalidAddressException(input.address)
             val balance = loadBalance()
             _uiState.update { it.copy(balance = balance) }
+            val jetton = !input.token.isTon()
             if (!input.amount.isPositive() || input.amount > balance) {
-                throw InsufficientFundsException(TON, input.amount, balance, BalanceError.InsufficientTONBalance, false, false)
+                throw InsufficientFundsException(currency(input.token), input.amount, balance,
+                    if (jetton) BalanceError.InsufficientJettonBalance else BalanceError.InsufficientTONBalance, false, false)
             }
             val seqno = withContext(Dispatchers.IO) { WalletApi().getAccountSeqno(wallet.address).seqno }
             val message = external(input, seqno, ByteArray(64))
@@ -148,8 +182,14 @@ class SendViewModel(
             }
             val fee = Coins.ofNano(TON_DECIMALS, -consequences.event.extra)
             val battery = !input.max && batteryCanPay(fee)
-            if (!battery && !input.max && input.amount + fee > balance) {
+            if (!battery && !input.max && !jetton && input.amount + fee > balance) {
                 throw InsufficientFundsException(TON, input.amount + fee, balance, BalanceError.InsufficientBalanceWithFee, false, false)
+            }
+            // A jetton transfer takes TON too: the amount attached to the jetton wallet's message, and the fee.
+            val ton = if (jetton) loadTon() else balance
+            val attached = Coins.ofNano(TON_DECIMALS, JETTON_ATTACHED.toLong()) + if (battery) Coins.ofNano(TON_DECIMALS, 0) else fee
+            if (jetton && attached > ton) {
+                throw InsufficientFundsException(TON, attached, ton, BalanceError.InsufficientBalanceForFee, false, false)
             }
             _uiState.update { it.copy(fee = fee, battery = battery, error = null, status = SendUiState.Status.Review) }
         } catch (e: CancellationException) {
@@ -193,9 +233,11 @@ class SendViewModel(
     }
 
     private fun body(input: UserInput, seqno: Int): ByteString2 {
-        val message = V5BetaTransfer.internalMessage(recipient ?: input.address, Coins.toNano(input.amount), input.comment)
+        val message = if (input.token.isTon()) V5BetaTransfer.internalMessage(recipient ?: input.address, Coins.toNano(input.amount), input.comment)
+            else V5BetaTransfer.internalMessage(jettonWallet!!, JETTON_ATTACHED, V5BetaTransfer.jettonTransfer(
+                input.amount.value.movePointRight(input.token.decimals).toBigInteger(), recipient ?: input.address, wallet.address, input.comment))
         val network = if (wallet.isTestnet) WalletKey.TESTNET else WalletKey.MAINNET
-        val mode = if (input.max) V5BetaTransfer.MODE_ALL else V5BetaTransfer.MODE_DEFAULT
+        val mode = if (input.max && input.token.isTon()) V5BetaTransfer.MODE_ALL else V5BetaTransfer.MODE_DEFAULT
         return V5BetaTransfer.body(network.networkId, seqno, System.currentTimeMillis() / 1000 + 60, mode, message)
     }
 
@@ -212,6 +254,7 @@ class SendViewModel(
      * AppNotInstalled) ends the send with that failure.
      */
     private suspend fun signOnLedger(ledger: WalletEntity.Ledger, input: UserInput, seqno: Int): ByteString2 {
+        check(input.token.isTon()) { "A Ledger wallet's jetton transfer is not in the build" }
         val manager = LedgerConnectionManager(StandInLedgerDevice.fromSettings() ?: throw LedgerFailureException(DeviceNotFound), viewModelScope)
         val address = recipient ?: input.address
         val network = if (wallet.isTestnet) WalletKey.TESTNET else WalletKey.MAINNET
@@ -250,12 +293,31 @@ class SendViewModel(
         false
     }
 
-    private suspend fun loadBalance(): Coins = withContext(Dispatchers.IO) {
+    /** The balance of the token to send: TON's, or the jetton's (BalanceUseCase), whose jetton wallet the transfer goes to. */
+    private suspend fun loadBalance(): Coins {
+        val token = userInputFlow.value.token
+        if (token.isTon()) return loadTon()
+        val held = balanceUseCase.load(wallet).firstOrNull { it.balance.token == token }?.balance ?: throw InvalidAddressException(token.address)
+        jettonWallet = held.walletAddress
+        return held.value
+    }
+
+    private suspend fun loadTon(): Coins = withContext(Dispatchers.IO) {
         Coins.ofNano(TON_DECIMALS, AccountsApi().getAccount(wallet.address).balance)
     }
 
+    /** The wallet's jetton wallet of the token to send (the TON API's wallet_address of its jetton balance). */
+    private var jettonWallet: String? = null
+
+    private val balanceUseCase: BalanceUseCase get() = org.koin.java.KoinJavaComponent.get(BalanceUseCase::class.java)
+
+    private fun currency(token: TokenEntity) = if (token.isTon()) TON
+        else WalletCurrency(token.symbol, token.name, chain = WalletCurrency.Chain.TON(token.address, token.decimals, token.symbol, token.name))
+
     companion object {
         private const val TON_DECIMALS = 9
+        /** The TON a jetton transfer attaches to the jetton wallet's message, for its gas (TonTransactionFactory.DEFAULT_GAS_FEE). */
+        private val JETTON_ATTACHED = java.math.BigInteger.valueOf(80_000_000)
         private val TON = WalletCurrency("TON", "Toncoin", chain = WalletCurrency.Chain.TON())
     }
 }

@@ -5,6 +5,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.peldevex.blockchain.model.legacy.Wallet
 import com.peldevex.tonkeeper.Steps
 import com.peldevex.tonkeeper.ui.screen.root.RootActivity
+import io.garvora.server.TonApiJettons
 import io.garvora.server.TonApiServer
 import java.math.BigInteger
 import java.time.Duration
@@ -29,7 +30,7 @@ import unnamed.WalletRepository5
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h914dp-xhdpi")
 class SwapFlowTest {
-    private val usdt = "0:d1d1d1d1d1d1d1d1d1d1d1d1d1d1d1d1d1d1d1d1d1d1d1d1d1d1d1d1d1d1d1d1"
+    private val usdt = "0:b113a994b5024a16719f69139328eb759596c38a25f59028b146fecdc3621dfe"
     private val pool = "0:e1e1e1e1e1e1e1e1e1e1e1e1e1e1e1e1e1e1e1e1e1e1e1e1e1e1e1e1e1e1e1e1"
 
     private var activity: org.robolectric.android.controller.ActivityController<RootActivity>? = null
@@ -76,18 +77,21 @@ class SwapFlowTest {
         assertTrue(send.toString(), send.any { it.startsWith("swap q") } && "2" in send)
         await("send_fee", "tap:next")
         await("send_done", "tap:send_passcode_hint;type:1234;tap:send_confirm")
-        return SwapServer.state.balances.getValue(TonApiServer.rawAddress(address)).getValue(usdt)
+        return TonApiJettons.held(address, usdt)
     }
 
     @Test
     fun swapsTonForAJettonAtTheQuote() {
         val address = start()
-        assertEquals(BigInteger.valueOf(10_568_178), swap(address, "swap_quote 10.568178 USDT"))
+        assertEquals(BigInteger.valueOf(150_000_000 + 10_568_178), swap(address, "swap_quote 10.568178 USDT"))
         assertEquals(12_500_000_000L - 2_000_000_000L - 3_400_000L, TonApiServer.state.account(address)!!.balance)
         val p = SwapServer.state.pools.first { it.address == pool }
         assertEquals(BigInteger("1000002000000000") to BigInteger("5299989431822"), p.reserve0 to p.reserve1)
         val back = await("swap_held", "tap:action_close")
-        assertTrue(back.toString(), back.containsAll(listOf("swap_send TON, swap_balance 10.4966 TON", "swap_held 10.568178 USDT")))
+        assertTrue(back.toString(), back.containsAll(listOf("swap_send TON, swap_balance 10.4966 TON", "swap_held 160.568178 USDT")))
+        // One jetton state: the home's USDT row shows what the swap gave.
+        val home = await("160.568178", "back")
+        assertTrue(home.toString(), "160.568178" in home)
     }
 
     @Test

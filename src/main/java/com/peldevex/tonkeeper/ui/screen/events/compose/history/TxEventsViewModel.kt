@@ -78,16 +78,21 @@ class TxEventsViewModel(
             val raw = friendly(wallet)
             val actions = event.actions.map { action ->
                 val transfer = action.tonTransfer
+                val jetton = action.jettonTransfer
+                val sender = transfer?.sender ?: jetton?.sender
                 val direction = when {
-                    transfer == null -> HistoryDirection.Unknown
-                    friendly(transfer.sender.address) == raw -> HistoryDirection.Send
+                    transfer == null && jetton == null -> HistoryDirection.Unknown
+                    sender != null && friendly(sender.address) == raw -> HistoryDirection.Send
                     else -> HistoryDirection.Received
                 }
                 val amount = transfer?.let { TxActionBody.Value(Coins.ofNano(9, it.amount), WalletCurrency.TON) }
+                    ?: jetton?.let { TxActionBody.Value(Coins(it.jetton.decimals, java.math.BigDecimal(java.math.BigInteger(it.amount), it.jetton.decimals)),
+                        WalletCurrency(it.jetton.symbol, it.jetton.name, chain = WalletCurrency.Chain.TON(it.jetton.address, it.jetton.decimals, it.jetton.symbol, it.jetton.name))) }
+                val comment = transfer?.comment ?: jetton?.comment
                 TxAction(
-                    TxActionBody(direction, direction.name, null, if (transfer == null) action.type.name else null, transfer?.comment,
-                        event.eventId, TxActionBody.Amount(amount, null), null, transfer?.sender?.let(::account),
-                        transfer?.recipient?.let(::account), emptyList(), transfer?.comment?.let { TxActionBody.Text.Plain(it) }),
+                    TxActionBody(direction, direction.name, null, if (transfer == null && jetton == null) action.type.name else null, comment,
+                        event.eventId, TxActionBody.Amount(amount, null), null, sender?.let(::account),
+                        (transfer?.recipient ?: jetton?.recipient)?.let(::account), emptyList(), comment?.let { TxActionBody.Text.Plain(it) }),
                     if (action.status == Action.Status.ok) Outcome.Ok else Outcome.Failed,
                     false,
                 )
