@@ -62,6 +62,9 @@ import unnamed.StandInLedgerDevice
  * transfer with the wallet's key (seqno from the TON API, valid for 60 seconds) and sends it. The fee goes to the
  * battery first when the wallet's battery can pay it (the first commit's pick order: battery, then TON): the signed
  * message then goes to the battery, which relays it and pays the fee, and the TON balance needs only the amount.
+ * With a jetton as [UserInput.token] (the token picker's choice, or a jetton link's) the amount is in the jetton's units
+ * and checked against its balance; the message goes to the wallet's jetton wallet with JETTON_ATTACHED TON and the
+ * jetton transfer body (V5BetaTransfer.jettonTransfer), and the TON balance must cover the attached TON and the fee.
  */
 class SendViewModel(
     application: Application,
