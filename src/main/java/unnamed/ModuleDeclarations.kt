@@ -9,6 +9,7 @@ import com.peldevex.tonkeeper.ui.screen.events.compose.details.TxDetailsViewMode
 import com.peldevex.tonkeeper.ui.screen.events.compose.history.TxEventsViewModel
 import com.peldevex.tonkeeper.ui.screen.init.InitViewModel
 import com.peldevex.tonkeeper.ui.screen.send.main.SendViewModel
+import com.peldevex.tonkeeper.ui.screen.token.picker.TokenPickerViewModel
 import com.peldevex.tonkeeper.ui.screen.settings.currency.CurrencyViewModel
 import com.peldevex.tonkeeper.ui.screen.wallet.manage.TokensManageViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -40,6 +41,7 @@ class ModuleDeclarations(@JvmField val kind: Byte) : (Module) -> Unit {
                 module.single { (androidApplication() as App).foregroundActivityTracker }
                 module.viewModel { InitViewModel(get(), get(), get(), get(), get()) }
                 module.viewModel { SendViewModel(get(), get(), get()) }
+                module.viewModel { TokenPickerViewModel(get(), get(), get(), get(), get(), get(), get()) }
                 module.viewModel { ReceiveViewModel(get(), get(), get(), get(), get()) }
                 module.viewModel { TxEventsViewModel(get(), get(), get()) }
                 module.viewModel { CollectiblesViewModel(get(), get()) }
@@ -68,7 +70,8 @@ class ModuleDeclarations(@JvmField val kind: Byte) : (Module) -> Unit {
                 module.single { SolanaRpcClient(nodeHttpClient(RpcJson), RpcJson) }
                 module.single { BitcoinApi(nodeHttpClient(RpcJson)) }
                 module.single { RemoteSettings() }
-                module.single { MerchantRegistry(OnrampClient("https://swap.service.example", get<OkHttpClient>()), OnrampExchangeClient("https://swap.service.example", get<OkHttpClient>())) }
+                // The ramp clients' service (ServiceFactory4's URL), or where the setting ramp.baseUrl points (the ramp replacement).
+                module.single { System.getProperty("ramp.baseUrl", "https://swap.service.example").let { MerchantRegistry(OnrampClient(it, get<OkHttpClient>()), OnrampExchangeClient(it, get<OkHttpClient>())) } }
                 // The legacy wallets' migration as DiLambdaAdapter's kind 21 declares it (lazy battery and replacer).
                 module.single { ApiClient4(get()) }
                 module.single { BackupStore(get(), androidContext(), get()) }
