@@ -114,9 +114,7 @@ class PortfolioContent(
          */
         @JvmStatic
         fun perpsShelf(): Shelf = Shelf(
-            generateSequence(0) { it + 1 }.map { index -> PerpsFragment.tradingScreen(index, null)?.market }
-                .takeWhile { it != null }
-                .map { Listing2(it!!.marketIndex!!, it.symbol.orEmpty(), it.markPrice, it.priceChange24h) }.toList(),
+            PerpsFragment.markets().map { Listing2(it.marketIndex!!, it.symbol.orEmpty(), it.markPrice, it.priceChange24h) },
             null,
         )
 

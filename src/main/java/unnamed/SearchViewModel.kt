@@ -54,10 +54,7 @@ class SearchViewModel(
     init {
         viewModelScope.launch {
             markets.value = try {
-                withContext(Dispatchers.IO) {
-                    generateSequence(0) { it + 1 }.map { PerpsFragment.tradingScreen(it, null)?.market }
-                        .takeWhile { it != null }.filterNotNull().toList()
-                }
+                withContext(Dispatchers.IO) { PerpsFragment.markets() }
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {

@@ -69,18 +69,13 @@ object V5BetaTransfer {
     fun jettonTransfer(units: BigInteger, destination: String, owner: String, comment: String?): ByteString2 {
         val w = BufferWriter()
         w.storeUInt(JETTON_TRANSFER, 32)
-        w.storeUInt(0, 64)
+        WireFormat.writeBigInteger(w, BigInteger.ZERO)
         storeCoins(w, units)
         storeAddress(w, destination)
         storeAddress(w, owner)
         w.storeBit(false)
         storeCoins(w, BigInteger.ZERO)
-        if (comment.isNullOrEmpty()) {
-            w.storeBit(false)
-        } else {
-            w.storeBit(true)
-            w.storeRef(BufferWriter().also { it.storeUInt(0, 32); WireFormat.storeText(it, comment) }.build())
-        }
+        WireFormat.writeRef(w, comment?.takeIf { it.isNotEmpty() }?.let { c -> BufferWriter().also { it.storeUInt(0, 32); WireFormat.storeText(it, c) }.build() })
         return w.build()
     }
 

@@ -64,6 +64,7 @@ import org.bouncycastle.crypto.signers.Ed25519Signer
 import unnamed.BocReader
 import unnamed.ByteString2
 import unnamed.gx1
+import unnamed.V5BetaTransfer
 import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
@@ -420,7 +421,7 @@ object TonApiServer {
     private fun jettonMove(wallet: String, to: String, body: ByteString2): JettonMove? {
         val master = TonApiJettons.jettons.keys.firstOrNull { TonApiJettons.walletOf(wallet, it) == to } ?: return null
         val b = Slice(body)
-        if (b.left() < 32 || b.uint(32).toLong() != 0x0f8a7ea5L) return null
+        if (b.left() < 32 || b.uint(32).toLong() != V5BetaTransfer.JETTON_TRANSFER) return null
         b.uint(64)
         val units = b.coins()
         val destination = b.address()

@@ -65,6 +65,11 @@ class PerpsFragment : ComposableFragment() {
             (TradingScreenClient(DefaultBasePath(19).invoke()!!, OkHttpClient()).fetchTradingScreen(index, walletId) as? ApiResult3<*>)
                 ?.data as TradingScreen?
 
+        /** The markets the trading API serves: its trading screens' markets, by index from 0 until it knows no more. */
+        @JvmStatic
+        fun markets(): List<unnamed.Market> =
+            generateSequence(0) { it + 1 }.map { tradingScreen(it, null)?.market }.takeWhile { it != null }.filterNotNull().toList()
+
         /**
          * The order's L2 transaction hash, the first step of signing it: the elements (market, side, size in steps,
          * price in ticks) little-endian, hashed by the exchange's native crypto.

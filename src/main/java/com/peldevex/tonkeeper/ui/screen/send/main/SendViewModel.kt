@@ -125,7 +125,7 @@ class SendViewModel(
             actions.withLock {
                 val held = balanceUseCase.load(wallet).firstOrNull { !it.balance.token.isTon() && TonAddress.isSame(it.balance.token.address, master) }
                 if (held == null) {
-                    _uiState.update { it.copy(error = InvalidAddressException(master).message) }
+                    _uiState.update { it.copy(error = "No wallet of $master for ${wallet.address}") }
                     return@withLock
                 }
                 val token = held.balance.token
@@ -300,7 +300,8 @@ class SendViewModel(
     private suspend fun loadBalance(): Coins {
         val token = userInputFlow.value.token
         if (token.isTon()) return loadTon()
-        val held = balanceUseCase.load(wallet).firstOrNull { it.balance.token == token }?.balance ?: throw InvalidAddressException(token.address)
+        val held = balanceUseCase.load(wallet).firstOrNull { it.balance.token == token }?.balance?.takeIf { it.walletAddress != wallet.address }
+            ?: error("No wallet of ${token.address} for ${wallet.address}")
         jettonWallet = held.walletAddress
         return held.value
     }

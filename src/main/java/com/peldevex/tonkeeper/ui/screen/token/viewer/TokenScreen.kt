@@ -34,13 +34,13 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import com.peldevex.blockchain.model.legacy.TokenEntity
 import com.peldevex.blockchain.model.legacy.WalletEntity
+import com.peldevex.icu.Coins
 import com.peldevex.tonkeeper.R
 import com.peldevex.tonkeeper.ui.screen.events.compose.details.TxDetailsScreen
 import com.peldevex.tonkeeper.ui.screen.events.compose.history.TxEventRow
 import com.peldevex.tonkeeper.ui.screen.events.compose.history.TxEventsScreen
 import com.peldevex.tonkeeper.ui.screen.events.compose.history.TxEventsViewModel
 import com.peldevex.wallet.data.events.tx.model.TxEvent
-import io.garvora.apis.AccountsApi
 import io.garvora.apis.EventsApi
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -49,8 +49,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import org.koin.android.ext.android.get
+import org.koin.java.KoinJavaComponent
 import uikit.chart.ChartView
 import uikit.base.BaseFragment
+import unnamed.BalanceUseCase
 import unnamed.ChartPoint
 import unnamed.RecentEvents
 import unnamed.TokenScreenAction
@@ -73,7 +75,7 @@ class TokenScreen : BaseFragment() {
 
     /** The screen's state: the balance (null until loaded) and the recent events. */
     class State(application: Application, val wallet: WalletEntity, val token: TokenEntity) : AndroidViewModel(application) {
-        val balance = MutableStateFlow<Long?>(null)
+        val balance = MutableStateFlow<Coins?>(null)
         internal val recent = MutableStateFlow<RecentEvents?>(null)
         /** The chart's points: null while loading, empty when the trading API gives none or fails. */
         val chart = MutableStateFlow<List<ChartPoint>?>(null)
@@ -103,14 +105,11 @@ class TokenScreen : BaseFragment() {
             }
             viewModelScope.launch {
                 try {
-                    // A jetton's balance (in its units) is the accounts' jettons endpoint's; TON's the account's.
-                    balance.value = withContext(Dispatchers.IO) {
-                        if (token.isTon()) AccountsApi().getAccount(wallet.address).balance
-                        else AccountsApi().getAccountJettonsBalances(wallet.address).balances.firstOrNull { it.jetton.address == token.address }?.balance?.toLong() ?: 0L
-                    }
-                    // A jetton's events are its transfers, which the built events model (Action: TON transfers) doesn't read yet.
-                    if (!token.isTon()) return@launch
-                    val events = withContext(Dispatchers.IO) { EventsApi().getAccountEvents(wallet.address, RECENT + 1).events }
+                    // The token's balance is the wallet's (BalanceUseCase: TON's, or the jetton's in its units).
+                    balance.value = KoinJavaComponent.get<BalanceUseCase>(BalanceUseCase::class.java).load(wallet).firstOrNull { it.balance.token == token }?.balance?.value
+                    // The token's events: TON's are TON transfers, a jetton's its transfers of that jetton.
+                    val events = withContext(Dispatchers.IO) { EventsApi().getAccountEvents(wallet.address, RECENT + 1).events }.filter { e ->
+                        e.actions.any { if (token.isTon()) it.tonTransfer != null else it.jettonTransfer?.jetton?.address == token.address } }
                     recent.value = RecentEvents(events.take(RECENT).map { TxEventsViewModel.toTxEvent(it, wallet.address) }, events.size > RECENT, false, token)
                 } catch (e: CancellationException) {
                     throw e
@@ -157,7 +156,7 @@ private fun Token(state: TokenScreen.State, onItemClick: (TxEvent) -> Unit, onVi
     val emptyText = stringResource(R.string.string_2131952724)
     Column(Modifier.fillMaxSize().background(Color.White).verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         Text(state.token.name)
-        Text(balance?.let { java.math.BigDecimal.valueOf(it, state.token.decimals).stripTrailingZeros().toPlainString() + " " + state.token.symbol }.orEmpty())
+        Text(balance?.let { it.value.stripTrailingZeros().toPlainString() + " " + state.token.symbol }.orEmpty())
         chart?.let { points ->
             AndroidView({ ChartView(it, null, 6) }, Modifier.fillMaxWidth().height(240.dp)) { view ->
                 view.emptyText = emptyText

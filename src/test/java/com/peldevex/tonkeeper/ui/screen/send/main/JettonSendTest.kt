@@ -98,7 +98,8 @@ class JettonSendTest {
     @Test
     fun refusesOverTheJettonBalanceAndTooLittleTon() {
         val address = start()
-        await("send_balance 150 USDT", "tap:send_action;tap:TON;wait:1;tap:USDT")
+        await("1000", "tap:send_action;tap:TON")
+        await("send_balance 150 USDT", "tap:USDT")
         val over = await("Insufficient funds", "tap:send_address_hint;type:$recipient;tap:send_amount_hint;type:200;tap:next")
         assertTrue(over.toString(), "Insufficient funds: required 200, available 150, currency WalletCurrency(USDT, Tether USD, TON($usdt, 6))" in over)
         TonApiServer.state.account(address)!!.balance = 50_000_000

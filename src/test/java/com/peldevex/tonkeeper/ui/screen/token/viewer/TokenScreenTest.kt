@@ -6,6 +6,7 @@ import com.peldevex.blockchain.model.legacy.Wallet
 import com.peldevex.tonkeeper.Steps
 import com.peldevex.tonkeeper.ui.screen.root.RootActivity
 import io.garvora.server.TonApiServer
+import io.garvora.server.TonEvent
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -18,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.WalletRepository5
 
-/** The TON token from the home: name, balance, its three newest events; the section header opens the whole history. */
+/** The TON token from the home: name, balance, its three newest events; the section header opens the whole history. A jetton's: its transfers. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2400dp")
 class TokenScreenTest {
@@ -52,10 +53,13 @@ class TokenScreenTest {
     @Test
     fun aJettonLinkOpensThatTokensScreen() {
         TonApiServer.start()
-        runBlocking { KoinJavaComponent.get<WalletRepository5>(WalletRepository5::class.java).importWallet(phrase, Wallet.Label("Main", "", 0)) }
+        val wallet = runBlocking { KoinJavaComponent.get<WalletRepository5>(WalletRepository5::class.java).importWallet(phrase, Wallet.Label("Main", "", 0)) }
+        TonApiServer.state.events += TonEvent("gift", TonApiServer.rawAddress("EQBeXl5eXl5eXl5eXl5eXl5eXl5eXl5eXl5eXl5eXl5eXlEW"),
+            TonApiServer.rawAddress(wallet.address), 5_000_000, "a gift", 0, 1765900000, "0:b113a994b5024a16719f69139328eb759596c38a25f59028b146fecdc3621dfe")
         Robolectric.buildActivity(RootActivity::class.java).setup()
         await("12.5 TON")
-        val token = await("150 USDT", "link:tonkeeper://jetton/EQCxE6mUtQJKFnGfaROTKOt1lZbDiiX1kCixRv7Nw2Id_sDs")
+        val token = await("Received +5 USDT", "link:tonkeeper://jetton/EQCxE6mUtQJKFnGfaROTKOt1lZbDiiX1kCixRv7Nw2Id_sDs")
         assertEquals(token.toString(), listOf("Tether USD", "150 USDT"), token.take(2))
+        assertEquals(token.toString(), listOf("Received +5 USDT"), token.filter { it.startsWith("Received") })
     }
 }
