@@ -254,11 +254,15 @@ private fun Portfolio(
                 Text(fiatOf(tokens.firstOrNull { it.balance.token.isTon() }))
             }
         }
-        // The jettons the wallet holds: symbol, amount, value in the currency.
+        // The jettons the wallet holds: symbol, amount, value in the currency; a row opens the jetton's token screen.
         item(key = "jettons") {
+            val activity = LocalContext.current as RootActivity
             Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
                 jettons.forEach { token ->
-                    Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+                    Row(
+                        Modifier.fillMaxWidth().clickable { TokenScreen.open(activity, wallet.id, token.balance.token) },
+                        horizontalArrangement = Arrangement.SpaceBetween,
+                    ) {
                         Text(token.balance.token.symbol)
                         Text(token.balance.value.toDecimalString())
                         Text(fiatOf(token))

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.WalletRepository5
 
-/** The TON token from the home: name, balance, its three newest events; the section header opens the whole history. A jetton's: its transfers. */
+/** The TON token from the home: name, balance, its three newest events; the section header opens the whole history. A jetton's (its link, its home row): its transfers. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2400dp")
 class TokenScreenTest {
@@ -61,5 +61,7 @@ class TokenScreenTest {
         val token = await("Received +5 USDT", "link:tonkeeper://jetton/EQCxE6mUtQJKFnGfaROTKOt1lZbDiiX1kCixRv7Nw2Id_sDs")
         assertEquals(token.toString(), listOf("Tether USD", "150 USDT"), token.take(2))
         assertEquals(token.toString(), listOf("Received +5 USDT"), token.filter { it.startsWith("Received") })
+        await("GRDN", "back")
+        assertEquals(listOf("Tether USD", "150 USDT"), await("Received +5 USDT", "tap:USDT").take(2)) // the home's jetton row
     }
 }
