@@ -66,18 +66,31 @@ object V5BetaTransfer {
      * [comment] (op 0 + text, a ref) as the forward payload, or none.
      */
     @JvmStatic
-    fun jettonTransfer(units: BigInteger, destination: String, owner: String, comment: String?): ByteString2 {
+    fun jettonTransfer(units: BigInteger, destination: String, owner: String, comment: String?): ByteString2 =
+        jettonTransfer(BigInteger.ZERO, units, destination, owner, null, BigInteger.ZERO, comment?.takeIf { it.isNotEmpty() }?.let(::comment))
+
+    /**
+     * The same body with each field given (a Ledger wallet's TonPayloadFormat.JettonTransfer): the [queryId], the custom
+     * payload (a ref) or none, the [forwardAmount] and the forward payload (a ref) or none.
+     */
+    @JvmStatic
+    fun jettonTransfer(queryId: BigInteger, units: BigInteger, destination: String, owner: String, customPayload: ByteString2?,
+                       forwardAmount: BigInteger, forwardPayload: ByteString2?): ByteString2 {
         val w = BufferWriter()
         w.storeUInt(JETTON_TRANSFER, 32)
-        WireFormat.writeBigInteger(w, BigInteger.ZERO)
+        WireFormat.writeBigInteger(w, queryId)
         storeCoins(w, units)
         storeAddress(w, destination)
         storeAddress(w, owner)
-        w.storeBit(false)
-        storeCoins(w, BigInteger.ZERO)
-        WireFormat.writeRef(w, comment?.takeIf { it.isNotEmpty() }?.let { c -> BufferWriter().also { it.storeUInt(0, 32); WireFormat.storeText(it, c) }.build() })
+        WireFormat.writeRef(w, customPayload)
+        storeCoins(w, forwardAmount)
+        WireFormat.writeRef(w, forwardPayload)
         return w.build()
     }
+
+    /** A text comment's cell: op 0, then the text. */
+    @JvmStatic
+    fun comment(text: String): ByteString2 = BufferWriter().also { it.storeUInt(0, 32); WireFormat.storeText(it, text) }.build()
 
     /** The jetton transfer op (Opcodes.JETTON_TRANSFER). */
     const val JETTON_TRANSFER = 0x0f8a7ea5L

@@ -22,7 +22,6 @@ import unnamed.ResponseKind
 import unnamed.TransportConstants
 import unnamed.V5BetaTransfer
 import unnamed.WalletKey
-import unnamed.WireFormat
 
 /**
  * The TON app's requests (ApduCommandType held getPublicKey; PersistCoroutine calls it as TonLedger.getPublicKey).
@@ -81,8 +80,9 @@ object TonLedger {
     /**
      * Signs [transaction] of account [accountIndex] with the TON app (ActionProcessor.signTonTransaction).
      * The transfer body of the account's wallet (V5 beta, the program's one contract: V5BetaTransfer.body with
-     * [networkId], the seqno, valid until = the timeout, the mode = the flags, the internal message) is built
-     * here; the app signs its hash (path and hash in one APDU, the signature in the answer); the signature is
+     * [networkId], the seqno, valid until = the timeout, the mode = the flags, the internal message with the payload:
+     * a comment, or the jetton transfer body as the key wallet's send lays it out, TonPayloadFormat.JettonTransfer.toCell)
+     * is built here; the app signs its hash (path and hash in one APDU, the signature in the answer); the signature is
      * checked against the account key before the signed body (the signature after the body's bits) is returned.
      */
     suspend fun signTransaction(device: ActionProcessor, accountIndex: Int, transaction: Transaction, networkId: Int = WalletKey.MAINNET.networkId): ByteString2 {
@@ -108,10 +108,14 @@ object TonLedger {
                 storeBit(true)
                 storeRef(stateInit)
             }
-            val comment = (transaction.payload as? TonPayloadFormat.Comment)?.text
-            storeBit(comment != null)
-            if (comment != null) {
-                storeRef(BufferWriter().apply { storeUInt(0, 32); WireFormat.storeText(this, comment) }.build())
+            val payload = when (val p = transaction.payload) {
+                is TonPayloadFormat.Comment -> V5BetaTransfer.comment(p.text)
+                is TonPayloadFormat.JettonTransfer -> p.toCell()
+                else -> null
+            }
+            storeBit(payload != null)
+            if (payload != null) {
+                storeRef(payload)
             }
         }.build()
         val body = V5BetaTransfer.body(networkId, transaction.seqno, transaction.timeout.toLong(), transaction.flags, message)

@@ -52,6 +52,8 @@ import unnamed.LedgerConnectionManager
 import unnamed.LedgerPurpose
 import unnamed.LedgerRequest
 import unnamed.StandInLedgerDevice
+import unnamed.SendRequest
+import okio.ByteString.Companion.toByteString
 
 /**
  * The send screen's model: a TON transfer of the [wallet] (a V5 beta wallet of [walletRepository]). The input
@@ -257,13 +259,18 @@ class SendViewModel(
      * AppNotInstalled) ends the send with that failure.
      */
     private suspend fun signOnLedger(ledger: WalletEntity.Ledger, input: UserInput, seqno: Int): ByteString2 {
-        check(input.token.isTon()) { "A Ledger wallet's jetton transfer is not in the build" }
         val manager = LedgerConnectionManager(StandInLedgerDevice.fromSettings() ?: throw LedgerFailureException(DeviceNotFound), viewModelScope)
-        val address = recipient ?: input.address
+        val jetton = !input.token.isTon()
+        val address = if (jetton) jettonWallet!! else recipient ?: input.address
         val network = if (wallet.isTestnet) WalletKey.TESTNET else WalletKey.MAINNET
-        val transaction = Transaction(address, if (input.max) V5BetaTransfer.MODE_ALL else V5BetaTransfer.MODE_DEFAULT, seqno,
-            (System.currentTimeMillis() / 1000 + 60).toInt(), V5BetaTransfer.isBounceable(address), Coins.toNano(input.amount), null,
-            input.comment.takeIf { it.isNotEmpty() }?.let { TonPayloadFormat.Comment(it) })
+        val comment = input.comment.takeIf { it.isNotEmpty() }
+        // A jetton goes as the key wallet's send has it: to the wallet's jetton wallet with the attached TON, the transfer as the payload.
+        val payload = if (!jetton) comment?.let { TonPayloadFormat.Comment(it) } else TonPayloadFormat.JettonTransfer(null,
+            input.amount.value.movePointRight(input.token.decimals).toBigInteger(), addressOf(recipient ?: input.address), addressOf(wallet.address),
+            null, java.math.BigInteger.ZERO, comment?.let { CellEncoding.toBocBytes(V5BetaTransfer.comment(it)).toByteString() }, null)
+        val transaction = Transaction(address, if (input.max && !jetton) V5BetaTransfer.MODE_ALL else V5BetaTransfer.MODE_DEFAULT, seqno,
+            (System.currentTimeMillis() / 1000 + 60).toInt(), V5BetaTransfer.isBounceable(address),
+            if (jetton) JETTON_ATTACHED else Coins.toNano(input.amount), null, payload)
         val request = LedgerRequest(LedgerConnectionViewModel.DEVICE_ID, ledger.name, LedgerPurpose.SignTransaction, wallet.id)
         // The send form offers no retry: a failure of the link is declined, so the request ends with the code's failure.
         val decline = viewModelScope.launch { manager.state.collect { if (it is Failed) manager.approvalResult?.complete(false) } }
@@ -275,6 +282,10 @@ class SendViewModel(
         val stateInit = if (seqno == 0) WalletRepository5.stateInitOf(wallet.publicKey.key.toByteArray(), wallet.isTestnet) else null
         return V5BetaTransfer.external(wallet.address, stateInit, signed)
     }
+
+    /** A raw or user-friendly address as the addr_std a Ledger jetton transfer names. */
+    private fun addressOf(address: String): SendRequest =
+        java.util.Base64.getUrlDecoder().decode(TONAddressConverter.toUserFriendly(address, true, false)).let { SendRequest(it.copyOfRange(2, 34), it[1].toInt()) }
 
     /** The address a reviewed .ton name resolved to (its DNS wallet record). */
     private var recipient: String? = null
