@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.app.Application
@@ -6,6 +8,8 @@ import com.walletconnect.android.CoreClient
 import com.walletconnect.android.relay.ConnectionType
 import com.walletconnect.web3.wallet.client.Wallet
 import com.walletconnect.web3.wallet.client.Web3Wallet
+import com.walletconnect.foundation.util.job as relayJob
+import com.walletconnect.foundation.util.scope as relayScope
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -16,6 +20,7 @@ import org.koin.java.KoinJavaComponent
 import java.math.BigInteger
 import java.net.HttpURLConnection
 import java.net.URL
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -85,6 +90,12 @@ class WalletConnectBridge {
             icons = emptyList(),
             redirect = null,
         )
+        // The relay client (foundation's BaseRelayClient) waits for each publish's and subscribe's answer on a flow
+        // that keeps none, in a coroutine launched on its scope just before the request goes out. On Dispatchers.IO that
+        // coroutine may start after a near relay's answer (the replacement on 127.0.0.1 answers in a millisecond; slowest
+        // at a run's first publish, the session settle): the answer is lost and the publish fails after 60 s. Unconfined,
+        // the wait begins at once, in the caller's thread, before the request is sent.
+        relayScope = CoroutineScope(relayJob + Dispatchers.Unconfined)
         CoreClient.initialize(metaData, "$relayUrl?projectId=$projectId", ConnectionType.MANUAL, application, null, null, null, false) {
             AppLogger.logErrorMessages("WalletConnect", it.throwable)
         }
