@@ -70,6 +70,12 @@ class PerpsFragmentTest {
         assertEquals(market, Steps.texts())
         val stop = await("l2TxHash", "tap:perps_review_amount;type:0.01;tap:string_2131953183")
         assertTrue(stop.toString(), stop.contains("l2TxHash is part of the native Lighter crypto library, which this build does not have"))
+        // TON's market is paused: with an amount its sides stay disabled, so a tap sends nothing.
+        await("perps_review_amount", "back;tap:1.5000 7.14%")
+        Steps.run("tap:perps_review_amount;type:1;tap:string_2131953017")
+        val paused = Steps.texts()
+        assertEquals(paused.toString(), listOf("TON", "1.5000", "7.14%", "1", "perps_review_amount", "string_2131953017", "string_2131953183"),
+            paused.takeLast(7))
     }
 
     companion object {

@@ -94,7 +94,7 @@ object Steps {
         println("  windows written to $file")
     }
 
-    /** Clicks (or long-clicks) the topmost view or Compose node showing [text] (a disabled view takes the tap and does nothing); null if none does. */
+    /** Clicks (or long-clicks) the topmost view or Compose node showing [text] (a disabled view or node takes the tap and does nothing); null if none does. */
     private fun find(text: String, long: Boolean): Unit? =
         roots().reversed().firstNotNullOfOrNull { find(it, text, long) }
 
@@ -102,10 +102,10 @@ object Steps {
         !view.isShown -> null
         view is RootForTest -> view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
             .filter { node -> nodeTexts(node).any { it.equals(text, ignoreCase = true) } }.firstNotNullOfOrNull { node ->
-                generateSequence(node) { it.parent }.firstNotNullOfOrNull {
-                    it.config.getOrNull(if (long) SemanticsActions.OnLongClick else SemanticsActions.OnClick)?.action
-                }
-            }?.let { it(); Unit }
+                val click = if (long) SemanticsActions.OnLongClick else SemanticsActions.OnClick
+                generateSequence(node) { it.parent }.firstOrNull { click in it.config }
+                    ?.let { if (SemanticsProperties.Disabled !in it.config) it.config[click].action?.invoke(); Unit }
+            }
         listOfNotNull((view as? TextView)?.text, (view as? TextView)?.hint, view.contentDescription)
             .any { it.toString().equals(text, ignoreCase = true) } ->
             generateSequence(view) { it.parent as? View }
