@@ -53,5 +53,13 @@ class WalletsListFragmentTest {
         assertEquals(2, repository.walletsFlow.value.size)
         assertEquals(com.peldevex.portfolio.PortfolioFragment::class.java, activity.supportFragmentManager.findFragmentById(R.id.root_container)?.javaClass)
         assertEquals(watch, home[3])
+        // The same address added again: no new wallet; the flow still ends on the home, showing that wallet.
+        Steps.run("tap:${home[2]};tap:${repository.walletsFlow.value.first().address};tap:Main;tap:wallets_add_wallet;" +
+            "tap:start_watch_wallet;type:$watch;tap:watch_continue")
+        val shown = { activity.supportFragmentManager.findFragmentById(R.id.root_container) }
+        repeat(50) { if (shown() !is com.peldevex.portfolio.PortfolioFragment || Steps.texts().getOrNull(3) != watch) Steps.run("wait:0.1") }
+        assertEquals(2, repository.walletsFlow.value.size)
+        assertEquals(com.peldevex.portfolio.PortfolioFragment::class.java, shown()?.javaClass)
+        assertEquals(watch, Steps.texts()[3])
     }
 }

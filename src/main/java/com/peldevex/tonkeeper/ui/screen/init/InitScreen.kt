@@ -19,6 +19,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -97,7 +98,9 @@ class InitScreen : BaseFragment() {
             Step.Watch -> WatchScreen()
             Step.Ledger -> LedgerConnectionFragment()
             Step.Passcode -> PasscodeScreen()
-            Step.Done -> return
+            // Stored and selected: the screens over the root close (a wallet stored already adds none, so the root's
+            // switch to the home waits on no new wallet).
+            Step.Done -> { parentFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE); return }
         }
         val current = childFragmentManager.findFragmentById(R.id.init_container)
         if (current != null && current.javaClass == fragment.javaClass) return
