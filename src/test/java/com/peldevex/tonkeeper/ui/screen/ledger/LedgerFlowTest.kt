@@ -63,6 +63,14 @@ class LedgerFlowTest {
         assertEquals(WalletEntity.Ledger("Ledger", 0), wallet.ledger)
         assertEquals(WalletRepository5.addressOf(key.generatePublicKey().encoded), wallet.address)
         assertTrue(texts.toString(), wallet.address in texts)
+        // The same device's wallet added again over the home: none added, the flow ends on the home.
+        Steps.run("tap:Wallet;tap:wallets_add_wallet;tap:start_ledger_wallet")
+        val shown = { activity!!.get().supportFragmentManager.findFragmentById(com.peldevex.tonkeeper.R.id.root_container) }
+        repeat(50) {
+            if (shown() !is com.peldevex.portfolio.PortfolioFragment) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+        }
+        assertEquals(1, store.walletsFlow.value.size)
+        assertEquals(com.peldevex.portfolio.PortfolioFragment::class.java, shown()?.javaClass)
     }
 
     @Test

@@ -12,6 +12,8 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import com.peldevex.tonkeeper.R
+import com.peldevex.tonkeeper.ui.screen.init.InitScreen
+import com.peldevex.tonkeeper.ui.screen.init.InitViewModel.Step
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.get
 import uikit.base.BaseFragment
@@ -60,7 +62,8 @@ class LedgerConnectionFragment : BaseFragment() {
                     }
                 }
                 launch { viewModel.app.collect { app.text = it?.let { info -> "${info.name} ${info.version}" }.orEmpty() } }
-                launch { viewModel.wallet.collect { address.text = it?.address.orEmpty() } }
+                // The wallet stored (added, or stored already and selected again): the init flow is done.
+                launch { viewModel.wallet.collect { address.text = it?.address.orEmpty(); if (it != null) (parentFragment as? InitScreen)?.viewModel?.next(Step.Done) } }
                 launch { viewModel.failure.collect { if (it != null) failure.text = it } }
             }
         }
