@@ -32,7 +32,9 @@ import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import org.koin.android.ext.android.get
 import unnamed.ApiResult3
+import unnamed.CreateOrderTx
 import unnamed.DefaultBasePath
+import unnamed.LighterCreateOrderTxReq
 import unnamed.TradingScreen
 import unnamed.TradingScreenClient
 import unnamed.WalletRepository5
@@ -41,8 +43,9 @@ import unnamed.WalletRepository5
  * A perps market's screen (the first commit's `newPerpsFragment` gives its arguments: `market_index`,
  * `auto_close`, `entry_point`): the perps API's trading screen of the market for the selected wallet
  * (TradingScreenClient: mark price, 24h change, the wallet's position and balance, leverage) and its order form,
- * a size and a side; the order is then hashed for signing by the exchange's native crypto (`LighterCryptoNative`),
- * which the build does not have: the form shows where that stops it.
+ * a size and a side; the order is then the first commit's CreateOrderTx, validated and hashed for signing by the
+ * exchange's native crypto (`LighterCryptoNative`), which the build does not have: the form shows the order's own
+ * refusal or where the native crypto stops it.
  */
 class PerpsFragment : ComposableFragment() {
     override val fragmentName: String = "PerpsFragment"
@@ -71,17 +74,35 @@ class PerpsFragment : ComposableFragment() {
             generateSequence(0) { it + 1 }.map { tradingScreen(it, null)?.market }.takeWhile { it != null }.filterNotNull().toList()
 
         /**
-         * The order's L2 transaction hash, the first step of signing it: the elements (market, side, size in steps,
-         * price in ticks) little-endian, hashed by the exchange's native crypto.
+         * The order's L2 transaction hash, the first step of signing it, made as the first commit's create-order path
+         * makes it (CreateClose's request, StepExecutor.signOrder and signTx): the form's order as a create-order
+         * request (size in the market's base steps, the mark price in ticks; a market order, type 1 with time in
+         * force 0 and no trigger or expiry, as CreateClose's, not reduce-only), then its CreateOrderTx, whose
+         * validate() refuses an order that breaks its rules with its own message; then signOrder's elements (304, the
+         * tx type 14, nonce, expiredAt, account index, api key index, the order's fields), 8 bytes each little-endian,
+         * with no attributes, hashed by the exchange's native crypto. Account and api key index are the signer's
+         * unset defaults (0), no perps mediator gives a nonce here (0), expiredAt is the clock plus 599000 ms.
          */
         @JvmStatic
         fun orderHash(screen: TradingScreen, size: BigDecimal, long: Boolean): ByteArray {
             val market = screen.market!!
-            val elements = longArrayOf(
-                market.marketIndex!!.toLong(),
-                if (long) 0 else 1,
+            val order = LighterCreateOrderTxReq(
+                market.marketIndex!!.toShort(), 0L,
                 size.divide(BigDecimal(market.stepSize!!), 0, RoundingMode.DOWN).toLong(),
-                BigDecimal(market.markPrice!!).divide(BigDecimal(market.tickSize!!), 0, RoundingMode.DOWN).toLong(),
+                BigDecimal(market.markPrice!!).divide(BigDecimal(market.tickSize!!), 0, RoundingMode.DOWN).toInt(),
+                if (long) 0 else 1, 1, 0, 0, 0, 0L,
+            )
+            val tx = CreateOrderTx(
+                0L, 0, order.marketIndex, order.clientOrderIndex, order.baseAmount, order.price, order.side,
+                order.orderType, if (order.timeInForce) 1 else 0, if (order.reduceOnly) 1 else 0, order.triggerPrice,
+                order.orderExpiry, System.currentTimeMillis() + 599000L, 0L, null,
+            )
+            tx.validate()
+            val elements = longArrayOf(
+                304L, 14L, tx.nonce, tx.expiredAt, tx.accountIndex, tx.apiKeyIndex.toLong(),
+                tx.marketIndex.toLong(), tx.clientOrderIndex, tx.baseAmount, tx.price.toLong().and(0xffffffffL),
+                tx.isAsk.toLong(), tx.type.toLong(), if (tx.timeInForce) 1L else 0L, if (tx.reduceOnly) 1L else 0L,
+                tx.triggerPrice.toLong().and(0xffffffffL), tx.orderExpiry,
             )
             val bytes = ByteArray(elements.size * 8)
             elements.forEachIndexed { i, e -> for (b in 0 until 8) bytes[i * 8 + b] = (e shr (8 * b)).toByte() }
@@ -125,7 +146,7 @@ private fun PerpsMarket(index: Int, walletId: String?) {
                     stop = try {
                         PerpsFragment.orderHash(trading, amount!!, long)
                         null
-                    } catch (e: RuntimeException) {
+                    } catch (e: Exception) {
                         e.message
                     }
                 }) { Text(stringResource(label)) }

@@ -23,7 +23,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import unnamed.WalletRepository5
 
-/** The home's perps shelf lists the perps API replacement's markets; a market's screen and its order form, up to the native stop. */
+/**
+ * The home's perps shelf lists the perps API replacement's markets; a market's screen and its order form: a good order
+ * passes its CreateOrderTx's validate() up to the native stop, one below the market's base step is refused by it.
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h914dp-xhdpi")
@@ -49,7 +52,7 @@ class PerpsFragmentTest {
     }
 
     @Test
-    fun shelfListsTheMarketsAndTheOrderFormStopsAtTheNativeSigner() {
+    fun shelfListsTheMarketsAndTheOrderFormValidatesUpToTheNativeSigner() {
         PerpsServer.start()
         runBlocking {
             KoinJavaComponent.get<WalletRepository5>(WalletRepository5::class.java)
@@ -68,8 +71,13 @@ class PerpsFragmentTest {
         // No amount yet: the order form keeps the order unsent.
         Steps.run("tap:string_2131953183")
         assertEquals(market, Steps.texts())
+        // 0.01 BTC is 1000 of the market's 0.00001 steps: the order passes its validate() and stops at the native hash.
         val stop = await("l2TxHash", "tap:perps_review_amount;type:0.01;tap:string_2131953183")
         assertTrue(stop.toString(), stop.contains("l2TxHash is part of the native Lighter crypto library, which this build does not have"))
+        // 0.000001 BTC is positive (the form sends it) but under one step, a base amount of 0: CreateOrderTx refuses it.
+        val refused = await("base amount too low", "tap:perps_review_amount;type:0.000001;tap:string_2131953183")
+        assertEquals(refused.toString(), listOf("0.000001", "perps_review_amount", "string_2131953017", "string_2131953183", "base amount too low"),
+            refused.takeLast(5))
         // TON's market is paused: with an amount its sides stay disabled, so a tap sends nothing.
         await("perps_review_amount", "back;tap:1.5000 7.14%")
         Steps.run("tap:perps_review_amount;type:1;tap:string_2131953017")
