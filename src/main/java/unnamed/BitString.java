@@ -3,15 +3,15 @@ import kotlin.jvm.internal.markers.KMappedMarker;
 
 import kotlin.collections.CollectionsKt;
 
-@kotlinx.serialization.Serializable(with = hw6.class)
+@kotlinx.serialization.Serializable(with = BitStringSerializer.class)
 public interface BitString extends Iterable<Boolean>, Comparable<BitString>, KMappedMarker {
-    public static final gx1 Companion = gx1.a;
+    public static final BitStringFactory Companion = BitStringFactory.a;
 
     static byte[] bytesOf(BitString bitString) {
         return bitString.toByteArray(false);
     }
 
-    static void writeBits$default(BitString bitString, in2 target, int offset, int mask) {
+    static void writeBits$default(BitString bitString, MutableBitString target, int offset, int mask) {
         // When bit 2 of mask is set, writing starts at offset 0. All getSize bits are always
         // written.
         bitString.writeBits(target, (mask & 2) != 0 ? 0 : offset, 0, bitString.getSize());
@@ -48,15 +48,15 @@ public interface BitString extends Iterable<Boolean>, Comparable<BitString>, KMa
     }
 
     default BitString prefix(int i) {
-        gx1 companion = Companion;
+        BitStringFactory companion = Companion;
         // An i beyond the binary string's length makes substring throw
         // StringIndexOutOfBoundsException.
         String substring = toBinaryString().substring(0, i);
         companion.getClass();
-        return gx1.a(substring);
+        return BitStringFactory.a(substring);
     }
 
-    default void writeBits(in2 target, int offset, int from, int to) {
+    default void writeBits(MutableBitString target, int offset, int from, int to) {
         target.getClass();
         // Copies to - from bits. When to is not above from, nothing is written.
         int count = to - from;

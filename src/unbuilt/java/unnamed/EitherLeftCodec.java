@@ -10,7 +10,7 @@ public final class EitherLeftCodec extends ProtoDelegate {
         // A single 0 bit, matching the $0 tag of the left constructor given to super.
         boolean[] bits = {false};
         boolean[] bitsCopy = Arrays.copyOf(bits, 1);
-        SCHEMA = gx1.of(bitsCopy);
+        SCHEMA = BitStringFactory.of(bitsCopy);
     }
 
     public EitherLeftCodec(ComposedInterface valueCodec) {

@@ -8,10 +8,10 @@ public final class HmLabelType extends gik {
     public static final BitString PREFIX_BITS;
 
     static {
-        gx1 companion = BitString.Companion;
+        BitStringFactory companion = BitString.Companion;
         boolean[] array = Arrays.copyOf(new boolean[]{true, false}, 2);
         companion.getClass();
-        PREFIX_BITS = gx1.c(array);
+        PREFIX_BITS = BitStringFactory.c(array);
     }
 
     public final int sizeIndex;
@@ -29,7 +29,7 @@ public final class HmLabelType extends gik {
     public final hik j(d63 reader) {
         reader.getClass();
         int length = reader.m(this.sizeIndex).c.intValue();
-        in2 bits = reader.e(length);
+        MutableBitString bits = reader.e(length);
         return new hik(length, new e48(length, bits));
     }
 

@@ -12,7 +12,7 @@ public final class HmeRootSerializer extends ProtoDelegate {
 
     static {
         boolean[] bits = new boolean[]{true};
-        rootType = gx1.of(Arrays.copyOf(bits, 1));
+        rootType = BitStringFactory.of(Arrays.copyOf(bits, 1));
     }
 
     public HmeRootSerializer(ComposedInterface arg) {

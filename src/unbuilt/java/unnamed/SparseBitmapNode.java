@@ -31,7 +31,7 @@ public final class SparseBitmapNode implements o53 {
             return defaultIndex;
         }
         int bitCount = (a7a.b(descriptor.a >>> 5) * 32) + 2 + (Integer.bitCount(mask) * 2);
-        gx1 companion = hx1.Companion;
+        BitStringFactory companion = hx1.Companion;
         byte[] byteArray = data.q(false);
         return (byteArray[bitCount + 1] & 255) | ((byteArray[bitCount] & 255) << 8);
     }
@@ -42,7 +42,7 @@ public final class SparseBitmapNode implements o53 {
             return fallback;
         }
         int bitCount = Integer.bitCount(mask) * 32;
-        gx1 companion = hx1.Companion;
+        BitStringFactory companion = hx1.Companion;
         byte[] hashBytes = ArraysKt.copyOfRange(data.q(false), bitCount + 2, bitCount + 34);
         int length = hashBytes.length * 8;
         hx1.Companion.getClass();

@@ -114,7 +114,7 @@ implements Function1 {
             }
             case 19: {
                 boolean booleanValue = (Boolean) object;
-                gx1 companion = BitString.Companion;
+                BitStringFactory companion = BitString.Companion;
                 // true maps to "1", false to "0".
                 return booleanValue ? "1" : "0";
             }

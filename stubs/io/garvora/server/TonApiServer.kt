@@ -63,7 +63,7 @@ import org.bouncycastle.crypto.params.Ed25519PublicKeyParameters
 import org.bouncycastle.crypto.signers.Ed25519Signer
 import unnamed.BocReader
 import unnamed.ByteString2
-import unnamed.gx1
+import unnamed.BitStringFactory
 import unnamed.V5BetaTransfer
 import java.io.File
 import java.net.InetAddress
@@ -569,7 +569,7 @@ object TonApiServer {
         val signedBody = if (m.bit()) m.ref() else throw IllegalArgumentException("inline body")
         val bits = signedBody.bits.size
         val b = Slice(signedBody)
-        val unsigned = ByteString2(gx1.c(*BooleanArray(bits - 512) { signedBody.bits.get(it) }), signedBody.refs, false)
+        val unsigned = ByteString2(BitStringFactory.c(*BooleanArray(bits - 512) { signedBody.bits.get(it) }), signedBody.refs, false)
         b.pos = bits - 512
         val signature = b.bytes(64)
         b.pos = 0

@@ -7,8 +7,8 @@ import java.util.NoSuchElementException;
 /**
  * BitString.Companion: makes bit strings from '0'/'1' text and from boolean arrays.
  */
-public final class gx1 {
-    public static final gx1 a = new gx1();
+public final class BitStringFactory {
+    public static final BitStringFactory a = new BitStringFactory();
 
     public static BitString a(String binary) {
         boolean[] bits = new boolean[binary.length()];

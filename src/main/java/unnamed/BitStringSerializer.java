@@ -10,7 +10,7 @@ import kotlinx.serialization.encoding.Encoder;
 /**
  * Serializer of BitString as its '0'/'1' text.
  */
-public final class hw6 implements KSerializer<BitString> {
+public final class BitStringSerializer implements KSerializer<BitString> {
     private static final SerialDescriptor DESCRIPTOR =
             SerialDescriptorsKt.PrimitiveSerialDescriptor("BitString", PrimitiveKind.STRING.INSTANCE);
 
@@ -26,6 +26,6 @@ public final class hw6 implements KSerializer<BitString> {
 
     @Override
     public BitString deserialize(Decoder decoder) {
-        return gx1.a(decoder.decodeString());
+        return BitStringFactory.a(decoder.decodeString());
     }
 }
