@@ -70,7 +70,7 @@ object BinaryUtils {
         integer: Int?
     ) {
         val block = UiStyleHelper.SET_COMPOSITE_KEY_HASH as Function2<Any?, Any?, Unit>
-        val composer = target as Composer
+        val composer = target
         if (composer.inserting) {
             composer.apply(integer, block)
         }
@@ -96,7 +96,7 @@ object BinaryUtils {
 
     @JvmStatic
     fun setUnitValue(target: Composer) {
-        val composer = target as Composer
+        val composer = target
         NodeUpdater.reconcile(composer)
     }
 
@@ -138,7 +138,7 @@ object BinaryUtils {
         o: Any?,
         function: Function2<*, *, *>
     ) {
-        val composer = target as Composer
+        val composer = target
         // Writes when composer.S is set or the stored value from M() differs from o.
         if (composer.inserting || composer.rememberedValue() != o) {
             composer.updateRememberedValue(o)

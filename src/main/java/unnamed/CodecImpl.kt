@@ -36,8 +36,8 @@ class CodecImpl(
                         value, reader.endMessageAndGetUnknownFields(token), nonceAccount, owner
                     )
                 }
-                1 -> nonceAccount = MessageCodec.STRING.decode(reader) as String
-                2 -> owner = MessageCodec.STRING.decode(reader) as String
+                1 -> nonceAccount = MessageCodec.STRING.decode(reader)
+                2 -> owner = MessageCodec.STRING.decode(reader)
                 3 -> value = reader.readVarint64()
                 else -> reader.readUnknownField(tag)
             }

@@ -73,7 +73,7 @@ internal class DepositViewModel(
 						DepositEffect.Success(
 							response = response.data,
 							from = from,
-							to = (params.to as RampAsset.Currency).currency.code,
+							to = params.to.currency.code,
 							hint = ""
 						)
 					}
@@ -123,7 +123,7 @@ internal class DepositViewModel(
 				"add_funds_option" to addFundsOption.value,
 				"sell_asset" to (checkRampAvailability()
 					?: params.from.toDisplayName()),
-				"buy_asset" to (params.to as RampAsset.Currency).currency.toDisplayName()
+				"buy_asset" to params.to.currency.toDisplayName()
 			)
 		)
 	}

@@ -147,10 +147,10 @@ class Ed25519PublicKey2(@Contextual val key: ByteArrayWrapper) {
                 val bit2 = bDigits[i]
                 if (bit2 > 0) {
                     TypeTag.toExtended(cps, tps)
-                    cps.addAffine(tps, (baseTable.points as Array<AffineCachedPoint>)[bDigits[i] / 2])
+                    cps.addAffine(tps, baseTable.points[bDigits[i] / 2])
                 } else if (bit2 < 0) {
                     TypeTag.toExtended(cps, tps)
-                    val affine = (baseTable.points as Array<AffineCachedPoint>)[(-bDigits[i]).toByte() / 2]
+                    val affine = baseTable.points[(-bDigits[i]).toByte() / 2]
                     // subtract the precomputed base point
                     val yPlusX = FieldElement()
                     val yMinusX = FieldElement()
@@ -183,7 +183,7 @@ class Ed25519PublicKey2(@Contextual val key: ByteArrayWrapper) {
 
             // Only the first 32 signature bytes are compared. The result is true only for a
             // byte-exact match with the encoded point.
-            val out = (EncodedPoint(result).encoded as ByteArray)
+            val out = EncodedPoint(result).encoded
             return out.contentEquals(signature.copyOf(32))
         }
     }

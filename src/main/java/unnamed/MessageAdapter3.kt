@@ -46,7 +46,7 @@ class MessageAdapter3(encoding: FieldEncoding, type: KClass<*>, syntax: Syntax, 
     }
 
     override fun encode(writer: ProtoWriter, value: SigningOutput4) {
-        (value as SigningOutput4).let {
+        value.let {
             // Fields equal to their defaults are omitted, so an all-default message writes only
             // its unknown fields.
             if (it.encoded != "") {
@@ -70,7 +70,7 @@ class MessageAdapter3(encoding: FieldEncoding, type: KClass<*>, syntax: Syntax, 
      * then reads tags 1 to 4 followed by unknown fields, the same as encode.
      */
     override fun encode(writer: ReverseTagWriter, value: SigningOutput4) {
-        (value as SigningOutput4).let {
+        value.let {
             val unknownFields = it.unknownFields
             val encoded = it.encoded
             val hash = it.hash
@@ -95,7 +95,7 @@ class MessageAdapter3(encoding: FieldEncoding, type: KClass<*>, syntax: Syntax, 
      * raw byte size.
      */
     override fun encodedSize(value: SigningOutput4): Int {
-        (value as SigningOutput4).let {
+        value.let {
             val unknownFields = it.unknownFields
             var size = unknownFields.size
             val encoded = it.encoded

@@ -38,7 +38,7 @@ class ModifyStepAdapter(tag: FieldEncoding, typeInfo: KClass<*>, wireType: Synta
     }
 
     override fun encode(writer: ProtoWriter, value: FreezeBalanceV2Contract) {
-        val response = value as FreezeBalanceV2Contract
+        val response = value
         val addr = response.ownerAddress
         var resource = response.resource
         val adapter = ProtoAdapter.STRING
@@ -59,7 +59,7 @@ class ModifyStepAdapter(tag: FieldEncoding, typeInfo: KClass<*>, wireType: Synta
      * gives tags 1, 2, 3 followed by those bytes, the same layout that encode produces.
      */
     override fun encode(writer: ReverseProtoWriter, value: FreezeBalanceV2Contract) {
-        val response = value as FreezeBalanceV2Contract
+        val response = value
         val bytes = response.unknownFields
         val addr = response.ownerAddress
         writer.writeBytes(bytes)
@@ -81,7 +81,7 @@ class ModifyStepAdapter(tag: FieldEncoding, typeInfo: KClass<*>, wireType: Synta
      * This must match what encode writes, so it skips the same default values.
      */
     override fun encodedSize(value: FreezeBalanceV2Contract): Int {
-        val response = value as FreezeBalanceV2Contract
+        val response = value
         val bytes = response.unknownFields
         var resource = response.resource
         var size = bytes.size

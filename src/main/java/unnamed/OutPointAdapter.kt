@@ -27,8 +27,8 @@ class OutPointAdapter(fieldEncoding: FieldEncoding, type: KClass<*>, syntax: Syn
          }
          when (tag) {
             1 -> hash = ProtoAdapter.BYTES.decode(reader)
-            2 -> vout = ProtoAdapter.UINT32.decode(reader) as Int
-            3 -> tree = ProtoAdapter.UINT32.decode(reader) as Int
+            2 -> vout = ProtoAdapter.UINT32.decode(reader)
+            3 -> tree = ProtoAdapter.UINT32.decode(reader)
             else -> reader.readUnknownField(tag)
          }
       }

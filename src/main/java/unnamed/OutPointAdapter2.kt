@@ -40,7 +40,7 @@ class OutPointAdapter2(fieldNumber: FieldEncoding, messageType: KClass<*>, label
      * Default values (empty hash, zero index) are not written, so decode restores them by default.
      */
     override fun encode(writer: ProtoWriter, value: OutPoint2) {
-        val outPoint = value as OutPoint2
+        val outPoint = value
         if (outPoint.hash != ByteString2.EMPTY) {
             MessageType.BYTES.encodeWithTag(writer, 1, outPoint.hash)
         }
@@ -55,7 +55,7 @@ class OutPointAdapter2(fieldNumber: FieldEncoding, messageType: KClass<*>, label
      * The final bytes then read 1, 2, unknown, as in encode.
      */
     override fun encode(writer: ReverseProtoWriter, value: OutPoint2) {
-        val outPoint = value as OutPoint2
+        val outPoint = value
         val unknownFields = outPoint.unknownFields
         val byteString = outPoint.hash
         writer.writeBytes(unknownFields)
@@ -68,7 +68,7 @@ class OutPointAdapter2(fieldNumber: FieldEncoding, messageType: KClass<*>, label
     }
 
     override fun encodedSize(value: OutPoint2): Int {
-        val outPoint = value as OutPoint2
+        val outPoint = value
         var size = outPoint.unknownFields.size
         if (outPoint.hash != ByteString2.EMPTY) {
             size += MessageType.BYTES.encodedSizeWithTag(1, outPoint.hash)

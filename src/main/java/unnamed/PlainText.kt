@@ -19,9 +19,9 @@ class PlainText(text: String, moreButtonText: String) : BaseText() {
       } else if (other !is PlainText) {
          return false;
       } else {
-         if (!(this.text == (other as PlainText).text)) {
+         if (!(this.text == other.text)) {
             return false;
-         } else if (!(this.moreButtonText == (other as PlainText).moreButtonText)) {
+         } else if (!(this.moreButtonText == other.moreButtonText)) {
             return false;
          } else {
             return true;

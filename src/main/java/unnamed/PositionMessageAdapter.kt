@@ -14,7 +14,7 @@ class PositionMessageAdapter(
 	type: KClass<*>?,
 	syntax: Syntax,
 	identity: SigningOutput5?
-) : ProtoAdapter<SigningOutput5>(fieldEncoding, type, null, syntax, identity as SigningOutput5?) {
+) : ProtoAdapter<SigningOutput5>(fieldEncoding, type, null, syntax, identity) {
 	/**
 	 * Fields holding their default (empty bytes, empty string, OK) are skipped exactly as in
 	 * encode, so this size matches the bytes written.

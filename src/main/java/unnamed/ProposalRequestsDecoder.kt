@@ -33,12 +33,12 @@ class ProposalRequestsDecoder(
       if (tag == -1) return TransferMessage2(dest, amount, mode, comment, bounceable, stateInit, jettonTransfer, customPayload, reader.endMessageAndGetUnknownFields(token))
       var stringAdapter: ProtoAdapter<String> = ProtoAdapter.STRING
       when (tag) {
-        1 -> dest = stringAdapter.decode(reader) as String
-        2 -> amount = ProtoAdapter.BYTES.decode(reader) as ByteString
+        1 -> dest = stringAdapter.decode(reader)
+        2 -> amount = ProtoAdapter.BYTES.decode(reader)
         3 -> mode = reader.readVarint32()
-        4 -> comment = stringAdapter.decode(reader) as String
-        5 -> bounceable = ((ProtoAdapter.BOOL.decode(reader)) as Boolean)
-        6 -> stateInit = stringAdapter.decode(reader) as String
+        4 -> comment = stringAdapter.decode(reader)
+        5 -> bounceable = ProtoAdapter.BOOL.decode(reader)
+        6 -> stateInit = stringAdapter.decode(reader)
         7 -> jettonTransfer = JettonTransfer.ADAPTER.decode(reader) as JettonTransfer?
         8 -> customPayload = stringAdapter.decode(reader) as String?
         else -> reader.readUnknownField(tag)
@@ -47,7 +47,7 @@ class ProposalRequestsDecoder(
   }
 
   override fun encode(writer: ProtoWriter, value: TransferMessage2) {
-    var message: TransferMessage2 = (value as TransferMessage2)
+    var message: TransferMessage2 = value
     var dest: String = message.dest
     var stateInit: String = message.stateInit
     var comment: String = message.comment
@@ -75,7 +75,7 @@ class ProposalRequestsDecoder(
    * fields first. Skip rules must stay identical to encode so both paths produce the same fields.
    */
   override fun encode(writer: ReverseProtoWriter, value: TransferMessage2) {
-    var message: TransferMessage2 = (value as TransferMessage2)
+    var message: TransferMessage2 = value
     var unknownFields: ByteString = message.unknownFields
     var dest: String = message.dest
     var amount: ByteString = message.amount
@@ -101,7 +101,7 @@ class ProposalRequestsDecoder(
    * matches the bytes written.
    */
   override fun encodedSize(value: TransferMessage2): Int {
-    var message: TransferMessage2 = (value as TransferMessage2)
+    var message: TransferMessage2 = value
     var size: Int = message.unknownFields.size
     var stateInit: String = message.stateInit
     var comment: String = message.comment

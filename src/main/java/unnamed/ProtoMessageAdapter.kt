@@ -46,7 +46,7 @@ class ProtoMessageAdapter(
     }
 
     override fun encode(writer: ProtoOutput, value: LabeledAmount) {
-        val message = value as LabeledAmount
+        val message = value
         val label = message.validatorPubkey
         val note = message.stakeAccount
         val stringAdapter = ProtoAdapterBase.STRING
@@ -67,7 +67,7 @@ class ProtoMessageAdapter(
 
     // Reverse writer: fields are written from last to first.
     override fun encode(writer: ReverseProtoOutput, value: LabeledAmount) {
-        val message = value as LabeledAmount
+        val message = value
         val unknownFields = message.unknownFields
         val label = message.validatorPubkey
         // This writer builds output back to front, so writing unknown fields first puts them last,
@@ -91,7 +91,7 @@ class ProtoMessageAdapter(
      * Must equal the byte count encode writes, default-valued fields skipped.
      */
     override fun encodedSize(value: LabeledAmount): Int {
-        val message = value as LabeledAmount
+        val message = value
         val unknownFields = message.unknownFields
         val note = message.stakeAccount
         var size = unknownFields.size

@@ -22,7 +22,7 @@ class RbgAdapter(
      * added.
      */
     override fun encodedSize(value: Psbt): Int {
-        val message = value as Psbt
+        val message = value
         val size = message.unknownFields.size
         val psbt = message.psbt
         if (psbt != op2.EMPTY) return c5g.BYTES.encodedSizeWithTag(1, psbt) + size
@@ -30,7 +30,7 @@ class RbgAdapter(
     }
 
     override fun encode(writer: ftc, value: Psbt) {
-        val message = value as Psbt
+        val message = value
         val psbt = message.psbt
         if (psbt != op2.EMPTY) c5g.BYTES.encodeWithTag(writer, 1, psbt)
         writer.writeBytes(message.unknownFields)
@@ -40,7 +40,7 @@ class RbgAdapter(
      * This writer takes unknown fields first and field 1 last, the reverse of e.
      */
     override fun encode(writer: ech, value: Psbt) {
-        val message = value as Psbt
+        val message = value
         writer.writeBytes(message.unknownFields)
         val psbt = message.psbt
         if (psbt != op2.EMPTY) c5g.BYTES.encodeWithTag(writer, 1, psbt)

@@ -58,9 +58,9 @@ class ReceiveTokensViewModel(
                 // Without a tracker the selection is stored and nothing is reported.
                 if (tracker != null) {
                     tracker.trackOptionSelected(
-                        receiveSession.scopeHolder as Account5,
-                        receiveSession.rampMethod as RampMethod,
-                        receiveSession.screen as RampScreen,
+                        receiveSession.scopeHolder,
+                        receiveSession.rampMethod,
+                        receiveSession.screen,
                         network
                     )
                 }

@@ -20,7 +20,7 @@ class StringMessageAdapter(
             val tag = reader.nextTag()
             if (tag == -1) break
             when (tag) {
-                1 -> ownerAddress = c5g.STRING.decode(reader) as String
+                1 -> ownerAddress = c5g.STRING.decode(reader)
                 else -> reader.readUnknownField(tag)
             }
         }
@@ -30,7 +30,7 @@ class StringMessageAdapter(
 
 
     override fun encode(writer: ftc, value: WithdrawBalance) {
-        val value = value as WithdrawBalance
+        val value = value
         val DEFAULT_OWNER = ""
 
         if (value.ownerAddress != DEFAULT_OWNER) c5g.STRING.encodeWithTag(writer, 1, value.ownerAddress)
@@ -39,7 +39,7 @@ class StringMessageAdapter(
     }
 
     override fun encode(reverseWriter: ech, value: WithdrawBalance) {
-        val value = value as WithdrawBalance
+        val value = value
         // Unknown fields go first here because e() writes them last.
         reverseWriter.writeBytes(value.unknownFields)
         val DEFAULT_OWNER = ""
@@ -50,7 +50,7 @@ class StringMessageAdapter(
     }
 
     override fun encodedSize(value: WithdrawBalance): Int {
-        val value = value as WithdrawBalance
+        val value = value
         val DEFAULT_OWNER = ""
 
         var size = value.unknownFields.size

@@ -46,7 +46,7 @@ class StringPairAdapter2(
     }
 
     override fun encode(writer: ProtoWriter, value: UnfreezeBalanceContract) {
-        val message = value as UnfreezeBalanceContract
+        val message = value
         val ownerAddress = message.ownerAddress
         val resource = message.resource
         val receiverAddress = message.receiverAddress
@@ -68,7 +68,7 @@ class StringPairAdapter2(
      * This writes unknown fields first and then fields 15, 10, 1, the exact reverse of e.
      */
     override fun encode(writer: ReverseProtoWriter, value: UnfreezeBalanceContract) {
-        val message = value as UnfreezeBalanceContract
+        val message = value
         val unknownFields = message.unknownFields
         val ownerAddress = message.ownerAddress
         val resource = message.resource
@@ -90,7 +90,7 @@ class StringPairAdapter2(
      * what e and f write.
      */
     override fun encodedSize(value: UnfreezeBalanceContract): Int {
-        val message = value as UnfreezeBalanceContract
+        val message = value
         val unknownFields = message.unknownFields
         val receiverAddress = message.receiverAddress
         val resource = message.resource

@@ -247,7 +247,7 @@ class VaultApiClient(
             }
             val iterator = RequestHelpers.entryIterator(null)
             if (iterator.hasNext()) {
-                val entry = iterator.next() as Map.Entry<*, *>
+                val entry = iterator.next()
                 val key = entry.key as String
                 throw RequestHelpers.partFailure(entry)
             }

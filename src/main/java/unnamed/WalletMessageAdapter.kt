@@ -49,8 +49,6 @@ class WalletMessageAdapter(fieldEncoding: FieldEncoding, type: KClass<*>, syntax
     }
 
     override fun encode(writer: ProtoWriter, value: ExternalRequest) {
-        value as ExternalRequest
-
         // Fields equal to their start value in decode are omitted; decode restores them from those
         // values.
         if (value.privateKey != ByteString.EMPTY) BYTES.encodeWithTag(writer, 1, value.privateKey)
@@ -66,8 +64,6 @@ class WalletMessageAdapter(fieldEncoding: FieldEncoding, type: KClass<*>, syntax
     }
 
     override fun encode(writer: ReverseProtoWriter, value: ExternalRequest) {
-        value as ExternalRequest
-
         // The reverse writer fills its output from the end, so steps run in descending tag order
         // with unknown fields first; the bytes match encode.
         writer.writeBytes(value.unknownFields)
@@ -80,8 +76,6 @@ class WalletMessageAdapter(fieldEncoding: FieldEncoding, type: KClass<*>, syntax
     }
 
     override fun encodedSize(value: ExternalRequest): Int {
-        value as ExternalRequest
-
         // The conditions here must stay identical to encode, or a length prefix computed from this
         // size will disagree with the bytes written.
         var size = value.unknownFields.size

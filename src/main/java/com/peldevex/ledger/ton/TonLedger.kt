@@ -62,7 +62,7 @@ object TonLedger {
         } else {
             TransportConstants.defaultTimeout
         }
-        val res = transport.exchange(apduCommand, p) as ApduResponse
+        val res = transport.exchange(apduCommand, p)
 
         val publicKey = BodyCloser.unwrapResponse(
             result = res,

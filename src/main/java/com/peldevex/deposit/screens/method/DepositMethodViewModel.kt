@@ -65,7 +65,7 @@ class DepositMethodViewModel(
     }
 
     override fun createUiState(): DepositMethodUiState {
-        return mapUiState { state -> DepositMethodUiState(state) } as DepositMethodUiState
+        return mapUiState { state -> DepositMethodUiState(state) }
     }
 
     override suspend fun handleAction(action: MviAction) {
