@@ -22,7 +22,7 @@ public final class ActionSerializer implements KSerializer<Blockchain> {
     @Override
     public final Blockchain deserialize(Decoder decoder) {
         BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE);
-        String value = (String) decoder.decodeSerializableValue(StringSerializer.INSTANCE);
+        String value = decoder.decodeSerializableValue(StringSerializer.INSTANCE);
         Iterator iterator = Blockchain.getEntries().iterator();
         Object next;
         do {
@@ -46,7 +46,7 @@ public final class ActionSerializer implements KSerializer<Blockchain> {
 
     @Override
     public final void serialize(Encoder encoder, Blockchain obj) {
-        Blockchain blockchain = (Blockchain) obj;
+        Blockchain blockchain = obj;
         encoder.getClass();
         blockchain.getClass();
         BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE);

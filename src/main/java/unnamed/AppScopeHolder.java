@@ -7,6 +7,6 @@ public abstract class AppScopeHolder {
 
     static {
         Dispatchers3 instance = Dispatchers3.instance;
-        appScope = (CoroutineScope) Dispatchers3.mainScope.getValue();
+        appScope = Dispatchers3.mainScope.getValue();
     }
 }

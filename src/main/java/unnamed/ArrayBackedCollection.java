@@ -70,7 +70,7 @@ public abstract class ArrayBackedCollection extends AbstractCollection implement
             Object[] backingArray = backingArray();
             if (backingArray != null) {
                 // This fast path copies straight from the backing range and never calls copyInto.
-                return (Object[]) Arrays.copyOfRange(backingArray, start(), end(), array.getClass());
+                return Arrays.copyOfRange(backingArray, start(), end(), array.getClass());
             }
             array = (Object[]) Array.newInstance(array.getClass().getComponentType(), size);
         } else if (array.length > size) {

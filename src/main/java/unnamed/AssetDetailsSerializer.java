@@ -71,7 +71,7 @@ public final class AssetDetailsSerializer implements GeneratedSerializer {
                 }
                 // The previous value is passed, so a repeated element is handed to the element
                 // serializer along with what was read before.
-                assetSource = (AssetSource) compositeDecoder.decodeSerializableElement(descriptor2, 3, (DeserializationStrategy) lazySerializers[3].getValue(), assetSource);
+                assetSource = compositeDecoder.decodeSerializableElement(descriptor2, 3, (DeserializationStrategy) lazySerializers[3].getValue(), assetSource);
                 i |= 8;
             }
         }

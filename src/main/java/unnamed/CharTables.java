@@ -25,14 +25,14 @@ public abstract class CharTables {
       fill((byte)10, 116, 116, charInfoTypes);
       fill((byte)0, 117, 127, charInfoTypes);
       // Every flag defaults to -2, and the ranges below override it.
-      fill((byte)-2, 0, ((byte[])charFlags).length - 1, (byte[])charFlags);
-      fill((byte)-1, 8, 11, (byte[])charFlags);
-      fill((byte)0, 24, 27, (byte[])charFlags);
-      fill((byte)16, 40, 43, (byte[])charFlags);
-      fill((byte)0, 58, 59, (byte[])charFlags);
-      fill((byte)0, 72, 73, (byte[])charFlags);
-      fill((byte)16, 89, 91, (byte[])charFlags);
-      fill((byte)16, 104, 104, (byte[])charFlags);
+      fill((byte)-2, 0, charFlags.length - 1, charFlags);
+      fill((byte)-1, 8, 11, charFlags);
+      fill((byte)0, 24, 27, charFlags);
+      fill((byte)16, 40, 43, charFlags);
+      fill((byte)0, 58, 59, charFlags);
+      fill((byte)0, 72, 73, charFlags);
+      fill((byte)16, 89, 91, charFlags);
+      fill((byte)16, 104, 104, charFlags);
       byte[] charInfoAdds = new byte[]{0, 0, 0, 0, 31, 15, 15, 15, 7, 7, 7};
       byte[] charInfoMasks = new byte[]{-2, -2, -2, -2, 0, 48, 16, 64, 80, 32, 96};
 

@@ -14,7 +14,7 @@ public final class ClassLoaderKey
         super();
         // Throws NullPointerException on a null loader.
         classLoader.getClass();
-        this.loaderRef = new WeakReference<ClassLoader>((ClassLoader)classLoader);
+        this.loaderRef = new WeakReference<ClassLoader>(classLoader);
         // Captured now so the hash stays stable after the loader is collected.
         this.loaderHash = System.identityHashCode((Object)classLoader);
     }
@@ -33,7 +33,7 @@ public final class ClassLoaderKey
 
     @Override
     public final String toString() {
-        ClassLoader l = (ClassLoader)this.loaderRef.get();
+        ClassLoader l = this.loaderRef.get();
         final String string;
         if (l != null) {
             string = l.toString();

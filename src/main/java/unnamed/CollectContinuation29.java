@@ -27,6 +27,6 @@ public final class CollectContinuation29 extends ContinuationImpl {
         this.label = (label | 0x80000000);
         collect = collector.collect(null, this);
 
-        return (Object)collect;
+        return collect;
     }
 }

@@ -15,7 +15,7 @@ public final class CollectContinuation66 extends ContinuationImpl {
 
 	@Override
 	public final Object invokeSuspend(Object result) {
-		this.result = (Object) result;
+		this.result = result;
 		// The sign bit in label tells collect to resume from the saved state.
 		label |= Integer.MIN_VALUE;
 		return flow.collect(null, this);

@@ -307,12 +307,12 @@ public final class Color2{
 
         if ((63L & color) == 0L){
 
-            return (float) UnsignedKt.ulongToDouble((((long)color) >>> 48) & 255L) / 255.0F;
+            return (float) UnsignedKt.ulongToDouble((color >>> 48) & 255L) / 255.0F;
         }
 
 
         // In the half-float layout red is the top 16 bits; the decode matches getBlue.
-        short half = (short)(((long)color) >>> 48 & 65535L);
+        short half = (short)(color >>> 48 & 65535L);
 
         // ---- Decode 16-bit Float16 manually ----
         int sign = half & 0x8000;

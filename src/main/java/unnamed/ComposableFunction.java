@@ -87,8 +87,8 @@ public final class ComposableFunction implements Function3 {
                 boolean changed = (flags & 0x11) != 16;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed, flags & 1)) {
-                    TextStyle style = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).h3;
-                    long textColor = ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).textColors.primary();
+                    TextStyle style = composerImpl.consume(AppTheme.localTypography).h3;
+                    long textColor = composerImpl.consume(ThemeDefaults.defaultStyle).textColors.primary();
 
                     TextAlign textDefaults = TextAlign.Companion.values().get(2);
 

@@ -55,7 +55,7 @@ public final class ConfirmMessageSerializer implements GeneratedSerializer {
                         ThrowHelper.throwUnknownIndex(index);
                         return null;
                     }
-                    kind = (ConfirmMessageKind) composite.decodeSerializableElement(serialDescriptor, 1, (DeserializationStrategy) serializers[1].getValue(), kind);
+                    kind = composite.decodeSerializableElement(serialDescriptor, 1, (DeserializationStrategy) serializers[1].getValue(), kind);
                     i2 |= 2;
                 }
             } else {

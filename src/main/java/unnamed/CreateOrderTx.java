@@ -81,8 +81,8 @@ public final class CreateOrderTx extends SignedRequest {
 		ProtoSizes.addInt(isAsk, builder, "IsAsk");
 		ProtoSizes.addInt(type, builder, "Type");
 		// Booleans are sent as 0 or 1, matching the integer flags the other fields use.
-		ProtoSizes.addInt(timeInForce ? (int) 1 : 0, builder, "TimeInForce");
-		ProtoSizes.addInt(reduceOnly ? (int) 1 : 0, builder, "ReduceOnly");
+		ProtoSizes.addInt(timeInForce ? 1 : 0, builder, "TimeInForce");
+		ProtoSizes.addInt(reduceOnly ? 1 : 0, builder, "ReduceOnly");
 		CodecUtils.addLong(triggerPrice & 0xffffffffL, builder, "TriggerPrice");
 		CodecUtils.addLong(orderExpiry, builder, "OrderExpiry");
 		CodecUtils.addLong(expiredAt, builder, "ExpiredAt");

@@ -28,7 +28,7 @@ public final class EntryContentLambda implements Function2 {
                     boolean shouldRun = (changed & 3) != 2;
                     // Bit 0 is passed separately so shouldExecute can force the run.
                     int forceBit = changed & 1;
-                    Composer runtime = (Composer) composer;
+                    Composer runtime = composer;
                     if (runtime.shouldExecute(shouldRun, forceBit)) {
                         // The entry is rendered with 0 as its own changed flags.
                         content.renderContent(runtime, 0);
@@ -43,7 +43,7 @@ public final class EntryContentLambda implements Function2 {
                 {
                     boolean shouldRun = (changed & 3) != 2;
                     int forceBit = changed & 1;
-                    Composer runtime = (Composer) composer;
+                    Composer runtime = composer;
                     if (runtime.shouldExecute(shouldRun, forceBit)) {
                         content.renderContent(runtime, 0);
                     } else {
@@ -55,7 +55,7 @@ public final class EntryContentLambda implements Function2 {
                 {
                     boolean shouldRun = (changed & 3) != 2;
                     int forceBit = changed & 1;
-                    Composer runtime = (Composer) composer;
+                    Composer runtime = composer;
                     if (runtime.shouldExecute(shouldRun, forceBit)) {
                         content.renderContent(runtime, 0);
                     } else {
@@ -67,7 +67,7 @@ public final class EntryContentLambda implements Function2 {
                 {
                     boolean shouldRun = (changed & 3) != 2;
                     int forceBit = changed & 1;
-                    Composer runtime = (Composer) composer;
+                    Composer runtime = composer;
                     if (runtime.shouldExecute(shouldRun, forceBit)) {
                         content.renderContent(runtime, 0);
                     } else {

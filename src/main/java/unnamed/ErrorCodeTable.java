@@ -14,7 +14,7 @@ public final class ErrorCodeTable extends EnumAdapter<ErrorCode2> {
       ErrorCode2.Companion.getClass();
       // Codes 0 to 26 map one-to-one. Any other code, including negatives, returns null rather
       // than throwing.
-      return (ErrorCode2)(switch (code) {
+      return (switch (code) {
          // Each number is fixed to one constant, so changing a pairing changes what existing codes
          // decode to.
          case 0 -> ErrorCode2.OK;

@@ -80,7 +80,7 @@ public final class FieldDtoSerializer implements GeneratedSerializer {
                     }
                     // The previous coinRef is passed as the old value, in case the key appears
                     // twice.
-                    coinRef = (Integer) compositeDecoderInput.decodeNullableSerializableElement(serialDescriptor, 4, IntSerializer.INSTANCE, coinRef);
+                    coinRef = compositeDecoderInput.decodeNullableSerializableElement(serialDescriptor, 4, IntSerializer.INSTANCE, coinRef);
                     mask |= 16;
                 }
             }

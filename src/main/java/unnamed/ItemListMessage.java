@@ -15,7 +15,7 @@ public final class ItemListMessage extends GeneratedMessageLite {
    }
 
    public static ItemListMessage parseFrom(byte[] data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
-      return (ItemListMessage) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
    }
 
    @Override

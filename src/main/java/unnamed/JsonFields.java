@@ -101,7 +101,7 @@ public final class JsonFields {
     }
 
     private static JsonPrimitive primitive(JsonObject meta, String key) throws OperationMetaException {
-        JsonElement element = (JsonElement) meta.get(key);
+        JsonElement element = meta.get(key);
         if (element == null || element instanceof JsonNull) {
             return null;
         }
@@ -160,7 +160,7 @@ public final class JsonFields {
     }
 
     public static JsonObject optObject(JsonObject meta, String key) throws OperationMetaException {
-        JsonElement element = (JsonElement) meta.get(key);
+        JsonElement element = meta.get(key);
         if (element == null || element instanceof JsonNull) {
             return null;
         }

@@ -16,7 +16,7 @@ public final class MarginModeSerializer implements KSerializer {
     @Override
     public final Object deserialize(Decoder decoder) {
         BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE);
-        String stringValue = (String) decoder.decodeSerializableValue(StringSerializer.INSTANCE);
+        String stringValue = decoder.decodeSerializableValue(StringSerializer.INSTANCE);
 
         Object marginMode = null;
         Iterator iterator = MarginMode.ENTRIES.iterator();

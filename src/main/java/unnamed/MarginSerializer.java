@@ -83,7 +83,7 @@ public final class MarginSerializer implements GeneratedSerializer {
                 case 2: {
                     // The value decoded so far is passed back in as the previous value for this
                     // element.
-                    side = (Pricing)compositeDecoder.decodeSerializableElement(serialDescriptor, 2, ((DeserializationStrategy)serializers[2].getValue()), side);
+                    side = compositeDecoder.decodeSerializableElement(serialDescriptor, 2, ((DeserializationStrategy)serializers[2].getValue()), side);
                     seenMask |= 4;
                     continue;
                 }
@@ -98,7 +98,7 @@ public final class MarginSerializer implements GeneratedSerializer {
                     continue;
                 }
                 case 5: {
-                    iconUrl = (String)compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, iconUrl);
+                    iconUrl = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, iconUrl);
                     seenMask |= 0x20;
                     continue;
                 }

@@ -66,12 +66,12 @@ public final class NodeSerializer implements GeneratedSerializer {
                     break;
                 }
                 case 2: {
-                    token = (String) composite.decodeNullableSerializableElement(NodeSerializer.descriptor, 2, StringSerializer.INSTANCE, token);
+                    token = composite.decodeNullableSerializableElement(NodeSerializer.descriptor, 2, StringSerializer.INSTANCE, token);
                     bitField |= 4;
                     break;
                 }
                 case 3: {
-                    type = (NodeType) composite.decodeSerializableElement(NodeSerializer.descriptor, 3, (DeserializationStrategy) serializers[3].getValue(), type);
+                    type = composite.decodeSerializableElement(NodeSerializer.descriptor, 3, (DeserializationStrategy) serializers[3].getValue(), type);
                     bitField |= 8;
                     break;
                 }

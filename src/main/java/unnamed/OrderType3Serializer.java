@@ -22,7 +22,7 @@ public final class OrderType3Serializer implements KSerializer {
     @Override
     public final Object deserialize(Decoder decoder) {
         BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE);
-        String code = (String) decoder.decodeSerializableValue(StringSerializer.INSTANCE);
+        String code = decoder.decodeSerializableValue(StringSerializer.INSTANCE);
         Object orderType;
         Iterator<OrderType3> iterator = OrderType3.VALUES.iterator();
         while (true) {

@@ -23,10 +23,10 @@ public final class PairTypeAdapter extends ProtoAdapter {
             }
             switch (tag) {
                 case 1:
-                    pubkey = (ByteString) ProtoAdapter.BYTES.decode(reader);
+                    pubkey = ProtoAdapter.BYTES.decode(reader);
                     break;
                 case 2:
-                    hash = (ByteString) ProtoAdapter.BYTES.decode(reader);
+                    hash = ProtoAdapter.BYTES.decode(reader);
                     break;
                 default:
                     reader.readUnknownField(tag);

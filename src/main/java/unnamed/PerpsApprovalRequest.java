@@ -94,7 +94,7 @@ public final class PerpsApprovalRequest extends SignedRequest {
       int spotMakerFee = this.maxSpotMakerFee;
       pairs[3] = TuplesKt.to(spotMakerFee, "max spot maker fee");
 
-      for (Pair pair : (List<Pair>) ListUtils.listOf(pairs)) {
+      for (Pair pair : ListUtils.listOf(pairs)) {
          int fee = ((Number) pair.getFirst()).intValue();
          String name = (String) pair.getSecond();
          // Masking reads a negative int as a large unsigned value. For example, -1 becomes

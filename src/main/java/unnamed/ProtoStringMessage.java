@@ -12,7 +12,7 @@ public final class ProtoStringMessage extends GeneratedMessageLite {
     }
 
     public static ProtoStringMessage parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return (ProtoStringMessage) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     @Override

@@ -43,7 +43,7 @@ public final class RawDataMessage extends GeneratedMessageLite {
                 Object[] objects = new Object[]{"bitField0_", "rawData_", "signature_", "ret_", TransactionReceipt.class};
                 String info = "\u0000\u0003\u0000\u0001\u0001\u0005\u0003\u0000\u0002\u0000\u0001\u1009\u0000\u0002\u001c\u0005\u001b";
                 Object messageInfo = newMessageInfo(DEFAULT_INSTANCE, info, objects);
-                return (Object)messageInfo;
+                return messageInfo;
             case 3:
                 RawDataMessage message = new RawDataMessage();
                 return (Object)message;

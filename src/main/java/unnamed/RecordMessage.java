@@ -43,6 +43,6 @@ public final class RecordMessage extends GeneratedMessageLite {
     }
 
     public static RecordMessage parseFrom(byte[] bytes) throws InvalidProtocolBufferException {
-        return (RecordMessage) GeneratedMessageLite.parseFrom(defaultInstance, bytes);
+        return GeneratedMessageLite.parseFrom(defaultInstance, bytes);
     }
 }

@@ -64,7 +64,7 @@ public final class RetryOn429Interceptor implements Interceptor {
                     // Matching ignores case; "Suspended for 12 s" gives 12000 ms.
                     MatchResult match = suspendedPattern.find(str, 0);
                     if (match != null) {
-                        String group = (String) CollectionsKt.getOrNull(match.getGroupValues(), 1);
+                        String group = CollectionsKt.getOrNull(match.getGroupValues(), 1);
                         if (group != null) {
                             Number seconds = StringsKt.toLongOrNull(group, 10);
                             if (seconds != null && seconds.longValue() >= 0L) {

@@ -59,11 +59,11 @@ public final class SolanaSignatureStatusSerializer implements GeneratedSerialize
                 bits |= 1;
             }
             else if(index == 1) {
-                err = (JsonElement) input.decodeNullableSerializableElement(desc, 1, JsonElementSerializer.INSTANCE, err);
+                err = input.decodeNullableSerializableElement(desc, 1, JsonElementSerializer.INSTANCE, err);
                 bits |= 2;
             }
             else if(index == 2) {
-                confirmationStatus = (String) input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, confirmationStatus);
+                confirmationStatus = input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, confirmationStatus);
                 bits |= 4;
             }
             else {

@@ -36,7 +36,7 @@ public final class StateSetterAction implements Function0 {
                     (Function0<LazyLayoutItemProvider>)states.getValue();
                 // The stored lambda is invoked again on every call, so each result comes from its
                 // current behaviour.
-                return (LazyLayoutItemProvider)getLambda.invoke();
+                return getLambda.invoke();
             case 2:
                 Function1 content = 
                     (Function1) states.getValue();

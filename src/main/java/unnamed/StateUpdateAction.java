@@ -24,7 +24,7 @@ public final class StateUpdateAction implements Function0 {
       byte type = this.switchType;
       MutableState state = this.stateHolder;
       Function1 callback = this.callback;
-      switch((byte)type) {
+      switch(type) {
          // Case 0 requires a non-null callback and a Boolean state value. Only the default branch
          // tolerates a null callback.
          case 0:

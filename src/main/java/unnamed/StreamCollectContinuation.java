@@ -16,7 +16,7 @@ public final class StreamCollectContinuation extends ContinuationImpl {
 
 	@Override
 	public final Object invokeSuspend(Object result) {
-		this.result = (Object) result;
+		this.result = result;
 		// Setting the sign bit makes collect resume from label with result instead of starting a
 		// new call.
 		label |= Integer.MIN_VALUE;

@@ -36,8 +36,8 @@ public final class SunTimesCalculator {
             sunsetMillis = -1;
         } else {
             double k = (float) (Math.acos(cosω) / (2 * Math.PI));
-            sunriseMillis = (long) Math.round((Jnoon + k) * 8.64E7) + 946728000000L;
-            sunsetMillis = (long) Math.round((Jnoon - k) * 8.64E7) + 946728000000L;
+            sunriseMillis = Math.round((Jnoon + k) * 8.64E7) + 946728000000L;
+            sunsetMillis = Math.round((Jnoon - k) * 8.64E7) + 946728000000L;
             if (sunsetMillis < millis && sunriseMillis > millis)
                 polarDay = false;
             else

@@ -28,7 +28,7 @@ public final class TextLambda implements Function2 {
                 boolean changed = (changedFlags & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed, changedFlags & 1)) {
-                    AppColors appTheme = (AppColors) composerImpl.consume(ThemeDefaults.defaultStyle);
+                    AppColors appTheme = composerImpl.consume(ThemeDefaults.defaultStyle);
                     TextComponent.render("0", null, appTheme.textColors.secondary(), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, this.style, composerImpl, 6, 0, 131066);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -41,7 +41,7 @@ public final class TextLambda implements Function2 {
                 boolean changed2 = (changedFlags2 & 3) != 2;
                 ComposerImpl composerImpl2 = (ComposerImpl) composer2;
                 if (composerImpl2.shouldExecute(changed2, changedFlags2 & 1)) {
-                    AppColors appTheme2 = (AppColors) composerImpl2.consume(ThemeDefaults.defaultStyle);
+                    AppColors appTheme2 = composerImpl2.consume(ThemeDefaults.defaultStyle);
                     TextComponent.render("0", null, appTheme2.textColors.primary(), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, this.style, composerImpl2, 6, 12582912, 131066);
                 } else {
                     composerImpl2.skipToGroupEnd();
@@ -54,7 +54,7 @@ public final class TextLambda implements Function2 {
                 boolean changed3 = (changedFlags3 & 3) != 2;
                 ComposerImpl composerImpl3 = (ComposerImpl) composer3;
                 if (composerImpl3.shouldExecute(changed3, changedFlags3 & 1)) {
-                    AppColors appTheme3 = (AppColors) composerImpl3.consume(ThemeDefaults.defaultStyle);
+                    AppColors appTheme3 = composerImpl3.consume(ThemeDefaults.defaultStyle);
                     TextComponent.render("0", null, appTheme3.textColors.secondary(), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, this.style, composerImpl3, 6, 0, 131066);
                 } else {
                     composerImpl3.skipToGroupEnd();
@@ -67,7 +67,7 @@ public final class TextLambda implements Function2 {
                 boolean changed4 = (changedFlags4 & 3) != 2;
                 ComposerImpl composerImpl4 = (ComposerImpl) composer4;
                 if (composerImpl4.shouldExecute(changed4, changedFlags4 & 1)) {
-                    AppColors appTheme4 = (AppColors) composerImpl4.consume(ThemeDefaults.defaultStyle);
+                    AppColors appTheme4 = composerImpl4.consume(ThemeDefaults.defaultStyle);
                     TextComponent.render("0", null, appTheme4.textColors.secondary(), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, this.style, composerImpl4, 6, 12582912, 131066);
                 } else {
                     composerImpl4.skipToGroupEnd();
@@ -80,7 +80,7 @@ public final class TextLambda implements Function2 {
                 boolean changed5 = (changedFlags5 & 3) != 2;
                 ComposerImpl composerImpl5 = (ComposerImpl) composer5;
                 if (composerImpl5.shouldExecute(changed5, changedFlags5 & 1)) {
-                    AppColors appTheme5 = (AppColors) composerImpl5.consume(ThemeDefaults.defaultStyle);
+                    AppColors appTheme5 = composerImpl5.consume(ThemeDefaults.defaultStyle);
                     TextComponent.render("0", null, appTheme5.textColors.secondary(), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, this.style, composerImpl5, 6, 12582912, 131066);
                 } else {
                     composerImpl5.skipToGroupEnd();
@@ -93,7 +93,7 @@ public final class TextLambda implements Function2 {
                 boolean changed6 = (changedFlags6 & 3) != 2;
                 ComposerImpl composerImpl6 = (ComposerImpl) composer6;
                 if (composerImpl6.shouldExecute(changed6, changedFlags6 & 1)) {
-                    AppColors appTheme6 = (AppColors) composerImpl6.consume(ThemeDefaults.defaultStyle);
+                    AppColors appTheme6 = composerImpl6.consume(ThemeDefaults.defaultStyle);
                     TextComponent.render("0", null, appTheme6.textColors.secondary(), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, this.style, composerImpl6, 6, 12582912, 131066);
                 } else {
                     composerImpl6.skipToGroupEnd();

@@ -21,7 +21,7 @@ public final class TimeInForceSerializer implements KSerializer {
     @Override
     public final Object deserialize(Decoder decoder) {
         BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE);
-        String str = (String) decoder.decodeSerializableValue(StringSerializer.INSTANCE);
+        String str = decoder.decodeSerializableValue(StringSerializer.INSTANCE);
         Iterator iterator = TimeInForce.entries.iterator();
         Object match;
         do {

@@ -68,7 +68,7 @@ public final class TonConnectProofSigner implements RequestHandler3
                     return new Outcome3(null, new SigningError("Invalid TonConnect message JSON: " + data));
                 }
 
-                JsonElement addressValue = (JsonElement)msg.get("address");
+                JsonElement addressValue = msg.get("address");
                 String address;
                 if (addressValue == null)
                 {
@@ -86,7 +86,7 @@ public final class TonConnectProofSigner implements RequestHandler3
                 }
                 else
                 {
-                    JsonElement domainValue = (JsonElement)msg.get("domain");
+                    JsonElement domainValue = msg.get("domain");
                     String domain;
                     if (domainValue == null)
                     {
@@ -103,7 +103,7 @@ public final class TonConnectProofSigner implements RequestHandler3
                     }
                     else
                     {
-                        JsonElement payloadValue = (JsonElement)msg.get("payload");
+                        JsonElement payloadValue = msg.get("payload");
                         String payload;
                         if (payloadValue == null)
                         {
@@ -120,7 +120,7 @@ public final class TonConnectProofSigner implements RequestHandler3
                         }
                         else
                         {
-                            JsonElement timestampValue = (JsonElement)msg.get("timestamp");
+                            JsonElement timestampValue = msg.get("timestamp");
                             Long ts;
                             if (timestampValue != null)
                             {

@@ -43,7 +43,7 @@ public final class TransactionRaw extends GeneratedMessageLite {
     }
 
     public static TransactionRaw parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return (TransactionRaw) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     @Override

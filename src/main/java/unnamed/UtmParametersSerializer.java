@@ -66,23 +66,23 @@ public final class UtmParametersSerializer implements GeneratedSerializer {
                                     // An index the descriptor does not have throws UnknownFieldException.
                                     throw new UnknownFieldException(index);
                                 } else {
-                                    content = (String) composite.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, content);
+                                    content = composite.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, content);
                                     seenMask |= 16;
                                 }
                             } else {
-                                term = (String) composite.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, term);
+                                term = composite.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, term);
                                 seenMask |= 8;
                             }
                         } else {
-                            campaign = (String) composite.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, campaign);
+                            campaign = composite.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, campaign);
                             seenMask |= 4;
                         }
                     } else {
-                        medium = (String) composite.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, medium);
+                        medium = composite.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, medium);
                         seenMask |= 2;
                     }
                 } else {
-                    source = (String) composite.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, source);
+                    source = composite.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, source);
                     seenMask |= 1;
                 }
             } else {

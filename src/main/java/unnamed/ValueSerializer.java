@@ -25,7 +25,7 @@ public final class ValueSerializer implements KSerializer {
     @Override
     public final Object deserialize(Decoder decoder) {
         BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE);
-        final String str = (String) decoder.decodeSerializableValue(StringSerializer.INSTANCE);
+        final String str = decoder.decodeSerializableValue(StringSerializer.INSTANCE);
         // Searches the entries in order, and the first entry whose value equals the decoded string
         // wins.
         Iterator it = Platform.entries.iterator();

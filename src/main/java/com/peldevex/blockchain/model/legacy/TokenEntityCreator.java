@@ -17,7 +17,7 @@ public final class TokenEntityCreator implements Parcelable.Creator {
         // Values must be read in the exact order they were written. A zero int before the lock
         // means null. Booleans are ints where nonzero is true. An unknown chain name makes
         // Enum.valueOf throw.
-        return new TokenEntity((BlockchainType) Enum.valueOf(BlockchainType.class, parcel.readString()), parcel.readString(), parcel.readString(), parcel.readString(), (Uri) parcel.readParcelable(TokenEntity.class.getClassLoader()), parcel.readInt(), TokenKind.valueOf(parcel.readString()), parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() == 0 ? null : TokenEntity.Lock.CREATOR.createFromParcel(parcel), parcel.readString(), (BigDecimal) parcel.readSerializable(), (BigDecimal) parcel.readSerializable());
+        return new TokenEntity(Enum.valueOf(BlockchainType.class, parcel.readString()), parcel.readString(), parcel.readString(), parcel.readString(), (Uri) parcel.readParcelable(TokenEntity.class.getClassLoader()), parcel.readInt(), TokenKind.valueOf(parcel.readString()), parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() == 0 ? null : TokenEntity.Lock.CREATOR.createFromParcel(parcel), parcel.readString(), (BigDecimal) parcel.readSerializable(), (BigDecimal) parcel.readSerializable());
     }
 
     @Override

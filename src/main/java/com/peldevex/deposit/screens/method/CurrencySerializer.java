@@ -48,7 +48,7 @@ public final class CurrencySerializer implements GeneratedSerializer {
 
             // The value decoded so far is passed back in as the previous value in case the element
             // repeats.
-            currency = (WalletCurrency)compositeDecoder.decodeSerializableElement(serialDescriptor, 0, WalletCurrencySerializer.INSTANCE, currency);
+            currency = compositeDecoder.decodeSerializableElement(serialDescriptor, 0, WalletCurrencySerializer.INSTANCE, currency);
             // Only one element exists, so assigning 1 is the same as setting bit 0.
             seenMask = 1;
          } else {
