@@ -1,6 +1,6 @@
 package unnamed
 
-import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+import com.ionspin.kotlin.bignum.integer.BigInteger
 
 /**
  * A fee or value: an amount (in base units) of an asset. Implemented by Value, Gas (a legacy gas
@@ -8,5 +8,5 @@ import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
  */
 interface AccountProvider {
     val asset: AssetType
-    val amount: Amount4
+    val amount: BigInteger
 }

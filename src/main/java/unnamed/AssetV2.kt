@@ -3,12 +3,12 @@ package unnamed
 import kotlinx.serialization.UseSerializers
 
 import kotlinx.serialization.Serializable
-import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+import com.ionspin.kotlin.bignum.integer.BigInteger
 
 @Serializable
 class AssetV2 (
     val key: String,
-    val value: Amount4,
+    val value: BigInteger,
 ) {
     /**
      * Equal only when both key and value match. hashCode below uses the same two fields.

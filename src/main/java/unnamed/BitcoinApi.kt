@@ -10,7 +10,7 @@ import io.ktor.client.statement.request
 import io.ktor.http.isSuccess
 import io.ktor.http.path
 import kotlin.text.Charsets
-import com.ionspin.kotlin.bignum.integer.BigInteger as Amount
+import com.ionspin.kotlin.bignum.integer.BigInteger
 import io.ktor.serialization.JsonConvertException as RequestException
 import unnamed.UTXOBalance as UtxoBalance
 import unnamed.jsonStringField as extractJsonField
@@ -137,13 +137,13 @@ class BitcoinApi(httpClient: HttpClient) : BaseApi(httpClient) {
             }
         }
 
-        var confirmed = Amount.ZERO
+        var confirmed = BigInteger.ZERO
 
         for (output in mined) {
             confirmed = confirmed.plus(output.value)
         }
 
-        var unMinedSum = Amount.ZERO
+        var unMinedSum = BigInteger.ZERO
 
         for (output in unMined) {
             unMinedSum = unMinedSum.plus(output.value)

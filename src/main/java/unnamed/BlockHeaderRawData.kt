@@ -4,11 +4,11 @@ import kotlinx.serialization.UseSerializers
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+import com.ionspin.kotlin.bignum.integer.BigInteger
 
 @Serializable
 data class BlockHeaderRawData(
-    val number: Amount4,
+    val number: BigInteger,
     val txTrieRoot: String,
     @SerialName("witness_address")
     val witnessAddress: String,

@@ -1,9 +1,9 @@
 package unnamed
 
-import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+import com.ionspin.kotlin.bignum.integer.BigInteger
 
 class Blocked(
-    val amount: Amount4
+    val amount: BigInteger
 ) {
     /**
      * Equality and hash depend on amount alone.

@@ -1,27 +1,27 @@
 package unnamed
 
-import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+import com.ionspin.kotlin.bignum.integer.BigInteger
 
 /**
  * Byte data is stored as the string from Base582.toBase64Url.
  */
 data class Call(
     val target: Address,
-    val value: Amount4,
+    val value: BigInteger,
     val data: String
 ){
-    constructor(target: Address, value: Amount4, data: ByteArray): this(
+    constructor(target: Address, value: BigInteger, data: ByteArray): this(
         target = target,
         value = value,
         data = Base582.toBase64Url(data)
     )
 
     /**
-     * Value defaults to Amount4.ZERO.
+     * Value defaults to BigInteger.ZERO.
      */
     constructor(target: Address, data: ByteArray): this(
         target = target,
-        value = Amount4.ZERO,
+        value = BigInteger.ZERO,
         data = Base582.toBase64Url(data)
     )
 }

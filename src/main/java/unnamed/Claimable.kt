@@ -1,8 +1,8 @@
 package unnamed
 
-import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+import com.ionspin.kotlin.bignum.integer.BigInteger
 
 /**
  * Data class: equality and copies depend on the amount alone.
  */
-data class Claimable(val amount: Amount4)
+data class Claimable(val amount: BigInteger)

@@ -1,15 +1,15 @@
 package unnamed
 import unnamed.Container as FlowState
 
-import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+import com.ionspin.kotlin.bignum.integer.BigInteger
 
 data class ContractCall2(
     val account: AccountId,
     val contract: Address,
-    val amount: Amount4,
+    val amount: BigInteger,
     val data: String
 ) : FlowState {
-    override fun getModel(): Amount4 =
+    override fun getModel(): BigInteger =
         amount
 
     override fun getScope(): AccountId =

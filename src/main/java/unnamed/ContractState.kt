@@ -3,12 +3,12 @@ package unnamed
 import kotlinx.serialization.UseSerializers
 
 import kotlinx.serialization.Serializable
-import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+import com.ionspin.kotlin.bignum.integer.BigInteger
 
 /**
  * A missing energyFactor decodes as zero instead of failing.
  */
 @Serializable
 data class ContractState(
-    val energyFactor: Amount4 = Amount4.ZERO
+    val energyFactor: BigInteger = BigInteger.ZERO
 )

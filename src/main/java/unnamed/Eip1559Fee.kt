@@ -4,7 +4,7 @@ package unnamed
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.UseSerializers
-import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+import com.ionspin.kotlin.bignum.integer.BigInteger
 
 /**
  * An EIP-1559 gas fee: the asset it is paid in, the gas limit, the network (base) price, the max fee per gas, the miner
@@ -14,9 +14,9 @@ import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
 @SerialName("eip1559")
 data class Eip1559Fee(
     override val asset: AssetType,
-    @JvmField val limit: Amount4,
-    @JvmField val networkPrice: Amount4,
-    @JvmField val maxPrice: Amount4,
-    @JvmField val minerPrice: Amount4,
-    override val amount: Amount4,
+    @JvmField val limit: BigInteger,
+    @JvmField val networkPrice: BigInteger,
+    @JvmField val maxPrice: BigInteger,
+    @JvmField val minerPrice: BigInteger,
+    override val amount: BigInteger,
 ) : AccountProvider

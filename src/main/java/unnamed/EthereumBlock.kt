@@ -3,12 +3,12 @@ package unnamed
 import kotlinx.serialization.UseSerializers
 
 import kotlinx.serialization.Serializable
-import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+import com.ionspin.kotlin.bignum.integer.BigInteger
 
 /**
  * Serializable holder for a block's baseFeePerGas value.
  */
 @Serializable
 data class EthereumBlock(
-    val baseFeePerGas: Amount4
+    val baseFeePerGas: BigInteger
 )

@@ -11,7 +11,7 @@ import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.serializer
-import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+import com.ionspin.kotlin.bignum.integer.BigInteger
 import unnamed.RpcCallOptions as CallOptions
 
 /** JSON-RPC client for EVM chains. */
@@ -54,10 +54,10 @@ class EthereumRpcClient(
         CallOptions.DEFAULT,
     ) { addParams(txHash) }
 
-    suspend fun getGasPrice(network: CoinNetwork): Amount4 = callNetwork(
+    suspend fun getGasPrice(network: CoinNetwork): BigInteger = callNetwork(
         network,
         "eth_gasPrice",
-        (json as Json).serializersModule.serializer<Amount4>(),
+        (json as Json).serializersModule.serializer<BigInteger>(),
         CallOptions.DEFAULT,
     ) {}
 
@@ -68,20 +68,20 @@ class EthereumRpcClient(
         CallOptions.DEFAULT,
     ) { addParams(encodedTx) }
 
-    suspend fun estimateGas(network: CoinNetwork, estimateGasParams: EstimateGasParams): Amount4 = callNetwork(
+    suspend fun estimateGas(network: CoinNetwork, estimateGasParams: EstimateGasParams): BigInteger = callNetwork(
         network,
         "eth_estimateGas",
-        (json as Json).serializersModule.serializer<Amount4>(),
+        (json as Json).serializersModule.serializer<BigInteger>(),
         CallOptions.DEFAULT,
     ) { addParams((json as Json).encodeToJsonElement(EstimateGasParams.serializer(), estimateGasParams)) }
 
     /**
      * The count is taken at the latest block, so pending transactions are not included.
      */
-    suspend fun getTransactionCount(accountId: AccountId): Amount4 = callNetwork(
+    suspend fun getTransactionCount(accountId: AccountId): BigInteger = callNetwork(
         accountId.asset.chain(),
         "eth_getTransactionCount",
-        (json as Json).serializersModule.serializer<Amount4>(),
+        (json as Json).serializersModule.serializer<BigInteger>(),
         CallOptions.DEFAULT,
     ) { addParams(accountId.address.value, LATEST_TAG) }
 

@@ -4,10 +4,10 @@ import kotlinx.serialization.UseSerializers
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable as Serializable2
-import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+import com.ionspin.kotlin.bignum.integer.BigInteger
 
 @Serializable2
-data class FrozenBalance(@SerialName("frozen_balance") val frozenBalance: Amount4, @SerialName("expire_time") val expireTime: Long = 0L) {
+data class FrozenBalance(@SerialName("frozen_balance") val frozenBalance: BigInteger, @SerialName("expire_time") val expireTime: Long = 0L) {
     /**
      * Prints under the label Frozen rather than the class name.
      */

@@ -3,8 +3,8 @@ package unnamed
 
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.UseSerializers
-import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+import com.ionspin.kotlin.bignum.integer.BigInteger
 
 /** A transaction receipt (eth_getTransactionReceipt): [status] 1 succeeded, 0 reverted. */
 @Serializable
-data class FundingReply(val status: Amount4)
+data class FundingReply(val status: BigInteger)

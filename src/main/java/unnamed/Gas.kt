@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.serialization.UseSerializers
 
 import kotlinx.serialization.Serializable
-import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+import com.ionspin.kotlin.bignum.integer.BigInteger
 
 /**
  * amount defaults to limit * price only when omitted.
@@ -11,7 +11,7 @@ import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
 @Serializable
 data class Gas(
     override val asset: AssetType,
-    val limit: Amount4,
-    val price: Amount4,
-    override val amount: Amount4 = limit * price,
+    val limit: BigInteger,
+    val price: BigInteger,
+    override val amount: BigInteger = limit * price,
 ) : AccountProvider

@@ -1,12 +1,12 @@
 package unnamed
 
-import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+import com.ionspin.kotlin.bignum.integer.BigInteger
 
 /**
- * chainId and nonce share the Amount4 type, so swapped arguments still compile.
+ * chainId and nonce share the BigInteger type, so swapped arguments still compile.
  */
 data class Item(
-    val chainId: Amount4,
+    val chainId: BigInteger,
     val implementation: Address,
-    val nonce: Amount4,
+    val nonce: BigInteger,
 )

@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.serialization.json.JsonArrayBuilder
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonPrimitive
-import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+import com.ionspin.kotlin.bignum.integer.BigInteger
 
 /** Adds JSON-RPC params in order: JSON elements as they are, anything else as its text. */
 fun JsonArrayBuilder.addParams(vararg params: Any?) {
@@ -13,8 +13,8 @@ fun JsonArrayBuilder.addParams(vararg params: Any?) {
 }
 
 /** A node's hex quantity ("0x1bc16d674ec80000") as a number; "0x" alone is 0. */
-fun parseHexQuantity(hex: String): Amount4 =
-    Amount4.parseString(hex.removePrefix("0x").removePrefix("0X").ifEmpty { "0" }, 16)
+fun parseHexQuantity(hex: String): BigInteger =
+    BigInteger.parseString(hex.removePrefix("0x").removePrefix("0X").ifEmpty { "0" }, 16)
 
 /** EVM call data as nodes take it: 0x and the bytes in hex. */
 fun ByteArray.toHexString(): String = "0x" + HexEncoder.encode(this)

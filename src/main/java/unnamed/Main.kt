@@ -1,10 +1,10 @@
 package unnamed
 
-import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+import com.ionspin.kotlin.bignum.integer.BigInteger
 
 class Main(
     val to: Address,
-    val value: Amount4,
+    val value: BigInteger,
     val memo: String?,
     val token: Address?
 ): ExtendedInterface {

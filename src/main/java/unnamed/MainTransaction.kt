@@ -1,12 +1,12 @@
 package unnamed
 
-import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+import com.ionspin.kotlin.bignum.integer.BigInteger
 
 data class MainTransaction(
     val to: Address,
-    val value: Amount4,
+    val value: BigInteger,
     val data: String? = null,
-    val gas: Amount4? = null,
+    val gas: BigInteger? = null,
     val authorization: Authorization? = null,
 ) : ExtendedMarker {
     /**

@@ -8,7 +8,7 @@ import io.ktor.http.takeFrom
 import io.ktor.serialization.kotlinx.json.json
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.modules.SerializersModule
-import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+import com.ionspin.kotlin.bignum.integer.BigInteger
 
 /**
  * The chain node clients' HTTP (CborCodec2: EthereumRpcClient): requests to "node://<Chain>.mainnet" go to that chain's
@@ -30,7 +30,7 @@ val RpcJson = Json {
     ignoreUnknownKeys = true
     encodeDefaults = true
     explicitNulls = false
-    serializersModule = SerializersModule { contextual(Amount4::class, AmountSerializer) }
+    serializersModule = SerializersModule { contextual(BigInteger::class, AmountSerializer) }
 }
 
 fun nodeHttpClient(json: Json): HttpClient = HttpClient(OkHttp) {

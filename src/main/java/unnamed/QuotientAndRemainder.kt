@@ -1,11 +1,11 @@
 package unnamed
 
-import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+import com.ionspin.kotlin.bignum.integer.BigInteger
 
 /**
  * Pairs the result of one division with its leftover remainder.
  */
 internal data class QuotientAndRemainder(
-    val quotient: Amount4,
-    val remainder: Amount4
+    val quotient: BigInteger,
+    val remainder: BigInteger
 )

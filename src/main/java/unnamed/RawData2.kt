@@ -4,12 +4,12 @@ import kotlinx.serialization.Serializable as RouteTarget
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.UseSerializers
 
-import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+import com.ionspin.kotlin.bignum.integer.BigInteger
 
 @RouteTarget
 class RawData2(
     @SerialName("fee_limit")
-    val feeLimit: Amount4 = Amount4.ZERO
+    val feeLimit: BigInteger = BigInteger.ZERO
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -19,7 +19,7 @@ class RawData2(
     }
 
     /**
-     * Equality and hash use feeLimit alone, so two instances left at the Amount4.DEFAULT fee limit
+     * Equality and hash use feeLimit alone, so two instances left at the BigInteger.DEFAULT fee limit
      * are equal.
      */
     override fun hashCode(): Int {

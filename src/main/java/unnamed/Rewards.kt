@@ -1,10 +1,10 @@
 package unnamed
 
-import com.ionspin.kotlin.bignum.integer.BigInteger as CoinAmount
+import com.ionspin.kotlin.bignum.integer.BigInteger
 
 /**
- * Holds a single CoinAmount, so equality and hashCode depend only on amount.
+ * Holds a single BigInteger, so equality and hashCode depend only on amount.
  */
 data class Rewards(
-    val amount: CoinAmount,
+    val amount: BigInteger,
 )

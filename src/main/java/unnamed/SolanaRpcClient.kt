@@ -6,7 +6,7 @@ import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.builtins.nullable
 
 import java.util.concurrent.CancellationException
-import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+import com.ionspin.kotlin.bignum.integer.BigInteger
 import io.ktor.client.HttpClient as RpcTransport
 import kotlinx.serialization.json.Json as RpcSerialization
 import kotlinx.serialization.json.JsonArray as ParamsArray
@@ -48,7 +48,7 @@ class SolanaRpcClient(transport: RpcTransport, serialization: RpcSerialization) 
                 return false
             }
             // Nodes without getHealth count as healthy when they report a positive block height
-            val height = getBlockHeight(node).first as Amount4?
+            val height = getBlockHeight(node).first as BigInteger?
             height != null && height.signum() > 0
         } catch (e: CancellationException) {
             throw e
@@ -70,7 +70,7 @@ class SolanaRpcClient(transport: RpcTransport, serialization: RpcSerialization) 
                 function = SyncingCallback(config, 2)
             )
             // Any Number reply is accepted and converted to Long.
-            StaticPair(Amount4.fromLong((height as Number).toLong()), null)
+            StaticPair(BigInteger.fromLong((height as Number).toLong()), null)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {

@@ -1,8 +1,8 @@
 package unnamed
 
-import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+import com.ionspin.kotlin.bignum.integer.BigInteger
 
-data class Spend(val asset: Asset, val amount: Amount4) {
+data class Spend(val asset: Asset, val amount: BigInteger) {
 
     override fun toString(): String = "Spend(asset=$asset, amount=$amount)"
 }

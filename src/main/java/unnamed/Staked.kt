@@ -1,12 +1,12 @@
 package unnamed
 
 
-import com.ionspin.kotlin.bignum.decimal.BigDecimal as Decimal
+import com.ionspin.kotlin.bignum.decimal.BigDecimal
 class Staked(
     val item: StakedPoolUiModel
 ) : KeyedAccount {
 
-    override fun getKeyPair(): Decimal {
+    override fun getKeyPair(): BigDecimal {
         return item.fiat
     }
 

@@ -2,7 +2,7 @@ package unnamed
 
 import com.peldevex.icu.Coins
 
-import com.ionspin.kotlin.bignum.decimal.BigDecimal as Decimal
+import com.ionspin.kotlin.bignum.decimal.BigDecimal
 /**
  * Each amount sits beside its display text; the readyWithdraw, pendingDeposit and pendingWithdraw
  * texts may be null.
@@ -13,7 +13,7 @@ data class StakedPoolUiModel(
     val poolImplementation: StakingProviderType,
     val balanceFormat: String,
     val fiatFormat: String,
-    val fiat: Decimal,
+    val fiat: BigDecimal,
     val readyWithdraw: Coins,
     val readyWithdrawFormat: CharSequence?,
     val pendingDeposit: Coins,

@@ -4,18 +4,18 @@ import kotlinx.serialization.UseSerializers
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+import com.ionspin.kotlin.bignum.integer.BigInteger
 
 @Serializable
 data class TonFees(
     @SerialName("in_fwd_fee")
-    val inFwdFee: Amount4,
+    val inFwdFee: BigInteger,
     @SerialName("storage_fee")
-    val storageFee: Amount4,
+    val storageFee: BigInteger,
     @SerialName("gas_fee")
-    val gasFee: Amount4,
+    val gasFee: BigInteger,
     @SerialName("fwd_fee")
-    val fwdFee: Amount4,
+    val fwdFee: BigInteger,
 ) {
-    fun total(): Amount4 = inFwdFee + storageFee + gasFee + fwdFee
+    fun total(): BigInteger = inFwdFee + storageFee + gasFee + fwdFee
 }

@@ -1,17 +1,17 @@
 package unnamed
 import unnamed.Container as FlowState
 
-import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+import com.ionspin.kotlin.bignum.integer.BigInteger
 
 data class Transfer2(
     val account: AccountId,
-    val amount: Amount4,
+    val amount: BigInteger,
     val isMax: Boolean = false,
     val to: Address,
     val memo: String? = null,
     val payload: String? = null
 ) : FlowState {
-    override fun getModel(): Amount4 =
+    override fun getModel(): BigInteger =
         amount
 
     /**

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+import com.ionspin.kotlin.bignum.integer.BigInteger
 
 /**
  * The main meta of a TRON payload: a transfer of [value] to [to], with contract call [data] or a
@@ -8,7 +8,7 @@ import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
  */
 data class TransferBuilderC(
     val to: Address,
-    val value: Amount4,
+    val value: BigInteger,
     val data: String? = null,
     val memo: String? = null,
 ) : BaseMarker2

@@ -1,12 +1,12 @@
 package unnamed
 
-import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+import com.ionspin.kotlin.bignum.integer.BigInteger
 
 /**
  * Value equality over to, value and memo, as a data class would give.
  */
 class TransferRequest3(
-    val to: Address, val value: Amount4, val memo: String?
+    val to: Address, val value: BigInteger, val memo: String?
 ) : BaseMarker2 {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -4,19 +4,19 @@ import kotlinx.serialization.Serializable as RouteTarget
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.UseSerializers
 
-import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+import com.ionspin.kotlin.bignum.integer.BigInteger
 
 /**
  * Every field defaults to zero, so omitted values read as zero.
  */
 @RouteTarget
 public data class TronAccountResource(
-    val freeNetUsed: Amount4 = Amount4.ZERO,
-    val freeNetLimit: Amount4 = Amount4.ZERO,
+    val freeNetUsed: BigInteger = BigInteger.ZERO,
+    val freeNetLimit: BigInteger = BigInteger.ZERO,
     @SerialName("NetUsed")
-    val netUsed: Amount4 = Amount4.ZERO,
+    val netUsed: BigInteger = BigInteger.ZERO,
     @SerialName("NetLimit")
-    val netLimit: Amount4 = Amount4.ZERO
+    val netLimit: BigInteger = BigInteger.ZERO
 ) {
     public companion object
 }

@@ -3,9 +3,9 @@ package unnamed
 import kotlinx.serialization.UseSerializers
 
 import kotlinx.serialization.Serializable
-import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+import com.ionspin.kotlin.bignum.integer.BigInteger
 
 @Serializable
 data class TronRewardResponse(
-    val reward: Amount4 = Amount4.ZERO,
+    val reward: BigInteger = BigInteger.ZERO,
 )

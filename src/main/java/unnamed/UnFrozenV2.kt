@@ -4,7 +4,7 @@ import kotlinx.serialization.UseSerializers
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable as RouteTarget
 
-import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+import com.ionspin.kotlin.bignum.integer.BigInteger
 
 /**
  * expireTime defaults to 0. type must be passed even though it may be null.
@@ -12,7 +12,7 @@ import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
 @RouteTarget
 data class UnFrozenV2(
     @SerialName("unfreeze_amount")
-    val unFreezeAmount: Amount4,
+    val unFreezeAmount: BigInteger,
     @SerialName("unfreeze_expire_time")
     val expireTime: Long = 0L,
     val type: String?,

@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.serialization.UseSerializers
 
 import kotlinx.serialization.Serializable
-import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+import com.ionspin.kotlin.bignum.integer.BigInteger
 
 /**
  * Every field has a default, so missing JSON keys still decode.
@@ -12,7 +12,7 @@ import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
 data class UnspentOutput(
     val address: String = "",
     val txid: String = "",
-    val value: Amount4 = Amount4.ZERO,
+    val value: BigInteger = BigInteger.ZERO,
     val vout: Int = 0,
     val path: String = "",
     val inscriptions: List<Inscription?> = listOf<Inscription?>(),

@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.serialization.UseSerializers
 
 import kotlinx.serialization.Serializable
-import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+import com.ionspin.kotlin.bignum.integer.BigInteger
 
 /**
  * Serializable, so the asset and amount types must be serializable too.
@@ -11,5 +11,5 @@ import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
 @Serializable
 data class Value(
     override val asset : AssetType,
-    override val amount: Amount4
+    override val amount: BigInteger
 ) : AccountProvider

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.ionspin.kotlin.bignum.integer.BigInteger as CoinAmount
+import com.ionspin.kotlin.bignum.integer.BigInteger
 import unnamed.Address as AccountAddress
 import unnamed.MessageItem as MessageVariant
 import unnamed.PrebuildFormat as PayloadFormat
@@ -10,7 +10,7 @@ import unnamed.PrebuildFormat as PayloadFormat
  */
 data class WalletMessage(
     val to: AccountAddress,
-    val value: CoinAmount,
+    val value: BigInteger,
     val body: String? = null,
     val bounce: Boolean? = null,
     val mode: Int? = null,
