@@ -1,5 +1,5 @@
 package unnamed
-import kotlinx.serialization.Serializable as Serializable2
+import kotlinx.serialization.Serializable
 import kotlinx.serialization.SerialName
 
 import java.time.OffsetDateTime
@@ -9,7 +9,7 @@ import kotlinx.serialization.Polymorphic
 /**
  * Every field defaults to null, so pages missing keys still decode.
  */
-@Serializable2
+@Serializable
 data class ActivityPage(
     val items: List<@Polymorphic Any>? = null,
     @SerialName("next_cursor")

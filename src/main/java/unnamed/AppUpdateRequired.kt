@@ -1,11 +1,11 @@
 package unnamed
-import kotlinx.serialization.Serializable as sbi
+import kotlinx.serialization.Serializable
 
 /**
  * All three properties take part in equality and hashing, so the same app with other versions is a
  * different failure.
  */
-@sbi
+@Serializable
 public class AppUpdateRequired(
     public val app: LedgerAppId,
     public val installedVersion: String,

@@ -1,5 +1,5 @@
 package unnamed
-import kotlinx.serialization.Serializable as RouteTarget
+import kotlinx.serialization.Serializable
 
 import unnamed.ColorValue as ChartColor
 
@@ -7,7 +7,7 @@ import unnamed.ColorValue as ChartColor
  * Every option defaults to null, meaning unset, so callers pass only the options they want to
  * change.
  */
-@RouteTarget
+@Serializable
 data class AreaSeriesOptions(
     val lineColor                :ChartColor? = null,
     val topColor                 :ChartColor? = null,

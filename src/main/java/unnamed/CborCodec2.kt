@@ -1,7 +1,7 @@
 @file:OptIn(io.ktor.utils.io.InternalAPI::class)
 package unnamed
-import kotlinx.serialization.json.JsonArrayBuilder as ty8
-import kotlinx.serialization.json.Json as ey8
+import kotlinx.serialization.json.JsonArrayBuilder
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.buildJsonArray
@@ -494,7 +494,7 @@ abstract class CborCodec2 {
     }
 
     constructor()
-    constructor(a: x68, b: ey8) {
+    constructor(a: x68, b: Json) {
         stream = a
         handler = b
     }
@@ -504,14 +504,14 @@ abstract class CborCodec2 {
         s: String,
         ac: DeserializationStrategy<T>,
         map: Map<String, String>,
-        function: ty8.() -> Any?
+        function: JsonArrayBuilder.() -> Any?
     ): T {
         val chain = data.config.chain.name
         // The node URL comes from the chain's name. The request id is always 0.
         val url: String = "node://$chain.mainnet"
         val params = buildJsonArray { function.invoke(this) }
         @Suppress("UNCHECKED_CAST")
-        return callRpc(url, JsonRpcRequest(s, params, 0), { result -> (handler as ey8).decodeFromJsonElement(ac, result) }, map) as T
+        return callRpc(url, JsonRpcRequest(s, params, 0), { result -> (handler as Json).decodeFromJsonElement(ac, result) }, map) as T
     }
 
     suspend fun callRpc(

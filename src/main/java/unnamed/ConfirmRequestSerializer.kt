@@ -1,8 +1,7 @@
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
-import kotlinx.serialization.internal.GeneratedSerializer as StructSerializer
-import kotlinx.serialization.KSerializer as ValueSerializer
+import kotlinx.serialization.internal.GeneratedSerializer
 import unnamed.ConfirmType as RequestBody
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -14,7 +13,7 @@ import kotlinx.serialization.builtins.nullable
 
 import com.peldevex.bus.core.contract.UtmParameters
 
-object ConfirmRequestSerializer : StructSerializer<SignRequest> {
+object ConfirmRequestSerializer : GeneratedSerializer<SignRequest> {
     /**
      * Six elements in index order. These indices must match childSerializers, serialize, and the
      * bit positions set in deserialize.
@@ -32,7 +31,7 @@ object ConfirmRequestSerializer : StructSerializer<SignRequest> {
     /**
      * Order follows the element indices; only element 3 is wrapped to accept null.
      */
-    override fun childSerializers(): Array<ValueSerializer<*>> {
+    override fun childSerializers(): Array<KSerializer<*>> {
         val serializers = SignRequest.serializers as Array<Lazy<KSerializer<Any?>>>
         return arrayOf(
             AccountConfigSerializer,

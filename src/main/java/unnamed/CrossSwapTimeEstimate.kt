@@ -1,10 +1,10 @@
 package unnamed
-import kotlinx.serialization.Serializable as RouteTarget
+import kotlinx.serialization.Serializable
 
 /**
  * Expected duration breakdown in seconds; any field may be null.
  */
-@RouteTarget
+@Serializable
 public data class CrossSwapTimeEstimate(
     val inboundSeconds: Int? = null,
     val swapSeconds: Int? = null,

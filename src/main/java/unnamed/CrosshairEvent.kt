@@ -1,5 +1,5 @@
 package unnamed
-import kotlinx.serialization.json.JsonObject as u19
+import kotlinx.serialization.json.JsonObject
 import android.graphics.PointF as Point
 
 /**
@@ -8,6 +8,6 @@ import android.graphics.PointF as Point
 data class CrosshairEvent(
     val time: Long,
     val point: Point,
-    val seriesData: u19,
+    val seriesData: JsonObject,
     val leftmostIndex: Int?
 )

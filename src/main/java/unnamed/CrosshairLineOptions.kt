@@ -1,5 +1,5 @@
 package unnamed
-import kotlinx.serialization.Serializable as RouteTarget
+import kotlinx.serialization.Serializable
 
 import unnamed.ColorValue as ChartColor
 
@@ -7,7 +7,7 @@ import unnamed.ColorValue as ChartColor
  * CrosshairLineOptions() goes to the secondary constructor, so its visible and labelVisible are
  * false, not null.
  */
-@RouteTarget
+@Serializable
 class CrosshairLineOptions(
     val color: ChartColor? = null,
     val width: Int? = null,

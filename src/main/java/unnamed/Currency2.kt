@@ -1,5 +1,5 @@
 package unnamed
-import kotlinx.serialization.Serializable as RouteTarget
+import kotlinx.serialization.Serializable
 
 /**
  * Represents a currency.
@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable as RouteTarget
  * [type] is an optional currency type.
  * [symbol] is an optional currency symbol.
  */
-@RouteTarget
+@Serializable
 data class Currency(
     val code: String? = null,
     val name: String? = null,

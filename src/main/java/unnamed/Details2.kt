@@ -1,8 +1,8 @@
 package unnamed
 import unnamed.OrderItem as SerializableAnchor
-import kotlinx.serialization.Serializable as RouteTarget
+import kotlinx.serialization.Serializable
 
-@RouteTarget
+@Serializable
 class Details2(
     val marketIndex: Int,
     val symbol: String? = null,

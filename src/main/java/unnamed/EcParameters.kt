@@ -1,8 +1,8 @@
 package unnamed
-import kotlinx.serialization.Serializable as RouteTarget
+import kotlinx.serialization.Serializable
 
 /**
  * Carries only a named-curve object identifier.
  */
-@RouteTarget
+@Serializable
 data class EcParameters(val namedCurve: ObjectIdentifier2)

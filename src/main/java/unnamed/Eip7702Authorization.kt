@@ -1,7 +1,7 @@
 package unnamed
-import kotlinx.serialization.Serializable as Serializable2
+import kotlinx.serialization.Serializable
 
-@Serializable2
+@Serializable
 data class Eip7702Authorization(
     val chainId: Long,
     val address: String,

@@ -1,7 +1,7 @@
 package unnamed
-import kotlinx.serialization.Serializable as Serializable2
+import kotlinx.serialization.Serializable
 
-@Serializable2
+@Serializable
 data class ExchangeMerchantInfo(
     val id: String,
     val title: String,

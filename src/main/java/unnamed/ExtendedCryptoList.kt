@@ -1,8 +1,8 @@
 package unnamed
-import kotlinx.serialization.Serializable as ServiceObject
+import kotlinx.serialization.Serializable
 import unnamed.Selectable as CryptoFilter
 
-@ServiceObject
+@Serializable
 data class ExtendedCryptoList(
     val filter: AssetType2 = AssetType2.All,
     val preferredCurrency: String? = null

@@ -1,10 +1,10 @@
 package unnamed
-import kotlinx.serialization.Serializable as RouteTarget
+import kotlinx.serialization.Serializable
 
 /**
  * purchaseIdIndex defaults to null; equality and hashing use both fields.
  */
-@RouteTarget
+@Serializable
 data class FiatCategoryItemsInnerSuccessUrlPattern(
     val pattern: String,
     val purchaseIdIndex: Int? = null

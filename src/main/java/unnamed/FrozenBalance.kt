@@ -3,10 +3,10 @@ package unnamed
 import kotlinx.serialization.UseSerializers
 
 import kotlinx.serialization.SerialName
-import kotlinx.serialization.Serializable as Serializable2
+import kotlinx.serialization.Serializable
 import com.ionspin.kotlin.bignum.integer.BigInteger
 
-@Serializable2
+@Serializable
 data class FrozenBalance(@SerialName("frozen_balance") val frozenBalance: BigInteger, @SerialName("expire_time") val expireTime: Long = 0L) {
     /**
      * Prints under the label Frozen rather than the class name.

@@ -1,8 +1,8 @@
 package unnamed
-import kotlinx.serialization.Serializable as Serializable2
+import kotlinx.serialization.Serializable
 import unnamed.CurrencyEntity as UseFqcn
 
-@Serializable2
+@Serializable
 data class GetCurrencies200Response(
     val currencies: List<UseFqcn>,
 )

@@ -1,10 +1,10 @@
 package unnamed
-import kotlinx.serialization.Serializable as Serializable2
+import kotlinx.serialization.Serializable
 
 /**
  * Grid configuration for chart grid lines.
  */
-@Serializable2
+@Serializable
 data class GridOptions(
 	val vertLines: GridLineOptions? = null,
 	val horzLines: GridLineOptions? = null,

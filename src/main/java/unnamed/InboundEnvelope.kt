@@ -1,10 +1,10 @@
 package unnamed
-import kotlinx.serialization.Serializable as RouteTarget
+import kotlinx.serialization.Serializable
 
 /**
  * Both fields default to null, so either may be absent.
  */
-@RouteTarget
+@Serializable
 public data class InboundEnvelope(
     public val channel: String? = null,
     public val message: InboundMessage? = null,

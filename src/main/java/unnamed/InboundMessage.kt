@@ -1,5 +1,5 @@
 package unnamed
-import kotlinx.serialization.json.JsonElement as JsonValue
+import kotlinx.serialization.json.JsonElement
 
 import kotlinx.serialization.Serializable
 
@@ -7,4 +7,4 @@ import kotlinx.serialization.Serializable
  * Every field defaults to null, so any may be absent in input.
  */
 @Serializable
-data class InboundMessage(val name: String? = null, val reqid: JsonValue? = null, val payload: JsonValue? = null)
+data class InboundMessage(val name: String? = null, val reqid: JsonElement? = null, val payload: JsonElement? = null)

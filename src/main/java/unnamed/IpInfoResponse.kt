@@ -1,12 +1,12 @@
 package unnamed
-import kotlinx.serialization.Serializable as RouteTarget
+import kotlinx.serialization.Serializable
 
 /**
  * 
  * @param ip IP address
  * @param country Country
  */
-@RouteTarget
+@Serializable
 data class IpInfoResponse(
     /* IP address */
     val ip: String,

@@ -1,9 +1,9 @@
 package unnamed
-import kotlinx.serialization.Serializable as Serializable2
+import kotlinx.serialization.Serializable
 import kotlinx.serialization.SerialName
 
 /**
  * Carries only the lighterAuth string as its single serialised field.
  */
-@Serializable2
+@Serializable
 data class IssueRoTokenRequest(@SerialName("lighter_auth") val lighterAuth: String)

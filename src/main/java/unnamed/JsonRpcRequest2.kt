@@ -1,11 +1,11 @@
 package unnamed
-import kotlinx.serialization.Serializable as Serializable2
-import kotlinx.serialization.json.JsonArray as InstructionItem
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.JsonArray
 
-@Serializable2
+@Serializable
 data class JsonRpcRequest2(
     val method: String,
-    val params: InstructionItem? = null,
+    val params: JsonArray? = null,
     val id: Int = 0,
 ) {
 

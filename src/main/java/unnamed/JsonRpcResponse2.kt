@@ -1,10 +1,10 @@
 package unnamed
-import kotlinx.serialization.Serializable as Serializable2
-import kotlinx.serialization.json.JsonElement as JsonPayload
-import kotlinx.serialization.json.JsonNull as JsonNullPayload
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonNull
 
-@Serializable2
-class JsonRpcResponse2(val id: Int, val result: JsonPayload = JsonNullPayload, val error: JsonRpcError?) {
+@Serializable
+class JsonRpcResponse2(val id: Int, val result: JsonElement = JsonNull, val error: JsonRpcError?) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is JsonRpcResponse2) return false

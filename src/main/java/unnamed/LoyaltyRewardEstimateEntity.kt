@@ -1,10 +1,10 @@
 package unnamed
-import kotlinx.serialization.Serializable as sbi
+import kotlinx.serialization.Serializable
 
 /**
  * total stays a string and is not parsed into a number here.
  */
-@sbi
+@Serializable
 data class LoyaltyRewardEstimateEntity(
     val total: String,
 ) {

@@ -1,11 +1,11 @@
 package unnamed
-import kotlinx.serialization.Serializable as RouteTarget
+import kotlinx.serialization.Serializable
 import kotlinx.serialization.Contextual
 import kotlinx.serialization.SerialName
 
 import java.time.OffsetDateTime
 
-@RouteTarget
+@Serializable
 data class MarketMetricsSummary(
     val volume: String,
     val price: String,

@@ -1,10 +1,10 @@
 package unnamed
-import kotlinx.serialization.Serializable as RouteTarget
+import kotlinx.serialization.Serializable
 
 /**
  * Both fields have defaults, so it can be built with no arguments.
  */
-@RouteTarget
+@Serializable
 data class MigrationPrepareErrorDetails(
     val required: Long = 0L,
     val available: Long? = null

@@ -1,7 +1,7 @@
 package unnamed
-import kotlinx.serialization.Serializable as RouteTarget
+import kotlinx.serialization.Serializable
 
-@RouteTarget
+@Serializable
 data class ObjectIdentifier2(val value: String) {
     /**
      * Prints as "ObjectIdentifier(value=abc)", not under the class's own name.

@@ -1,9 +1,9 @@
 package unnamed
-import kotlinx.serialization.Serializable as RouteTarget
+import kotlinx.serialization.Serializable
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.serializer
 
-@RouteTarget
+@Serializable
 class OfframpQuoteRequest(
     @SerialName("source_asset_id")
     val sourceAssetId: String,

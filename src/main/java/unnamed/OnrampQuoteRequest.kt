@@ -1,9 +1,9 @@
 package unnamed
-import kotlinx.serialization.Serializable as sbi
+import kotlinx.serialization.Serializable
 import kotlin.Lazy
 import kotlinx.serialization.serializer
 
-@sbi
+@Serializable
 data class OnrampQuoteRequest(
     val targetAssetId: String,
     val fiat: String,

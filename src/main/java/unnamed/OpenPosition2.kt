@@ -1,12 +1,12 @@
 package unnamed
 import unnamed.Pricing as AmountHolder2
-import kotlinx.serialization.Serializable as RouteTarget
+import kotlinx.serialization.Serializable
 
 /**
  * Only the market, symbol, side, margin and leverage are required. The other values default to
  * null, and autoCloseEditable defaults to false.
  */
-@RouteTarget
+@Serializable
 data class OpenPosition2(
     override val marketIndex: Int,
     override val symbol: String,

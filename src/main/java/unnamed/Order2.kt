@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.UseSerializers
 import unnamed.AutoCloseConfig as AutoClose
-import kotlinx.serialization.Serializable as RouteTarget
+import kotlinx.serialization.Serializable
 import kotlin.Lazy
 import unnamed.OffsetDateTimeSerializer as OffsetDateTimeIso8601Serializer
 
@@ -12,7 +12,7 @@ import kotlin.LazyThreadSafetyMode.PUBLICATION
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.serializer
 
-@RouteTarget
+@Serializable
 public data class Order2(
     public val id: String? = null,
     @SerialName("order_index") public val orderIndex: Long? = null,

@@ -1,13 +1,13 @@
 package unnamed
 import kotlinx.serialization.SerialName
-import kotlinx.serialization.Serializable as RouteTarget
+import kotlinx.serialization.Serializable
 import unnamed.Side as PositionSide
 
 /**
  * Every field is nullable with a null default, so any subset can be supplied; amounts are kept as
  * strings.
  */
-@RouteTarget
+@Serializable
 data class Position(
 
     @SerialName("market_index")

@@ -1,10 +1,10 @@
 package unnamed
-import kotlinx.serialization.Serializable as RouteTarget
+import kotlinx.serialization.Serializable
 
 /**
  * Both fields default to null, so an empty PriceEntry() is valid.
  */
-@RouteTarget
+@Serializable
 data class PriceEntry(
     val ticker: String? = null,
     val markPrice: String? = null

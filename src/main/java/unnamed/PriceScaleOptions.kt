@@ -1,7 +1,7 @@
 @file:UseSerializers(PriceScaleMarginsSerializer::class)
 package unnamed
 import kotlinx.serialization.UseSerializers
-import kotlinx.serialization.Serializable as ServiceObject
+import kotlinx.serialization.Serializable
 
 import unnamed.ColorValue as ChartColor
 
@@ -9,7 +9,7 @@ import unnamed.ColorValue as ChartColor
  * Example: mask 0x41 leaves visible and minimumWidth null. autoScale and borderColor are null for
  * any mask; scaleMargins always passes through.
  */
-@ServiceObject
+@Serializable
 data class PriceScaleOptions(
     val visible: Boolean? = null,
     val autoScale: Boolean? = null,

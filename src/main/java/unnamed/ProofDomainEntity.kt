@@ -1,5 +1,5 @@
 package unnamed
-import kotlinx.serialization.Serializable as Serializable2
+import kotlinx.serialization.Serializable
 
 import kotlin.text.Charsets
 
@@ -9,7 +9,7 @@ import kotlin.text.Charsets
  * @param lengthBytes Length of the domain in bytes
  * @param value Domain string value
  */
-@Serializable2
+@Serializable
 data class ProofDomainEntity(
     val lengthBytes: Int,
     val value: String,

@@ -1,10 +1,10 @@
 package unnamed
-import kotlinx.serialization.Serializable as Serializable2
+import kotlinx.serialization.Serializable
 
 import org.json.JSONException
 import org.json.JSONObject
 
-@Serializable2
+@Serializable
 data class ProofEntity(
     val timestamp: Long,
     val domain: ProofDomain,

@@ -1,5 +1,5 @@
 package unnamed
-import kotlinx.serialization.json.JsonElement as JsonValue
+import kotlinx.serialization.json.JsonElement
 
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.SerialName
@@ -12,7 +12,7 @@ import kotlinx.serialization.SerialName
 data class QuotePayloadMeta(
     val to: String? = null,
     val value: String? = null,
-    val data: JsonValue? = null,
+    val data: JsonElement? = null,
     @SerialName("to_account_index")
     val toAccountIndex: Long? = null,
     @SerialName("asset_index")

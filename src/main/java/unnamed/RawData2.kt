@@ -1,12 +1,12 @@
 @file:UseSerializers(AmountSerializer::class)
 package unnamed
-import kotlinx.serialization.Serializable as RouteTarget
+import kotlinx.serialization.Serializable
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.UseSerializers
 
 import com.ionspin.kotlin.bignum.integer.BigInteger
 
-@RouteTarget
+@Serializable
 class RawData2(
     @SerialName("fee_limit")
     val feeLimit: BigInteger = BigInteger.ZERO

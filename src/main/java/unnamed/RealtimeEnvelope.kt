@@ -1,7 +1,7 @@
 package unnamed
-import kotlinx.serialization.Serializable as RouteTarget
+import kotlinx.serialization.Serializable
 
-@RouteTarget
+@Serializable
 data class RealtimeEnvelope(
     val version: Int,
     val event: String,

@@ -1,11 +1,11 @@
 @file:UseSerializers(OffsetDateTimeSerializer::class)
 package unnamed
-import kotlinx.serialization.Serializable as ServiceObject
+import kotlinx.serialization.Serializable
 import kotlinx.serialization.UseSerializers
 
 import java.time.OffsetDateTime
 
-@ServiceObject
+@Serializable
 data class RealtimeToken(
     val token: String,
     val expiresAt: OffsetDateTime

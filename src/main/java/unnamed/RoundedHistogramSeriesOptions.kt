@@ -1,9 +1,9 @@
 package unnamed
-import kotlinx.serialization.Serializable as RouteTarget
+import kotlinx.serialization.Serializable
 
 import unnamed.ColorValue as ChartColor
 
-@RouteTarget
+@Serializable
 data class RoundedHistogramSeriesOptions(
     val color              :ChartColor? = null,
     val base               :Double? = null,

@@ -1,10 +1,10 @@
 package unnamed
-import kotlinx.serialization.Serializable as Serializable2
+import kotlinx.serialization.Serializable
 
 /**
  * Both fields default to null, so either may be absent.
  */
-@Serializable2
+@Serializable
 data class SelectCurrency(
     val selectedCode: String? = null,
     val availableCodes: List<String>? = null,

@@ -1,6 +1,6 @@
 package unnamed
-import kotlinx.serialization.json.JsonObject as JsonMap
-import kotlinx.serialization.json.JsonElement as JsonValue
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonElement
 
 import java.util.LinkedHashMap
 
@@ -10,14 +10,14 @@ class SetQuote(private val signature: String) : ResourceResolver {
      * Produces data {"quote": {"signature": …}}. LinkedHashMap keeps the keys in insertion order.
      */
     override fun resolve(host: String): MoonPayFrameMessage {
-        val data = LinkedHashMap<String, JsonValue>()
-        val quote = LinkedHashMap<String, JsonValue>()
+        val data = LinkedHashMap<String, JsonElement>()
+        val quote = LinkedHashMap<String, JsonElement>()
         JsonFields.putString(signature, "signature", quote)
-        data["quote"] = JsonMap(quote)
+        data["quote"] = JsonObject(quote)
         return MoonPayFrameMessage(
             meta = MoonPayFrameMeta(host),
             kind = "setQuote",
-            payload = JsonMap(data),
+            payload = JsonObject(data),
         )
     }
 

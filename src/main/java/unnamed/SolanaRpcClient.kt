@@ -8,10 +8,10 @@ import kotlinx.serialization.builtins.nullable
 import java.util.concurrent.CancellationException
 import com.ionspin.kotlin.bignum.integer.BigInteger
 import io.ktor.client.HttpClient as RpcTransport
-import kotlinx.serialization.json.Json as RpcSerialization
-import kotlinx.serialization.json.JsonArray as ParamsArray
-import kotlinx.serialization.json.JsonObjectBuilder as RpcParamsBuilder
-import kotlinx.serialization.internal.LongSerializer as LongValueSerializer
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObjectBuilder
+import kotlinx.serialization.internal.LongSerializer
 import kotlinx.serialization.json.add
 import kotlinx.serialization.json.addJsonArray
 import kotlinx.serialization.json.addJsonObject
@@ -21,11 +21,11 @@ import unnamed.RpcCallOptions as RequestMode
 import unnamed.OptionsLambda as ClientParamsBuilder
 import unnamed.SolanaRpcResponse as JsonRpcResponse
 
-class SolanaRpcClient(transport: RpcTransport, serialization: RpcSerialization) :
+class SolanaRpcClient(transport: RpcTransport, serialization: Json) :
     CborCodec2(transport, serialization), ChainApi {
 
     companion object {
-        @JvmStatic fun RpcParamsBuilder.applyConfirmedCommitment() {
+        @JvmStatic fun JsonObjectBuilder.applyConfirmedCommitment() {
             put("commitment", "confirmed")
         }
     }
@@ -36,7 +36,7 @@ class SolanaRpcClient(transport: RpcTransport, serialization: RpcSerialization) 
         return try {
             val health = callRpc(
                 node.url,
-                RpcRequest("getHealth", ParamsArray(ArrayList()), 0),
+                RpcRequest("getHealth", JsonArray(ArrayList()), 0),
                 ClientCallback(this, 0),
                 function = SyncingCallback(node, 1)
             )
@@ -65,7 +65,7 @@ class SolanaRpcClient(transport: RpcTransport, serialization: RpcSerialization) 
         return try {
             val height = callRpc(
                 config.url,
-                RpcRequest("getBlockHeight", ParamsArray(ArrayList()), 0),
+                RpcRequest("getBlockHeight", JsonArray(ArrayList()), 0),
                 ClientCallback(this, 1),
                 function = SyncingCallback(config, 2)
             )
@@ -155,7 +155,7 @@ class SolanaRpcClient(transport: RpcTransport, serialization: RpcSerialization) 
         val response = callNetwork(
             RpcTarget.DEFAULT,
             "getFeeForMessage",
-            JsonRpcResponse.serializer(LongValueSerializer.nullable),
+            JsonRpcResponse.serializer(LongSerializer.nullable),
             RequestMode.DEFAULT,
             ClientParamsBuilder(message, this, 0)
         )
@@ -217,7 +217,7 @@ class SolanaRpcClient(transport: RpcTransport, serialization: RpcSerialization) 
         return callNetwork(
             RpcTarget.DEFAULT,
             "getMinimumBalanceForRentExemption",
-            LongValueSerializer,
+            LongSerializer,
             RequestMode.DEFAULT,
             IntParamsBuilder(dataLength, this, 6)
         )

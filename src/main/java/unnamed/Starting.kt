@@ -1,9 +1,9 @@
 package unnamed
 
-import kotlinx.serialization.Serializable as sbi
+import kotlinx.serialization.Serializable
 import unnamed.MoonPayPhase as SerializationConfig
 
-@sbi
+@Serializable
 data class Starting(
     val widgetOpenedAt: Long? = null,
 ) : SerializationConfig {

@@ -1,7 +1,7 @@
 package unnamed
-import kotlinx.serialization.Serializable as RouteTarget
+import kotlinx.serialization.Serializable
 
-@RouteTarget
+@Serializable
 class TradingSection(
     val enabled: Boolean,
     val volumeChange24h: String? = null,

@@ -1,7 +1,7 @@
 package unnamed
 
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.json.JsonElement as MetaError
+import kotlinx.serialization.json.JsonElement
 
 /**
  * The defaults let encoded data without fee or err still decode, as zero fee and no error.
@@ -9,7 +9,7 @@ import kotlinx.serialization.json.JsonElement as MetaError
 @Serializable
 data class TransactionMeta(
     val fee: Long = 0L,
-    val err: MetaError? = null
+    val err: JsonElement? = null
 ) {
     override fun toString(): String = "Meta(fee=$fee, err=$err)"
 }

@@ -1,6 +1,6 @@
 @file:UseSerializers(AmountSerializer::class)
 package unnamed
-import kotlinx.serialization.Serializable as RouteTarget
+import kotlinx.serialization.Serializable
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.UseSerializers
 
@@ -9,7 +9,7 @@ import com.ionspin.kotlin.bignum.integer.BigInteger
 /**
  * Every field defaults to zero, so omitted values read as zero.
  */
-@RouteTarget
+@Serializable
 public data class TronAccountResource(
     val freeNetUsed: BigInteger = BigInteger.ZERO,
     val freeNetLimit: BigInteger = BigInteger.ZERO,

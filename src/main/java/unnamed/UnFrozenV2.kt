@@ -2,14 +2,14 @@
 package unnamed
 import kotlinx.serialization.UseSerializers
 import kotlinx.serialization.SerialName
-import kotlinx.serialization.Serializable as RouteTarget
+import kotlinx.serialization.Serializable
 
 import com.ionspin.kotlin.bignum.integer.BigInteger
 
 /**
  * expireTime defaults to 0. type must be passed even though it may be null.
  */
-@RouteTarget
+@Serializable
 data class UnFrozenV2(
     @SerialName("unfreeze_amount")
     val unFreezeAmount: BigInteger,

@@ -1,5 +1,5 @@
 package unnamed
-import kotlinx.serialization.Serializable as RouteTarget
+import kotlinx.serialization.Serializable
 import kotlinx.serialization.SerialName
 
 import com.peldevex.deposit.screens.method.RampAsset
@@ -9,7 +9,7 @@ import unnamed.Selectable as WithdrawMethodBase
  * Every parameter has a default, so an instance can be built with no arguments, using all null and
  * SectionFilter.All.
  */
-@RouteTarget
+@Serializable
 class WithdrawMethod(
     val asset: RampAsset? = null,
     @SerialName("ft")

@@ -1,5 +1,5 @@
 package unnamed
-import kotlinx.serialization.json.JsonObject as u19
+import kotlinx.serialization.json.JsonObject
 
 import java.time.OffsetDateTime
 import kotlinx.serialization.Contextual
@@ -21,7 +21,7 @@ public data class WithdrawQuote(
     @Contextual val expiresAt: OffsetDateTime,
     val input: WithdrawQuoteInput,
     val output: QuoteOutput,
-    val operation: u19,
+    val operation: JsonObject,
     @SerialName("slippage_bps")
     val slippageBps: Int? = null,
     val tracking: QuoteTracking? = null,

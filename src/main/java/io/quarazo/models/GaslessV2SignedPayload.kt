@@ -3,10 +3,10 @@ package io.quarazo.models
 import kotlinx.serialization.Contextual
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.json.JsonElement as JsonNode
+import kotlinx.serialization.json.JsonElement
 
 /**
- * meta is contextual, so the serializers module must supply one for JsonNode values.
+ * meta is contextual, so the serializers module must supply one for JsonElement values.
  */
 @Serializable
 data class GaslessV2SignedPayload(
@@ -18,5 +18,5 @@ data class GaslessV2SignedPayload(
     val payloadId: kotlin.String,
     @Contextual
     @SerialName("meta")
-    val meta: Map<String, JsonNode>,
+    val meta: Map<String, JsonElement>,
 )
