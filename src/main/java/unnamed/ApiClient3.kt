@@ -1,22 +1,20 @@
 package unnamed
-import okhttp3.Call.Factory as gt2
-import okhttp3.FormBody as f97
-import okhttp3.Headers.Builder as fx7
+import okhttp3.Call
+import okhttp3.FormBody
+import okhttp3.Headers
 import okhttp3.Headers.Companion.toHeaders
-import okhttp3.HttpUrl as da8
+import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
-import okhttp3.MultipartBody as cyb
-import okhttp3.MultipartBody.Builder as zxb
-import okhttp3.OkHttpClient as vjc
-import okhttp3.OkHttpClient.Builder as ujc
-import okhttp3.Request.Builder as np
-import okhttp3.RequestBody as k8h
+import okhttp3.MultipartBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
-import okhttp3.Response as qah
-import okhttp3.internal.EMPTY_REQUEST as emptyRequestBody
+import okhttp3.Response
+import okhttp3.internal.EMPTY_REQUEST
 import okio.ByteString.Companion.encodeUtf8
 import unnamed.ApiResponse as ApiResult
 import unnamed.ApiResult3 as SuccessResult1
@@ -39,7 +37,7 @@ import unnamed.ServerError as ServerErrorResult
  * Base for API clients. Each request is resolved against baseUrl, sent through client, and mapped
  * to a result type by HTTP status.
  */
-abstract class ApiClient3 constructor(val baseUrl: String, val client: gt2) {
+abstract class ApiClient3 constructor(val baseUrl: String, val client: Call.Factory) {
 
     companion object {
 
@@ -77,10 +75,10 @@ abstract class ApiClient3 constructor(val baseUrl: String, val client: gt2) {
          * Created on first access, from builder.
          */
         @JvmStatic
-        val defaultClient: vjc by lazy { builder.build() }
+        val defaultClient: OkHttpClient by lazy { builder.build() }
 
         @JvmStatic
-        val builder: ujc = ujc()
+        val builder: OkHttpClient.Builder = OkHttpClient.Builder()
     }
 
     /**
@@ -123,7 +121,7 @@ abstract class ApiClient3 constructor(val baseUrl: String, val client: gt2) {
     ): ApiResult<T?> {
         // An unparseable baseUrl fails every request with IllegalStateException rather than
         // returning a result.
-        val url: da8 = try {
+        val url: HttpUrl = try {
             val urlBuilder = baseUrl.toHttpUrl().newBuilder()
             urlBuilder.build()
         } catch (exception: IllegalArgumentException) {
@@ -167,11 +165,11 @@ abstract class ApiClient3 constructor(val baseUrl: String, val client: gt2) {
         val contentType = headers[ContentType]
             ?.let { it.substringBefore(";").lowercase(Locale.US) }
 
-        val requestBuilder = np()
+        val requestBuilder = Request.Builder()
         requestBuilder.url(finalizedUrl)
 
         // DELETE, PATCH, POST and PUT always get a body. With a null body and no Content-Type,
-        // requestBody returns emptyRequestBody.
+        // requestBody returns EMPTY_REQUEST.
         when (requestSpec.method) {
             RequestMethod.GET -> Unit
             RequestMethod.DELETE -> requestBuilder.delete(requestBody(body, contentType))
@@ -182,7 +180,7 @@ abstract class ApiClient3 constructor(val baseUrl: String, val client: gt2) {
             RequestMethod.PUT -> requestBuilder.put(requestBody(body, contentType))
         }
 
-        val requestHeaders = fx7()
+        val requestHeaders = Headers.Builder()
         headers.forEach { entry ->
             requestHeaders.add(entry.key, entry.value)
         }
@@ -243,7 +241,7 @@ abstract class ApiClient3 constructor(val baseUrl: String, val client: gt2) {
      * ByteArray and File bodies win over any media type. Their type is guessed only when no
      * Content-Type was given.
      */
-    protected inline fun <reified T> requestBody(content: T, mediaType: String?): k8h = when {
+    protected inline fun <reified T> requestBody(content: T, mediaType: String?): RequestBody = when {
         content is ByteArray -> {
             val contentType = mediaType ?: guessContentTypeFromByteArray(content)
             content.toRequestBody(contentType.toMediaTypeOrNull())
@@ -258,7 +256,7 @@ abstract class ApiClient3 constructor(val baseUrl: String, val client: gt2) {
             // The multipart/form-data body is assembled by hand
             val boundary = UUID.randomUUID().toString().encodeUtf8()
             val parts = ArrayList<Nothing>()
-            val type = cyb.FORM
+            val type = MultipartBody.FORM
             if (type.type != "multipart") {
                 throw IllegalArgumentException("multipart != $type")
             }
@@ -269,7 +267,7 @@ abstract class ApiClient3 constructor(val baseUrl: String, val client: gt2) {
             if (parts.isEmpty()) {
                 throw IllegalStateException("Multipart body must have at least one part.")
             }
-            parts.fold(zxb(boundary.utf8()).setType(type)) { b, part -> b.addPart(part as cyb.Part) }.build()
+            parts.fold(MultipartBody.Builder(boundary.utf8()).setType(type)) { b, part -> b.addPart(part as MultipartBody.Part) }.build()
         }
 
         mediaType == FormUrlEncMediaType -> {
@@ -279,7 +277,7 @@ abstract class ApiClient3 constructor(val baseUrl: String, val client: gt2) {
                 entry.key as String
                 throw ClassCastException()
             }
-            names.indices.fold(f97.Builder()) { b, i -> b.addEncoded(names[i], values[i]) }.build()
+            names.indices.fold(FormBody.Builder()) { b, i -> b.addEncoded(names[i], values[i]) }.build()
         }
 
         // A type counts as JSON only if it starts with "application/" and ends with "json". So
@@ -302,26 +300,26 @@ abstract class ApiClient3 constructor(val baseUrl: String, val client: gt2) {
 
         null != content -> ApiSerializer.json.encodeToString(content).toRequestBody(JsonMediaType.toMediaTypeOrNull())
 
-        else -> emptyRequestBody
+        else -> EMPTY_REQUEST
     }
 
     /**
      * Returns null when the response has no body. mediaType is ignored, and the body is always
      * decoded as JSON.
      */
-    protected inline fun <reified T : Any?> responseBody(response: qah, mediaType: String? = null): T? {
+    protected inline fun <reified T : Any?> responseBody(response: Response, mediaType: String? = null): T? {
         val body = response.body ?: return null
         return ApiSerializer.json.decodeFromString<T>(body.string())
     }
 
-    protected fun <T> addPartToMultiPart(apiRequestBody: zxb, name: String, headers: Map<String, String>, value: T) {
+    protected fun <T> addPartToMultiPart(apiRequestBody: MultipartBody.Builder, name: String, headers: Map<String, String>, value: T) {
         // The right-hand pair wins in map plus, so this Content-Disposition replaces any given in
         // headers.
         val partHeaders = headers + ("Content-Disposition" to "form-data; name=\"$name\"")
         apiRequestBody.addPart(partHeaders.toHeaders(), parameterToString(value).toRequestBody(null))
     }
 
-    protected fun addPartToMultiPart(apiRequestBody: zxb, name: String, headers: Map<String, String>, value: File) {
+    protected fun addPartToMultiPart(apiRequestBody: MultipartBody.Builder, name: String, headers: Map<String, String>, value: File) {
         val partHeaders = headers + ("Content-Disposition" to "form-data; name=\"$name\"; filename=\"${value.name}\"")
         val fileMediaType = guessContentTypeFromFile(value).toMediaTypeOrNull()
         apiRequestBody.addPart(partHeaders.toHeaders(), value.asRequestBody(fileMediaType))

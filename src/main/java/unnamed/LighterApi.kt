@@ -7,11 +7,11 @@ import kotlinx.serialization.json.longOrNull
 import java.math.BigInteger
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
-import okhttp3.Call.Factory as HttpClient
+import okhttp3.Call
 
 /** Reads asset details, transfer fee info and transaction status from the Lighter mainnet HTTP
  * API; answers it cannot use come back as `null`. */
-class LighterApi(val api: HttpClient) {
+class LighterApi(val api: Call.Factory) {
 
     val baseUrl = "https://mainnet.zklighter.elliot.ai"
 

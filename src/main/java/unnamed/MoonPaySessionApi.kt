@@ -1,5 +1,5 @@
 package unnamed
-import okhttp3.Call.Factory as gt2
+import okhttp3.Call
 import okhttp3.internal.EMPTY_REQUEST
 import unnamed.ApiResult3 as Success
 import unnamed.AuthenticationTag as ApiRequestTag
@@ -24,7 +24,7 @@ import okhttp3.RequestBody
 /**
  * MoonPay Session operations
  */
-class MoonPaySessionApi(basePath: kotlin.String, client: gt2) : ApiClient3(basePath, client) {
+class MoonPaySessionApi(basePath: kotlin.String, client: Call.Factory) : ApiClient3(basePath, client) {
 
     /** Create MoonPay session.
     

@@ -1,5 +1,5 @@
 package unnamed
-import okhttp3.Call.Factory as FeatureConverter
+import okhttp3.Call
 import unnamed.ApiResult3 as Success
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
@@ -25,7 +25,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 import okhttp3.internal.EMPTY_REQUEST
 
-class OnrampClient(baseUrl: String, client: FeatureConverter) :
+class OnrampClient(baseUrl: String, client: Call.Factory) :
     ApiClient3(baseUrl, client) {
 
     @Throws(IOException::class)

@@ -1,6 +1,6 @@
 package unnamed
 import unnamed.DefaultBasePath as DefaultsInitializer
-import okhttp3.Call.Factory as gt2
+import okhttp3.Call
 import unnamed.ApiResult3 as Success
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
@@ -29,7 +29,7 @@ import okhttp3.Response
 
 class OnrampExchangeClient(
     baseUrl: kotlin.String,
-    client: gt2,
+    client: Call.Factory,
 ) : ApiClient3(baseUrl, client) {
 
     /**

@@ -1,7 +1,7 @@
 package unnamed
 
 import java.io.IOException
-import okhttp3.internal.http2.ErrorCode as StreamErrorCode
+import okhttp3.internal.http2.ErrorCode
 import okhttp3.internal.http2.StreamResetException
 import java.util.concurrent.CancellationException
 
@@ -18,7 +18,7 @@ internal fun <T> Flow<T>.retryOnTransients(): Flow<T> = retryWhen { cause, attem
         // error propagates.
         cause is CancellationException -> false
         cause is IOException && cause.message?.contains("canceled", ignoreCase = true) == true -> false
-        cause is StreamResetException && cause.errorCode == StreamErrorCode.CANCEL -> {
+        cause is StreamResetException && cause.errorCode == ErrorCode.CANCEL -> {
             false
         }
         cause is OutOfMemoryError -> {

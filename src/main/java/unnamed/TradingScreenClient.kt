@@ -1,15 +1,13 @@
 package unnamed
 import unnamed.AuthenticationTag as ApiConfig
-import okhttp3.MultipartBody as cyb
+import okhttp3.MultipartBody
 import okhttp3.HttpUrl.Companion.toHttpUrl
-import okhttp3.MultipartBody.Builder as zxb
-import okhttp3.MultipartBody.Part as BinaryField2
 import okhttp3.FormBody
-import okhttp3.RequestBody as RequestBodyFactory
+import okhttp3.RequestBody
 import okhttp3.internal.EMPTY_REQUEST
 import okio.ByteString.Companion.encodeUtf8
-import okhttp3.Call.Factory as HttpClientFactory
-import okhttp3.Request.Builder as RequestBuilder
+import okhttp3.Call
+import okhttp3.Request
 import kotlinx.serialization.builtins.nullable
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
@@ -22,10 +20,10 @@ import java.util.regex.Pattern
 import unnamed.RequestMethod as HttpMethod
 import unnamed.ClientError as ClientErrorResult
 import unnamed.ServerError as ServerErrorResult
-import okhttp3.Headers.Builder as HeadersBuilder
+import okhttp3.Headers
 import unnamed.DefaultBasePath as qsh
 
-class TradingScreenClient(baseUrl: String, httpClient: HttpClientFactory) : ApiClient3(baseUrl, httpClient){
+class TradingScreenClient(baseUrl: String, httpClient: Call.Factory) : ApiClient3(baseUrl, httpClient){
 	/**
 	 * Fetches the trading screen
 	 * @param [market]
@@ -84,7 +82,7 @@ class TradingScreenClient(baseUrl: String, httpClient: HttpClientFactory) : ApiC
 						Locale.US
 					)
 				}
-			val requestBuilder = RequestBuilder()
+			val requestBuilder = Request.Builder()
 			requestBuilder.url(finalUrl)
 			when (httpMethod) {
 				HttpMethod.GET -> {}
@@ -97,7 +95,7 @@ class TradingScreenClient(baseUrl: String, httpClient: HttpClientFactory) : ApiC
 				HttpMethod.HEAD -> requestBuilder.head()
 				HttpMethod.OPTIONS -> requestBuilder.method("OPTIONS", null)
 			}
-			val headersBuilder = HeadersBuilder()
+			val headersBuilder = Headers.Builder()
 			headers.forEach { headersBuilder.add(it.key, it.value)}
 			val reqHeaders = headersBuilder.build()
 			requestBuilder.headers(reqHeaders)
@@ -222,14 +220,14 @@ class TradingScreenClient(baseUrl: String, httpClient: HttpClientFactory) : ApiC
 	 * Builds the request body for a media type, returning null after logging when it cannot; JSON
 	 * or no type gives the empty body (EMPTY_REQUEST).
 	 */
-	private fun contentBody(contentType: String?, content: Map<String, Any?>?): RequestBodyFactory? {
+	private fun contentBody(contentType: String?, content: Map<String, Any?>?): RequestBody? {
 		return when {
 			contentType == "multipart/form-data" -> {
 				val multipartBoundary = Helpers.randomUuid()
 				val boundary = multipartBoundary.encodeUtf8()
 
-				val body = mutableListOf<BinaryField2>()
-				val multipartType = cyb.FORM
+				val body = mutableListOf<MultipartBody.Part>()
+				val multipartType = MultipartBody.FORM
 				if (multipartType.type != "multipart") {
 					ErrorLogger.illegalArgument("multipart != $multipartType")
 					return null
@@ -242,7 +240,7 @@ class TradingScreenClient(baseUrl: String, httpClient: HttpClientFactory) : ApiC
 					Logger10.illegalState("Multipart body must have at least one part.")
 					return null
 				}
-				body.fold(zxb(boundary.utf8()).setType(multipartType), zxb::addPart).build()
+				body.fold(MultipartBody.Builder(boundary.utf8()).setType(multipartType), MultipartBody.Builder::addPart).build()
 			}
 			contentType == "application/x-www-form-urlencoded" -> {
 				val names = ArrayList<String>()

@@ -2,21 +2,20 @@ package unnamed
 import unnamed.Helpers as RequestHelpers
 import unnamed.UnsupportedOperations as UnsupportedFeatures
 import unnamed.MultiValues as QueryValues
-import okhttp3.HttpUrl as HttpAddress
-import okhttp3.HttpUrl.Builder as HttpAddressBuilder
+import okhttp3.HttpUrl
 import unnamed.ResponseChecker as ResponseStatus
-import okhttp3.RequestBody as HttpBody
-import okhttp3.ResponseBody as HttpResponseBody
+import okhttp3.RequestBody
+import okhttp3.ResponseBody
 import unnamed.DefaultBasePath as ClientLambdas
 import okio.ByteString.Companion.encodeUtf8
 import okhttp3.MultipartBody
 import okhttp3.FormBody
 import okhttp3.internal.EMPTY_REQUEST
-import okhttp3.Headers.Builder as HeaderListBuilder
-import okhttp3.Call.Factory as FeatureConverter
+import okhttp3.Headers
+import okhttp3.Call
 import unnamed.ApiResult3 as Success
-import okhttp3.Request.Builder as RequestBuilder
-import okhttp3.Response as HttpResponse
+import okhttp3.Request
+import okhttp3.Response
 import kotlinx.serialization.builtins.nullable
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
@@ -35,7 +34,7 @@ import java.util.regex.Pattern
  */
 class VaultApiClient(
     baseUrl: String,
-    builders: FeatureConverter)
+    builders: Call.Factory)
     : ApiClient3(baseUrl, builders)
 {
 
@@ -69,11 +68,11 @@ class VaultApiClient(
         val method = RequestMethod.GET
 
         val localBaseUrl = baseUrl
-        var address: HttpAddress? = null
+        var address: HttpUrl? = null
         // An IllegalArgumentException from parsing leaves address null, so every parse failure
         // ends in the single check below.
         try {
-            val addressBuilder = HttpAddressBuilder()
+            val addressBuilder = HttpUrl.Builder()
             addressBuilder.parse(null, localBaseUrl)
             address = addressBuilder.build()
         } catch (e: IllegalArgumentException) {
@@ -121,40 +120,40 @@ class VaultApiClient(
             null
         }
 
-        val requestBuilder: RequestBuilder
+        val requestBuilder: Request.Builder
         // Branches that send a body return null when requestBody yields none.
         when (method.ordinal) {
             0 -> {
-                requestBuilder = RequestBuilder()
+                requestBuilder = Request.Builder()
                 requestBuilder.url(url)
             }
             1 -> {
-                requestBuilder = RequestBuilder()
+                requestBuilder = Request.Builder()
                 requestBuilder.url(url)
                 requestBuilder.delete(requestBody(contentType) ?: return null)
             }
             2 -> {
-                requestBuilder = RequestBuilder()
+                requestBuilder = Request.Builder()
                 requestBuilder.url(url)
                 requestBuilder.head()
             }
             3 -> {
-                requestBuilder = RequestBuilder()
+                requestBuilder = Request.Builder()
                 requestBuilder.url(url)
                 requestBuilder.method("OPTIONS", null)
             }
             4 -> {
-                requestBuilder = RequestBuilder()
+                requestBuilder = Request.Builder()
                 requestBuilder.url(url)
                 requestBuilder.patch(requestBody(contentType) ?: return null)
             }
             5 -> {
-                requestBuilder = RequestBuilder()
+                requestBuilder = Request.Builder()
                 requestBuilder.url(url)
                 requestBuilder.post(requestBody(contentType) ?: return null)
             }
             6 -> {
-                requestBuilder = RequestBuilder()
+                requestBuilder = Request.Builder()
                 requestBuilder.url(url)
                 requestBuilder.put(requestBody(contentType) ?: return null)
             }
@@ -164,7 +163,7 @@ class VaultApiClient(
             }
         }
 
-        val headerBuilder = HeaderListBuilder()
+        val headerBuilder = Headers.Builder()
         for ((name, value) in localVariableHeaders) {
             headerBuilder.add(name, value)
         }
@@ -234,8 +233,8 @@ class VaultApiClient(
         }
     }
 
-    private fun requestBody(contentType: String?): HttpBody? {
-        val body: HttpBody
+    private fun requestBody(contentType: String?): RequestBody? {
+        val body: RequestBody
         if (contentType == "multipart/form-data") {
             val boundary = RequestHelpers.newBoundary().encodeUtf8()
             val defaultType = MultipartBody.MIXED
@@ -284,7 +283,7 @@ class VaultApiClient(
         return body
     }
 
-    private fun responseData(response: HttpResponse, body: HttpResponseBody?, mediaType: String?): Any? {
+    private fun responseData(response: Response, body: ResponseBody?, mediaType: String?): Any? {
         if (body == null || VaultsResponse::class.java.equals(Unit::class.java)) {
             return null
         }

@@ -5,7 +5,7 @@ import io.garvora.models.MessageConsequences
 import io.infrastructure.ClientException
 import io.infrastructure.ServerException
 import java.io.IOException
-import okhttp3.Call.Factory as FeatureConverter
+import okhttp3.Call
 import unnamed.ApiClient3
 import unnamed.ApiResponse
 import unnamed.ApiResult3 as Success
@@ -20,7 +20,7 @@ import unnamed.ServerError
  */
 class EmulationApi(
     basePath: String = defaultBasePath,
-    client: FeatureConverter = ApiClient3.defaultClient
+    client: Call.Factory = ApiClient3.defaultClient
 ) : ApiClient3(basePath, client) {
     companion object {
         @JvmStatic

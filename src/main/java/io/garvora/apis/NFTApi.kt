@@ -4,7 +4,7 @@ import io.garvora.models.NftItem
 import io.infrastructure.ClientException
 import io.infrastructure.ServerException
 import java.io.IOException
-import okhttp3.Call.Factory as FeatureConverter
+import okhttp3.Call
 import unnamed.ApiClient3
 import unnamed.ApiResponse
 import unnamed.ApiResult3 as Success
@@ -17,7 +17,7 @@ import unnamed.ServerError
 /** Client of the TON API's NFT endpoints (TonApis' nft pair) that the collectibles call: one item by its address. */
 class NFTApi(
     basePath: String = defaultBasePath,
-    client: FeatureConverter = ApiClient3.defaultClient
+    client: Call.Factory = ApiClient3.defaultClient
 ) : ApiClient3(basePath, client) {
     companion object {
         @JvmStatic

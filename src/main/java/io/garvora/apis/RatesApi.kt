@@ -4,7 +4,7 @@ import io.garvora.models.GetRates200Response
 import io.infrastructure.ClientException
 import io.infrastructure.ServerException
 import java.io.IOException
-import okhttp3.Call.Factory as FeatureConverter
+import okhttp3.Call
 import unnamed.ApiClient3
 import unnamed.ApiResult3 as Success
 import unnamed.ClientError
@@ -16,7 +16,7 @@ import unnamed.ServerError
 /** Client of the TON API's rates endpoint (TonApis' rates pair; ActionThunk kind 4 calls getRates), as the generated clients are. */
 class RatesApi(
     basePath: String = AccountsApi.defaultBasePath,
-    client: FeatureConverter = ApiClient3.defaultClient
+    client: Call.Factory = ApiClient3.defaultClient
 ) : ApiClient3(basePath, client) {
 
     /**

@@ -6,7 +6,7 @@ import io.quarazo.models.Balance
 import io.quarazo.models.Config
 import io.quarazo.models.SendMessageRequest
 import java.io.IOException
-import okhttp3.Call.Factory as FeatureConverter
+import okhttp3.Call
 import unnamed.ApiClient3
 import unnamed.ApiResponse
 import unnamed.ApiResult3 as Success
@@ -22,7 +22,7 @@ import unnamed.ServerError
  */
 class DefaultApi(
     basePath: String = defaultBasePath,
-    client: FeatureConverter = ApiClient3.defaultClient
+    client: Call.Factory = ApiClient3.defaultClient
 ) : ApiClient3(basePath, client) {
     companion object {
         @JvmStatic
