@@ -1,13 +1,13 @@
 package unnamed
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Syntax
-import okio.ByteString as UnknownFieldBytes
+import okio.ByteString
 import unnamed.ListUtils2 as WireInternals
 import com.squareup.wire.Message
 
 class DeactivateAllStake(
     list: ArrayList<String>,
-    unknownFields: UnknownFieldBytes
+    unknownFields: ByteString
 ) : Message<DeactivateAllStake, Nothing>(ADAPTER, unknownFields) {
     override fun newBuilder(): Nothing = throw AssertionError()
 

@@ -2,18 +2,18 @@ package unnamed
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.Syntax
-import okio.ByteString as op2
+import okio.ByteString
 
 import kotlin.collections.joinToString
 
 class JettonTransfer(
     val queryId: Long,
-    val jettonAmount: op2,
+    val jettonAmount: ByteString,
     val toOwner: String,
     val responseAddress: String,
-    val forwardAmount: op2,
+    val forwardAmount: ByteString,
     val customPayload: String,
-    unknownFields: op2,
+    unknownFields: ByteString,
 ) : Message<JettonTransfer, Nothing>(ADAPTER, unknownFields) {
     override fun newBuilder(): Nothing = throw AssertionError()
 

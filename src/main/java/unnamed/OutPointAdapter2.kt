@@ -4,7 +4,7 @@ import com.squareup.wire.Syntax
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.ProtoAdapter as MessageType
-import okio.ByteString as ByteString2
+import okio.ByteString
 
 import kotlin.reflect.KClass
 import com.squareup.wire.ProtoReader as ProtoReader2
@@ -15,7 +15,7 @@ class OutPointAdapter2(fieldNumber: FieldEncoding, messageType: KClass<*>, label
      * tag is kept as an unknown field. A missing field stays empty or 0.
      */
     override fun decode(reader: ProtoReader2): OutPoint2 {
-        var hash = ByteString2.EMPTY
+        var hash = ByteString.EMPTY
         val token = reader.beginMessage()
         var voutIndex = 0
         while (true) {
@@ -41,7 +41,7 @@ class OutPointAdapter2(fieldNumber: FieldEncoding, messageType: KClass<*>, label
      */
     override fun encode(writer: ProtoWriter, value: OutPoint2) {
         val outPoint = value as OutPoint2
-        if (outPoint.hash != ByteString2.EMPTY) {
+        if (outPoint.hash != ByteString.EMPTY) {
             MessageType.BYTES.encodeWithTag(writer, 1, outPoint.hash)
         }
         if (outPoint.vout != 0) {
@@ -62,7 +62,7 @@ class OutPointAdapter2(fieldNumber: FieldEncoding, messageType: KClass<*>, label
         if (outPoint.vout != 0) {
             MessageType.UINT32.encodeWithTag(writer, 2, outPoint.vout)
         }
-        if (byteString != ByteString2.EMPTY) {
+        if (byteString != ByteString.EMPTY) {
             MessageType.BYTES.encodeWithTag(writer, 1, byteString)
         }
     }
@@ -70,7 +70,7 @@ class OutPointAdapter2(fieldNumber: FieldEncoding, messageType: KClass<*>, label
     override fun encodedSize(value: OutPoint2): Int {
         val outPoint = value as OutPoint2
         var size = outPoint.unknownFields.size
-        if (outPoint.hash != ByteString2.EMPTY) {
+        if (outPoint.hash != ByteString.EMPTY) {
             size += MessageType.BYTES.encodedSizeWithTag(1, outPoint.hash)
         }
         // Must skip the same defaults as encode, or the computed size would not match the written
@@ -78,5 +78,5 @@ class OutPointAdapter2(fieldNumber: FieldEncoding, messageType: KClass<*>, label
         return if (outPoint.vout != 0) Caip2Utils.plusSizeWithTag(outPoint.vout, MessageType.UINT32, 2, size) else size
     }
 
-    override fun redact(value: OutPoint2): OutPoint2 = OutPoint2(value.hash, value.vout, ByteString2.EMPTY)
+    override fun redact(value: OutPoint2): OutPoint2 = OutPoint2(value.hash, value.vout, ByteString.EMPTY)
 }

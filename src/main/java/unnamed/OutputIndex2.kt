@@ -2,11 +2,11 @@ package unnamed
 import com.squareup.wire.Message
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Syntax
-import okio.ByteString as op2
+import okio.ByteString
 
 public class OutputIndex2(
   public val index: Int,
-  unknownFields: op2,
+  unknownFields: ByteString,
 ) : Message<OutputIndex2, Nothing>(descriptor, unknownFields) {
     override fun newBuilder(): Nothing = throw AssertionError()
 

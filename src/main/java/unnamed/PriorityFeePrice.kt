@@ -3,14 +3,14 @@ import com.squareup.wire.Message
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Syntax
 import kotlin.jvm.internal.Reflection
-import okio.ByteString as ByteData
+import okio.ByteString
 
 import java.util.ArrayList
 
 
 class PriorityFeePrice(
   @JvmField val price: Long,
-  unknownFields: ByteData,
+  unknownFields: ByteString,
 ) : Message<PriorityFeePrice, Nothing>(ADAPTER, unknownFields) {
     override fun newBuilder(): Nothing = throw AssertionError()
 

@@ -2,7 +2,7 @@ package unnamed
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.Syntax
-import okio.ByteString as ByteBlock
+import okio.ByteString
 import unnamed.HashCodes as HashMixer
 
 import kotlin.jvm.internal.Reflection
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Reflection
  * Message with two string fields. Fields it does not recognise are kept in unknownFields and take
  * part in equals and hashCode.
  */
-class PubkeySignature @JvmOverloads constructor(pubkey: String, signature: String, unknownFields: ByteBlock = ByteBlock.EMPTY) :
+class PubkeySignature @JvmOverloads constructor(pubkey: String, signature: String, unknownFields: ByteString = ByteString.EMPTY) :
     Message<PubkeySignature, Nothing>(ADAPTER, unknownFields) {
     override fun newBuilder(): Nothing = throw AssertionError()
 

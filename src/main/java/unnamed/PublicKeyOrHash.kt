@@ -2,16 +2,16 @@ package unnamed
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.Syntax
-import okio.ByteString as ProtoBytes
+import okio.ByteString
 import com.squareup.wire.Message
 
 /**
  * Holder type for either a public key or a hash.
  */
 public class PublicKeyOrHash constructor(
-  @JvmField public val pubkey: ProtoBytes?,
-  @JvmField public val hash: ProtoBytes?,
-  unknownFields: ProtoBytes
+  @JvmField public val pubkey: ByteString?,
+  @JvmField public val hash: ByteString?,
+  unknownFields: ByteString
 ) : Message<PublicKeyOrHash, Nothing>(DESCRIPTOR, unknownFields) {
     override fun newBuilder(): Nothing = throw AssertionError()
 

@@ -2,12 +2,12 @@ package unnamed
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Syntax
 import com.squareup.wire.Message
-import okio.ByteString as op2
+import okio.ByteString
 
 class PublicKeySignature(
-    val public_key: op2,
-    val signature: op2,
-    unknownFields: op2,
+    val public_key: ByteString,
+    val signature: ByteString,
+    unknownFields: ByteString,
 ) : Message<PublicKeySignature, Nothing>(ADAPTER, unknownFields) {
     override fun newBuilder(): Nothing = throw AssertionError()
 

@@ -4,7 +4,6 @@ import com.squareup.wire.ProtoAdapter as c5g
 import com.squareup.wire.ProtoReader as w7g
 import com.squareup.wire.ProtoWriter as ftc
 import com.squareup.wire.ReverseProtoWriter as ech
-import okio.ByteString as op2
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Syntax
 
@@ -25,14 +24,14 @@ class RbgAdapter(
         val message = value as Psbt
         val size = message.unknownFields.size
         val psbt = message.psbt
-        if (psbt != op2.EMPTY) return c5g.BYTES.encodedSizeWithTag(1, psbt) + size
+        if (psbt != ByteString.EMPTY) return c5g.BYTES.encodedSizeWithTag(1, psbt) + size
         return size
     }
 
     override fun encode(writer: ftc, value: Psbt) {
         val message = value as Psbt
         val psbt = message.psbt
-        if (psbt != op2.EMPTY) c5g.BYTES.encodeWithTag(writer, 1, psbt)
+        if (psbt != ByteString.EMPTY) c5g.BYTES.encodeWithTag(writer, 1, psbt)
         writer.writeBytes(message.unknownFields)
     }
 
@@ -43,14 +42,14 @@ class RbgAdapter(
         val message = value as Psbt
         writer.writeBytes(message.unknownFields)
         val psbt = message.psbt
-        if (psbt != op2.EMPTY) c5g.BYTES.encodeWithTag(writer, 1, psbt)
+        if (psbt != ByteString.EMPTY) c5g.BYTES.encodeWithTag(writer, 1, psbt)
     }
 
     /**
      * Unknown tags are kept as unknown fields; a missing field 1 leaves the default.
      */
     override fun decode(reader: w7g): Psbt {
-        var psbt: Any = op2.EMPTY
+        var psbt: Any = ByteString.EMPTY
         val token = reader.beginMessage()
         while (true) {
             when (val tag = reader.nextTag()) {
@@ -60,7 +59,7 @@ class RbgAdapter(
             }
         }
         val unknownFields = reader.endMessageAndGetUnknownFields(token)
-        return Psbt(psbt as op2, unknownFields)
+        return Psbt(psbt as ByteString, unknownFields)
     }
 
     override fun redact(value: Psbt): Psbt = Psbt(value.psbt, ByteString.EMPTY)

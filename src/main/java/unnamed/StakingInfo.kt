@@ -3,23 +3,23 @@ import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Syntax
 import com.squareup.wire.internal.immutableCopyOf
 import com.squareup.wire.Message
-import okio.ByteString as op2
+import okio.ByteString
 
 /**
  * covenant_committee_public_keys is passed through kr8.j with its field name before being exposed
  * as a List.
  */
 class StakingInfo(
-    val staker_public_key: op2,
-    val finality_provider_public_key: op2,
+    val staker_public_key: ByteString,
+    val finality_provider_public_key: ByteString,
     val staking_time: Int,
-    covenant_committee_public_keys: ArrayList<op2>,
+    covenant_committee_public_keys: ArrayList<ByteString>,
     val covenant_quorum: Int,
-    unknownFields: op2
+    unknownFields: ByteString
 ) : Message<StakingInfo, Nothing>(ADAPTER, unknownFields) {
     override fun newBuilder(): Nothing = throw AssertionError()
 
-    val covenant_committee_public_keys: List<op2> =
+    val covenant_committee_public_keys: List<ByteString> =
         immutableCopyOf("covenant_committee_public_keys", covenant_committee_public_keys)
 
     override fun equals(other: Any?): Boolean {

@@ -2,13 +2,13 @@ package unnamed
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Syntax
 import com.squareup.wire.Message
-import okio.ByteString as op2
+import okio.ByteString
 
 /**
  * Contract message carrying the owner address.
  */
 class WithdrawExpireUnfreezeContract(
-    unknownFields: op2,
+    unknownFields: ByteString,
     @JvmField val ownerAddress: String,
 ) : Message<WithdrawExpireUnfreezeContract, Nothing>(ADAPTER, unknownFields) {
     override fun newBuilder(): Nothing = throw AssertionError()
