@@ -1,13 +1,13 @@
 package unnamed
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Syntax
-import com.squareup.wire.ProtoAdapter as MessageType
+import com.squareup.wire.ProtoAdapter
 import okio.ByteString
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 
 import kotlin.reflect.KClass
-import com.squareup.wire.ProtoReader as ProtoReader2
+import com.squareup.wire.ProtoReader
 
 /**
  * Adapter for Erc1155Transfer: fields 1 and 2 are strings, and fields 3, 4 and 5 are bytes.
@@ -17,9 +17,9 @@ class Brc20InscriptionAdapter(
     owner: KClass<*>,
     fieldNumber: Syntax,
     syntax: Any?
-) : MessageType<Erc1155Transfer>(wireType, owner, null, fieldNumber, syntax as Erc1155Transfer?) {
+) : ProtoAdapter<Erc1155Transfer>(wireType, owner, null, fieldNumber, syntax as Erc1155Transfer?) {
 
-    override fun decode(reader: ProtoReader2): Erc1155Transfer {
+    override fun decode(reader: ProtoReader): Erc1155Transfer {
         // Absent fields decode as an empty string or empty bytes, the same values encode skips.
         var from = ""
         var to = ""
@@ -40,11 +40,11 @@ class Brc20InscriptionAdapter(
                     unknownFields = reader.endMessageAndGetUnknownFields(token)
                 )
                 // If a tag repeats, the last value read wins.
-                1 -> from = MessageType.STRING.decode(reader)
-                2 -> to = MessageType.STRING.decode(reader)
-                3 -> tokenId = MessageType.BYTES.decode(reader)
-                4 -> value = MessageType.BYTES.decode(reader)
-                5 -> data = MessageType.BYTES.decode(reader)
+                1 -> from = ProtoAdapter.STRING.decode(reader)
+                2 -> to = ProtoAdapter.STRING.decode(reader)
+                3 -> tokenId = ProtoAdapter.BYTES.decode(reader)
+                4 -> value = ProtoAdapter.BYTES.decode(reader)
+                5 -> data = ProtoAdapter.BYTES.decode(reader)
                 else -> reader.readUnknownField(tag)
             }
         }
@@ -53,11 +53,11 @@ class Brc20InscriptionAdapter(
     override fun encode(writer: ProtoWriter, value: Erc1155Transfer) {
         // Empty fields are not written, so an empty field and an absent one encode to the same
         // bytes; encodedSize must apply the same checks.
-        if (value.from != "") MessageType.STRING.encodeWithTag(writer, 1, value.from)
-        if (value.to != "") MessageType.STRING.encodeWithTag(writer, 2, value.to)
-        if (value.tokenId != ByteString.EMPTY) MessageType.BYTES.encodeWithTag(writer, 3, value.tokenId)
-        if (value.value != ByteString.EMPTY) MessageType.BYTES.encodeWithTag(writer, 4, value.value)
-        if (value.data != ByteString.EMPTY) MessageType.BYTES.encodeWithTag(writer, 5, value.data)
+        if (value.from != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.from)
+        if (value.to != "") ProtoAdapter.STRING.encodeWithTag(writer, 2, value.to)
+        if (value.tokenId != ByteString.EMPTY) ProtoAdapter.BYTES.encodeWithTag(writer, 3, value.tokenId)
+        if (value.value != ByteString.EMPTY) ProtoAdapter.BYTES.encodeWithTag(writer, 4, value.value)
+        if (value.data != ByteString.EMPTY) ProtoAdapter.BYTES.encodeWithTag(writer, 5, value.data)
         writer.writeBytes(value.unknownFields)
     }
 
@@ -67,20 +67,20 @@ class Brc20InscriptionAdapter(
      */
     override fun encode(writer: ReverseProtoWriter, value: Erc1155Transfer) {
         writer.writeBytes(value.unknownFields)
-        if (value.data != ByteString.EMPTY) MessageType.BYTES.encodeWithTag(writer, 5, value.data)
-        if (value.value != ByteString.EMPTY) MessageType.BYTES.encodeWithTag(writer, 4, value.value)
-        if (value.tokenId != ByteString.EMPTY) MessageType.BYTES.encodeWithTag(writer, 3, value.tokenId)
-        if (value.to != "") MessageType.STRING.encodeWithTag(writer, 2, value.to)
-        if (value.from != "") MessageType.STRING.encodeWithTag(writer, 1, value.from)
+        if (value.data != ByteString.EMPTY) ProtoAdapter.BYTES.encodeWithTag(writer, 5, value.data)
+        if (value.value != ByteString.EMPTY) ProtoAdapter.BYTES.encodeWithTag(writer, 4, value.value)
+        if (value.tokenId != ByteString.EMPTY) ProtoAdapter.BYTES.encodeWithTag(writer, 3, value.tokenId)
+        if (value.to != "") ProtoAdapter.STRING.encodeWithTag(writer, 2, value.to)
+        if (value.from != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.from)
     }
 
     override fun encodedSize(value: Erc1155Transfer): Int =
         value.unknownFields.size +
-            (if (value.from != "") MessageType.STRING.encodedSizeWithTag(1, value.from) else 0) +
-            (if (value.to != "") MessageType.STRING.encodedSizeWithTag(2, value.to) else 0) +
-            (if (value.tokenId != ByteString.EMPTY) MessageType.BYTES.encodedSizeWithTag(3, value.tokenId) else 0) +
-            (if (value.value != ByteString.EMPTY) MessageType.BYTES.encodedSizeWithTag(4, value.value) else 0) +
-            (if (value.data != ByteString.EMPTY) MessageType.BYTES.encodedSizeWithTag(5, value.data) else 0)
+            (if (value.from != "") ProtoAdapter.STRING.encodedSizeWithTag(1, value.from) else 0) +
+            (if (value.to != "") ProtoAdapter.STRING.encodedSizeWithTag(2, value.to) else 0) +
+            (if (value.tokenId != ByteString.EMPTY) ProtoAdapter.BYTES.encodedSizeWithTag(3, value.tokenId) else 0) +
+            (if (value.value != ByteString.EMPTY) ProtoAdapter.BYTES.encodedSizeWithTag(4, value.value) else 0) +
+            (if (value.data != ByteString.EMPTY) ProtoAdapter.BYTES.encodedSizeWithTag(5, value.data) else 0)
 
     override fun redact(value: Erc1155Transfer): Erc1155Transfer = Erc1155Transfer(value.from, value.to, value.tokenId, value.value, value.data, ByteString.EMPTY)
 }

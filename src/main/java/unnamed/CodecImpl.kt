@@ -2,12 +2,12 @@ package unnamed
 import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Syntax
-import com.squareup.wire.ProtoAdapter as MessageCodec
-import com.squareup.wire.ReverseProtoWriter as ReverseWriter
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.ProtoWriter
 
 import kotlin.reflect.KClass
-import com.squareup.wire.ProtoReader as ProtoReader2
+import com.squareup.wire.ProtoReader
 
 /**
  * Reads and writes WithdrawNonceAccount with field 1 nonceAccount, field 2 recipient and field 3
@@ -18,9 +18,9 @@ class CodecImpl(
     type: KClass<*>,
     syntax: Syntax,
     identity: Any?
-) : MessageCodec<WithdrawNonceAccount>(encoding, type, null, syntax, identity as WithdrawNonceAccount?) {
+) : ProtoAdapter<WithdrawNonceAccount>(encoding, type, null, syntax, identity as WithdrawNonceAccount?) {
 
-    public override fun decode(reader: ProtoReader2): WithdrawNonceAccount {
+    public override fun decode(reader: ProtoReader): WithdrawNonceAccount {
         // Fields absent from the input keep these defaults: empty strings and 0.
         var nonceAccount = ""
         var owner = ""
@@ -36,8 +36,8 @@ class CodecImpl(
                         value, reader.endMessageAndGetUnknownFields(token), nonceAccount, owner
                     )
                 }
-                1 -> nonceAccount = MessageCodec.STRING.decode(reader) as String
-                2 -> owner = MessageCodec.STRING.decode(reader) as String
+                1 -> nonceAccount = ProtoAdapter.STRING.decode(reader) as String
+                2 -> owner = ProtoAdapter.STRING.decode(reader) as String
                 3 -> value = reader.readVarint64()
                 else -> reader.readUnknownField(tag)
             }
@@ -51,19 +51,19 @@ class CodecImpl(
         // Default values are not written, so an empty string or 0 costs no bytes and decodes back
         // to the same default.
         if (nonceAccount != "") {
-            MessageCodec.STRING.encodeWithTag(writer, 1, nonceAccount)
+            ProtoAdapter.STRING.encodeWithTag(writer, 1, nonceAccount)
         }
         if (owner != "") {
-            MessageCodec.STRING.encodeWithTag(writer, 2, owner)
+            ProtoAdapter.STRING.encodeWithTag(writer, 2, owner)
         }
         if (value.value != 0L) {
             val amount = value.value
-            MessageCodec.UINT64.encodeWithTag(writer, 3, amount)
+            ProtoAdapter.UINT64.encodeWithTag(writer, 3, amount)
         }
         writer.writeBytes(value.unknownFields)
     }
 
-    public override fun encode(writer: ReverseWriter, value: WithdrawNonceAccount) {
+    public override fun encode(writer: ReverseProtoWriter, value: WithdrawNonceAccount) {
         val unknownFields = value.unknownFields
         val nonceAccount = value.nonceAccount
         val owner = value.recipient
@@ -72,13 +72,13 @@ class CodecImpl(
         writer.writeBytes(unknownFields)
         if (value.value != 0L) {
             val amount = value.value
-            MessageCodec.UINT64.encodeWithTag(writer, 3, amount)
+            ProtoAdapter.UINT64.encodeWithTag(writer, 3, amount)
         }
         if (owner != "") {
-            MessageCodec.STRING.encodeWithTag(writer, 2, owner)
+            ProtoAdapter.STRING.encodeWithTag(writer, 2, owner)
         }
         if (nonceAccount != "") {
-            MessageCodec.STRING.encodeWithTag(writer, 1, nonceAccount)
+            ProtoAdapter.STRING.encodeWithTag(writer, 1, nonceAccount)
         }
     }
 
@@ -91,14 +91,14 @@ class CodecImpl(
         val owner = value.recipient
         var num = unknownFields.size
         if (value.nonceAccount != "") {
-            num += MessageCodec.STRING.encodedSizeWithTag(1, value.nonceAccount)
+            num += ProtoAdapter.STRING.encodedSizeWithTag(1, value.nonceAccount)
         }
         if (owner != "") {
-            num += MessageCodec.STRING.encodedSizeWithTag(2, owner)
+            num += ProtoAdapter.STRING.encodedSizeWithTag(2, owner)
         }
         if (value.value != 0L) {
             val amount = value.value
-            num += MessageCodec.UINT64.encodedSizeWithTag(3, amount)
+            num += ProtoAdapter.UINT64.encodedSizeWithTag(3, amount)
         }
         return num
     }

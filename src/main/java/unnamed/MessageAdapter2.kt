@@ -2,11 +2,10 @@ package unnamed
 import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Syntax
-import com.squareup.wire.ProtoAdapter as MessageAdapter
-import com.squareup.wire.ProtoReader as MessageReader
-import com.squareup.wire.ProtoWriter as MessageWriter
-import com.squareup.wire.ReverseProtoWriter as ReverseMessageWriter
-import com.squareup.wire.ProtoAdapter.EnumConstantNotFoundException as UnknownEnumValueException
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.ReverseProtoWriter
 import kotlin.reflect.KClass
 
 class MessageAdapter2(
@@ -14,13 +13,13 @@ class MessageAdapter2(
     type: KClass<*>,
     variant: Syntax,
     enclosing: Any?
-) : MessageAdapter<SigningOutput2>(tag, type, null, variant, enclosing as SigningOutput2?) {
+) : ProtoAdapter<SigningOutput2>(tag, type, null, variant, enclosing as SigningOutput2?) {
 
     /**
      * Fields that are absent keep their defaults: empty bytes, OK and an empty string. A repeated
      * tag overwrites the earlier value, and tag -1 ends the message.
      */
-    override fun decode(reader: MessageReader): SigningOutput2 {
+    override fun decode(reader: ProtoReader): SigningOutput2 {
         var encoded = ByteString.EMPTY
         var r = ByteString.EMPTY
         var s = ByteString.EMPTY
@@ -41,7 +40,7 @@ class MessageAdapter2(
                 5 -> data = BYTES.decode(reader)
                 6 -> try {
                     error = ErrorCode2.ADAPTER.decode(reader)
-                } catch (e: UnknownEnumValueException) {
+                } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
                     // An enum value this build does not know is kept as an unknown field under tag
                     // 6, while error stays OK.
                     reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
@@ -71,7 +70,7 @@ class MessageAdapter2(
      * Fields equal to their default are omitted, so an absent field and an explicit default encode
      * identically. Unknown fields are appended after all known ones.
      */
-    override fun encode(writer: MessageWriter, value: SigningOutput2) {
+    override fun encode(writer: ProtoWriter, value: SigningOutput2) {
         if (value.encoded != ByteString.EMPTY) {
             BYTES.encodeWithTag(writer, 1, value.encoded)
         }
@@ -100,7 +99,7 @@ class MessageAdapter2(
     }
 
     // The reverse writer receives the unknown fields first, then the fields from last to first.
-    override fun encode(writer: ReverseMessageWriter, value: SigningOutput2) {
+    override fun encode(writer: ReverseProtoWriter, value: SigningOutput2) {
         writer.writeBytes(value.unknownFields)
         if (value.preHash != ByteString.EMPTY) {
             BYTES.encodeWithTag(writer, 8, value.preHash)

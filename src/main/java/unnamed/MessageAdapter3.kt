@@ -1,22 +1,21 @@
 package unnamed
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Syntax
-import com.squareup.wire.ProtoAdapter as MessageCodec
-import com.squareup.wire.ProtoReader as TagReader
-import com.squareup.wire.ReverseProtoWriter as ReverseTagWriter
-import com.squareup.wire.ProtoAdapter.EnumConstantNotFoundException as ProtoException
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.ProtoWriter
 import okio.ByteString
 
 import kotlin.reflect.KClass
 
 class MessageAdapter3(encoding: FieldEncoding, type: KClass<*>, syntax: Syntax, identity: Any?) :
-    MessageCodec<SigningOutput4>(encoding, type, null, syntax, identity as SigningOutput4?) {
+    ProtoAdapter<SigningOutput4>(encoding, type, null, syntax, identity as SigningOutput4?) {
     /**
      * Tag -1 ends the message; fields never seen keep their defaults, and unread fields come back
      * as unknown fields.
      */
-    override fun decode(reader: TagReader): SigningOutput4 {
+    override fun decode(reader: ProtoReader): SigningOutput4 {
         var encoded = ""
         var hash: ByteString = ByteString.EMPTY
         var error: ErrorCode2 = ErrorCode2.OK
@@ -34,7 +33,7 @@ class MessageAdapter3(encoding: FieldEncoding, type: KClass<*>, syntax: Syntax, 
                 2 -> hash = BYTES.decode(reader)
                 3 -> try {
                     error = ErrorCode2.ADAPTER.decode(reader)
-                } catch (e: ProtoException) {
+                } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
                     // Unknown enum values are kept as varint unknown fields
                     reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
                 }
@@ -69,7 +68,7 @@ class MessageAdapter3(encoding: FieldEncoding, type: KClass<*>, syntax: Syntax, 
      * Reverse writing emits fields last to first, unknown bytes before tag 4. The final buffer
      * then reads tags 1 to 4 followed by unknown fields, the same as encode.
      */
-    override fun encode(writer: ReverseTagWriter, value: SigningOutput4) {
+    override fun encode(writer: ReverseProtoWriter, value: SigningOutput4) {
         (value as SigningOutput4).let {
             val unknownFields = it.unknownFields
             val encoded = it.encoded

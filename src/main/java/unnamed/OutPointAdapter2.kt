@@ -3,18 +3,18 @@ import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Syntax
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
-import com.squareup.wire.ProtoAdapter as MessageType
+import com.squareup.wire.ProtoAdapter
 import okio.ByteString
 
 import kotlin.reflect.KClass
-import com.squareup.wire.ProtoReader as ProtoReader2
+import com.squareup.wire.ProtoReader
 
-class OutPointAdapter2(fieldNumber: FieldEncoding, messageType: KClass<*>, label: Syntax, defaultValue: Any?) : MessageType<OutPoint2>(fieldNumber, messageType, null, label, defaultValue as OutPoint2?) {
+class OutPointAdapter2(fieldNumber: FieldEncoding, messageType: KClass<*>, label: Syntax, defaultValue: Any?) : ProtoAdapter<OutPoint2>(fieldNumber, messageType, null, label, defaultValue as OutPoint2?) {
     /**
      * Reads fields until nextTag returns -1. Tag 1 is the hash and tag 2 the vout index; any other
      * tag is kept as an unknown field. A missing field stays empty or 0.
      */
-    override fun decode(reader: ProtoReader2): OutPoint2 {
+    override fun decode(reader: ProtoReader): OutPoint2 {
         var hash = ByteString.EMPTY
         val token = reader.beginMessage()
         var voutIndex = 0
@@ -30,7 +30,7 @@ class OutPointAdapter2(fieldNumber: FieldEncoding, messageType: KClass<*>, label
                     voutIndex = reader.readVarint32()
                 }
             } else {
-                hash = MessageType.BYTES.decode(reader)
+                hash = ProtoAdapter.BYTES.decode(reader)
             }
         }
         return OutPoint2(hash, voutIndex, reader.endMessageAndGetUnknownFields(token))
@@ -42,10 +42,10 @@ class OutPointAdapter2(fieldNumber: FieldEncoding, messageType: KClass<*>, label
     override fun encode(writer: ProtoWriter, value: OutPoint2) {
         val outPoint = value as OutPoint2
         if (outPoint.hash != ByteString.EMPTY) {
-            MessageType.BYTES.encodeWithTag(writer, 1, outPoint.hash)
+            ProtoAdapter.BYTES.encodeWithTag(writer, 1, outPoint.hash)
         }
         if (outPoint.vout != 0) {
-            MessageType.UINT32.encodeWithTag(writer, 2, outPoint.vout)
+            ProtoAdapter.UINT32.encodeWithTag(writer, 2, outPoint.vout)
         }
         writer.writeBytes(outPoint.unknownFields)
     }
@@ -60,10 +60,10 @@ class OutPointAdapter2(fieldNumber: FieldEncoding, messageType: KClass<*>, label
         val byteString = outPoint.hash
         writer.writeBytes(unknownFields)
         if (outPoint.vout != 0) {
-            MessageType.UINT32.encodeWithTag(writer, 2, outPoint.vout)
+            ProtoAdapter.UINT32.encodeWithTag(writer, 2, outPoint.vout)
         }
         if (byteString != ByteString.EMPTY) {
-            MessageType.BYTES.encodeWithTag(writer, 1, byteString)
+            ProtoAdapter.BYTES.encodeWithTag(writer, 1, byteString)
         }
     }
 
@@ -71,11 +71,11 @@ class OutPointAdapter2(fieldNumber: FieldEncoding, messageType: KClass<*>, label
         val outPoint = value as OutPoint2
         var size = outPoint.unknownFields.size
         if (outPoint.hash != ByteString.EMPTY) {
-            size += MessageType.BYTES.encodedSizeWithTag(1, outPoint.hash)
+            size += ProtoAdapter.BYTES.encodedSizeWithTag(1, outPoint.hash)
         }
         // Must skip the same defaults as encode, or the computed size would not match the written
         // bytes.
-        return if (outPoint.vout != 0) Caip2Utils.plusSizeWithTag(outPoint.vout, MessageType.UINT32, 2, size) else size
+        return if (outPoint.vout != 0) Caip2Utils.plusSizeWithTag(outPoint.vout, ProtoAdapter.UINT32, 2, size) else size
     }
 
     override fun redact(value: OutPoint2): OutPoint2 = OutPoint2(value.hash, value.vout, ByteString.EMPTY)

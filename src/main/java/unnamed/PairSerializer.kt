@@ -1,7 +1,7 @@
 package unnamed
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Syntax
-import com.squareup.wire.ProtoWriter as ProtoWriter2
+import com.squareup.wire.ProtoWriter
 import unnamed.PublicKeySignature as BytesPair
 import okio.ByteString
 import com.squareup.wire.ProtoAdapter
@@ -34,7 +34,7 @@ class PairSerializer(
     /**
      * An empty ByteString is the default and is never written, so decode returns EMPTY for it.
      */
-    override fun encode(writer: ProtoWriter2, value: BytesPair) {
+    override fun encode(writer: ProtoWriter, value: BytesPair) {
         if (value.public_key != ByteString.EMPTY) {
             ProtoAdapter.BYTES.encodeWithTag(writer, 1, value.public_key)
         }

@@ -3,10 +3,10 @@ import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Syntax
 import kotlin.reflect.KClass
-import com.squareup.wire.ProtoAdapter as ProtoAdapterBase
-import com.squareup.wire.ProtoReader as ProtoInput
-import com.squareup.wire.ProtoWriter as ProtoOutput
-import com.squareup.wire.ReverseProtoWriter as ReverseProtoOutput
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.ReverseProtoWriter
 import unnamed.DelegateStake as LabeledAmount
 
 /**
@@ -18,9 +18,9 @@ class ProtoMessageAdapter(
     type: KClass<*>,
     flags: Syntax,
     identity: Any?,
-) : ProtoAdapterBase<LabeledAmount>(encoding, type, null, flags, identity as LabeledAmount?) {
+) : ProtoAdapter<LabeledAmount>(encoding, type, null, flags, identity as LabeledAmount?) {
 
-    override fun decode(reader: ProtoInput): LabeledAmount {
+    override fun decode(reader: ProtoReader): LabeledAmount {
         val token = reader.beginMessage()
         // Fields that are absent decode as "" and 0, the same values encode leaves out.
         var label: Any? = ""
@@ -31,7 +31,7 @@ class ProtoMessageAdapter(
             if (tag == -1) {
                 break
             }
-            val stringAdapter = ProtoAdapterBase.STRING
+            val stringAdapter = ProtoAdapter.STRING
             when (tag) {
                 1 -> label = stringAdapter.decode(reader)
                 2 -> amount = reader.readVarint64()
@@ -45,11 +45,11 @@ class ProtoMessageAdapter(
         return LabeledAmount(amount, unknownFields, label as String, note as String)
     }
 
-    override fun encode(writer: ProtoOutput, value: LabeledAmount) {
+    override fun encode(writer: ProtoWriter, value: LabeledAmount) {
         val message = value as LabeledAmount
         val label = message.validatorPubkey
         val note = message.stakeAccount
-        val stringAdapter = ProtoAdapterBase.STRING
+        val stringAdapter = ProtoAdapter.STRING
         // Fields at their default ("" or 0) are not written; encodedSize must skip the same
         // fields.
         if (label != "") {
@@ -57,7 +57,7 @@ class ProtoMessageAdapter(
         }
         val amount = message.value_
         if (amount != 0L) {
-            ProtoAdapterBase.UINT64.encodeWithTag(writer, 2, amount)
+            ProtoAdapter.UINT64.encodeWithTag(writer, 2, amount)
         }
         if (note != "") {
             stringAdapter.encodeWithTag(writer, 3, note)
@@ -66,7 +66,7 @@ class ProtoMessageAdapter(
     }
 
     // Reverse writer: fields are written from last to first.
-    override fun encode(writer: ReverseProtoOutput, value: LabeledAmount) {
+    override fun encode(writer: ReverseProtoWriter, value: LabeledAmount) {
         val message = value as LabeledAmount
         val unknownFields = message.unknownFields
         val label = message.validatorPubkey
@@ -74,13 +74,13 @@ class ProtoMessageAdapter(
         // as in the forward encode.
         writer.writeBytes(unknownFields)
         val note = message.stakeAccount
-        val stringAdapter = ProtoAdapterBase.STRING
+        val stringAdapter = ProtoAdapter.STRING
         if (note != "") {
             stringAdapter.encodeWithTag(writer, 3, note)
         }
         val amount = message.value_
         if (amount != 0L) {
-            ProtoAdapterBase.UINT64.encodeWithTag(writer, 2, amount)
+            ProtoAdapter.UINT64.encodeWithTag(writer, 2, amount)
         }
         if (label != "") {
             stringAdapter.encodeWithTag(writer, 1, label)
@@ -96,13 +96,13 @@ class ProtoMessageAdapter(
         val note = message.stakeAccount
         var size = unknownFields.size
         val label = message.validatorPubkey
-        val stringAdapter = ProtoAdapterBase.STRING
+        val stringAdapter = ProtoAdapter.STRING
         if (label != "") {
             size += stringAdapter.encodedSizeWithTag(1, label)
         }
         val amount = message.value_
         if (amount != 0L) {
-            size += ProtoAdapterBase.UINT64.encodedSizeWithTag(2, amount)
+            size += ProtoAdapter.UINT64.encodedSizeWithTag(2, amount)
         }
         if (note != "") {
             return stringAdapter.encodedSizeWithTag(3, note) + size

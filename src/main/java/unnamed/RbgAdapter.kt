@@ -1,9 +1,9 @@
 package unnamed
 import okio.ByteString
-import com.squareup.wire.ProtoAdapter as c5g
-import com.squareup.wire.ProtoReader as w7g
-import com.squareup.wire.ProtoWriter as ftc
-import com.squareup.wire.ReverseProtoWriter as ech
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Syntax
 
@@ -14,7 +14,7 @@ class RbgAdapter(
     type: KClass<*>,
     syntax: Syntax,
     identity: Any?,
-) : c5g<Psbt>(encoding, type, null, syntax, identity as Psbt?) {
+) : ProtoAdapter<Psbt>(encoding, type, null, syntax, identity as Psbt?) {
 
     /**
      * Field 1 is counted only when psbt differs from the default; unknown-field bytes are always
@@ -24,36 +24,36 @@ class RbgAdapter(
         val message = value as Psbt
         val size = message.unknownFields.size
         val psbt = message.psbt
-        if (psbt != ByteString.EMPTY) return c5g.BYTES.encodedSizeWithTag(1, psbt) + size
+        if (psbt != ByteString.EMPTY) return ProtoAdapter.BYTES.encodedSizeWithTag(1, psbt) + size
         return size
     }
 
-    override fun encode(writer: ftc, value: Psbt) {
+    override fun encode(writer: ProtoWriter, value: Psbt) {
         val message = value as Psbt
         val psbt = message.psbt
-        if (psbt != ByteString.EMPTY) c5g.BYTES.encodeWithTag(writer, 1, psbt)
+        if (psbt != ByteString.EMPTY) ProtoAdapter.BYTES.encodeWithTag(writer, 1, psbt)
         writer.writeBytes(message.unknownFields)
     }
 
     /**
      * This writer takes unknown fields first and field 1 last, the reverse of e.
      */
-    override fun encode(writer: ech, value: Psbt) {
+    override fun encode(writer: ReverseProtoWriter, value: Psbt) {
         val message = value as Psbt
         writer.writeBytes(message.unknownFields)
         val psbt = message.psbt
-        if (psbt != ByteString.EMPTY) c5g.BYTES.encodeWithTag(writer, 1, psbt)
+        if (psbt != ByteString.EMPTY) ProtoAdapter.BYTES.encodeWithTag(writer, 1, psbt)
     }
 
     /**
      * Unknown tags are kept as unknown fields; a missing field 1 leaves the default.
      */
-    override fun decode(reader: w7g): Psbt {
+    override fun decode(reader: ProtoReader): Psbt {
         var psbt: Any = ByteString.EMPTY
         val token = reader.beginMessage()
         while (true) {
             when (val tag = reader.nextTag()) {
-                1 -> psbt = c5g.BYTES.decode(reader)
+                1 -> psbt = ProtoAdapter.BYTES.decode(reader)
                 -1 -> break
                 else -> reader.readUnknownField(tag)
             }

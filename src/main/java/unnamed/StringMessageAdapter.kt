@@ -1,9 +1,9 @@
 package unnamed
 import okio.ByteString
-import com.squareup.wire.ProtoAdapter as c5g
-import com.squareup.wire.ProtoReader as w7g
-import com.squareup.wire.ProtoWriter as ftc
-import com.squareup.wire.ReverseProtoWriter as ech
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Syntax
 import kotlin.reflect.KClass
@@ -11,8 +11,8 @@ import kotlin.reflect.KClass
 class StringMessageAdapter(
     tag: FieldEncoding, kclass: KClass<*>, syntax: Syntax,
     identity: Any?
-) : c5g<WithdrawBalance>(tag, kclass, null, syntax, identity as WithdrawBalance?) {
-    override fun decode(reader: w7g): WithdrawBalance {
+) : ProtoAdapter<WithdrawBalance>(tag, kclass, null, syntax, identity as WithdrawBalance?) {
+    override fun decode(reader: ProtoReader): WithdrawBalance {
         val messageToken = reader.beginMessage()
         // Starts at "", the same default that e() omits, so an absent field 1 decodes as "".
         var ownerAddress = ""
@@ -20,7 +20,7 @@ class StringMessageAdapter(
             val tag = reader.nextTag()
             if (tag == -1) break
             when (tag) {
-                1 -> ownerAddress = c5g.STRING.decode(reader) as String
+                1 -> ownerAddress = ProtoAdapter.STRING.decode(reader) as String
                 else -> reader.readUnknownField(tag)
             }
         }
@@ -29,23 +29,23 @@ class StringMessageAdapter(
     }
 
 
-    override fun encode(writer: ftc, value: WithdrawBalance) {
+    override fun encode(writer: ProtoWriter, value: WithdrawBalance) {
         val value = value as WithdrawBalance
         val DEFAULT_OWNER = ""
 
-        if (value.ownerAddress != DEFAULT_OWNER) c5g.STRING.encodeWithTag(writer, 1, value.ownerAddress)
+        if (value.ownerAddress != DEFAULT_OWNER) ProtoAdapter.STRING.encodeWithTag(writer, 1, value.ownerAddress)
 
         writer.writeBytes(value.unknownFields)
     }
 
-    override fun encode(reverseWriter: ech, value: WithdrawBalance) {
+    override fun encode(reverseWriter: ReverseProtoWriter, value: WithdrawBalance) {
         val value = value as WithdrawBalance
         // Unknown fields go first here because e() writes them last.
         reverseWriter.writeBytes(value.unknownFields)
         val DEFAULT_OWNER = ""
 
         if (value.ownerAddress != DEFAULT_OWNER) {
-            c5g.STRING.encodeWithTag(reverseWriter, 1, value.ownerAddress)
+            ProtoAdapter.STRING.encodeWithTag(reverseWriter, 1, value.ownerAddress)
         }
     }
 
@@ -54,7 +54,7 @@ class StringMessageAdapter(
         val DEFAULT_OWNER = ""
 
         var size = value.unknownFields.size
-        if (value.ownerAddress != DEFAULT_OWNER) size += c5g.STRING.encodedSizeWithTag(1, value.ownerAddress)
+        if (value.ownerAddress != DEFAULT_OWNER) size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.ownerAddress)
         return size
     }
 

@@ -4,21 +4,21 @@ import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Syntax
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
-import com.squareup.wire.ProtoAdapter as c5g
+import com.squareup.wire.ProtoAdapter
 import kotlin.reflect.KClass
 
-import com.squareup.wire.ProtoReader as ProtoReader2
+import com.squareup.wire.ProtoReader
 
 class StringPairAdapter2(
     fieldEncoding: FieldEncoding,
     type: KClass<*>,
     syntax: Syntax,
     defaultValue: Any?,
-) : c5g<UnfreezeBalanceContract>(fieldEncoding, type, null, syntax, defaultValue as UnfreezeBalanceContract?) {
+) : ProtoAdapter<UnfreezeBalanceContract>(fieldEncoding, type, null, syntax, defaultValue as UnfreezeBalanceContract?) {
     private val stringAdapter
-        get() = c5g.STRING
+        get() = ProtoAdapter.STRING
 
-    override fun decode(reader: ProtoReader2): UnfreezeBalanceContract {
+    override fun decode(reader: ProtoReader): UnfreezeBalanceContract {
         val token = reader.beginMessage()
         // Fields missing from the input decode as empty strings.
         var ownerAddress: Any = ""

@@ -1,7 +1,6 @@
 package unnamed
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoAdapter
-import com.squareup.wire.ProtoAdapter.EnumConstantNotFoundException as ProtoException
 import com.squareup.wire.Syntax
 import okio.ByteString
 import com.squareup.wire.ProtoReader
@@ -31,12 +30,12 @@ class WalletMessageAdapter(fieldEncoding: FieldEncoding, type: KClass<*>, syntax
                 4 -> sequenceNumber = INT32.decode(reader)
                 5 -> expireAt = INT32.decode(reader)
                 else -> when (tag) {
-                    // A tag-6 number that WalletVersion cannot map throws ProtoException; the
+                    // A tag-6 number that WalletVersion cannot map throws ProtoAdapter.EnumConstantNotFoundException; the
                     // exception's code is stored as an unknown varint under tag 6, so
                     // walletVersion stays WALLET_V3_R1 and re-encoding still emits the raw number.
                     6 -> try {
                        walletVersion = WalletVersion.ADAPTER.decode(reader)
-                    } catch (e: ProtoException) {
+                    } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
                         reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
                     }
                     else -> reader.readUnknownField(tag)
