@@ -11,7 +11,7 @@ import io.ktor.http.isSuccess
 import io.ktor.http.path
 import kotlin.text.Charsets
 import com.ionspin.kotlin.bignum.integer.BigInteger
-import io.ktor.serialization.JsonConvertException as RequestException
+import io.ktor.serialization.JsonConvertException
 import unnamed.UTXOBalance as UtxoBalance
 import unnamed.jsonStringField as extractJsonField
 
@@ -32,7 +32,7 @@ class BitcoinApi(httpClient: HttpClient) : BaseApi(httpClient) {
             // the list type.
             val outputs = try {
                 response.body<List<UnspentOutput>>()
-            } catch (e: RequestException) {
+            } catch (e: JsonConvertException) {
                 reportError(response, response.bodyAsText(Charsets.UTF_8), response.status.value, e)
             }
             return outputs
@@ -50,7 +50,7 @@ class BitcoinApi(httpClient: HttpClient) : BaseApi(httpClient) {
         if (response.status.isSuccess()) {
             try {
                 return response.body<FeeResponse>()
-            } catch (e: RequestException) {
+            } catch (e: JsonConvertException) {
                 reportError(response, response.bodyAsText(Charsets.UTF_8), response.status.value, e)
             }
         } else {
@@ -66,7 +66,7 @@ class BitcoinApi(httpClient: HttpClient) : BaseApi(httpClient) {
         if (response.status.isSuccess()) {
             val broadcastResult = try {
                 response.body<BroadcastResult>()
-            } catch (e: RequestException) {
+            } catch (e: JsonConvertException) {
                 reportError(response, response.bodyAsText(Charsets.UTF_8), response.status.value, e)
             }
             val result = broadcastResult.result
@@ -84,7 +84,7 @@ class BitcoinApi(httpClient: HttpClient) : BaseApi(httpClient) {
         response: HttpResponse,
         text: String,
         statusCode: Int,
-        cause: RequestException? = null,
+        cause: JsonConvertException? = null,
         errorKey: String = "error",
     ): Nothing {
         // JSON-RPC responses carry the actual payload inside an envelope
@@ -161,7 +161,7 @@ class BitcoinApi(httpClient: HttpClient) : BaseApi(httpClient) {
         if (response.status.isSuccess()) {
             try {
                 return response.body<BitcoinTransactionState>()
-            } catch (e: RequestException) {
+            } catch (e: JsonConvertException) {
                 reportError(response, response.bodyAsText(Charsets.UTF_8), response.status.value, e)
             }
         } else {

@@ -16,13 +16,13 @@ import android.content.ContextWrapper as a90
 import androidx.core.internal.view.SupportMenuItem as gmj
 import androidx.collection.SimpleArrayMap as vvi
 import androidx.appcompat.view.menu.MenuItemWrapperICS as fya
-import io.ktor.client.HttpClient as x68
-import io.ktor.client.request.HttpRequestBuilder as s88
+import io.ktor.client.HttpClient
+import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.headers
 import io.ktor.client.request.setBody
 import io.ktor.client.call.body
-import io.ktor.client.statement.HttpStatement as xt5
-import io.ktor.client.statement.HttpResponse as e98
+import io.ktor.client.statement.HttpStatement
+import io.ktor.client.statement.HttpResponse
 import io.ktor.http.HttpMethod
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
@@ -48,7 +48,7 @@ import java.util.concurrent.ConcurrentHashMap
 import javax.crypto.AEADBadTagException
 import kotlin.math.abs
 import kotlin.reflect.typeOf
-import io.ktor.util.reflect.TypeInfo as ehl
+import io.ktor.util.reflect.TypeInfo
 
 /**
  * Each constructor gives stream and handler a different role, and each method casts them to the
@@ -494,7 +494,7 @@ abstract class CborCodec2 {
     }
 
     constructor()
-    constructor(a: x68, b: Json) {
+    constructor(a: HttpClient, b: Json) {
         stream = a
         handler = b
     }
@@ -519,32 +519,32 @@ abstract class CborCodec2 {
         data: JsonRpcRequest?,
         deserializer: Function1<JsonElement, Any?>,
         extraHeaders: Map<String, String> = emptyMap(),
-        function: Function1<s88, Any?> = {}
+        function: Function1<HttpRequestBuilder, Any?> = {}
     ): Any? {
-        val httpClient: x68 = stream as x68
-        val request = s88()
+        val httpClient: HttpClient = stream as HttpClient
+        val request = HttpRequestBuilder()
         request.method = HttpMethod.Post
         request.url.takeFrom(url)
         request.contentType(ContentType.Application.Json)
         if (data == null) {
             request.setBody(null)
-            request.bodyType = ehl(JsonRpcRequest::class, try { typeOf<JsonRpcRequest>() } catch (e: Throwable) { null })
+            request.bodyType = TypeInfo(JsonRpcRequest::class, try { typeOf<JsonRpcRequest>() } catch (e: Throwable) { null })
         } else {
             request.setBody(data)
-            request.bodyType = ehl(JsonRpcRequest::class, try { typeOf<JsonRpcRequest>() } catch (e: Throwable) { null })
+            request.bodyType = TypeInfo(JsonRpcRequest::class, try { typeOf<JsonRpcRequest>() } catch (e: Throwable) { null })
         }
         for ((key, value) in extraHeaders) {
             request.headers.append(key, value)
         }
         function.invoke(request)
         request.method = HttpMethod.Post
-        val response = xt5(request, httpClient).execute()
+        val response = HttpStatement(request, httpClient).execute()
         // The HTTP status is checked before the body is parsed as JSON-RPC.
         if (!response.status.isSuccess()) {
             throw ErrorWithMessage(response.status.description)
         }
         val resp = response.call.body(
-            ehl(JsonRpcResponse2::class, try { typeOf<JsonRpcResponse2>() } catch (e: Throwable) { null })
+            TypeInfo(JsonRpcResponse2::class, try { typeOf<JsonRpcResponse2>() } catch (e: Throwable) { null })
         ) as JsonRpcResponse2
         val error = resp.error
         if (error != null) {
@@ -561,33 +561,33 @@ abstract class CborCodec2 {
         deserializer: Function1<Any?, Any?>,
         extraHeaders: Map<String, String>
     ): Serializable {
-        val httpClient: x68 = stream as x68
-        val request = s88()
+        val httpClient: HttpClient = stream as HttpClient
+        val request = HttpRequestBuilder()
         request.method = HttpMethod.Post
         request.url.takeFrom(url)
         request.contentType(ContentType.Application.Json)
         if (data == null) {
             request.setBody(null)
             request.bodyType = (
-                ehl(Collection::class, try { typeOf<Collection<JsonRpcRequest>>() } catch (e: Throwable) { null })
+                TypeInfo(Collection::class, try { typeOf<Collection<JsonRpcRequest>>() } catch (e: Throwable) { null })
             )
         } else {
             request.setBody(data)
             request.bodyType = (
-                ehl(Collection::class, try { typeOf<Collection<JsonRpcRequest>>() } catch (e: Throwable) { null })
+                TypeInfo(Collection::class, try { typeOf<Collection<JsonRpcRequest>>() } catch (e: Throwable) { null })
             )
         }
         for ((key, value) in extraHeaders) {
             request.headers.append(key, value)
         }
         request.method = HttpMethod.Post
-        val response = xt5(request, httpClient).execute()
+        val response = HttpStatement(request, httpClient).execute()
         if (!response.status.isSuccess()) {
             throw ErrorWithMessage(response.status.description)
         }
         @Suppress("UNCHECKED_CAST")
         val resps = response.call.body(
-            ehl(List::class, try { typeOf<List<JsonRpcResponse2>>() } catch (e: Throwable) { null })
+            TypeInfo(List::class, try { typeOf<List<JsonRpcResponse2>>() } catch (e: Throwable) { null })
         ) as List<JsonRpcResponse2>
         val res = ArrayList<Any?>()
         // Results come back in id order, not the order the server sent. The first

@@ -1,5 +1,5 @@
 package unnamed
-import io.ktor.client.HttpClient as HttpClientConfig
+import io.ktor.client.HttpClient
 
 import com.ixdarex.core.EthereumAbi
 import com.ixdarex.core.EthereumAbiFunction
@@ -16,7 +16,7 @@ import unnamed.RpcCallOptions as CallOptions
 
 /** JSON-RPC client for EVM chains. */
 class EthereumRpcClient(
-    httpClient: HttpClientConfig,
+    httpClient: HttpClient,
     json: Json,
 ) : CborCodec2(httpClient, json), ChainApi {
 

@@ -7,7 +7,7 @@ import kotlinx.serialization.builtins.nullable
 
 import java.util.concurrent.CancellationException
 import com.ionspin.kotlin.bignum.integer.BigInteger
-import io.ktor.client.HttpClient as RpcTransport
+import io.ktor.client.HttpClient
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObjectBuilder
@@ -21,7 +21,7 @@ import unnamed.RpcCallOptions as RequestMode
 import unnamed.OptionsLambda as ClientParamsBuilder
 import unnamed.SolanaRpcResponse as JsonRpcResponse
 
-class SolanaRpcClient(transport: RpcTransport, serialization: Json) :
+class SolanaRpcClient(transport: HttpClient, serialization: Json) :
     CborCodec2(transport, serialization), ChainApi {
 
     companion object {
