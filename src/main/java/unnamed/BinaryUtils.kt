@@ -7,9 +7,9 @@ import android.view.View
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Anchor as AssetRef2
-import androidx.compose.runtime.RecomposeScopeImpl as StateHolder11
-import androidx.compose.runtime.RecomposeScopeOwner as ComposeEffectHolder
-import androidx.compose.runtime.SlotWriter as gzi
+import androidx.compose.runtime.RecomposeScopeImpl
+import androidx.compose.runtime.RecomposeScopeOwner
+import androidx.compose.runtime.SlotWriter
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.DelegatableNode
 import androidx.compose.ui.node.requireView
@@ -18,9 +18,9 @@ object BinaryUtils {
 
     @JvmStatic
     fun attachTag(
-        pagerState: gzi,
+        pagerState: SlotWriter,
         refs: List<AssetRef2>,
-        tagNode: ComposeEffectHolder
+        tagNode: RecomposeScopeOwner
     ) {
         if (refs.isEmpty()) return
 
@@ -30,8 +30,8 @@ object BinaryUtils {
             // which the check below skips.
             val landing = pagerState.slot(ref, 0)
 
-            // Only StateHolder11 entries get the new owner; anything else found is left as is.
-            if (landing is StateHolder11) {
+            // Only RecomposeScopeImpl entries get the new owner; anything else found is left as is.
+            if (landing is RecomposeScopeImpl) {
                 landing.owner = tagNode
             }
         }

@@ -13,9 +13,9 @@ import co.nstant.`in`.cbor.model.MajorType
 import unnamed.NamedEnumBase as gm8
 import unnamed.AutoNightModeReceiver as x80
 import android.content.ContextWrapper as a90
-import androidx.core.internal.view.SupportMenuItem as gmj
-import androidx.collection.SimpleArrayMap as vvi
-import androidx.appcompat.view.menu.MenuItemWrapperICS as fya
+import androidx.core.internal.view.SupportMenuItem
+import androidx.collection.SimpleArrayMap
+import androidx.appcompat.view.menu.MenuItemWrapperICS
 import io.ktor.client.HttpClient
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.headers
@@ -648,16 +648,16 @@ abstract class CborCodec2 {
     fun wrapMenuItem(item: MenuItem): MenuItem {
         // A wrapper is cached for each item, so repeated calls return the same wrapper. Items of
         // any other type are returned unchanged.
-        if (item is gmj) {
+        if (item is SupportMenuItem) {
             val supportItem = item
 
             if (handler == null)
-                handler = vvi<Any?, Any?>(0)
+                handler = SimpleArrayMap<Any?, Any?>(0)
 
-            var menuItem = (handler as vvi<Any?, Any?>).get(supportItem) as MenuItem?
+            var menuItem = (handler as SimpleArrayMap<Any?, Any?>).get(supportItem) as MenuItem?
             if (menuItem == null) {
-                menuItem = fya(stream as Context, supportItem)
-                (handler as vvi<Any?, Any?>).put(supportItem, menuItem)
+                menuItem = MenuItemWrapperICS(stream as Context, supportItem)
+                (handler as SimpleArrayMap<Any?, Any?>).put(supportItem, menuItem)
             }
             return menuItem
         }

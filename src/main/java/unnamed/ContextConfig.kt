@@ -1,12 +1,12 @@
 package unnamed
 
 import android.content.Context
-import androidx.compose.ui.unit.Density as Currency3
+import androidx.compose.ui.unit.Density
 import androidx.compose.foundation.layout.PaddingValues
 
 class ContextConfig(
     private val context: Context,
-    private val store: Currency3,
+    private val store: Density,
     private val timestamp: Long,
     private val options: PaddingValues
 ) {

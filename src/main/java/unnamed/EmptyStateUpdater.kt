@@ -1,8 +1,8 @@
 package unnamed
 
 
-import androidx.compose.foundation.lazy.LazyListState as IntPair
-import androidx.compose.runtime.MutableState as MutableValue
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.MutableState
 
 /**
  * When [items] has entries, [hadItems] is not yet set and [autoScroll] is set,
@@ -11,9 +11,9 @@ import androidx.compose.runtime.MutableState as MutableValue
 public suspend fun updateEmptyState(
   varId: Byte,
   items: List<*>,
-  listState: IntPair,
-  hadItems: MutableValue<Boolean>,
-  autoScroll: MutableValue<Boolean>
+  listState: LazyListState,
+  hadItems: MutableState<Boolean>,
+  autoScroll: MutableState<Boolean>
 ) {
   val hasItems = items.isNotEmpty()
   // Scrolls only on the change from empty to non-empty, not on every update.

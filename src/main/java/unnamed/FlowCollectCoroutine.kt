@@ -1,21 +1,20 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
-import androidx.compose.foundation.interaction.MutableInteractionSource as CoroutineExecutor
-import androidx.compose.foundation.interaction.PressInteraction.Press as TimestampEvent
-import androidx.compose.foundation.interaction.PressInteraction.Release as ActionEvent
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.PressInteraction
 
 class FlowCollectCoroutine(
-    private val action: TimestampEvent,
-    private val executor: CoroutineExecutor,
+    private val action: PressInteraction.Press,
+    private val executor: MutableInteractionSource,
     private val kind: Byte = 0,
 ) {
     /**
-     * Kind 0 wraps the action in ActionEvent; any other value passes it unchanged.
+     * Kind 0 wraps the action in PressInteraction.Release; any other value passes it unchanged.
      */
     suspend operator fun invoke(scope: CoroutineScope) {
         when (kind.toInt()) {
-            0 -> executor.emit(ActionEvent(action))
+            0 -> executor.emit(PressInteraction.Release(action))
             else -> executor.emit(action)
         }
     }

@@ -1,7 +1,7 @@
 package unnamed
-import androidx.compose.ui.node.ModifierNodeElement as j9b
+import androidx.compose.ui.node.ModifierNodeElement
 
-class FunctionNodeElement(val block: (Any?) -> Unit) : j9b<BlockConsumer>() {
+class FunctionNodeElement(val block: (Any?) -> Unit) : ModifierNodeElement<BlockConsumer>() {
     override fun create(): BlockConsumer {
         val node = BlockConsumer()
         node.block = block

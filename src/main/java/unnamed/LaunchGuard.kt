@@ -4,13 +4,13 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import androidx.compose.material3.SheetState as ModalSheetState
+import androidx.compose.material3.SheetState
 
 /**
  * Runs the work for [store] in [scope]; [onFinished] is called once that job completes.
  */
 class LaunchGuard(
-    val store: ModalSheetState,
+    val store: SheetState,
     val scope: CoroutineScope,
     val onFinished: () -> Unit,
 ) {

@@ -1,7 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CancellableContinuation
-import androidx.compose.ui.graphics.Color as jk3
+import androidx.compose.ui.graphics.Color
 
 /**
  * Toast content plus the continuation of the coroutine waiting on this toast.
@@ -9,9 +9,9 @@ import androidx.compose.ui.graphics.Color as jk3
 internal data class MoonToastData(
     val text: CharSequence,
     val loading: Boolean = false,
-    val color: jk3,
+    val color: Color,
     val icon: Int?,
-    val iconColor: jk3,
+    val iconColor: Color,
     val feedback: FeedbackType,
     val continuation: CancellableContinuation<Unit>
 )

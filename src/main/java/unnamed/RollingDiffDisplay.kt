@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.ui.graphics.Color as ColorValue
+import androidx.compose.ui.graphics.Color
 
 /**
  * Keeps the numeric percent alongside its preformatted text for display.
@@ -10,5 +10,5 @@ internal data class RollingDiffDisplay(
     val percentText: String,
     val deltaPriceText: String,
     val periodCaption: String,
-    val diffColor: ColorValue,
+    val diffColor: Color,
 )

@@ -1,42 +1,42 @@
 package unnamed
 
 
-import androidx.compose.ui.text.TextStyle as qek
+import androidx.compose.ui.text.TextStyle
 /**
  * This holds 15 base styles, each with an Emphasized twin, for 30 fields. Data class equality and
  * copy cover all of them.
  */
 public data class Typography(
-    val displayLarge: qek,
-    val displayMedium: qek,
-    val displaySmall: qek,
-    val headlineLarge: qek,
-    val headlineMedium: qek,
-    val headlineSmall: qek,
-    val titleLarge: qek,
-    val titleMedium: qek,
-    val titleSmall: qek,
-    val bodyLarge: qek,
-    val bodyMedium: qek,
-    val bodySmall: qek,
-    val labelLarge: qek,
-    val labelMedium: qek,
-    val labelSmall: qek,
-    val displayLargeEmphasized: qek,
-    val displayMediumEmphasized: qek,
-    val displaySmallEmphasized: qek,
-    val headlineLargeEmphasized: qek,
-    val headlineMediumEmphasized: qek,
-    val headlineSmallEmphasized: qek,
-    val titleLargeEmphasized: qek,
-    val titleMediumEmphasized: qek,
-    val titleSmallEmphasized: qek,
-    val bodyLargeEmphasized: qek,
-    val bodyMediumEmphasized: qek,
-    val bodySmallEmphasized: qek,
-    val labelLargeEmphasized: qek,
-    val labelMediumEmphasized: qek,
-    val labelSmallEmphasized: qek
+    val displayLarge: TextStyle,
+    val displayMedium: TextStyle,
+    val displaySmall: TextStyle,
+    val headlineLarge: TextStyle,
+    val headlineMedium: TextStyle,
+    val headlineSmall: TextStyle,
+    val titleLarge: TextStyle,
+    val titleMedium: TextStyle,
+    val titleSmall: TextStyle,
+    val bodyLarge: TextStyle,
+    val bodyMedium: TextStyle,
+    val bodySmall: TextStyle,
+    val labelLarge: TextStyle,
+    val labelMedium: TextStyle,
+    val labelSmall: TextStyle,
+    val displayLargeEmphasized: TextStyle,
+    val displayMediumEmphasized: TextStyle,
+    val displaySmallEmphasized: TextStyle,
+    val headlineLargeEmphasized: TextStyle,
+    val headlineMediumEmphasized: TextStyle,
+    val headlineSmallEmphasized: TextStyle,
+    val titleLargeEmphasized: TextStyle,
+    val titleMediumEmphasized: TextStyle,
+    val titleSmallEmphasized: TextStyle,
+    val bodyLargeEmphasized: TextStyle,
+    val bodyMediumEmphasized: TextStyle,
+    val bodySmallEmphasized: TextStyle,
+    val labelLargeEmphasized: TextStyle,
+    val labelMediumEmphasized: TextStyle,
+    val labelSmallEmphasized: TextStyle
 ) {
     /**
      * This hand-written toString replaces the generated one. A new field is not printed unless it

@@ -1,7 +1,7 @@
 package com.peldevex.tonkeeper.manager.passcode
 
 import android.content.Context
-import androidx.biometric.BiometricManager as BiometricAuthenticator
+import androidx.biometric.BiometricManager
 
 /**
  * Availability is rechecked from the context on every call, never cached.
@@ -11,5 +11,5 @@ internal class DeviceBiometryStatusProvider(
 ) {
     // A result of 0 means authentication with the requested authenticators is possible
     fun isBiometryAvailable(): Boolean =
-        BiometricAuthenticator.from(context).canAuthenticate(15) == 0
+        BiometricManager.from(context).canAuthenticate(15) == 0
 }
