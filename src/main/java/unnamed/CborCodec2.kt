@@ -12,7 +12,7 @@ import co.nstant.`in`.cbor.model.ByteString as jp2
 import co.nstant.`in`.cbor.model.MajorType
 import unnamed.NamedEnumBase as gm8
 import unnamed.AutoNightModeReceiver as x80
-import android.content.ContextWrapper as a90
+import android.content.ContextWrapper
 import androidx.core.internal.view.SupportMenuItem
 import androidx.collection.SimpleArrayMap
 import androidx.appcompat.view.menu.MenuItemWrapperICS
@@ -641,7 +641,7 @@ abstract class CborCodec2 {
     val json: Any? get() = handler
     var handler: Any? = null
 
-    constructor(b: a90) : this() {
+    constructor(b: ContextWrapper) : this() {
         this.handler = b
     }
 
@@ -679,7 +679,7 @@ abstract class CborCodec2 {
             observer = x80(this, 0.toByte())
             this.stream = observer
         }
-        (handler as a90).baseContext.registerReceiver(observer, filter)
+        (handler as ContextWrapper).baseContext.registerReceiver(observer, filter)
     }
 
     fun unregisterReceiver() {
@@ -689,7 +689,7 @@ abstract class CborCodec2 {
         val observer: x80 = stream as x80
 
         try {
-            (handler as a90).baseContext.unregisterReceiver(observer)
+            (handler as ContextWrapper).baseContext.unregisterReceiver(observer)
         } catch (e: IllegalArgumentException) {
             // ignored if the receiver is already unregistered
         }

@@ -1,5 +1,5 @@
 package unnamed
-import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import android.content.Context
 import android.net.ConnectivityManager
@@ -46,7 +46,7 @@ internal class ConnectivityMonitor(
                 activeCapabilities?.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) == true
         } catch (e: SecurityException) {
             AppLogger.warn(e, "NetworkMonitor: network callback is unavailable")
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 

@@ -1,10 +1,10 @@
 package unnamed
-import com.android.billingclient.api.BillingResult as dw1
+import com.android.billingclient.api.BillingResult
 
 /**
  * Pairs a billing result with its purchase token, which may be null.
  */
 data class ConsumeResult(
-    val billingResult: dw1,
+    val billingResult: BillingResult,
     val purchaseToken: String?,
 )

@@ -1,13 +1,13 @@
 package unnamed
 import kotlinx.serialization.json.JsonObject
-import android.graphics.PointF as Point
+import android.graphics.PointF
 
 /**
  * leftmostIndex may be null; the other fields are always set.
  */
 data class CrosshairEvent(
     val time: Long,
-    val point: Point,
+    val point: PointF,
     val seriesData: JsonObject,
     val leftmostIndex: Int?
 )

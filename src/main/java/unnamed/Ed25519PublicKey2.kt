@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Contextual
-import kotlinx.io.bytestring.ByteString as ByteArrayWrapper
+import kotlinx.io.bytestring.ByteString
 import unnamed.Ed25519Curve as TypeTag
 import unnamed.Ed25519Curve as KeystoreCrypto
 import unnamed.Ed25519ProjectivePoint as ProjectivePoint
@@ -12,7 +12,7 @@ import unnamed.Ed25519ProjectivePoint as ProjectivePoint
  */
 @Serializable
 @SerialTypeId(id = 1209251014L)
-class Ed25519PublicKey2(@Contextual val key: ByteArrayWrapper) {
+class Ed25519PublicKey2(@Contextual val key: ByteString) {
     /**
      * A key with no bytes is rejected at construction, so later code can assume at least one byte.
      */

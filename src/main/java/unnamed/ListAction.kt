@@ -1,7 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.Job
-import kotlin.reflect.KType as ObservableState
+import kotlin.reflect.KType
 
 /**
  * Runs one of several actions over [items], selected by [kind].
@@ -19,7 +19,7 @@ class ListAction(
         0 -> items.forEach {
             (it as Job).cancel()
         }
-        1 -> (items[0] as ObservableState).classifier
+        1 -> (items[0] as KType).classifier
         else -> if (items.isEmpty())
             emptyList<Any>()
         else

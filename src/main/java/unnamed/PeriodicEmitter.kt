@@ -1,14 +1,14 @@
 package unnamed
 
 import kotlin.time.Duration
-import kotlin.time.TimeSource as Clock
+import kotlin.time.TimeSource
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 
 suspend fun FlowCollector<PeriodicTick>.periodicEmitter(
-    ticker: Clock, upstream: Flow<*>, period: Duration, limit: Int, maxDelay: Duration,
+    ticker: TimeSource, upstream: Flow<*>, period: Duration, limit: Int, maxDelay: Duration,
 ) {
     val mark = ticker.markNow()
     // The mark is taken before this wait, so upstream delay counts against the period.

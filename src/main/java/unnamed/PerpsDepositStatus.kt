@@ -2,7 +2,7 @@ package unnamed
 
 import java.math.BigDecimal
 import java.util.HashSet
-import kotlin.String as ProgressStep2
+import kotlin.String
 
 data class PerpsDepositStatus(
     val id: String,
@@ -16,7 +16,7 @@ data class PerpsDepositStatus(
     val state: TransactionStatus,
     val step: FeeInfo?,
     val skipsConversion: Boolean,
-    val transactions: HashSet<ProgressStep2>,
+    val transactions: HashSet<String>,
     val acknowledged: Boolean,
 ) {
     /**

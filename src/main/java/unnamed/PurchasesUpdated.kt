@@ -1,10 +1,10 @@
 package unnamed
-import com.android.billingclient.api.BillingResult as dw1
+import com.android.billingclient.api.BillingResult
 
 /**
  * Generated equality and hashCode cover both the result and the purchase list.
  */
 internal data class PurchasesUpdated(
-    val result: dw1,
+    val result: BillingResult,
     val purchases: List<Any>,
 )

@@ -4,7 +4,7 @@ import com.walletconnect.android.internal.common.model.AppMetaData
 import com.walletconnect.android.internal.common.model.Expiry
 import com.walletconnect.android.internal.common.model.TransportType
 import com.walletconnect.android.internal.common.model.type.Sequence
-import com.walletconnect.foundation.common.model.PublicKey as dcg
+import com.walletconnect.foundation.common.model.PublicKey
 import com.walletconnect.foundation.common.model.Topic
 
 data class SessionData(
@@ -12,10 +12,10 @@ data class SessionData(
     override val expiry: Expiry,
     val relayProtocol: String,
     val relayData: String?,
-    val controllerKey: dcg?,
-    val selfPublicKey: dcg,
+    val controllerKey: PublicKey?,
+    val selfPublicKey: PublicKey,
     val selfAppMetaData: AppMetaData?,
-    val peerPublicKey: dcg?,
+    val peerPublicKey: PublicKey?,
     val peerAppMetaData: AppMetaData?,
     val sessionNamespaces: Map<String, Any>,
     val requiredNamespaces: Map<String, Any>,

@@ -2,9 +2,9 @@ package unnamed
 
 import kotlin.reflect.KTypeProjection
 import kotlin.reflect.KVariance
-import kotlin.reflect.KType as ObservableState
+import kotlin.reflect.KType
 
 /**
  * Wraps the type as an invariant projection, without in or out.
  */
-fun invariant(type: ObservableState): KTypeProjection = KTypeProjection(KVariance.INVARIANT, type)
+fun invariant(type: KType): KTypeProjection = KTypeProjection(KVariance.INVARIANT, type)

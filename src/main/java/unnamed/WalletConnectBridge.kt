@@ -8,8 +8,8 @@ import com.walletconnect.android.CoreClient
 import com.walletconnect.android.relay.ConnectionType
 import com.walletconnect.web3.wallet.client.Wallet
 import com.walletconnect.web3.wallet.client.Web3Wallet
-import com.walletconnect.foundation.util.job as relayJob
-import com.walletconnect.foundation.util.scope as relayScope
+import com.walletconnect.foundation.util.job
+import com.walletconnect.foundation.util.scope
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -95,7 +95,7 @@ class WalletConnectBridge {
         // coroutine may start after a near relay's answer (the replacement on 127.0.0.1 answers in a millisecond; slowest
         // at a run's first publish, the session settle): the answer is lost and the publish fails after 60 s. Unconfined,
         // the wait begins at once, in the caller's thread, before the request is sent.
-        relayScope = CoroutineScope(relayJob + Dispatchers.Unconfined)
+        scope = CoroutineScope(job + Dispatchers.Unconfined)
         CoreClient.initialize(metaData, "$relayUrl?projectId=$projectId", ConnectionType.MANUAL, application, null, null, null, false) {
             AppLogger.logErrorMessages("WalletConnect", it.throwable)
         }

@@ -16,7 +16,7 @@ import unnamed.ReferenceKey
 import unnamed.AppearState as ScreenLifecycleState
 import unnamed.ScreenVisibilityTracker
 import unnamed.ScrollToTopHandler
-import kotlin.sequences.generateSequence as collectFragments
+import kotlin.sequences.generateSequence
 import unnamed.findHostContext
 
 import androidx.compose.runtime.internal.composableLambdaInstance
@@ -45,7 +45,7 @@ class PortfolioFragment : ComposableFragment(), ScrollToTopHandler {
         if (!isAdded) return
 
         // Visible only when every collected fragment is shown and is the topmost shown fragment of its manager.
-        val isVisible = collectFragments<Fragment>(this) { it.parentFragment }
+        val isVisible = generateSequence<Fragment>(this) { it.parentFragment }
             .all { fragment ->
                 if (fragment.isHidden) {
                     return@all false

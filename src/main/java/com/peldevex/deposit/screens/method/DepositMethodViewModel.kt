@@ -8,7 +8,7 @@ import unnamed.ActionBase
 import unnamed.ActionBus
 import unnamed.ExchangeLayouts as AddressFactory
 import unnamed.ApiClient
-import kotlinx.coroutines.Dispatchers as AppDispatchers
+import kotlinx.coroutines.Dispatchers
 import unnamed.AppLogger
 import unnamed.AssetNotFoundEvent
 import unnamed.AutoNavigateCash
@@ -110,7 +110,7 @@ class DepositMethodViewModel(
         val targetAddress = (asset as RampAsset.Currency).currency.code
         val request = CreateP2PSessionRequest(address, currencyCode, null, targetAddress, groupNetwork)
         // The session request runs on the IO dispatcher.
-        val response = withContext(AppDispatchers.IO) {
+        val response = withContext(Dispatchers.IO) {
             repository.createP2PSession(request)
         }
         return response.deeplinkUrl

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.onStart
 import unnamed.AccountRef
 import unnamed.ApiClient
 import unnamed.ApiLoader
-import kotlin.Triple as CacheKey
+import kotlin.Triple
 import unnamed.CurrencyEntity
 import unnamed.HostContext
 import unnamed.ListPosition
@@ -35,7 +35,7 @@ class CurrencyViewModel(
             // Currencies are always loaded for mainnet and cached under the user's locale tag.
             val network = NetworkType.MAINNET
             val locale = settings.locale()
-            val key = CacheKey(network, locale.toLanguageTag(), null)
+            val key = Triple(network, locale.toLanguageTag(), null)
             emit(api.cache.getOrLoad(key, null, ApiLoader(0, null, api, network, locale, null)))
         }
             .catch { emit(emptyList()) }
