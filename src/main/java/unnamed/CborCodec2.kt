@@ -1,7 +1,7 @@
 @file:OptIn(io.ktor.utils.io.InternalAPI::class)
 package unnamed
-import kotlinx.serialization.json.JsonArrayBuilder as ty8
-import kotlinx.serialization.json.Json as ey8
+import kotlinx.serialization.json.JsonArrayBuilder
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.buildJsonArray
@@ -12,17 +12,17 @@ import co.nstant.`in`.cbor.model.ByteString as jp2
 import co.nstant.`in`.cbor.model.MajorType
 import unnamed.NamedEnumBase as gm8
 import unnamed.AutoNightModeReceiver as x80
-import android.content.ContextWrapper as a90
-import androidx.core.internal.view.SupportMenuItem as gmj
-import androidx.collection.SimpleArrayMap as vvi
-import androidx.appcompat.view.menu.MenuItemWrapperICS as fya
-import io.ktor.client.HttpClient as x68
-import io.ktor.client.request.HttpRequestBuilder as s88
+import android.content.ContextWrapper
+import androidx.core.internal.view.SupportMenuItem
+import androidx.collection.SimpleArrayMap
+import androidx.appcompat.view.menu.MenuItemWrapperICS
+import io.ktor.client.HttpClient
+import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.headers
 import io.ktor.client.request.setBody
 import io.ktor.client.call.body
-import io.ktor.client.statement.HttpStatement as xt5
-import io.ktor.client.statement.HttpResponse as e98
+import io.ktor.client.statement.HttpStatement
+import io.ktor.client.statement.HttpResponse
 import io.ktor.http.HttpMethod
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
@@ -48,7 +48,7 @@ import java.util.concurrent.ConcurrentHashMap
 import javax.crypto.AEADBadTagException
 import kotlin.math.abs
 import kotlin.reflect.typeOf
-import io.ktor.util.reflect.TypeInfo as ehl
+import io.ktor.util.reflect.TypeInfo
 
 /**
  * Each constructor gives stream and handler a different role, and each method casts them to the
@@ -494,7 +494,7 @@ abstract class CborCodec2 {
     }
 
     constructor()
-    constructor(a: x68, b: ey8) {
+    constructor(a: HttpClient, b: Json) {
         stream = a
         handler = b
     }
@@ -504,14 +504,14 @@ abstract class CborCodec2 {
         s: String,
         ac: DeserializationStrategy<T>,
         map: Map<String, String>,
-        function: ty8.() -> Any?
+        function: JsonArrayBuilder.() -> Any?
     ): T {
         val chain = data.config.chain.name
         // The node URL comes from the chain's name. The request id is always 0.
         val url: String = "node://$chain.mainnet"
         val params = buildJsonArray { function.invoke(this) }
         @Suppress("UNCHECKED_CAST")
-        return callRpc(url, JsonRpcRequest(s, params, 0), { result -> (handler as ey8).decodeFromJsonElement(ac, result) }, map) as T
+        return callRpc(url, JsonRpcRequest(s, params, 0), { result -> (handler as Json).decodeFromJsonElement(ac, result) }, map) as T
     }
 
     suspend fun callRpc(
@@ -519,32 +519,32 @@ abstract class CborCodec2 {
         data: JsonRpcRequest?,
         deserializer: Function1<JsonElement, Any?>,
         extraHeaders: Map<String, String> = emptyMap(),
-        function: Function1<s88, Any?> = {}
+        function: Function1<HttpRequestBuilder, Any?> = {}
     ): Any? {
-        val httpClient: x68 = stream as x68
-        val request = s88()
+        val httpClient: HttpClient = stream as HttpClient
+        val request = HttpRequestBuilder()
         request.method = HttpMethod.Post
         request.url.takeFrom(url)
         request.contentType(ContentType.Application.Json)
         if (data == null) {
             request.setBody(null)
-            request.bodyType = ehl(JsonRpcRequest::class, try { typeOf<JsonRpcRequest>() } catch (e: Throwable) { null })
+            request.bodyType = TypeInfo(JsonRpcRequest::class, try { typeOf<JsonRpcRequest>() } catch (e: Throwable) { null })
         } else {
             request.setBody(data)
-            request.bodyType = ehl(JsonRpcRequest::class, try { typeOf<JsonRpcRequest>() } catch (e: Throwable) { null })
+            request.bodyType = TypeInfo(JsonRpcRequest::class, try { typeOf<JsonRpcRequest>() } catch (e: Throwable) { null })
         }
         for ((key, value) in extraHeaders) {
             request.headers.append(key, value)
         }
         function.invoke(request)
         request.method = HttpMethod.Post
-        val response = xt5(request, httpClient).execute()
+        val response = HttpStatement(request, httpClient).execute()
         // The HTTP status is checked before the body is parsed as JSON-RPC.
         if (!response.status.isSuccess()) {
             throw ErrorWithMessage(response.status.description)
         }
         val resp = response.call.body(
-            ehl(JsonRpcResponse2::class, try { typeOf<JsonRpcResponse2>() } catch (e: Throwable) { null })
+            TypeInfo(JsonRpcResponse2::class, try { typeOf<JsonRpcResponse2>() } catch (e: Throwable) { null })
         ) as JsonRpcResponse2
         val error = resp.error
         if (error != null) {
@@ -561,33 +561,33 @@ abstract class CborCodec2 {
         deserializer: Function1<Any?, Any?>,
         extraHeaders: Map<String, String>
     ): Serializable {
-        val httpClient: x68 = stream as x68
-        val request = s88()
+        val httpClient: HttpClient = stream as HttpClient
+        val request = HttpRequestBuilder()
         request.method = HttpMethod.Post
         request.url.takeFrom(url)
         request.contentType(ContentType.Application.Json)
         if (data == null) {
             request.setBody(null)
             request.bodyType = (
-                ehl(Collection::class, try { typeOf<Collection<JsonRpcRequest>>() } catch (e: Throwable) { null })
+                TypeInfo(Collection::class, try { typeOf<Collection<JsonRpcRequest>>() } catch (e: Throwable) { null })
             )
         } else {
             request.setBody(data)
             request.bodyType = (
-                ehl(Collection::class, try { typeOf<Collection<JsonRpcRequest>>() } catch (e: Throwable) { null })
+                TypeInfo(Collection::class, try { typeOf<Collection<JsonRpcRequest>>() } catch (e: Throwable) { null })
             )
         }
         for ((key, value) in extraHeaders) {
             request.headers.append(key, value)
         }
         request.method = HttpMethod.Post
-        val response = xt5(request, httpClient).execute()
+        val response = HttpStatement(request, httpClient).execute()
         if (!response.status.isSuccess()) {
             throw ErrorWithMessage(response.status.description)
         }
         @Suppress("UNCHECKED_CAST")
         val resps = response.call.body(
-            ehl(List::class, try { typeOf<List<JsonRpcResponse2>>() } catch (e: Throwable) { null })
+            TypeInfo(List::class, try { typeOf<List<JsonRpcResponse2>>() } catch (e: Throwable) { null })
         ) as List<JsonRpcResponse2>
         val res = ArrayList<Any?>()
         // Results come back in id order, not the order the server sent. The first
@@ -641,23 +641,23 @@ abstract class CborCodec2 {
     val json: Any? get() = handler
     var handler: Any? = null
 
-    constructor(b: a90) : this() {
+    constructor(b: ContextWrapper) : this() {
         this.handler = b
     }
 
     fun wrapMenuItem(item: MenuItem): MenuItem {
         // A wrapper is cached for each item, so repeated calls return the same wrapper. Items of
         // any other type are returned unchanged.
-        if (item is gmj) {
+        if (item is SupportMenuItem) {
             val supportItem = item
 
             if (handler == null)
-                handler = vvi<Any?, Any?>(0)
+                handler = SimpleArrayMap<Any?, Any?>(0)
 
-            var menuItem = (handler as vvi<Any?, Any?>).get(supportItem) as MenuItem?
+            var menuItem = (handler as SimpleArrayMap<Any?, Any?>).get(supportItem) as MenuItem?
             if (menuItem == null) {
-                menuItem = fya(stream as Context, supportItem)
-                (handler as vvi<Any?, Any?>).put(supportItem, menuItem)
+                menuItem = MenuItemWrapperICS(stream as Context, supportItem)
+                (handler as SimpleArrayMap<Any?, Any?>).put(supportItem, menuItem)
             }
             return menuItem
         }
@@ -679,7 +679,7 @@ abstract class CborCodec2 {
             observer = x80(this, 0.toByte())
             this.stream = observer
         }
-        (handler as a90).baseContext.registerReceiver(observer, filter)
+        (handler as ContextWrapper).baseContext.registerReceiver(observer, filter)
     }
 
     fun unregisterReceiver() {
@@ -689,7 +689,7 @@ abstract class CborCodec2 {
         val observer: x80 = stream as x80
 
         try {
-            (handler as a90).baseContext.unregisterReceiver(observer)
+            (handler as ContextWrapper).baseContext.unregisterReceiver(observer)
         } catch (e: IllegalArgumentException) {
             // ignored if the receiver is already unregistered
         }

@@ -1,13 +1,13 @@
 package unnamed
-import kotlinx.serialization.json.JsonObject as u19
-import android.graphics.PointF as Point
+import kotlinx.serialization.json.JsonObject
+import android.graphics.PointF
 
 /**
  * leftmostIndex may be null; the other fields are always set.
  */
 data class CrosshairEvent(
     val time: Long,
-    val point: Point,
-    val seriesData: u19,
+    val point: PointF,
+    val seriesData: JsonObject,
     val leftmostIndex: Int?
 )

@@ -6,12 +6,12 @@ import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.builtins.nullable
 
 import java.util.concurrent.CancellationException
-import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
-import io.ktor.client.HttpClient as RpcTransport
-import kotlinx.serialization.json.Json as RpcSerialization
-import kotlinx.serialization.json.JsonArray as ParamsArray
-import kotlinx.serialization.json.JsonObjectBuilder as RpcParamsBuilder
-import kotlinx.serialization.internal.LongSerializer as LongValueSerializer
+import com.ionspin.kotlin.bignum.integer.BigInteger
+import io.ktor.client.HttpClient
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObjectBuilder
+import kotlinx.serialization.internal.LongSerializer
 import kotlinx.serialization.json.add
 import kotlinx.serialization.json.addJsonArray
 import kotlinx.serialization.json.addJsonObject
@@ -21,11 +21,11 @@ import unnamed.RpcCallOptions as RequestMode
 import unnamed.OptionsLambda as ClientParamsBuilder
 import unnamed.SolanaRpcResponse as JsonRpcResponse
 
-class SolanaRpcClient(transport: RpcTransport, serialization: RpcSerialization) :
+class SolanaRpcClient(transport: HttpClient, serialization: Json) :
     CborCodec2(transport, serialization), ChainApi {
 
     companion object {
-        @JvmStatic fun RpcParamsBuilder.applyConfirmedCommitment() {
+        @JvmStatic fun JsonObjectBuilder.applyConfirmedCommitment() {
             put("commitment", "confirmed")
         }
     }
@@ -36,7 +36,7 @@ class SolanaRpcClient(transport: RpcTransport, serialization: RpcSerialization) 
         return try {
             val health = callRpc(
                 node.url,
-                RpcRequest("getHealth", ParamsArray(ArrayList()), 0),
+                RpcRequest("getHealth", JsonArray(ArrayList()), 0),
                 ClientCallback(this, 0),
                 function = SyncingCallback(node, 1)
             )
@@ -48,7 +48,7 @@ class SolanaRpcClient(transport: RpcTransport, serialization: RpcSerialization) 
                 return false
             }
             // Nodes without getHealth count as healthy when they report a positive block height
-            val height = getBlockHeight(node).first as Amount4?
+            val height = getBlockHeight(node).first as BigInteger?
             height != null && height.signum() > 0
         } catch (e: CancellationException) {
             throw e
@@ -65,12 +65,12 @@ class SolanaRpcClient(transport: RpcTransport, serialization: RpcSerialization) 
         return try {
             val height = callRpc(
                 config.url,
-                RpcRequest("getBlockHeight", ParamsArray(ArrayList()), 0),
+                RpcRequest("getBlockHeight", JsonArray(ArrayList()), 0),
                 ClientCallback(this, 1),
                 function = SyncingCallback(config, 2)
             )
             // Any Number reply is accepted and converted to Long.
-            StaticPair(Amount4.fromLong((height as Number).toLong()), null)
+            StaticPair(BigInteger.fromLong((height as Number).toLong()), null)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
@@ -155,7 +155,7 @@ class SolanaRpcClient(transport: RpcTransport, serialization: RpcSerialization) 
         val response = callNetwork(
             RpcTarget.DEFAULT,
             "getFeeForMessage",
-            JsonRpcResponse.serializer(LongValueSerializer.nullable),
+            JsonRpcResponse.serializer(LongSerializer.nullable),
             RequestMode.DEFAULT,
             ClientParamsBuilder(message, this, 0)
         )
@@ -217,7 +217,7 @@ class SolanaRpcClient(transport: RpcTransport, serialization: RpcSerialization) 
         return callNetwork(
             RpcTarget.DEFAULT,
             "getMinimumBalanceForRentExemption",
-            LongValueSerializer,
+            LongSerializer,
             RequestMode.DEFAULT,
             IntParamsBuilder(dataLength, this, 6)
         )
