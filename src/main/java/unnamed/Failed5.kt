@@ -1,6 +1,6 @@
 package unnamed
 
-data class Failed5(val failure: FailureType) : a0a {
+data class Failed5(val failure: FailureType) : LedgerRequestState {
     /**
      * The text says "Failed" rather than the class name.
      */

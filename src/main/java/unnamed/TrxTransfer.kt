@@ -5,7 +5,7 @@ data class TrxTransfer(
     val to: String,
     val memo: String?,
     val amountSun: Long,
-) : nbl {
+) : TronTransferDetails {
     override val fee: Long = 0
     override val memoText: String? get() = memo
 

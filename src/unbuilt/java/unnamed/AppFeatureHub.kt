@@ -956,7 +956,7 @@ class AppFeatureHub : ei9, sag, RampAnalytics, t3d, oag {
             listener = body
             return
         }
-        v60.t("method.isEmpty() == true")
+        CheckThrows.t("method.isEmpty() == true")
     }
 
     fun patch(body: k8h) {
@@ -1527,7 +1527,7 @@ class AppFeatureHub : ei9, sag, RampAnalytics, t3d, oag {
         if (missing.isEmpty()) {
             return v31(source as n35, target as List<*>, sink as Int, listener as Int, state as ao5)
         }
-        v60.m("Missing required properties:$missing")
+        CheckThrows.m("Missing required properties:$missing")
         return null
     }
 

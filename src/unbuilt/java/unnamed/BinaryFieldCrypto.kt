@@ -154,7 +154,7 @@ object BinaryFieldCrypto {
             }
             json = decoded ?: return null
         } else if (isHex) {
-            ip8.q()
+            WhenThrows.q()
             return null
         } else {
             json = domain

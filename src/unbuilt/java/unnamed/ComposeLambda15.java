@@ -73,7 +73,7 @@ public final class ComposeLambda15 implements Function2 {
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal != 2 && ordinal != 3) {
-                                ip8.q();
+                                WhenThrows.q();
                                 return null;
                             }
                             textRes = 2131952890;

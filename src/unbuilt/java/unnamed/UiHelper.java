@@ -323,11 +323,11 @@ public abstract class UiHelper {
     public static final void validateColorStops(List colors, List stops) {
         if (stops == null) {
             if (colors.size() < 2) {
-                v60.t("colors must have length of at least 2 if colorStops is omitted.");
+                CheckThrows.t("colors must have length of at least 2 if colorStops is omitted.");
                 return;
             }
         } else if (colors.size() != stops.size()) {
-            v60.t("colors and colorStops arguments must have equal length.");
+            CheckThrows.t("colors and colorStops arguments must have equal length.");
             return;
         }
     }

@@ -3,4 +3,4 @@ package unnamed
 /**
  * A state of a Ledger request that may end in Failed5.
  */
-interface a0a
+interface LedgerRequestState

@@ -4,7 +4,7 @@ package unnamed
  * The program's outlined throws: [m] a failed state check, [t] a failed argument check, [s] an
  * index out of range, each with its message.
  */
-object v60 {
+object CheckThrows {
     @JvmStatic fun m(message: String): Nothing = throw IllegalStateException(message)
 
     @JvmStatic fun t(message: String): Nothing = throw IllegalArgumentException(message)

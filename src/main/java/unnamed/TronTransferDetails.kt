@@ -1,7 +1,7 @@
 package unnamed
 
 /** A Tron transfer's fee (sun) and memo (TrxTransfer). */
-interface nbl {
+interface TronTransferDetails {
     val fee: Long
     val memoText: String?
 }
