@@ -131,7 +131,7 @@ class BitcoinApi(httpClient: HttpClient) : BaseApi(httpClient) {
 
         // outputs without confirmation info count as confirmed
         for (output in outputs) {
-            when (if (output.confirmations == null) true else (output.confirmations!! > 0)) {
+            when (if (output.confirmations == null) true else (output.confirmations > 0)) {
                 true -> mined.add(output)
                 else -> unMined.add(output)
             }
@@ -174,7 +174,7 @@ class BitcoinApi(httpClient: HttpClient) : BaseApi(httpClient) {
         val mined: MutableList<UnspentOutput> = mutableListOf()
         for (output in utxos)
             // Same rule as getBalance: null confirmations count as mined, and zero is left out.
-            if (if (output.confirmations == null) true else output.confirmations!! > 0)
+            if (if (output.confirmations == null) true else output.confirmations > 0)
                 mined.add(output)
 
         return mined

@@ -168,7 +168,7 @@ class OnrampExchangeClient(
         when {
             // Raw bytes keep the request's media type and fall back to guessing it from the
             // content.
-            content is ByteArray -> content.toRequestBody((mediaType ?: guessContentTypeFromByteArray(content))?.toMediaTypeOrNull())
+            content is ByteArray -> content.toRequestBody((mediaType ?: guessContentTypeFromByteArray(content)).toMediaTypeOrNull())
             mediaType == "multipart/form-data" -> MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
                 .apply {

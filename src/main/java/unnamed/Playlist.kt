@@ -34,4 +34,4 @@ fun accountRow(account: AccountEntity2, isNew: Boolean, position: ListCellPositi
 }
 
 /** The chain's name as the registry gives it ("Ethereum"), its network code where the registry has none. */
-fun AccountEntity2.chainName(): String = wallet?.wallet?.name ?: network
+fun AccountEntity2.chainName(): String = wallet.wallet?.name ?: network
