@@ -5,7 +5,7 @@ import kotlin.collections.CollectionsKt;
 
 @kotlinx.serialization.Serializable(with = BitStringSerializer.class)
 public interface BitString extends Iterable<Boolean>, Comparable<BitString>, KMappedMarker {
-    public static final BitStringFactory Companion = BitStringFactory.a;
+    public static final BitStringFactory Companion = BitStringFactory.INSTANCE;
 
     static byte[] bytesOf(BitString bitString) {
         return bitString.toByteArray(false);
@@ -53,7 +53,7 @@ public interface BitString extends Iterable<Boolean>, Comparable<BitString>, KMa
         // StringIndexOutOfBoundsException.
         String substring = toBinaryString().substring(0, i);
         companion.getClass();
-        return BitStringFactory.a(substring);
+        return BitStringFactory.fromBinaryString(substring);
     }
 
     default void writeBits(MutableBitString target, int offset, int from, int to) {

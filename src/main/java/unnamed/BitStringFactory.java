@@ -8,9 +8,9 @@ import java.util.NoSuchElementException;
  * BitString.Companion: makes bit strings from '0'/'1' text and from boolean arrays.
  */
 public final class BitStringFactory {
-    public static final BitStringFactory a = new BitStringFactory();
+    public static final BitStringFactory INSTANCE = new BitStringFactory();
 
-    public static BitString a(String binary) {
+    public static BitString fromBinaryString(String binary) {
         boolean[] bits = new boolean[binary.length()];
         for (int i = 0; i < bits.length; i++) {
             bits[i] = binary.charAt(i) == '1';
@@ -18,16 +18,12 @@ public final class BitStringFactory {
         return new Bits(bits);
     }
 
-    public static BitString c(boolean... bits) {
+    public static BitString of(boolean... bits) {
         return new Bits(bits.clone());
     }
 
-    public static BitString of(boolean... bits) {
-        return c(bits);
-    }
-
     public final BitString fromBooleanArray(boolean... bits) {
-        return c(bits);
+        return of(bits);
     }
 
     /** Immutable bit string over a boolean array; bit 0 is the first (most significant) bit. */

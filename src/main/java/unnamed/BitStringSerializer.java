@@ -26,6 +26,6 @@ public final class BitStringSerializer implements KSerializer<BitString> {
 
     @Override
     public BitString deserialize(Decoder decoder) {
-        return BitStringFactory.a(decoder.decodeString());
+        return BitStringFactory.fromBinaryString(decoder.decodeString());
     }
 }

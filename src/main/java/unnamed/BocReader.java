@@ -86,7 +86,7 @@ public final class BocReader {
             }
             boolean[] b = new boolean[bitLength];
             for (int k = 0; k < bitLength; k++) b[k] = (bytes[k >> 3] >> (7 - (k & 7)) & 1) != 0;
-            bits[i] = BitStringFactory.c(b);
+            bits[i] = BitStringFactory.of(b);
             refs[i] = new int[d1 & 7];
             for (int k = 0; k < refs[i].length; k++) {
                 refs[i][k] = (int) r.next(size);

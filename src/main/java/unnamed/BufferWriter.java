@@ -129,7 +129,7 @@ public final class BufferWriter implements ProtoWriter3 {
     public ByteString2 build() {
         boolean[] bits = new boolean[bitLength];
         for (int i = 0; i < bitLength; i++) bits[i] = (data[i / 8] & (0x80 >>> (i % 8))) != 0;
-        return new ByteString2(BitStringFactory.c(bits), new ArrayList(refs), active);
+        return new ByteString2(BitStringFactory.of(bits), new ArrayList(refs), active);
     }
 
     public ByteString2 endCell() {

@@ -116,7 +116,7 @@ public final class ByteString2 {
         byte[] h = hash();
         boolean[] out = new boolean[256];
         for (int i = 0; i < 256; i++) out[i] = (h[i / 8] & (0x80 >>> (i % 8))) != 0;
-        return BitStringFactory.c(out);
+        return BitStringFactory.of(out);
     }
 
     public BitString d(int level) {

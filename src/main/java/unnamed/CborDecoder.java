@@ -45,7 +45,7 @@ public final class CborDecoder {
         if (count < 0 || count > remainingBits()) throw new IllegalStateException("Cell underflow: " + count + " bits");
         boolean[] bits = new boolean[count];
         for (int i = 0; i < count; i++) bits[i] = input.get(offset + i);
-        return BitStringFactory.c(bits);
+        return BitStringFactory.of(bits);
     }
 
     public BitString preloadBits(int count) {

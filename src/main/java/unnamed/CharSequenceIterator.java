@@ -92,7 +92,7 @@ public final class CharSequenceIterator implements CharacterIterator {
     @Override
     public final char setIndex(int position) {
         if (position > this.endIndex || position < 0) {
-            CheckThrows.t("invalid position");
+            CheckThrows.illegalArgument("invalid position");
             return '\u0000';
         } else {
             this.index = position;

@@ -1,13 +1,13 @@
 package unnamed
 
 /**
- * The program's outlined throws: [m] a failed state check, [t] a failed argument check, [s] an
- * index out of range, each with its message.
+ * The program's outlined throws: [illegalState] a failed state check, [illegalArgument] a failed argument check,
+ * [indexOutOfBounds] an index out of range, each with its message.
  */
 object CheckThrows {
-    @JvmStatic fun m(message: String): Nothing = throw IllegalStateException(message)
+    @JvmStatic fun illegalState(message: String): Nothing = throw IllegalStateException(message)
 
-    @JvmStatic fun t(message: String): Nothing = throw IllegalArgumentException(message)
+    @JvmStatic fun illegalArgument(message: String): Nothing = throw IllegalArgumentException(message)
 
-    @JvmStatic fun s(message: String): Nothing = throw IndexOutOfBoundsException(message)
+    @JvmStatic fun indexOutOfBounds(message: String): Nothing = throw IndexOutOfBoundsException(message)
 }

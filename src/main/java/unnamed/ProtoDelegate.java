@@ -43,7 +43,7 @@ public abstract class ProtoDelegate implements ComposedInterface {
         } else {
             throw new IllegalArgumentException("No constructor tag in " + name);
         }
-        return BitStringFactory.a(bits.toString());
+        return BitStringFactory.fromBinaryString(bits.toString());
     }
 
     public Object decode(CborDecoder reader) {

@@ -1,11 +1,11 @@
 package unnamed
 
 /**
- * The program's outlined throws of an exhausted `when`: [q] with no branch for the value, [y] with
+ * The program's outlined throws of an exhausted `when`: [noBranch] with no branch for the value, [unexpected] with
  * a message naming it (prefix, then the value).
  */
 object WhenThrows {
-    @JvmStatic fun q(): Nothing = throw NoWhenBranchMatchedException()
+    @JvmStatic fun noBranch(): Nothing = throw NoWhenBranchMatchedException()
 
-    @JvmStatic fun y(value: Any?, prefix: String): Nothing = throw IllegalStateException(prefix + value)
+    @JvmStatic fun unexpected(value: Any?, prefix: String): Nothing = throw IllegalStateException(prefix + value)
 }

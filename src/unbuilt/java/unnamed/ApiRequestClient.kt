@@ -2070,7 +2070,7 @@ class ApiRequestClient(baseUrl: String, client: Call.Factory) : ApiClient3(baseU
                     requestBuilder.put(requestBody)
                 }
                 else -> {
-                    WhenThrows.q()
+                    WhenThrows.noBranch()
                     return
                 }
             }
@@ -2231,7 +2231,7 @@ class ApiRequestClient(baseUrl: String, client: Call.Factory) : ApiClient3(baseU
                     throw ServerException(errorMsg, statusCode, result)
                 }
                 else -> {
-                    WhenThrows.q()
+                    WhenThrows.noBranch()
                     return
                 }
             }

@@ -956,7 +956,7 @@ class AppFeatureHub : ei9, sag, RampAnalytics, t3d, oag {
             listener = body
             return
         }
-        CheckThrows.t("method.isEmpty() == true")
+        CheckThrows.illegalArgument("method.isEmpty() == true")
     }
 
     fun patch(body: k8h) {
@@ -1527,7 +1527,7 @@ class AppFeatureHub : ei9, sag, RampAnalytics, t3d, oag {
         if (missing.isEmpty()) {
             return v31(source as n35, target as List<*>, sink as Int, listener as Int, state as ao5)
         }
-        CheckThrows.m("Missing required properties:$missing")
+        CheckThrows.illegalState("Missing required properties:$missing")
         return null
     }
 

@@ -154,7 +154,7 @@ object BinaryFieldCrypto {
             }
             json = decoded ?: return null
         } else if (isHex) {
-            WhenThrows.q()
+            WhenThrows.noBranch()
             return null
         } else {
             json = domain

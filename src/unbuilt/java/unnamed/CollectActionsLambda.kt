@@ -52,7 +52,7 @@ class CollectActionsLambda(
                 // is passed to qwb.h before the flag is cleared.
                 if (started) {
                     if (!started) {
-                        CheckThrows.m("call to 'resume' before 'invoke' with coroutine")
+                        CheckThrows.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     } else {
                         Result<Any?>(result).throwOnFailure()
@@ -80,7 +80,7 @@ class CollectActionsLambda(
                 val suspended = COROUTINE_SUSPENDED
                 if (started) {
                     if (!started) {
-                        CheckThrows.m("call to 'resume' before 'invoke' with coroutine")
+                        CheckThrows.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     } else {
                         Result<Any?>(result).throwOnFailure()

@@ -73,7 +73,7 @@ public final class ComposeLambda15 implements Function2 {
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal != 2 && ordinal != 3) {
-                                WhenThrows.q();
+                                WhenThrows.noBranch();
                                 return null;
                             }
                             textRes = 2131952890;

@@ -359,14 +359,14 @@ class CoroutineLambda(arity: Int, completion: Continuation<Any?>?, val variant: 
 					val state: FutureState
 					// The mapping depends on the declaration order of the status enum: ordinal 0
 					// gives IN_PROGRESS, 1 gives DONE, 2 to 4 give no pill, and any other ordinal
-					// calls WhenThrows.q() and returns null. Reordering the enum changes which pill
+					// calls WhenThrows.noBranch() and returns null. Reordering the enum changes which pill
 					// appears.
 					when (record.status.ordinal) {
 						0 -> state = FutureState.IN_PROGRESS
 						1 -> state = FutureState.DONE
 						2, 3, 4 -> return found
 						else -> {
-							WhenThrows.q()
+							WhenThrows.noBranch()
 							return found
 						}
 					}

@@ -323,13 +323,13 @@ class DispatchFunction5 : Function0<Any?> {
                             }
                             val argumentType = tb9(typeArgument.b(), argumentJavaType, false)
                             // Ordinals 0, 1 and 2 map to yb9.a, IN and OUT. Any other ordinal
-                            // calls WhenThrows.q() and returns null.
+                            // calls WhenThrows.noBranch() and returns null.
                             projection = when (typeArgument.a().ordinal) {
                                 0 -> yb9.a(argumentType)
                                 1 -> KTypeProjection(bc9.IN, argumentType)
                                 2 -> KTypeProjection(bc9.OUT, argumentType)
                                 else -> {
-                                    WhenThrows.q()
+                                    WhenThrows.noBranch()
                                     return null
                                 }
                             }
@@ -352,7 +352,7 @@ class DispatchFunction5 : Function0<Any?> {
                         resolved = wb9.c(container)
                     } else {
                         if (container !is st2) {
-                            WhenThrows.y(container, "Unknown type parameter container: ")
+                            WhenThrows.unexpected(container, "Unknown type parameter container: ")
                             return null
                         }
                         val owner = container.k_3()
@@ -364,13 +364,13 @@ class DispatchFunction5 : Function0<Any?> {
                             // Kotlin class. Otherwise the branch reports and returns null.
                             val callable = container as? qc5
                             if (callable == null) {
-                                WhenThrows.y(container, "Non-class callable descriptor must be deserialized: ")
+                                WhenThrows.unexpected(container, "Non-class callable descriptor must be deserialized: ")
                                 return null
                             }
                             val source = callable.P() as? m69
                             val kotlinClass = source?.e
                             if (kotlinClass == null) {
-                                WhenThrows.y(callable, "Container of deserialized member is not resolved: ")
+                                WhenThrows.unexpected(callable, "Container of deserialized member is not resolved: ")
                                 return null
                             }
                             ownerClass = (kotlinClass.a as Class<*>).kotlin as e89

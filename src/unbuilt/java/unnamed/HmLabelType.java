@@ -11,7 +11,7 @@ public final class HmLabelType extends gik {
         BitStringFactory companion = BitString.Companion;
         boolean[] array = Arrays.copyOf(new boolean[]{true, false}, 2);
         companion.getClass();
-        PREFIX_BITS = BitStringFactory.c(array);
+        PREFIX_BITS = BitStringFactory.of(array);
     }
 
     public final int sizeIndex;

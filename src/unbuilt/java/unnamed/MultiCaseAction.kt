@@ -626,8 +626,8 @@ class MultiCaseAction(val first: Any?, val second: Any?, val kind: Byte) : (Any?
                 if (result != null) {
                     return result
                 }
-                // Any other family type ends here, and invoke returns null if CheckThrows.m returns.
-                CheckThrows.m("Could not load font")
+                // Any other family type ends here, and invoke returns null if CheckThrows.illegalState returns.
+                CheckThrows.illegalState("Could not load font")
                 return null
             }
             23 -> return FooterHolder.onSafeModeClick(first as FooterHolder,second as com.peldevex.tonkeeper.ui.screen.wallet.manage.list.Item.SafeMode,p1 as View)

@@ -196,7 +196,7 @@ class MultiCaseLambda : Function1<Any?, Any?> {
             // an unparsable base URL is reported below
         }
         if (parsedBaseUrl == null) {
-            CheckThrows.m("baseUrl is invalid.")
+            CheckThrows.illegalState("baseUrl is invalid.")
             return null
         }
         val urlBuilder = parsedBaseUrl.newBuilder()
@@ -212,7 +212,7 @@ class MultiCaseLambda : Function1<Any?, Any?> {
             headers["Accept"] = "application/json"
         }
         if (headers["Accept"].isNullOrEmpty()) {
-            CheckThrows.m("Missing Accept header. This is required.")
+            CheckThrows.illegalState("Missing Accept header. This is required.")
             return null
         }
         val contentType = if (headers["Content-Type"] != null) {
@@ -258,7 +258,7 @@ class MultiCaseLambda : Function1<Any?, Any?> {
                 requestBuilder.put(buildRequestBody(contentType) ?: return null)
             }
             else -> {
-                WhenThrows.q()
+                WhenThrows.noBranch()
                 return null
             }
         }
@@ -324,7 +324,7 @@ class MultiCaseLambda : Function1<Any?, Any?> {
                 throw ServerException("Server error : $status $errorMessage ${error.body}", status, result)
             }
             else -> {
-                WhenThrows.q()
+                WhenThrows.noBranch()
                 return null
             }
         }
@@ -346,7 +346,7 @@ class MultiCaseLambda : Function1<Any?, Any?> {
                 throw e96.g(entry)
             }
             if (parts.isEmpty()) {
-                CheckThrows.m("Multipart body must have at least one part.")
+                CheckThrows.illegalState("Multipart body must have at least one part.")
                 return null
             }
             return parts.fold(zxb(boundary.utf8()).setType(formType)) { b, part -> b.addPart(part as cyb.Part) }.build()

@@ -514,7 +514,7 @@ public abstract class NatAndCodecUtils {
          return name;
       }
 
-      CheckThrows.s(tnk.o("name[", index, ']'));
+      CheckThrows.indexOutOfBounds(tnk.o("name[", index, ']'));
       return null;
    }
 
@@ -530,7 +530,7 @@ public abstract class NatAndCodecUtils {
          return value;
       }
 
-      CheckThrows.s(tnk.o("value[", index, ']'));
+      CheckThrows.indexOutOfBounds(tnk.o("value[", index, ']'));
       return null;
    }
 
@@ -727,7 +727,7 @@ public abstract class NatAndCodecUtils {
       }
 
       // Reached only for an empty name.
-      CheckThrows.t("name is empty");
+      CheckThrows.illegalArgument("name is empty");
    }
 
    public static final void checkHeaderValue(String value, String name) {

@@ -819,10 +819,10 @@ fun drawScreenWithViewModel(
         }
         val parameters = rememberedParams as Function0<ParametersHolder>
         val owner = xga.a(impl)
-        // Without an owner there is no viewModelStore to resolve against. CheckThrows.m gets the message
+        // Without an owner there is no viewModelStore to resolve against. CheckThrows.illegalState gets the message
         // and nothing is drawn.
         if (owner == null) {
-            CheckThrows.m("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+            CheckThrows.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             return
         }
         val extras = defaultExtras(owner)
@@ -1054,10 +1054,10 @@ fun formatDecimalScaled(scale: Int, decimal: BigDecimal): String {
 fun awaitTaskSafely(task: Task<*>): Any? {
     ywo.g("Must not be called on the main application thread")
     val looper = Looper.myLooper()
-    // Only the current looper's thread name is compared. On a thread named GoogleApiHandler, CheckThrows.m
+    // Only the current looper's thread name is compared. On a thread named GoogleApiHandler, CheckThrows.illegalState
     // gets the message and null is returned without waiting.
     if (looper != null && Objects.equals(looper.thread.name, "GoogleApiHandler")) {
-        CheckThrows.m("Must not be called on GoogleApiHandler thread.")
+        CheckThrows.illegalState("Must not be called on GoogleApiHandler thread.")
         return null
     }
     ywo.i(task, "Task must not be null")
@@ -1081,7 +1081,7 @@ fun awaitTaskWithTimeout(task: Task<*>, timeout: Long, unit: TimeUnit): Any? {
     ywo.g("Must not be called on the main application thread")
     val looper = Looper.myLooper()
     if (looper != null && Objects.equals(looper.thread.name, "GoogleApiHandler")) {
-        CheckThrows.m("Must not be called on GoogleApiHandler thread.")
+        CheckThrows.illegalState("Must not be called on GoogleApiHandler thread.")
         return null
     }
     ywo.i(task, "Task must not be null")

@@ -15,7 +15,7 @@ public final class P160R2FieldElement extends zr8 {
         super((byte) 3);
         // Rejects null, negative values and values not below Q, so the limbs start reduced.
         if (bigInteger == null || bigInteger.signum() < 0 || bigInteger.compareTo(Q) >= 0) {
-            CheckThrows.t("x value invalid for SecP160R2FieldElement");
+            CheckThrows.illegalArgument("x value invalid for SecP160R2FieldElement");
             throw null;
         }
         int[] limbs = f1o.j(bigInteger);

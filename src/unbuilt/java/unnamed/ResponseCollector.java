@@ -22,7 +22,7 @@ public final class ResponseCollector implements FlowCollector {
     if (response instanceof JsonRpcResponse.JsonRpcResult) {
       dispatcher.invoke(new lbh(response));
     } else if (!(response instanceof JsonRpcResponse.JsonRpcError)) {
-      WhenThrows.q();
+      WhenThrows.noBranch();
       return null;
     } else {
       hbh companion = lbh.d;

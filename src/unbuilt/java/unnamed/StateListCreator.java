@@ -41,11 +41,11 @@ public final class StateListCreator implements Parcelable.ClassLoaderCreator {
             default:
                 AbsSavedState state;
                 // EMPTY_STATE is returned only when the stored super state was null. Otherwise
-                // CheckThrows.m is called and the result is null.
+                // CheckThrows.illegalState is called and the result is null.
                 if (parcel.readParcelable(classLoader) == null) {
                     state = AbsSavedState.EMPTY_STATE;
                 } else {
-                    CheckThrows.m("superState must be null");
+                    CheckThrows.illegalState("superState must be null");
                     state = null;
                 }
                 return state;
@@ -72,7 +72,7 @@ public final class StateListCreator implements Parcelable.ClassLoaderCreator {
                 if (parcel.readParcelable(null) == null) {
                     state = AbsSavedState.EMPTY_STATE;
                 } else {
-                    CheckThrows.m("superState must be null");
+                    CheckThrows.illegalState("superState must be null");
                 }
                 return state;
         }

@@ -391,7 +391,7 @@ public abstract class TransactionItemKt {
                 step = ((DelayedDeposit) depositState).step;
             } else {
                 if (!(depositState instanceof ToggledDeposit) && !depositState.equals(PendingDeposit.INSTANCE) && !depositState.equals(FailedDeposit.INSTANCE) && !(depositState instanceof CompletedDeposits)) {
-                    WhenThrows.q();
+                    WhenThrows.noBranch();
                     return;
                 }
                 step = null;

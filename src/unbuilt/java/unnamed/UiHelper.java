@@ -323,11 +323,11 @@ public abstract class UiHelper {
     public static final void validateColorStops(List colors, List stops) {
         if (stops == null) {
             if (colors.size() < 2) {
-                CheckThrows.t("colors must have length of at least 2 if colorStops is omitted.");
+                CheckThrows.illegalArgument("colors must have length of at least 2 if colorStops is omitted.");
                 return;
             }
         } else if (colors.size() != stops.size()) {
-            CheckThrows.t("colors and colorStops arguments must have equal length.");
+            CheckThrows.illegalArgument("colors and colorStops arguments must have equal length.");
             return;
         }
     }

@@ -632,7 +632,7 @@ object WalletComposables {
             if (iconOrdinal != 0) {
                 if (iconOrdinal != 1) {
                     if (iconOrdinal != 2) {
-                        WhenThrows.q()
+                        WhenThrows.noBranch()
                         return
                     }
                     icon = 2131231148

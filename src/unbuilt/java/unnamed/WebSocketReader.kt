@@ -72,7 +72,7 @@ public class WebSocketReader(
     public fun readMessage() {
         // After close, no header or payload is read.
         if (closed) {
-            CheckThrows.m("closed")
+            CheckThrows.illegalState("closed")
             return
         }
         readHeader()
@@ -123,7 +123,7 @@ public class WebSocketReader(
                 // The staging buffer must be empty, so no bytes from an earlier message mix into
                 // this one.
                 if (deflatedBytes.d != 0L) {
-                    CheckThrows.t("Failed requirement.")
+                    CheckThrows.illegalArgument("Failed requirement.")
                     return
                 }
                 var inflater = inflaterState.i as Inflater?
@@ -533,7 +533,7 @@ public class WebSocketReader(
 
                 val callback = frameCallback
                 if (closeCode == -1) {
-                    CheckThrows.t("Failed requirement.")
+                    CheckThrows.illegalArgument("Failed requirement.")
                     return
                 }
                 // v3 holds -1 until a close is recorded, so a second close frame throws.

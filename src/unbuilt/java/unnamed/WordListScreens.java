@@ -324,10 +324,10 @@ public abstract class WordListScreens {
             Function0 parameters = (Function0) parametersLambda;
             o4m localViewModelStoreOwner = xga.a(composerImpl);
 
-            // The view model cannot be resolved without a store owner; CheckThrows.m receives the message
+            // The view model cannot be resolved without a store owner; CheckThrows.illegalState receives the message
             // and nothing further is composed here.
             if (localViewModelStoreOwner == null) {
-                CheckThrows.m("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                CheckThrows.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
 

@@ -569,7 +569,7 @@ object TonApiServer {
         val signedBody = if (m.bit()) m.ref() else throw IllegalArgumentException("inline body")
         val bits = signedBody.bits.size
         val b = Slice(signedBody)
-        val unsigned = ByteString2(BitStringFactory.c(*BooleanArray(bits - 512) { signedBody.bits.get(it) }), signedBody.refs, false)
+        val unsigned = ByteString2(BitStringFactory.of(*BooleanArray(bits - 512) { signedBody.bits.get(it) }), signedBody.refs, false)
         b.pos = bits - 512
         val signature = b.bytes(64)
         b.pos = 0
