@@ -1,5 +1,5 @@
 // Stand-in for the curve25519 (ed25519) arithmetic of ton-kotlin, which the wallet's public key
-// (Ed25519PublicKey2.verify) runs on and which no registry serves; written from that caller, with the
+// (Ed25519PublicKey2.verify) runs on and which no registry serves, with the
 // field arithmetic handed to BouncyCastle's X25519Field (int[10] limbs). Formulas as in ref10:
 // completed points (X:Z, Y:T), cached and affine-cached addends. The base point's odd multiples
 // (BaseTable) are computed at class load.

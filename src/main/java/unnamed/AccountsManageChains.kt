@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
 import org.koin.java.KoinJavaComponent
 
 /**
- * The wallet's Bitcoin and Solana accounts (WalletRepository2's "btc" and "solana"; the first commit's AccountsManageItem
+ * The wallet's Bitcoin and Solana accounts (WalletRepository2's "btc" and "solana"; an AccountsManageItem
  * over each multichain account and its balance): address and balance, BTC as BitcoinApi.getBalance reads it from the
  * Bitcoin node (confirmed outputs; "+ n pending" for those in the mempool), SOL as SolanaRpcClient.getMultipleAccounts
  * reads the account's lamports (0 for an account the node doesn't hold). None for a wallet without them.

@@ -85,7 +85,7 @@ private fun Account(wallet: WalletEntity) {
 }
 
 /**
- * The wallet's EVM account (its multichain account on Ethereum, WalletRepository2's "eth"; the first commit's items are
+ * The wallet's EVM account (its multichain account on Ethereum, WalletRepository2's "eth"; the items are
  * AccountsManageItem over such accounts and their balances): address, ETH and USDT (WalletCurrency.TERTIARY_TOKEN) as
  * EthereumRpcClient.getBalances reads them from the Ethereum node. None for a wallet without one (watch-only, Ledger).
  */

@@ -2,8 +2,8 @@ package unnamed;
 
 /**
  * The program's palette colours (packed Compose colours, 0xAARRGGBB in the high 32 bits), in the order
- * DependencyFactory2 case 23 passes them to ColorPalette. PLACEHOLDERS: the first commit holds no palette
- * values, so each is a plain colour chosen from the role of the palette field it fills (surfaces and
+ * DependencyFactory2 case 23 passes them to ColorPalette. PLACEHOLDERS: no palette values
+ * are defined, so each is a plain colour chosen from the role of the palette field it fills (surfaces and
  * containers light, text and content dark, accents saturated); color01 fills both primaryAccent and
  * successContainer, as case 23 passes it twice.
  */

@@ -6,7 +6,7 @@ import java.util.IdentityHashMap
 import java.util.zip.CRC32C
 
 /**
- * A cell as a bag of cells (BoC), as the first commit's BagOfCells.serialize writes one (over its other cell
+ * A cell as a bag of cells (BoC), as BagOfCells.serialize writes one (over its other cell
  * class): magic b5ee9c72, flags (ref size | 0x40: a CRC32-C follows), offset size, cell count, one root, no
  * absent cells, the cells' total bytes, root index 0, the cells with the root first and each ref pointing to
  * a later cell, then the CRC32-C, least significant byte first.

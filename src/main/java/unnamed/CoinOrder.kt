@@ -2,7 +2,7 @@
 
 package unnamed
 
-/** The chains shown first, ahead of the registry order. The first commit gives none, so none is pinned. */
+/** The chains shown first, ahead of the registry order. None is pinned. */
 @JvmField
 val pinnedChains: List<CoinNetwork> = emptyList()
 

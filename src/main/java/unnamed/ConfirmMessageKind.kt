@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 
 /**
  * The kind of message a sign request asks to sign (ConfirmType.Message.kind). Other names of it in
- * the first commit: MessageType (DefaultsSupplier kind 19), MessageKind (TagValue, which maps the
+ * the program: MessageType (DefaultsSupplier kind 19), MessageKind (TagValue, which maps the
  * wallet's message types onto these constants by ordinal, in this order).
  */
 @Serializable

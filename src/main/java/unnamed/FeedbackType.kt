@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * The feedback a finished toast gives (LoadingData.feedback). ToastView switches over three values;
- * the first commit names only these two.
+ * only these two are named.
  */
 enum class FeedbackType {
     Neutral,

@@ -4,7 +4,7 @@ import java.util.Currency
 
 /**
  * The fiat currencies the program takes (WalletCurrency.FIAT_CODES, WalletCurrencyUtils): the ISO 4217 codes the
- * runtime knows (the first commit holds no list of its own), each with its code name, the country (or region) code
+ * runtime knows (the program holds no list of its own), each with its code name, the country (or region) code
  * that is its first two letters and picks its flag ("USD" -> "US", "EUR" -> "EU"), and its name.
  */
 object FiatCodes {

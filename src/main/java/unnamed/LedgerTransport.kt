@@ -3,9 +3,9 @@ package unnamed
 import kotlin.time.Duration
 
 /**
- * The link to one Ledger device (USB, Bluetooth). The first commit held this interface in its
- * decompiled Java form (suspend members as Continuation parameters); its implementation
- * UsbLedgerTransport and its caller ApduChannel are Kotlin, so it stands here in that form.
+ * The link to one Ledger device (USB, Bluetooth), in Kotlin form (suspend members, not
+ * Continuation parameters), as its implementation
+ * UsbLedgerTransport and its caller ApduChannel are Kotlin.
  */
 interface LedgerTransport {
     fun getName(): String

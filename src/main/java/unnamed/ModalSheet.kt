@@ -132,8 +132,7 @@ object ModalSheet {
 
     /**
      * The list header: a title, a subtitle under it when given, and trailing content at the end. onClose
-     * (Gf2mUtils' sheet passes its onDismiss there) is not drawn: the close icon it stands for is not in the
-     * first commit.
+     * (Gf2mUtils' sheet passes its onDismiss there) is not drawn: the header draws no close icon.
      */
     @JvmStatic
     fun header(

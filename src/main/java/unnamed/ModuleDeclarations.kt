@@ -58,7 +58,7 @@ class ModuleDeclarations(@JvmField val kind: Byte) : (Module) -> Unit {
                 module.single { StateStore() }
                 module.single { RecentRequestTracker() }
                 module.single { ClientOrderIndex(get()) }
-                // As the first commit's AppCoroutines scopes: a supervisor job, and uncaught failures logged (LoggingExceptionHandler).
+                // As AppCoroutines' scopes: a supervisor job, and uncaught failures logged (LoggingExceptionHandler).
                 module.single<CoroutineScope> { CoroutineScope(SupervisorJob() + Dispatchers.Default + LoggingExceptionHandler(kotlinx.coroutines.CoroutineExceptionHandler.Key)) }
                 module.single { OkHttpClient() }
                 module.single { ApiClient(get(), "") }

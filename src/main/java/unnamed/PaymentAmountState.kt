@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * State of the payment amount section (PaymentComposables' AmountStateSection): hidden, pending,
- * failed (FailedResult6) or ready (ReadyState). The first commit names it AmountState, like the
- * amount-input state class AmountState (text, suggested, revision); its callers alias this one.
+ * failed (FailedResult6) or ready (ReadyState). Its callers import it as AmountState, a name the
+ * amount-input state class AmountState (text, suggested, revision) also has.
  */
 interface PaymentAmountState

@@ -7,8 +7,8 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.sp
 
 /**
- * The theme locals (AppTheme.localColors, AppTheme.localTypography) for Compose screens that read them: the first
- * commit builds no AppColors; this plainest theme gives every text and status color black, every other color white,
+ * The theme locals (AppTheme.localColors, AppTheme.localTypography) for Compose screens that read them: nothing
+ * else builds AppColors; this plainest theme gives every text and status color black, every other color white,
  * and the default text style at the sizes TypographyStyles names.
  */
 @Composable

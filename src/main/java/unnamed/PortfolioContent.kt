@@ -54,7 +54,7 @@ import org.koin.android.ext.android.get
 
 /**
  * The wallet's home as PortfolioFragment shows it (kind 0): the selected wallet of the wallet store, in
- * the rows of the first commit's wallet screen that this build holds, in its order: the total (the TON
+ * the rows of the wallet screen that this build holds, in its order: the total (the TON
  * balance, which the TON API's accounts endpoint gives; no rates are loaded) with the wallet's name and
  * address, whose tap is the row's onReceiveClick (the receive screen), the assets (TON), and the staked rows
  * (the pool and "<n> TON"; StakeClickHandler: the row opens the stake screen, its rewards line the rewards history).
@@ -354,7 +354,7 @@ private fun Portfolio(
     }
 }
 
-/** A market of the perps shelf: its screen over the home (the first commit's newPerpsFragment arguments); back returns. */
+/** A market of the perps shelf: its screen over the home (newPerpsFragment's arguments); back returns. */
 private fun openPerps(activity: RootActivity, marketIndex: Int) {
     val fragment = PerpsFragment()
     fragment.arguments = android.os.Bundle().apply {

@@ -14,7 +14,7 @@ import com.peldevex.tonkeeper.R
 
 /**
  * The buy-with-crypto deposit screen, in its plainest form: where to send [currency] (the exchange's pay-in
- * address), the deposit's status, and its limits, rate and time as the first commit's deposit details name them
+ * address), the deposit's status, and its limits, rate and time as the deposit details name them
  * (ScreenContentLambda9 case 8: min 2131952561, max 2131952527, duration 2131953275), or the exchange's refusal.
  */
 @Composable

@@ -1,4 +1,4 @@
 package unnamed
 
-/** The state ReadyState3 ("Ready") is a case of; the first commit gives no other case and no member. */
+/** The state ReadyState3 ("Ready") is a case of; it has no other case and no member. */
 interface ReadyStateBase

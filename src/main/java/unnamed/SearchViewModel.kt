@@ -21,9 +21,9 @@ import unnamed.Market as MarketInfo
  * with its initial filters: the markets the trading API serves (TradingScreenClient, by market index until it knows
  * no more, as the home's perps shelf loads them), whose symbol or base asset holds the typed text, case ignored (an
  * empty text: all). The API serves perpetuals only, so the asset type ALL or PERPETUALS shows them and any other
- * type none; the network filter is not applied to them (the first commit's filter row shows the networks only for
+ * type none; the network filter is not applied to them (the filter row shows the networks only for
  * non-perpetual assets). Sorted as [MarketSortOrder] says: market cap by open interest (a perpetual has no market
- * cap; open_interest_usd is what the first commit's perps market list sorts by in its place), volume by 24h volume,
+ * cap; open_interest_usd is what the perps market list sorts by in its place), volume by 24h volume,
  * gainers and losers by 24h price change; no sort keeps the API's order. A market list that can't be loaded is empty.
  */
 class SearchViewModel(

@@ -7,7 +7,7 @@ import org.bouncycastle.crypto.params.KeyParameter
 import java.security.SecureRandom
 
 /**
- * The TON recovery phrase of a legacy wallet, as the first commit's own mnemonic (TypedValueHolder kind 0) has it:
+ * The TON recovery phrase of a legacy wallet, as the program's own mnemonic (TypedValueHolder kind 0) has it:
  * the words' HMAC-SHA512 is the entropy; a phrase is valid when its entropy, stretched with 390 PBKDF2 rounds under
  * "TON seed version", starts with a zero byte; the seed is the entropy stretched with 100000 rounds under
  * "TON default seed", and its first 32 bytes are the wallet's ed25519 private key. The words are BIP39's English

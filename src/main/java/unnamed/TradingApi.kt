@@ -10,7 +10,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 
 /**
- * Client of the trading API (written from its callers: ServiceFactory3 builds it from a base URL and the HTTP
+ * Client of the trading API (ServiceFactory3 builds it from a base URL and the HTTP
  * client; SuspendTasks' loadChartTask asks an asset's price chart, each row [timestamp, price] as strings).
  */
 class TradingApi(val baseUrl: String, val client: OkHttpClient) {

@@ -80,7 +80,7 @@ class DefaultTronBlockInfoProvider : TronBlockInfoProvider {
 
 /**
  * The Tron side of a wallet at the node of [chainUrl]: TRC-20 and TRX balances, transfers built as Tron's
- * Transaction.raw (read back by the first commit's TransactionRaw) and the signed ones sent.
+ * Transaction.raw (read back by TransactionRaw) and the signed ones sent.
  */
 class TronService(
     private val httpClient: HttpClient,

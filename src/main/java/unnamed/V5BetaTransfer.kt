@@ -5,14 +5,14 @@ import java.math.BigInteger
 import java.util.Base64
 
 /**
- * The transfer of a V5 beta wallet (WalletVersion2.V5BETA, the wallets of WalletRepository5) in the first
- * commit's layout: MessageBatchTransfer.buildMessage (each message as an out action: send-message tag, the 8-bit
+ * The transfer of a V5 beta wallet (WalletVersion2.V5BETA, the wallets of WalletRepository5) in the
+ * wallet's layout: MessageBatchTransfer.buildMessage (each message as an out action: send-message tag, the 8-bit
  * mode, the message ref after the previous list; then a 0 bit and the list's ref; before them the SIGNED_EXTERNAL
  * op code, the wallet id (network, workchain, 0, 0), valid_until and seqno (WireFormat.storeValidity)) and
  * WalletTgBase.buildSignedMessage (the body's hash signed with the wallet's ed25519 key; the 512 signature bits
  * after the body's bits (MessageBatchTransfer.appendCellAndBody); the external message ext_in_msg_info from
- * addr_none to the wallet, the state init while the seqno is 0, the body as a ref). Those classes wait in
- * src/unbuilt on the TL-B codecs (StateInit, MessageCodec, ExternalInMessageInfo...); this lays the same cells
+ * addr_none to the wallet, the state init while the seqno is 0, the body as a ref). Those classes are not
+ * built (they need the TL-B codecs StateInit, MessageCodec, ExternalInMessageInfo...); this lays the same cells
  * out on the built cell code (BufferWriter, WireFormat, ByteString2).
  */
 object V5BetaTransfer {

@@ -9,7 +9,7 @@ import org.bouncycastle.crypto.macs.HMac
 import org.bouncycastle.crypto.params.KeyParameter
 
 /**
- * The Bitcoin address of a stored wallet, as the first commit derives a multichain account's (WalletKeyDerivation:
+ * The Bitcoin address of a stored wallet, as a multichain account's is derived (WalletKeyDerivation:
  * Bitcoin only as BtcSegwit, CoinType.Bitcoin's default derivation; KeyUtils.derivationPathFor: m/84'/0'/account'):
  * the key at m/84'/0'/0'/0/0 of the phrase read as a BIP39 phrase (no passphrase, no checksum check, as
  * getTronPrivateKey), its compressed public key's P2WPKH address (bech32, "bc1q..."). None without a phrase.

@@ -51,7 +51,7 @@ class ReceiveTokensScreenTest {
         throw AssertionError("$what not shown within 30 s: ${Steps.texts()}")
     }
 
-    /** Over the home (nothing in the first commit opens it): the imported wallet's TON, Tron and EVM accounts; one picked shows its address to copy. */
+    /** Over the home (nothing in the program opens it): the imported wallet's TON, Tron and EVM accounts; one picked shows its address to copy. */
     @Test
     fun anImportedWalletShowsItsAccountOnEachChain() {
         TonApiServer.start()
@@ -76,7 +76,7 @@ class ReceiveTokensScreenTest {
         assertEquals(listOf("ton"), WalletRepository2(store).getAccountsFlow(watch.id).first().map { it.network })
     }
 
-    /** The screen's host for the test: the first commit holds none (nothing opens the screen). */
+    /** The screen's host for the test: the program holds none (nothing opens the screen). */
     class Host(private val walletId: String) : Fragment() {
         override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = ComposeView(inflater.context).apply {
             setContent {

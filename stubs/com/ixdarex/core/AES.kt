@@ -1,5 +1,5 @@
 // Stand-in for the wallet library's AES (com.ixdarex.core, a native multi-chain wallet library that no
-// registry serves), written from its callers: AES-CBC on javax.crypto.
+// registry serves): AES-CBC on javax.crypto.
 package com.ixdarex.core
 
 import javax.crypto.Cipher

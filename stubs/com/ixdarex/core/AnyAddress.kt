@@ -1,5 +1,5 @@
 // Stand-in for the wallet library's AnyAddress (com.ixdarex.core, a native multi-chain wallet library
-// that no registry serves), written from its callers: the address forms of the program's coins are
+// that no registry serves): the address forms of the program's coins are
 // checked here (EVM hex, Tron and Bitcoin Base58Check, Bitcoin bech32/bech32m, Solana Base58, TON raw
 // and user-friendly) and derived from a public key for all but TON, whose address is its wallet
 // contract's hash: the library's TON contract code is not here, so that derivation throws

@@ -1,5 +1,5 @@
 // Stand-in for the wallet library's Base32 (com.ixdarex.core, a native multi-chain wallet library that
-// no registry serves), written from its callers: unpadded Base32 over a given 32-letter alphabet.
+// no registry serves): unpadded Base32 over a given 32-letter alphabet.
 package com.ixdarex.core
 
 object Base32 {

@@ -1,5 +1,5 @@
 // Stand-in for the wallet library's Base58 (com.ixdarex.core, a native multi-chain wallet library that
-// no registry serves), written from its callers: Bitcoin's alphabet; encode/decode add and check a
+// no registry serves): Bitcoin's alphabet; encode/decode add and check a
 // 4-byte double-SHA-256 checksum, the NoCheck forms do not.
 package com.ixdarex.core
 

@@ -1,5 +1,5 @@
 // Stand-in for the wallet library's Base64 (com.ixdarex.core, a native multi-chain wallet library that
-// no registry serves), written from its callers, on java.util.Base64.
+// no registry serves), on java.util.Base64.
 package com.ixdarex.core
 
 object Base64 {

@@ -1,5 +1,5 @@
 // Stand-in for the wallet library's BitcoinScript (com.ixdarex.core, a native multi-chain wallet
-// library that no registry serves), written from its callers: the output script of an address.
+// library that no registry serves): the output script of an address.
 package com.ixdarex.core
 
 class BitcoinScript private constructor(private val bytes: ByteArray) {

@@ -1,5 +1,5 @@
 // Stand-in for the wallet library's BitcoinSigHashType (com.ixdarex.core, a native multi-chain wallet
-// library that no registry serves), written from its callers: Bitcoin's SIGHASH_ALL.
+// library that no registry serves): Bitcoin's SIGHASH_ALL.
 package com.ixdarex.core
 
 enum class BitcoinSigHashType(private val value: Int) {

@@ -1,5 +1,5 @@
 // Stand-in for the wallet library's CoinType (com.ixdarex.core, a native multi-chain wallet library
-// that no registry serves), written from its callers: the coins the program names.
+// that no registry serves): the coins the program names.
 package com.ixdarex.core
 
 /**

@@ -1,5 +1,5 @@
 // Stand-in for the wallet library's Curve (com.ixdarex.core, a native multi-chain wallet library that
-// no registry serves), written from its callers: the curves PrivateKey.sign takes.
+// no registry serves): the curves PrivateKey.sign takes.
 package com.ixdarex.core
 
 enum class Curve {

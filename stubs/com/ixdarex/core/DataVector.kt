@@ -1,5 +1,5 @@
 // Stand-in for the wallet library's DataVector (com.ixdarex.core, a native multi-chain wallet library
-// that no registry serves), written from its callers: a list of byte arrays.
+// that no registry serves): a list of byte arrays.
 package com.ixdarex.core
 
 class DataVector() {

@@ -1,5 +1,5 @@
 // Stand-in for the wallet library's Derivation (com.ixdarex.core, a native multi-chain wallet library
-// that no registry serves), written from its callers.
+// that no registry serves).
 package com.ixdarex.core
 
 enum class Derivation {

@@ -1,5 +1,5 @@
 // Stand-in for the wallet library's EthereumAbi (com.ixdarex.core, a native multi-chain wallet library
-// that no registry serves), written from its callers: Solidity ABI call data for the parameter kinds
+// that no registry serves): Solidity ABI call data for the parameter kinds
 // EthereumAbiFunction holds (static address/uint256/bytesN words, dynamic bytes in the tail).
 package com.ixdarex.core
 

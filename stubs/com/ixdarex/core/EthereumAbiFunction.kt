@@ -1,5 +1,5 @@
 // Stand-in for the wallet library's EthereumAbiFunction (com.ixdarex.core, a native multi-chain wallet
-// library that no registry serves), written from its callers: a call's name and its address, uint256,
+// library that no registry serves): a call's name and its address, uint256,
 // bytesN and bytes parameters, which EthereumAbi.encode turns into call data.
 package com.ixdarex.core
 

@@ -1,5 +1,5 @@
 // Stand-in for the wallet library's EthereumAbiValue (com.ixdarex.core, a native multi-chain wallet
-// library that no registry serves), written from its callers.
+// library that no registry serves).
 package com.ixdarex.core
 
 import java.math.BigInteger

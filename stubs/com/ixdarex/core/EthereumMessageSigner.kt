@@ -1,5 +1,5 @@
 // Stand-in for the wallet library's EthereumMessageSigner (com.ixdarex.core, a native multi-chain
-// wallet library that no registry serves), written from its callers: EIP-191 personal messages.
+// wallet library that no registry serves): EIP-191 personal messages.
 package com.ixdarex.core
 
 object EthereumMessageSigner {

@@ -1,5 +1,5 @@
 // Stand-in for the wallet library's HDWallet (com.ixdarex.core, a native multi-chain wallet library
-// that no registry serves), written from its callers. getPublicKeyFromExtended derives public keys from
+// that no registry serves). getPublicKeyFromExtended derives public keys from
 // an extended public key (BIP 32, secp256k1, on BouncyCastle). The keys of a wallet from its recovery
 // phrase (getKey, getKeyDerivation) are a plain stand-in: no caller in the build creates an HDWallet,
 // and they throw UnsupportedOperationException.

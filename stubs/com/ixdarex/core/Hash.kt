@@ -1,5 +1,5 @@
 // Stand-in for the wallet library's Hash (com.ixdarex.core, a native multi-chain wallet library that
-// no registry serves), written from its callers; the digests are BouncyCastle's.
+// no registry serves); the digests are BouncyCastle's.
 package com.ixdarex.core
 
 import org.bouncycastle.crypto.Digest

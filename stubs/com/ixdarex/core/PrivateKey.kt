@@ -1,5 +1,5 @@
 // Stand-in for the wallet library's PrivateKey (com.ixdarex.core, a native multi-chain wallet library
-// that no registry serves), written from its callers: a 32-byte key that gives its ed25519 or
+// that no registry serves): a 32-byte key that gives its ed25519 or
 // secp256k1 public key and signs, with BouncyCastle.
 package com.ixdarex.core
 

@@ -1,6 +1,6 @@
 // Stand-in for the wallet library's PublicKey (com.ixdarex.core, a native multi-chain wallet library
-// that no registry serves; the first commit's JNI binding of it stays in src/unbuilt), written from its
-// callers: secp256k1 and ed25519 keys, checked and verified with BouncyCastle.
+// that no registry serves; its JNI binding is not built):
+// secp256k1 and ed25519 keys, checked and verified with BouncyCastle.
 package com.ixdarex.core
 
 import org.bouncycastle.crypto.params.Ed25519PublicKeyParameters

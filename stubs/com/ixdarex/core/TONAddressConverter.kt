@@ -1,6 +1,6 @@
 // Stand-in for the wallet library's TONAddressConverter (com.ixdarex.core, a native multi-chain wallet
-// library that no registry serves; the first commit's JNI binding of it stays in src/unbuilt), written
-// from its callers: TON addresses between the raw form ("workchain:hash"), the user-friendly form and a
+// library that no registry serves; its JNI binding is not built):
+// TON addresses between the raw form ("workchain:hash"), the user-friendly form and a
 // bag of cells (BoC, Base64) holding one cell with the address (addr_std), as get-methods take and give it.
 package com.ixdarex.core
 

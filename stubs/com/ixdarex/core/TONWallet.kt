@@ -1,7 +1,6 @@
 // Plain stand-in for the wallet library's TONWallet (com.ixdarex.core, a native multi-chain wallet library
 // that no registry serves): a wallet contract's StateInit needs the contracts' code, which is the
 // library's own and not here, so each call throws UnsupportedOperationException with a clear message.
-// Written from its callers' calls.
 package com.ixdarex.core
 
 object TONWallet {

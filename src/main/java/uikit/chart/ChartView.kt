@@ -11,7 +11,7 @@ import android.view.View
 import unnamed.ChartPoint
 
 /**
- * The token's price chart (written from its callers: LambdaDispatcher5 builds it for a context, ActionDispatcher10
+ * The token's price chart (LambdaDispatcher5 builds it for a context, ActionDispatcher10
  * kind 7 hands it the points, the text shown without points, the selection callback and the axis formatters). It
  * draws the points as one line over the view, the first and last price and time at its edges; a touch selects the
  * nearest point. Without points it shows [emptyText].

@@ -68,7 +68,7 @@ import unnamed.show as RampAmountScreen
  *   in the program's browser (DAppScreen), as OpenP2PAction's page does;
  * - the crypto deposit (DepositViewModel, DepositMethodContent): the exchange's pay-in address.
  * An asset the layout doesn't hold ends the screen (AssetNotFoundEvent); a failed load or P2P session shows
- * `string_2131952794`, the text the first commit's methods screen gives its events.
+ * `string_2131952794`, the text the methods screen gives its events.
  */
 class DepositFragment : BaseFragment() {
 

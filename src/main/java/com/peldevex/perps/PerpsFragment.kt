@@ -40,10 +40,10 @@ import unnamed.TradingScreenClient
 import unnamed.WalletRepository5
 
 /**
- * A perps market's screen (the first commit's `newPerpsFragment` gives its arguments: `market_index`,
+ * A perps market's screen (`newPerpsFragment` gives its arguments: `market_index`,
  * `auto_close`, `entry_point`): the perps API's trading screen of the market for the selected wallet
  * (TradingScreenClient: mark price, 24h change, the wallet's position and balance, leverage) and its order form,
- * a size and a side; the order is then the first commit's CreateOrderTx, validated and hashed for signing by the
+ * a size and a side; the order is then a CreateOrderTx, validated and hashed for signing by the
  * exchange's native crypto (`LighterCryptoNative`), which the build does not have: the form shows the order's own
  * refusal or where the native crypto stops it.
  */
@@ -58,7 +58,7 @@ class PerpsFragment : ComposableFragment() {
     }
 
     companion object {
-        /** Compose's stability flags of the class, read by the first commit's screen lambdas. */
+        /** Compose's stability flags of the class, read by the screen lambdas. */
         @JvmField val flags: Int = 0
         @JvmField val stableFlags: Int = 0
 
@@ -74,7 +74,7 @@ class PerpsFragment : ComposableFragment() {
             generateSequence(0) { it + 1 }.map { tradingScreen(it, null)?.market }.takeWhile { it != null }.filterNotNull().toList()
 
         /**
-         * The order's L2 transaction hash, the first step of signing it, made as the first commit's create-order path
+         * The order's L2 transaction hash, the first step of signing it, made as the create-order path
          * makes it (CreateClose's request, StepExecutor.signOrder and signTx): the form's order as a create-order
          * request (size in the market's base steps, the mark price in ticks; a market order, type 1 with time in
          * force 0 and no trigger or expiry, as CreateClose's, not reduce-only), then its CreateOrderTx, whose
@@ -136,7 +136,7 @@ private fun PerpsMarket(index: Int, walletId: String?) {
         trading.balance?.availableBalance?.let { Text(it) }
         trading.leverage?.let { Text("${it}x") }
         OutlinedTextField(size, { size = it }, label = { Text(stringResource(R.string.perps_review_amount)) })
-        // As the first commit's order form (PerpsCreateOrderFeature): a market that isn't active blocks the order, and an
+        // As PerpsCreateOrderFeature's order form: a market that isn't active blocks the order, and an
         // amount that is empty, doesn't parse or isn't positive asks for an amount; either keeps the order unsent.
         val amount = size.trim().toBigDecimalOrNull()?.takeIf { it.signum() > 0 }
         val enabled = market.status == "active" && amount != null

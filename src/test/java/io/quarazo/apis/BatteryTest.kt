@@ -96,7 +96,7 @@ class BatteryTest {
         }
         val activity = Robolectric.buildActivity(RootActivity::class.java).setup().get()
         await("12.5 TON")
-        // No route of the first commit opens the battery screen: it is opened as its host does.
+        // No route opens the battery screen: it is opened as its host does.
         com.peldevex.tonkeeper.ui.screen.battery.BatteryScreen.open(activity)
         val screen = await("battery_empty 0", "wait:1")
         assertTrue(screen.toString(), screen.containsAll(listOf("pay_with", "TON 12.5 TON", "* large 400 · 1.04 TON", "medium 250 · 0.65 TON")))

@@ -46,7 +46,7 @@ sealed interface TonPayloadFormat : Parcelable {
      * A jetton transfer (TonLedgerSigner builds it from the message's jetton transfer; JettonTransferCreator reads it):
      * the query id (null for 0), the jetton amount in the jetton's units, the new owner, the response address, the
      * custom payload, the forward amount in nanotons and the forward payload (the comment), both payloads a cell as BoC
-     * bytes, and the jetton the TON app knows. The first commit's amounts are NanocoinAmount (TL-B coins, out of the
+     * bytes, and the jetton the TON app knows. The amounts are TL-B coins (NanocoinAmount, out of the
      * build): here the BigInteger they hold. Written in the creator's order; its addresses as workchain and hash.
      */
     data class JettonTransfer(

@@ -1,6 +1,6 @@
 // Plain stand-in for LighterCryptoNative, the JNI binding of the Lighter exchange's native crypto library
-// (Poseidon hashing and Schnorr signatures over the Goldilocks field), which the first commit does not ship
-// and no registry serves: each call throws UnsupportedOperationException. Written from its callers' calls.
+// (Poseidon hashing and Schnorr signatures over the Goldilocks field), which the program does not ship
+// and no registry serves: each call throws UnsupportedOperationException.
 package com.peldevex.chainkit.core.lighter.crypto
 
 object LighterCryptoNative {

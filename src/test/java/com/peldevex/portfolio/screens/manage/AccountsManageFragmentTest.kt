@@ -27,7 +27,7 @@ class AccountsManageFragmentTest {
     private val phrase = ("moral robot there million interest kidney hospital unfair brick lens sheriff neglect " +
         "turn report sauce bargain tourist mountain exhaust science multiply effort all dry").split(" ")
 
-    /** Over the home (nothing in the first commit opens it), the screen lists each stored account with its balance and its EVM account's; close ends it. */
+    /** Over the home (nothing in the program opens it), the screen lists each stored account with its balance and its EVM account's; close ends it. */
     @Test
     fun listsTheAccountsAndCloses() {
         TonApiServer.start()

@@ -28,7 +28,7 @@ class SearchFragmentTest {
     }
 
     /**
-     * Opened as the trade screens open it (nothing built does: see the README), sorted by gainers, over RootActivity:
+     * Opened as the trade screens open it (nothing built does), sorted by gainers, over RootActivity:
      * the perps API replacement's markets in that order; the typed text narrows them; a text no market holds finds none.
      */
     @Test

@@ -14,7 +14,7 @@ import unnamed.WalletVersion2
 /**
  * Writes a legacy wallet in the form the wallet store reads (SharedPreferences "wallets" and "vault"): a default V4R2
  * wallet of a BIP39 phrase, selected. StartProgram calls [prepare] before the start: `-Dlegacy.bip39="<words>"` writes
- * one, `-Dlegacy.migrate=true` then runs the migrator that Koin declares (the first commit holds no caller of it).
+ * one, `-Dlegacy.migrate=true` then runs the migrator that Koin declares (nothing in the program calls it).
  */
 object LegacyWallets {
     fun prepare(words: String?, migrate: String?) {

@@ -112,7 +112,7 @@ class RootActivity : FragmentResultHandler(), DeeplinkHandler {
     private fun openPendingUri() {
         val uri = pendingUri ?: return
         pendingUri = null
-        // tonkeeper://jetton/<master> (the first commit's JettonAddress route): that token's screen.
+        // tonkeeper://jetton/<master> (the JettonAddress route): that token's screen.
         (Uri.parse(uri.trim()).toRoute() as? JettonAddress)?.let { openJetton(this, it.address); return }
         val screen = ValueSupplier4(uri, 1).invoke() as Fragment? ?: return
         supportFragmentManager.beginTransaction().replace(R.id.root_container, screen).addToBackStack(null).commit()
@@ -170,9 +170,9 @@ class RootActivity : FragmentResultHandler(), DeeplinkHandler {
         @JvmStatic
         fun handleDeepLink(link: String): Fragment? {
             val uri = Uri.parse(link.trim())
-            // tonkeeper://swap (the first commit's link to the swap, DeferredActionLambda kind 6): the swap screen, ft/tt its assets.
+            // tonkeeper://swap (the link to the swap, DeferredActionLambda kind 6): the swap screen, ft/tt its assets.
             if (uri.host == "swap") return OmnistonScreen.newInstance(OmnistonArgs(uri.getQueryParameter("ft") ?: "TON", uri.getQueryParameter("tt")))
-            // tonkeeper://deposit?ft=..&tt=..&fn=..&tn=..&cm=.. (the first commit's Deposit route): the deposit (buy) screen.
+            // tonkeeper://deposit?ft=..&tt=..&fn=..&tn=..&cm=.. (the Deposit route): the deposit (buy) screen.
             if (uri.host == "deposit") return DepositFragment.newInstance(Deposit(uri))
             // A WalletConnect link (DeepLink's rule: scheme or host wc): pairing; the proposal's screen comes with the proposal.
             if (DeepLink(uri, false, null, true).type == LinkType.WalletConnect) {

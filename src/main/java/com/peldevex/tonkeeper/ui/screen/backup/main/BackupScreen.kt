@@ -71,7 +71,7 @@ class BackupScreen : ComposableFragment() {
     }
 
     /**
-     * A wallet with a recorded backup only views its phrase (the first commit's Item.RecoveryPhrase); one without backs it up
+     * A wallet with a recorded backup only views its phrase (Item.RecoveryPhrase); one without backs it up
      * (Item.ManualBackup): three distinct places of the phrase, in order, are asked.
      */
     private fun phraseDone() {

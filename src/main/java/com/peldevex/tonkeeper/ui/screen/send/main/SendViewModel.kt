@@ -62,7 +62,7 @@ import okio.ByteString.Companion.toByteString
  * InsufficientFundsException's "Insufficient funds: required .., available .., currency .."); the review
  * emulates the transfer at the TON API for its fee. [send] (after the screen's passcode check) signs the
  * transfer with the wallet's key (seqno from the TON API, valid for 60 seconds) and sends it. The fee goes to the
- * battery first when the wallet's battery can pay it (the first commit's pick order: battery, then TON): the signed
+ * battery first when the wallet's battery can pay it (the pick order: battery, then TON): the signed
  * message then goes to the battery, which relays it and pays the fee, and the TON balance needs only the amount.
  * With a jetton as [UserInput.token] (the token picker's choice, or a jetton link's) the amount is in the jetton's units
  * and checked against its balance; the message goes to the wallet's jetton wallet with JETTON_ATTACHED TON and the

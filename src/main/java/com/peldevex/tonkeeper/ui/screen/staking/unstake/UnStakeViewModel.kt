@@ -37,7 +37,7 @@ import unnamed.WalletRepository5
 /**
  * The unstake of [wallet] from the pool [poolAddress]: what the wallet holds in it (StakingApi's nominator pools), the
  * amount (zero or over the staked amount refused with InsufficientFundsException's message), the withdraw request's fee
- * (emulated at the TON API) and its send, signed with the wallet's key. The first commit builds no withdraw message: the
+ * (emulated at the TON API) and its send, signed with the wallet's key. The withdraw message is built here: the
  * request is a transfer of [WITHDRAW_VALUE] to the pool with a withdraw body (op [WITHDRAW_OP], query_id, gas limit, the
  * amount).
  */

@@ -33,7 +33,7 @@ import unnamed.TransferFocus
 import unnamed.TransferState
 
 /**
- * The swap screen's model (OmnistonScreen) for the [wallet]: the pair and the amount typed live in the first commit's
+ * The swap screen's model (OmnistonScreen) for the [wallet]: the pair and the amount typed live in the
  * SwapStateHolder (send: TON, as [args] gives it; receive: the asset picked, or [args]'s toToken); each change asks the
  * swap service (SwapApiClient, on the setting swap.service.baseUrl) for a quote. [check] refuses an amount of zero or
  * over the TON balance with InsufficientFundsException's message; the swap is the quote's message (its amount to the

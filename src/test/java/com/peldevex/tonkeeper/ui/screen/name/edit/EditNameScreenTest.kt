@@ -24,7 +24,7 @@ class EditNameScreenTest {
     private val phrase = ("moral robot there million interest kidney hospital unfair brick lens sheriff neglect " +
         "turn report sauce bargain tourist mountain exhaust science multiply effort all dry").split(" ")
 
-    /** Over the home (nothing in the first commit opens it): a new name saved shows on the home and in the wallets list, in its place. */
+    /** Over the home (nothing in the program opens it): a new name saved shows on the home and in the wallets list, in its place. */
     @Test
     fun aNewNameShowsOnTheHomeAndInTheList() {
         TonApiServer.start()

@@ -22,7 +22,7 @@ class TokensManageScreenTest {
     private val phrase = ("moral robot there million interest kidney hospital unfair brick lens sheriff neglect " +
         "turn report sauce bargain tourist mountain exhaust science multiply effort all dry").split(" ")
 
-    /** Over the home (nothing in the first commit opens it): hiding GRDN takes its row off the home; showing it brings it back. */
+    /** Over the home (nothing in the program opens it): hiding GRDN takes its row off the home; showing it brings it back. */
     @Test
     fun hidingAJettonTakesItsRowOffTheHome() {
         TonApiServer.start()

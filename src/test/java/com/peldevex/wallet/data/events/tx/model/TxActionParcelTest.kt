@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import unnamed.ActionTag
 import unnamed.HistoryDirection
 
-/** A history action travels in a parcel: what its body writes reads back through the first commit's creators.
+/** A history action travels in a parcel: what its body writes reads back through the creators.
  * (Amounts, fees and refunds hold Coins, which has no CREATOR in the build yet: EntityCreator2 is out.) */
 @RunWith(RobolectricTestRunner::class)
 class TxActionParcelTest {
