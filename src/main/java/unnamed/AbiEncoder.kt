@@ -3,7 +3,6 @@ package unnamed
 /** Outlined string building and array growth. */
 object AbiEncoder {
     @JvmStatic fun concat(a: Any?, b: Any?, c: Any?): String = "$a$b$c"
-    @JvmStatic fun i(a: Any?, b: Any?, c: Any?): String = "$a$b$c"
     @JvmStatic fun joinParts(a: Any?, b: Any?, c: Any?): String = "$a$b$c"
     // The builder holding the message, with the class's name appended.
     @JvmStatic fun describe(type: Any?, sb: StringBuilder): String = StringUtils2.appendClassName(type, sb)

@@ -48,5 +48,5 @@ object ArrayUtils4 {
     @JvmStatic fun wipe(element: Byte, index: Int, mask: Int, data: ByteArray?) = fillBytes(element, index, mask, data)
     @JvmStatic fun writeLength(element: Byte, index: Int, mask: Int, data: ByteArray?) = fillBytes(element, index, mask, data)
     @JvmStatic fun fill(fromIndex: Int, toIndex: Int, element: Any?, data: Array<Any?>) = data.fill(element, fromIndex, toIndex)
-    @JvmStatic fun r(data: Array<Any?>, element: Any?) = data.fill(element)
+    @JvmStatic fun fill(data: Array<Any?>, element: Any?) = data.fill(element)
 }

@@ -28,7 +28,6 @@ object Caip2Utils {
     @JvmStatic fun appendStringField(value: String?, name: String, parts: MutableList<in String>) = textPart(value, name, parts)
     @JvmStatic fun appendInt(name: String, value: Any?, parts: MutableList<in String>) = part(value, name, parts)
     @JvmStatic fun appendLabeledInt(name: String, value: Any?, parts: MutableList<in String>) = part(value, name, parts)
-    @JvmStatic fun y(name: String, value: Any?, parts: MutableList<in String>) = part(value, name, parts)
     @JvmStatic fun appendListToList(name: String, values: List<*>, parts: MutableList<in String>) = part(values, name, parts)
 
     @JvmStatic fun combineHash(hash: Int, multiplier: Int, value: Any?): Int = (hash + (value?.hashCode() ?: 0)) * multiplier

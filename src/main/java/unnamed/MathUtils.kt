@@ -21,6 +21,5 @@ object MathUtils {
     @JvmStatic fun rangeOf(from: Int, to: Int): IntRange = from until to
     @JvmStatic fun range(from: Int, to: Int): IntRange = from until to
     @JvmStatic fun intRange(from: Int, to: Int): IntRange = from until to
-    @JvmStatic fun j(from: Int, to: Int): IntRange = from until to
     @JvmStatic fun step(progression: IntProgression, step: Int): IntProgression = progression step step
 }

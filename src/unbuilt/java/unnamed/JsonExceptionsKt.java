@@ -133,7 +133,7 @@ public abstract class JsonExceptionsKt {
         sb.append("Unexpected special floating-point value ");
         sb.append(number);
         if (forKey != null) {
-            keyPart = AbiEncoder.i(" with key ", forKey, ". ");
+            keyPart = AbiEncoder.concat(" with key ", forKey, ". ");
         } else {
             keyPart = ". ";
         }

@@ -70,8 +70,8 @@ class Transaction3(
 
   override fun toString(): String {
     val list = ArrayList<String>()
-    Caip2Utils.y("version=", this.version, list)
-    Caip2Utils.y("lock_time=", this.lockTime, list)
+    Caip2Utils.appendInt("version=", this.version, list)
+    Caip2Utils.appendInt("lock_time=", this.lockTime, list)
     val inputList = this.inputs
     // Empty lists are left out of the text, while version and lock_time are always printed, even
     // when zero.

@@ -580,9 +580,9 @@ public abstract class WalletHelper {
         // Resetting before samples are added means the down event's own samples start both paths
         // empty.
         if (down) {
-            ArrayUtils4.r(firstPath.d, null);
+            ArrayUtils4.fill(firstPath.d, null);
             firstPath.e = 0;
-            ArrayUtils4.r(secondPath.d, null);
+            ArrayUtils4.fill(secondPath.d, null);
             secondPath.e = 0;
             tracker.c = 0L;
         }
@@ -598,9 +598,9 @@ public abstract class WalletHelper {
         }
         // Clear both paths when the pointer goes up more than 40 after the last recorded event
         if (PointerUtils.i(event) && uptime - tracker.c > 40L) {
-            ArrayUtils4.r(firstPath.d, null);
+            ArrayUtils4.fill(firstPath.d, null);
             firstPath.e = 0;
-            ArrayUtils4.r(secondPath.d, null);
+            ArrayUtils4.fill(secondPath.d, null);
             secondPath.e = 0;
             tracker.c = 0L;
         }
