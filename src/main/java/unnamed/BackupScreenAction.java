@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 /**
- * The two constructors differ only in argument order. That order sets kind 0 (BackupScreen.n) or
- * kind 1 (BackupScreen.k), so swapping arguments changes which helper runs.
+ * The two constructors differ only in argument order. That order sets kind 0 (BackupScreen.phraseContent) or
+ * kind 1 (BackupScreen.passcodeContent), so swapping arguments changes which helper runs.
  */
 public final class BackupScreenAction implements Function2 {
     public final byte kind;
@@ -31,9 +31,9 @@ public final class BackupScreenAction implements Function2 {
         int intValue = ((Integer) obj2).intValue();
         switch (b) {
             case 0:
-                return BackupScreen.n(backupScreen, function0, composer, intValue);
+                return BackupScreen.phraseContent(backupScreen, function0, composer, intValue);
             default:
-                return BackupScreen.k(backupScreen, function0, composer, intValue);
+                return BackupScreen.passcodeContent(backupScreen, function0, composer, intValue);
         }
     }
 

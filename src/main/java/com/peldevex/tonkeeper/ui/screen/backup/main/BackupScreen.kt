@@ -124,7 +124,7 @@ class BackupScreen : ComposableFragment() {
 
         /** The phrase: its words numbered, and the button that closes the screen ([onAction]). */
         @JvmStatic
-        fun n(screen: BackupScreen, onAction: () -> Any?, composer: Composer, changed: Int): Any {
+        fun phraseContent(screen: BackupScreen, onAction: () -> Any?, composer: Composer, changed: Int): Any {
             val content: @Composable () -> Unit = {
                 Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
                     Text(stringResource(R.string.backup_phrase_title))
@@ -138,7 +138,7 @@ class BackupScreen : ComposableFragment() {
 
         /** The passcode's keys; [onAction] runs once the passcode typed is right. */
         @JvmStatic
-        fun k(screen: BackupScreen, onAction: () -> Any?, composer: Composer, changed: Int): Any {
+        fun passcodeContent(screen: BackupScreen, onAction: () -> Any?, composer: Composer, changed: Int): Any {
             val content: @Composable () -> Unit = {
                 Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
                     Text(stringResource(R.string.backup_passcode_title))
