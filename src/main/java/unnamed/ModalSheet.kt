@@ -81,9 +81,6 @@ object ModalSheet {
     @JvmStatic fun content(m: Modifier?, c: Function0<Unit>?, l: Long, p: ListCellPosition?, a: Any?, b: Any?, d: Any?,
         content: Any, composer: Composer, changed: Int, defaults: Int) =
         showModalSheet(m, c, l, p, a, b, d, content, composer, changed, defaults)
-    @JvmStatic fun a(m: Modifier?, c: Function0<Unit>?, l: Long, p: ListCellPosition?, a: Any?, b: Any?, d: Any?,
-        content: Any, composer: Composer, changed: Int, defaults: Int) =
-        showModalSheet(m, c, l, p, a, b, d, content, composer, changed, defaults)
     @JvmStatic fun renderSheet(m: Modifier?, c: Function0<Unit>?, l: Long, p: ListCellPosition?, a: Any?, b: Any?, d: Any?,
         content: Any, composer: Composer, changed: Int, defaults: Int) =
         showModalSheet(m, c, l, p, a, b, d, content, composer, changed, defaults)
@@ -160,9 +157,6 @@ object ModalSheet {
         trailing: Any?, composer: Composer, changed: Int, defaults: Int) =
         header(t, m, p2, s, c, trailing, composer, changed, defaults)
     @JvmStatic fun sectionTitle(t: String, m: Modifier?, p2: Any?, s: String?, c: Function0<Unit>?,
-        trailing: Any?, composer: Composer, changed: Int, defaults: Int) =
-        header(t, m, p2, s, c, trailing, composer, changed, defaults)
-    @JvmStatic fun b(t: String, m: Modifier?, p2: Any?, s: String?, c: Function0<Unit>?,
         trailing: Any?, composer: Composer, changed: Int, defaults: Int) =
         header(t, m, p2, s, c, trailing, composer, changed, defaults)
     @JvmStatic fun show(t: String, m: Modifier?, p2: Any?, s: String?, c: Function0<Unit>?,

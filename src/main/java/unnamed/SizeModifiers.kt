@@ -21,7 +21,6 @@ import androidx.compose.ui.unit.TextUnit
 
 /**
  * Outlined size modifiers of the program (callable from Java: the Dp functions of SizeKt are not).
- * The one-letter members are the names R8 gave these functions (SizeModifiers.b/d/g... callers use them).
  * Sizes are in dp; `mask` marks the arguments left at their default (bit 0 = first size argument).
  */
 object SizeModifiers {
@@ -29,13 +28,10 @@ object SizeModifiers {
 
     @JvmStatic fun height(modifier: Modifier, height: Float) = modifier.height(Dp(height))
     @JvmStatic fun fixedHeight(modifier: Modifier, height: Float) = modifier.height(Dp(height))
-    @JvmStatic fun e(modifier: Modifier, height: Float) = modifier.height(Dp(height))
     @JvmStatic fun width(modifier: Modifier, width: Float) = modifier.width(Dp(width))
-    @JvmStatic fun n(modifier: Modifier, width: Float) = modifier.width(Dp(width))
     @JvmStatic fun size(modifier: Modifier, size: Float) = modifier.size(Dp(size))
     @JvmStatic fun squareSize(modifier: Modifier, size: Float) = modifier.size(Dp(size))
     @JvmStatic fun sized(modifier: Modifier, size: Float) = modifier.size(Dp(size))
-    @JvmStatic fun j(modifier: Modifier, size: Float) = modifier.size(Dp(size))
     @JvmStatic fun size(modifier: Modifier, width: Float, height: Float) = modifier.size(Dp(width), Dp(height))
     @JvmStatic fun rectSize(modifier: Modifier, width: Float, height: Float) = modifier.size(Dp(width), Dp(height))
     @JvmStatic fun sizeWidthHeight(modifier: Modifier, width: Float, height: Float) = modifier.size(Dp(width), Dp(height))
@@ -44,22 +40,18 @@ object SizeModifiers {
     @JvmStatic fun fillMaxWidth(modifier: Modifier, fraction: Float) = modifier.fillMaxWidth(fraction)
     @JvmStatic fun fillWidth(modifier: Modifier, fraction: Float) = modifier.fillMaxWidth(fraction)
     @JvmStatic fun fillFraction(modifier: Modifier, fraction: Float) = modifier.fillMaxWidth(fraction)
-    @JvmStatic fun d(modifier: Modifier, fraction: Float) = modifier.fillMaxWidth(fraction)
     @JvmStatic fun fillMaxSize(modifier: Modifier, fraction: Float) = modifier.fillMaxSize(fraction)
     @JvmStatic fun fillSize(modifier: Modifier, fraction: Float) = modifier.fillMaxSize(fraction)
-    @JvmStatic fun c(modifier: Modifier, fraction: Float) = modifier.fillMaxSize(fraction)
     @JvmStatic fun fillHeight(modifier: Modifier, fraction: Float) = modifier.fillMaxHeight(fraction)
 
     @JvmStatic fun heightIn(modifier: Modifier, min: Float, max: Float, mask: Int) =
         modifier.heightIn(dp(min, mask, 1), dp(max, mask, 2))
     @JvmStatic fun limitHeight(modifier: Modifier, min: Float, max: Float, mask: Int) = heightIn(modifier, min, max, mask)
     @JvmStatic fun minHeight(modifier: Modifier, min: Float, mask: Int) = modifier.heightIn(min = dp(min, mask, 1))
-    @JvmStatic fun g(modifier: Modifier, min: Float, mask: Int) = minHeight(modifier, min, mask)
     @JvmStatic fun defaultMinSize(modifier: Modifier, minWidth: Float, mask: Int) =
         modifier.defaultMinSize(minWidth = dp(minWidth, mask, 1))
     @JvmStatic fun defaultMinSize(modifier: Modifier, minWidth: Float, minHeight: Float, mask: Int) =
         modifier.defaultMinSize(dp(minWidth, mask, 1), dp(minHeight, mask, 2))
-    @JvmStatic fun b(modifier: Modifier, minWidth: Float, minHeight: Float, mask: Int) = defaultMinSize(modifier, minWidth, minHeight, mask)
     @JvmStatic fun widthIn(modifier: Modifier, min: Float, max: Float, mask: Int) =
         modifier.widthIn(dp(min, mask, 1), dp(max, mask, 2))
     @JvmStatic fun sizeIn(modifier: Modifier, minWidth: Float, minHeight: Float, maxWidth: Float, maxHeight: Float, mask: Int) =

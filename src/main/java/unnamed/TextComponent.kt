@@ -70,19 +70,9 @@ object TextComponent {
     ) = text(text, modifier, color, autoSize, fontSize, fontStyle, fontWeight, letterSpacing, textAlign,
         lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults)
 
+    /** [text] for Kotlin callers that hold the color as a Compose `Color`. */
     @JvmStatic
-    fun b(
-        text: String, modifier: Modifier?, color: Long, autoSize: TextAutoSize?, fontSize: Long,
-        fontStyle: Any?, fontWeight: FontWeight?, letterSpacing: Long, textAlign: Any?, lineHeight: Long,
-        overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
-        onTextLayout: ((TextLayoutResult) -> Unit)?, style: TextStyle?,
-        composer: Composer, changed: Int, changed1: Int, defaults: Int,
-    ) = text(text, modifier, color, autoSize, fontSize, fontStyle, fontWeight, letterSpacing, textAlign,
-        lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults)
-
-    /** [b] for Kotlin callers that hold the color as a Compose `Color`. */
-    @JvmStatic
-    fun b(
+    fun text(
         text: String, modifier: Modifier?, color: Color, autoSize: TextAutoSize?, fontSize: Long,
         fontStyle: Any?, fontWeight: FontWeight?, letterSpacing: Long, textAlign: Any?, lineHeight: Long,
         overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,

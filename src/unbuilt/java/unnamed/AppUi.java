@@ -84,7 +84,7 @@ public abstract class AppUi {
         if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // The trailing 14 is binary 1110, so the last three padding values count as unset and
             // only the start padding of 16 applies.
-            Modifier paddedModifier = PaddingModifiers.m(modifier, 16.0F, 0.0F, 0.0F, 0.0F, 14);
+            Modifier paddedModifier = PaddingModifiers.padding(modifier, 16.0F, 0.0F, 0.0F, 0.0F, 14);
             LazyItemState columnPolicy = LazyItemFactory.a(PaddingModifiers.spacedBy(2.0F),
                     Alignment.Companion.getStart(), composerImpl, 6);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -120,7 +120,7 @@ public abstract class AppUi {
                 composerImpl.startReplaceGroup(-1914150447);
                 String title = StringChars.M(18, name);
                 TextStyle titleStyle = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).label1;
-                TextComponent.b(title, null, ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).textColors.primary(), null, 0L, null, null, 0L, null, 0L, 0, false,
+                TextComponent.text(title, null, ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).textColors.primary(), null, 0L, null, null, 0L, null, 0L, 0, false,
                         0, 0, null, titleStyle, composerImpl, 0, 0, 131066);
                 composerImpl.endReplaceGroup();
             } else {
@@ -142,7 +142,7 @@ public abstract class AppUi {
                 NodeUpdater.set(composerImpl, rowMaterialized, modifierSetter);
                 String title = StringChars.M(18, name);
                 TextStyle titleStyle = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).label1;
-                TextComponent.b(title, null, ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).textColors.primary(), null, 0L, null, null, 0L, null, 0L, 0, false,
+                TextComponent.text(title, null, ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).textColors.primary(), null, 0L, null, null, 0L, null, 0L, 0, false,
                         0, 0, null, titleStyle, composerImpl, 0, 0, 131066);
                 tin.a(item.c, null, null, composerImpl, 0, 6);
                 composerImpl.endNode();
@@ -161,7 +161,7 @@ public abstract class AppUi {
             composerImpl.endReplaceGroup();
             // Top padding of 2: mask 13 is binary 1101, which leaves only the second padding value
             // set.
-            TextComponent.b(text, PaddingModifiers.m(companion, 0.0F, 2.0F, 0.0F, 0.0F, 13), textColor, null, 0L, null,
+            TextComponent.text(text, PaddingModifiers.padding(companion, 0.0F, 2.0F, 0.0F, 0.0F, 13), textColor, null, 0L, null,
                     null, 0L, null, 0L, 2, false, 1, 0, null, textStyle, composerImpl, 48, 24960, 110584);
             String note = item.l;
             if (note == null) {
@@ -171,7 +171,7 @@ public abstract class AppUi {
                 composerImpl.startReplaceGroup(-1913189633);
                 String noteText = StringChars.M(18, note);
                 TextStyle noteStyle = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).body2;
-                TextComponent.b(noteText, null, AppTheme.o(composerImpl).l.d, null, 0L, null, null, 0L, null, 0L, 0,
+                TextComponent.text(noteText, null, AppTheme.o(composerImpl).l.d, null, 0L, null, null, 0L, null, 0L, 0,
                         false, 0, 0, null, noteStyle, composerImpl, 0, 0, 131066);
                 composerImpl.endReplaceGroup();
             }
@@ -237,7 +237,7 @@ public abstract class AppUi {
                 backgroundColor = ((ThemeColors) composerImpl.consume(colorsLocal)).c.a;
                 composerImpl.endReplaceGroup();
             }
-            Modifier contentModifier = PaddingModifiers.j(BackgroundModifiers.withColor(borderedModifier, backgroundColor, RectangleShapeKt.getRectangleShape()),
+            Modifier contentModifier = PaddingModifiers.padding(BackgroundModifiers.withColor(borderedModifier, backgroundColor, RectangleShapeKt.getRectangleShape()),
                     12.0F, 6.0F).d(modifier);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ComposeKeys.s, false);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -258,7 +258,7 @@ public abstract class AppUi {
             TextStyle titleStyle = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).label2;
             // dirty & 0xe passes on only the title slot, bits 1 to 3, because title is the first
             // argument there too.
-            TextComponent.b(title, null, ((AppColors) composerImpl.consume(colorsLocal)).textColors.primary(), null, 0L, null, null, 0L,
+            TextComponent.text(title, null, ((AppColors) composerImpl.consume(colorsLocal)).textColors.primary(), null, 0L, null, null, 0L,
                     TextAlign.Companion.values().get(2), 0L, 0, false, 1, 0, null, titleStyle, composerImpl, dirty & 0xe, 24576, 113658);
             composerImpl.endNode();
         } else {

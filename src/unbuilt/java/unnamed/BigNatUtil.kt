@@ -753,7 +753,7 @@ object BigNatUtil {
             val typography: ProvidableCompositionLocal<*> = dkl.a
             val titleStyle: qek = (ui.consume(typography) as ckl).i
             val colors: ProvidableCompositionLocal<*> = ThemeDefaults.defaultStyle
-            odk.b(
+            odk.text(
                 title, null, (ui.consume(colors) as AppColors).textColors.secondary, null, 0L, null, null, 0L, null, 0L, 0,
                 false, 0, 0, null, titleStyle, ui, 0, 0, 131066
             )
@@ -779,7 +779,7 @@ object BigNatUtil {
 
             val messageText = StringResources.format(2131951745, arrayOf<Any?>(message), ui)
             val messageStyle: qek = (ui.consume(typography) as ckl).e
-            odk.b(
+            odk.text(
                 messageText, null, (ui.consume(colors) as AppColors).textColors.primary, null, 0L, null, null, 0L, null, 0L, 0,
                 false, 0, 0, null, messageStyle, ui, 0, 0, 131066
             )
@@ -800,7 +800,7 @@ object BigNatUtil {
             } else {
                 ui.startReplaceGroup(481326038)
                 val detailsStyle: qek = (ui.consume(typography) as ckl).e
-                odk.b(
+                odk.text(
                     detailsText, null, (ui.consume(colors) as AppColors).textColors.tertiary, null, 0L, null, null, 0L, null, 0L,
                     0, false, 0, 0, null, detailsStyle, ui, 0, 0, 131066
                 )
@@ -865,7 +865,7 @@ object BigNatUtil {
             val companion = Modifier
             val modifier: Modifier = PaddingModifiers.padding(ComposeOutlines.spacedFillWidth(companion, 48.0f, ui, companion, 1.0f), 32.0f, 0.0f, 2)
             val style: qek = (ui.consume(dkl.a) as ckl).i
-            odk.b(
+            odk.text(
                 text, modifier, (ui.consume(ThemeDefaults.defaultStyle) as AppColors).accentColors.tertiary, null, 0L, null, null,
                 0L, TextAlign.Center, 0L, 0, false, 0, 0, null, style, ui, (dirty and 0xe) or 0x30, 0, 130040
             )

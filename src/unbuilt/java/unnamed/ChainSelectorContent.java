@@ -123,7 +123,7 @@ public final class ChainSelectorContent implements Function3 {
                 composer.startReplaceGroup(-1391712198);
                 composer.endReplaceGroup();
             }
-            Modifier modifierC = SizeModifiers.c(Modifier.Companion, 1.0f);
+            Modifier modifierC = SizeModifiers.fillMaxSize(Modifier.Companion, 1.0f);
             MutableState mutableState = this.balanceState;
             // The dialog shows only when the balance state holds true and showBalance was set.
             boolean visible = ((Boolean) mutableState.getValue()).booleanValue() && this.showBalance;

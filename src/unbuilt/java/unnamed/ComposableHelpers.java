@@ -186,7 +186,7 @@ public abstract class ComposableHelpers
             final Modifier modifier = PaddingModifiers.padding(Modifier.Companion, 32.0f, 8.0f);
             final TextStyle style = ((ckl)composer.consume(dkl.a)).f;
             // n & 0xE passes s's flags through in the first slot.
-            TextComponent.b(s, modifier, ((AppColors) composer.consume(ThemeDefaults.defaultStyle)).textColors.primary(), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, n & 0xE | 0x30, 0, 131064);
+            TextComponent.text(s, modifier, ((AppColors) composer.consume(ThemeDefaults.defaultStyle)).textColors.primary(), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, n & 0xE | 0x30, 0, 131064);
         }
         else {
             composer.skipToGroupEnd();

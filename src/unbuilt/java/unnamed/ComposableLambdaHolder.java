@@ -183,11 +183,11 @@ public final class ComposableLambdaHolder implements Function2 {
                         TextStyle titleStyle = ((ckl) composerImpl.consume(typographyLocal)).j;
                         ProvidableCompositionLocal colorsLocal = f80.a;
                         long titleColor = ((e80) composerImpl.consume(colorsLocal)).b.b;
-                        TextComponent.b(title, new LayoutWeightElement(1.0F, true), titleColor, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                        TextComponent.text(title, new LayoutWeightElement(1.0F, true), titleColor, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, titleStyle, composerImpl, 0, 0, 131064);
                         String value = section.c;
                         TextStyle valueStyle = ((ckl) composerImpl.consume(typographyLocal)).j;
-                        TextComponent.b(value, null, ((e80) composerImpl.consume(colorsLocal)).b.a, null, 0L, null, null, 0L, null, 0L, 0,
+                        TextComponent.text(value, null, ((e80) composerImpl.consume(colorsLocal)).b.a, null, 0L, null, null, 0L, null, 0L, 0,
                                 false, 0, 0, null, valueStyle, composerImpl, 0, 0, 131066);
                         // Each branch opens a group under its own key and closes it with r(false),
                         // so both paths leave the same group depth.

@@ -152,7 +152,7 @@ public abstract class ComposeAndFieldUtils {
             ProvidableCompositionLocal typographyKey = AppTheme.localTypography;
             TextStyle nameStyle = ((TypographyStyles) composerImpl.consume(typographyKey)).body3;
             long nameColor = ((AppColors) composerImpl.consume(themeKey)).textColors.primary();
-            TextComponent.b(rowName, new LayoutWeightElement(1.0f, false), nameColor, null, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, nameStyle, composerImpl, 0, 24960, 110584);
+            TextComponent.text(rowName, new LayoutWeightElement(1.0f, false), nameColor, null, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, nameStyle, composerImpl, 0, 24960, 110584);
             // Both branches open and close a group with its own key, so the group layout matches
             // whether assetCount is zero or not.
             if (assetCount > 0) {
@@ -169,7 +169,7 @@ public abstract class ComposeAndFieldUtils {
             // A null value is shown as "—", and signColor still receives the null.
             String valueText = value != null ? DecimalFormats.format(value) : "—";
             TextStyle valueStyle = ((TypographyStyles) composerImpl.consume(typographyKey)).body3;
-            TextComponent.b(valueText, null, PerpsMarketComposablesKt.signColor(value, composerImpl), null, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, valueStyle, composerImpl, 0, 24576, 114682);
+            TextComponent.text(valueText, null, PerpsMarketComposablesKt.signColor(value, composerImpl), null, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, valueStyle, composerImpl, 0, 24576, 114682);
             // Closes the outer column; finishRow has already closed the inner row.
             composerImpl.endNode();
         } else {

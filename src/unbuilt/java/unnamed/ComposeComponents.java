@@ -181,7 +181,7 @@ public abstract class ComposeComponents {
             // textStyleDefaults sits in bits 19–21, and shifting by 9 moves it into the fourth
             // argument's slot, e.g. 1048576 >> 9 = 2048. 12582912 fills the eighth argument's
             // slot. 119 marks arguments 0–2 and 4–6 as omitted.
-            ModalSheet.a(null, null, 0L, textStyleDefaults, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1698081067, true, new ContentSlotLambda(inactive, loading, selected, onAction, balanceRequest, expanded, charSequence, progress, onClick, trailing2), impl, 54), impl, ((dirty >> 9) & 7168) | 12582912, 119);
+            ModalSheet.showModalSheet(null, null, 0L, textStyleDefaults, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1698081067, true, new ContentSlotLambda(inactive, loading, selected, onAction, balanceRequest, expanded, charSequence, progress, onClick, trailing2), impl, 54), impl, ((dirty >> 9) & 7168) | 12582912, 119);
             impl.endNode();
         } else {
             impl.skipToGroupEnd();
@@ -448,7 +448,7 @@ public abstract class ComposeComponents {
 
             CoroutineScopeHolder.d(impl, hasSelection, (Function2) selectionEffect);
 
-            ErrorBanner.b(ProviderUtils.withFilter(ViewDragCallback.g(impl, SizeModifiers.d(Modifier.Companion, 1.0f)), ProviderUtils.e), ComposableLambdaKt.rememberComposableLambda(-657189757, true, new ScreenTopBarLambda(onBack, viewModel, toggledState), impl, 54), ComposableLambdaKt.rememberComposableLambda(1624036690, true, new ComposeLayoutLambda(walletSelectionTracker, toggledState, view, actionOwner, controller, selectedItemsState, analyticsTracker, viewModel, onItemOpen, headerState, filterState, visibleState, onItemAction, onItemChange, onPrimaryAction, snapshotStateList, pressedState), impl, 54), impl, 432, 0);
+            ErrorBanner.b(ProviderUtils.withFilter(ViewDragCallback.g(impl, SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f)), ProviderUtils.e), ComposableLambdaKt.rememberComposableLambda(-657189757, true, new ScreenTopBarLambda(onBack, viewModel, toggledState), impl, 54), ComposableLambdaKt.rememberComposableLambda(1624036690, true, new ComposeLayoutLambda(walletSelectionTracker, toggledState, view, actionOwner, controller, selectedItemsState, analyticsTracker, viewModel, onItemOpen, headerState, filterState, visibleState, onItemAction, onItemChange, onPrimaryAction, snapshotStateList, pressedState), impl, 54), impl, 432, 0);
         } else {
             impl.skipToGroupEnd();
         }

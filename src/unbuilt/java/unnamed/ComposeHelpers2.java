@@ -53,7 +53,7 @@ public abstract class ComposeHelpers2
         // 0x92492 is the sum of every slot's lower bit (2 + 16 + ... + 524288), so the body is
         // skipped only when bit 0 is clear and every slot holds its lower bit.
         if (composerImpl.shouldExecute((0x92493 & n2) != 0x92492, n2 & 0x1)) {
-            ModalSheet.a(null, null, 0L, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-348045432, true, new EventsContentLambda(function2, model, s, b, function1, function3, s2), composerImpl, 54), composerImpl, 12582912, 127);
+            ModalSheet.showModalSheet(null, null, 0L, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-348045432, true, new EventsContentLambda(function2, model, s, b, function1, function3, s2), composerImpl, 54), composerImpl, 12582912, 127);
         }
         else {
             composerImpl.skipToGroupEnd();
@@ -262,7 +262,7 @@ public abstract class ComposeHelpers2
         final int n10 = n8;
         if (composerImpl.shouldExecute((n10 & 0x493) != 1170, n10 & 0x1)) {
             final Modifier.Companion companion = Modifier.Companion;
-            final Modifier rowModifier = SizeModifiers.d(companion, 1.0f);
+            final Modifier rowModifier = SizeModifiers.fillMaxWidth(companion, 1.0f);
             final Alignment.Vertical alignment = UiStyleHelper.X;
             final MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(AlignmentCenter.a, alignment, composerImpl, 48);
             final int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -294,7 +294,7 @@ public abstract class ComposeHelpers2
             final ProvidableCompositionLocal typographyLocal = AppTheme.localTypography;
             final TextStyle body1 = ((TypographyStyles) composerImpl.consume(typographyLocal)).body1;
             final ProvidableCompositionLocal themeLocal = ThemeDefaults.defaultStyle;
-            TextComponent.b(string, null, ((AppColors) composerImpl.consume(themeLocal)).textColors.secondary(), null, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, body1, composerImpl, 0, 24576, 114682);
+            TextComponent.text(string, null, ((AppColors) composerImpl.consume(themeLocal)).textColors.secondary(), null, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, body1, composerImpl, 0, 24576, 114682);
             // With b set the icon follows the label directly; without b it is drawn later, just
             // before the value text.
             if (b && composeIcon != null) {
@@ -314,7 +314,7 @@ public abstract class ComposeHelpers2
             // text.
             if (b) {
                 composerImpl.startReplaceGroup(-1737177462);
-                final Modifier d2 = SizeModifiers.d(SizeModifiers.e(companion, 20.0f), 0.7f);
+                final Modifier d2 = SizeModifiers.fillMaxWidth(SizeModifiers.height(companion, 20.0f), 0.7f);
                 final MeasurePolicy c2 = BoxKt.maybeCachedBoxMeasurePolicy(UiStyleHelper.d, false);
                 final int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 final CompositionLocalMap m2 = composerImpl.getCurrentCompositionLocalMap();
@@ -330,7 +330,7 @@ public abstract class ComposeHelpers2
                 BinaryUtils.setValueIfChanged(composerImpl, m2, w3);
                 NodeKeyHelper.v(hashCode2, composerImpl, y3, composerImpl);
                 BinaryUtils.setValueIfChanged(composerImpl, f2, v3);
-                FieldMathUtils.drawParticles(SizeModifiers.c(companion, 1.0f), 1200, 0.0f, ((AppColors) composerImpl.consume(themeLocal)).textColors.primary(), null, 0, 0, 0, 0.0f, 0.0f, 0, 4.0f, 0.0f, composerImpl, 54, 48, 6132);
+                FieldMathUtils.drawParticles(SizeModifiers.fillMaxSize(companion, 1.0f), 1200, 0.0f, ((AppColors) composerImpl.consume(themeLocal)).textColors.primary(), null, 0, 0, 0, 0.0f, 0.0f, 0, 4.0f, 0.0f, composerImpl, 54, 48, 6132);
                 // r(true) closes the placeholder's node, r(false) the branch group opened with a0.
                 composerImpl.endNode();
                 composerImpl.endReplaceGroup();
@@ -353,7 +353,7 @@ public abstract class ComposeHelpers2
                 }
                 final String string2 = charSequence2.toString();
                 final TextStyle label1 = ((TypographyStyles) composerImpl.consume(typographyLocal)).label1;
-                TextComponent.b(string2, null, ((AppColors) composerImpl.consume(themeLocal)).textColors.primary(), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, label1, composerImpl, 0, 0, 131066);
+                TextComponent.text(string2, null, ((AppColors) composerImpl.consume(themeLocal)).textColors.primary(), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, label1, composerImpl, 0, 0, 131066);
                 composerImpl.endReplaceGroup();
             }
             // Closes the row node opened at e0.
@@ -397,7 +397,7 @@ public abstract class ComposeHelpers2
         if (composerImpl.shouldExecute((n4 & 0x13) != 0x12, n4 & 0x1)) {
             final String string = charSequence.toString();
             final TextStyle body1 = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).body1;
-            TextComponent.b(string, null, ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).textColors.secondary(), null, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, body1, composerImpl, 0, 24576, 114682);
+            TextComponent.text(string, null, ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).textColors.secondary(), null, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, body1, composerImpl, 0, 24576, 114682);
             // Passing 0 leaves drawSingleLine's slot empty, so it compares the string itself.
             drawSingleLine(charSequence2.toString(), composerImpl, 0);
         }
@@ -429,7 +429,7 @@ public abstract class ComposeHelpers2
             final ProvidableCompositionLocal themeLocal = ThemeDefaults.defaultStyle;
             final long color = ((AppTheme)composerImpl.consume(themeLocal)).c.d;
             final ScrollableStateImpl scrollState = ScrollModifiers.m(composerImpl);
-            final Modifier d = SizeModifiers.d(SizeModifiers.g(Modifier.Companion, 0.0f, 1), 1.0f);
+            final Modifier d = SizeModifiers.fillMaxWidth(SizeModifiers.minHeight(Modifier.Companion, 0.0f, 1), 1.0f);
             d.getClass();
             final Modifier f = Codecs.f(NestedScrollModifierKt.nestedScroll(d, AppUtils.rememberNestedScrollInteropConnection(composerImpl), null));
             // The fade block is recreated whenever the color, the size or the scroll state
@@ -443,7 +443,7 @@ public abstract class ComposeHelpers2
             final Modifier o = ScrollModifiers.o(ComposeSectionBuilders.onCompletion(f, (Function1)remembered), scrollState, 14);
             final TextStyle label1 = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).label1;
             // Only the string's slot bits (0xE) are forwarded to TextComponent.
-            TextComponent.b(str, o, ((AppColors) composerImpl.consume(themeLocal)).textColors.primary(), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, label1, composerImpl, n2 & 0xE, 0, 131064);
+            TextComponent.text(str, o, ((AppColors) composerImpl.consume(themeLocal)).textColors.primary(), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, label1, composerImpl, n2 & 0xE, 0, 131064);
         }
         else {
             composerImpl.skipToGroupEnd();

@@ -98,7 +98,7 @@ public final class ComposeLambda15 implements Function2 {
                         color = ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).textColors.primary();
                         composerImpl.endReplaceGroup();
                     }
-                    TextComponent.b(amountFormat, null, color, null, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, textStyle, composerImpl, 0, 24576,
+                    TextComponent.text(amountFormat, null, color, null, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, textStyle, composerImpl, 0, 24576,
                             114682);
                     composerImpl.endNode();
                 } else {

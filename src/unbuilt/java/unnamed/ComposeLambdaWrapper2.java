@@ -333,7 +333,7 @@ public final class ComposeLambdaWrapper2 implements Function3 {
                 columnScope4.getClass();
                 if (composer4.shouldExecute((intValue6 & 17) != 16, intValue6 & 1)) {
                     Modifier modifier = Modifier.Companion;
-                    Modifier clickableModifier = ChainAssetUtils.padding(UiHelper.withClickAction(SizeModifiers.d(modifier, 1.0f), false, null, null, filterSwitchItem.onToggle, 15), 16.0f);
+                    Modifier clickableModifier = ChainAssetUtils.padding(UiHelper.withClickAction(SizeModifiers.fillMaxWidth(modifier, 1.0f), false, null, null, filterSwitchItem.onToggle, 15), 16.0f);
                     MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(PaddingModifiers.spacedBy(12.0f), UiStyleHelper.HORIZONTAL_CENTER, composer4, 54);
                     int rowHashCode = Long.hashCode(composer4.getCompositeKeyHashCode());
                     CompositionLocalMap rowLocalMap = composer4.getCurrentCompositionLocalMap();
@@ -459,7 +459,7 @@ public final class ComposeLambdaWrapper2 implements Function3 {
                 scope.getClass();
                 if (composer8.shouldExecute((intValue10 & 17) != 16, intValue10 & 1)) {
                     Modifier modifier = Modifier.Companion;
-                    Modifier sizedModifier = SizeModifiers.e(modifier, 20.0f);
+                    Modifier sizedModifier = SizeModifiers.height(modifier, 20.0f);
                     Alignment.Vertical alignmentHorizontal = UiStyleHelper.HORIZONTAL_CENTER;
                     MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(AlignmentCenter.a, alignmentHorizontal, composer8, 48);
                     int hashCode = Long.hashCode(composer8.getCompositeKeyHashCode());
@@ -621,7 +621,7 @@ public final class ComposeLambdaWrapper2 implements Function3 {
                     // kind fails the cast.
                     String statusText = PaymentComposablesKt.statusText(((FailedResult6) itemKind).error, composer12);
                     TextStyle textStyle = ((TypographyStyles) composer12.consume(AppTheme.localTypography)).body2;
-                    TextComponent.b(statusText, null, ((AppColors) composer12.consume(compositionLocalKey)).statusColors.error(), null, 0L, null, null, 0L, TextAlign.Companion.values().get(2), 0L, 0, false, 0, 0, null, textStyle, composer12, 0, 0, 130042);
+                    TextComponent.text(statusText, null, ((AppColors) composer12.consume(compositionLocalKey)).statusColors.error(), null, 0L, null, null, 0L, TextAlign.Companion.values().get(2), 0L, 0, false, 0, 0, null, textStyle, composer12, 0, 0, 130042);
                 } else {
                     composer12.skipToGroupEnd();
                 }
@@ -701,7 +701,7 @@ public final class ComposeLambdaWrapper2 implements Function3 {
                     } else {
                         titleRes = 2131952973;
                     }
-                    ModalSheet.b(UtilHelpers.stringResource(composer15, titleRes), null, null, null, null, null, composer15, 0, 62);
+                    ModalSheet.header(UtilHelpers.stringResource(composer15, titleRes), null, null, null, null, null, composer15, 0, 62);
                 } else {
                     composer15.skipToGroupEnd();
                 }
@@ -726,7 +726,7 @@ public final class ComposeLambdaWrapper2 implements Function3 {
                 columnScope9.getClass();
                 if (composer17.shouldExecute((intValue19 & 17) != 16, intValue19 & 1)) {
                     Modifier modifier = Modifier.Companion;
-                    Modifier paddedModifier = ChainAssetUtils.padding(SizeModifiers.d(modifier, 1.0f), 16.0f);
+                    Modifier paddedModifier = ChainAssetUtils.padding(SizeModifiers.fillMaxWidth(modifier, 1.0f), 16.0f);
                     Arrangement2 arrangement = AlignmentCenter.c;
                     MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), composer17, 0);
                     int hashCode = Long.hashCode(composer17.getCompositeKeyHashCode());
@@ -749,7 +749,7 @@ public final class ComposeLambdaWrapper2 implements Function3 {
                     String amountFormat = perpsPositionsTotalUi.amountFormat;
                     ProvidableCompositionLocal typographyKey = AppTheme.localTypography;
                     TextStyle amountStyle = ((TypographyStyles) composer17.consume(typographyKey)).h2;
-                    TextComponent.b(amountFormat, null, ((AppColors) composer17.consume(ThemeDefaults.defaultStyle)).textColors.primary(), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, amountStyle, composer17, 0, 0, 131066);
+                    TextComponent.text(amountFormat, null, ((AppColors) composer17.consume(ThemeDefaults.defaultStyle)).textColors.primary(), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, amountStyle, composer17, 0, 0, 131066);
                     MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(PaddingModifiers.spacedBy(6.0f), UiStyleHelper.HORIZONTAL_START, composer17, 6);
                     int rowHashCode = Long.hashCode(composer17.getCompositeKeyHashCode());
                     CompositionLocalMap rowLocalMap = composer17.getCurrentCompositionLocalMap();
@@ -766,14 +766,14 @@ public final class ComposeLambdaWrapper2 implements Function3 {
                     BinaryUtils.setValueIfChanged(composer17, rowModifier, ComposeUiNode.Companion.getSetModifier());
                     String pnlFormat = perpsPositionsTotalUi.pnlFormat;
                     TextStyle pnlStyle = ((TypographyStyles) composer17.consume(typographyKey)).body2;
-                    TextComponent.b(pnlFormat, null, PerpsMarketComposablesKt.signColor(perpsPositionsTotalUi.pnl, composer17), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, pnlStyle, composer17, 0, 0, 131066);
+                    TextComponent.text(pnlFormat, null, PerpsMarketComposablesKt.signColor(perpsPositionsTotalUi.pnl, composer17), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, pnlStyle, composer17, 0, 0, 131066);
                     // The percent text appears only when pnlPercentFormat is non-null; a null
                     // value leaves the row with just the pnl text.
                     if (perpsPositionsTotalUi.pnlPercentFormat != null) {
                         composer17.startReplaceGroup(2082421761);
                         String pnlPercentFormat = perpsPositionsTotalUi.pnlPercentFormat;
                         TextStyle pnlPercentStyle = ((TypographyStyles) composer17.consume(typographyKey)).body2;
-                        TextComponent.b(pnlPercentFormat, null, Color2.b(PerpsMarketComposablesKt.signColor(perpsPositionsTotalUi.pnlPercent, composer17), 0.48f), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, pnlPercentStyle, composer17, 0, 0, 131066);
+                        TextComponent.text(pnlPercentFormat, null, Color2.b(PerpsMarketComposablesKt.signColor(perpsPositionsTotalUi.pnlPercent, composer17), 0.48f), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, pnlPercentStyle, composer17, 0, 0, 131066);
                         composer17.endReplaceGroup();
                     } else {
                         composer17.startReplaceGroup(2082656803);

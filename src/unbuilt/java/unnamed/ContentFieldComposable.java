@@ -182,7 +182,7 @@ public final class ContentFieldComposable implements Function3 {
                 composerImpl.startReplaceGroup(-114832868);
                 Modifier hintModifier = IconLayouts.f(PaddingModifiers.padding(modifier, 0.0F, 0.0F, 4.0F, 0.0F, 11), z, null, null, composerImpl, 6);
                 TextStyle textStyle = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).num2;
-                TextComponent.b(str, hintModifier, ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).textColors.secondary(), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 131064);
+                TextComponent.text(str, hintModifier, ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).textColors.secondary(), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 131064);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-114487311);

@@ -486,11 +486,11 @@ public final class ContentLambda4 implements Function2 {
                     TextStyle textStyle = ((TypographyStyles) composerImpl2.consume(typographyLocal)).h2;
                     // The title uses primaryText with the h2 style; the subtitle below uses
                     // secondaryText with body1. Both read the theme again rather than caching it.
-                    TextComponent.b(str5, titleModifier, ((AppColors) composerImpl2.consume(themeLocal)).textColors.primary(), null, 0L, null, null, 0L, TextAlign.Companion.values().get(2), 0L, 0, false, 0, 0,
+                    TextComponent.text(str5, titleModifier, ((AppColors) composerImpl2.consume(themeLocal)).textColors.primary(), null, 0L, null, null, 0L, TextAlign.Companion.values().get(2), 0L, 0, false, 0, 0,
                             null, textStyle, composerImpl2, 48, 0, 130040);
                     Modifier subtitleModifier = PaddingModifiers.padding(LayoutOutlines.spacedFillWidth(modifierCompanion, 4.0f, composerImpl2, modifierCompanion, 1.0f), 32.0f, 0.0f, 2);
                     TextStyle textStyle2 = ((TypographyStyles) composerImpl2.consume(typographyLocal)).body1;
-                    TextComponent.b(str6, subtitleModifier, ((AppColors) composerImpl2.consume(themeLocal)).textColors.secondary(), null, 0L, null, null, 0L, TextAlign.Companion.values().get(2), 0L, 0, false, 0, 0,
+                    TextComponent.text(str6, subtitleModifier, ((AppColors) composerImpl2.consume(themeLocal)).textColors.secondary(), null, 0L, null, null, 0L, TextAlign.Companion.values().get(2), 0L, 0, false, 0, 0,
                             null, textStyle2, composerImpl2, 48, 0, 130040);
                     SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 16.0f), composerImpl2, 0);
                     // The caller's content comes last, after a 16-unit gap, and is invoked with 0.

@@ -168,7 +168,7 @@ public final class EventsContentLambda implements Function3 {
                     // the group stack balanced.
                     if (!flag) {
                         composer.startReplaceGroup(600910444);
-                        TextComponent.b("$", null, ((e80) composer.consume(f80.a)).b.b, null, 0L, null, null, 0L, null, 0L, 0, false, 0,
+                        TextComponent.text("$", null, ((e80) composer.consume(f80.a)).b.b, null, 0L, null, null, 0L, null, 0L, 0, false, 0,
                                 0, null, textStyle, composer, 6, 12582912, 131066);
                         composer.endReplaceGroup();
                     } else {
@@ -193,7 +193,7 @@ public final class EventsContentLambda implements Function3 {
                     // after it when flag is set.
                     if (flag) {
                         composer.startReplaceGroup(601944108);
-                        TextComponent.b("%", null, ((e80) composer.consume(f80.a)).b.b, null, 0L, null, null, 0L, null, 0L, 0, false, 0,
+                        TextComponent.text("%", null, ((e80) composer.consume(f80.a)).b.b, null, 0L, null, null, 0L, null, 0L, 0, false, 0,
                                 0, null, textStyle, composer, 6, 12582912, 131066);
                         composer.endReplaceGroup();
                     } else {
@@ -232,7 +232,7 @@ public final class EventsContentLambda implements Function3 {
                     NodeUpdater.set(composer, selectorLocals, setLocals);
                     NodeUpdater.set(composer, Integer.valueOf(selectorKeyHash), setKeyHash);
                     NodeUpdater.set(composer, selectorMaterialized, setModifier);
-                    TextComponent.b(selectorLabel, null, ((e80) composer.consume(themeLocal)).b.b, null, 0L, null, null, 0L, null, 0L,
+                    TextComponent.text(selectorLabel, null, ((e80) composer.consume(themeLocal)).b.b, null, 0L, null, null, 0L, null, 0L,
                             0, false, 0, 0, null, ((ckl) composer.consume(dkl.a)).i, composer, 0, 0, 131066);
                     zzo.e(PainterResources_androidKt.painterResource(2131231307, composer, 0), null, 16.0F, ((e80) composer.consume(themeLocal)).d.b, null,
                             composer, 392, 50);
@@ -392,7 +392,7 @@ public final class EventsContentLambda implements Function3 {
                     ProvidableCompositionLocal typographyLocal = dkl.a;
                     TextStyle captionStyle = ((ckl) composer.consume(typographyLocal)).b;
                     ProvidableCompositionLocal themeLocal = f80.a;
-                    TextComponent.b(caption, captionModifier, ((e80) composer.consume(themeLocal)).b.b, null, 0L, null, null, 0L, null,
+                    TextComponent.text(caption, captionModifier, ((e80) composer.consume(themeLocal)).b.b, null, 0L, null, null, 0L, null,
                             0L, 0, false, 0, 0, null, captionStyle, composer, 48, 0, 131064);
                     Unit unit = Unit.INSTANCE;
                     Object focusEffect = composer.rememberedValue();
@@ -438,7 +438,7 @@ public final class EventsContentLambda implements Function3 {
                     NodeUpdater.set(composer, selectorLocals, setLocals);
                     NodeUpdater.set(composer, Integer.valueOf(selectorKeyHash), setKeyHash);
                     NodeUpdater.set(composer, selectorMaterialized, setModifier);
-                    TextComponent.b(selectorLabel, null, ((e80) composer.consume(themeLocal)).b.b, null, 0L, null, null, 0L, null, 0L,
+                    TextComponent.text(selectorLabel, null, ((e80) composer.consume(themeLocal)).b.b, null, 0L, null, null, 0L, null, 0L,
                             0, false, 0, 0, null, ((ckl) composer.consume(typographyLocal)).i, composer, 0, 0, 131066);
                     if (onSelectorClick != null) {
                         composer.startReplaceGroup(-947076424);

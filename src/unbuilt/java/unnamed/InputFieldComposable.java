@@ -73,7 +73,7 @@ public final class InputFieldComposable implements Function3 {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute((changed & 17) != 16, changed & 1)) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier fillWidth = SizeModifiers.c(modifierCompanion, 1.0f);
+            Modifier fillWidth = SizeModifiers.fillMaxSize(modifierCompanion, 1.0f);
             Alignment.Horizontal alignment = Alignment.Companion.getStart();
             Arrangement2 arrangement = AlignmentCenter.c;
             MeasurePolicy columnPolicy = RememberHelper.rememberPair(arrangement, alignment, composerImpl, 0);
@@ -112,7 +112,7 @@ public final class InputFieldComposable implements Function3 {
             BinaryUtils.setValueIfChanged(composerImpl, innerLocalMap, localMapKey);
             StringConcat.v(innerKeyHash, composerImpl, keyHashKey, composerImpl);
             BinaryUtils.setValueIfChanged(composerImpl, innerModifier, modifierKey);
-            NullableSerializer.e(composerImpl, SizeModifiers.e(modifierCompanion, 8.0f));
+            NullableSerializer.e(composerImpl, SizeModifiers.height(modifierCompanion, 8.0f));
             String label;
             String helper = this.helperText;
             if (helper == null) {
@@ -146,7 +146,7 @@ public final class InputFieldComposable implements Function3 {
                 composerImpl.updateRememberedValue(rememberedSubmit);
             }
             StyledCards.ShowStyledCard(this.text, label, 0.0f, null, 0, valueCallback, clearAction, (Function0) rememberedSubmit, composerImpl, 0, 28);
-            Modifier rowModifier = ChainAssetUtils.paddingHorizontalVertical(SizeModifiers.d(modifierCompanion, 1.0f), 16.0f, 8.0f);
+            Modifier rowModifier = ChainAssetUtils.paddingHorizontalVertical(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 16.0f, 8.0f);
             Arrangement2 rowArrangement = AlignmentCenter.f;
             Alignment.Vertical rowAlignment = UiStyleHelper.HORIZONTAL_CENTER;
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, composerImpl, 54);
@@ -177,7 +177,7 @@ public final class InputFieldComposable implements Function3 {
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-840900752);
-                NullableSerializer.e(composerImpl, SizeModifiers.n(modifierCompanion, 0.0f));
+                NullableSerializer.e(composerImpl, SizeModifiers.width(modifierCompanion, 0.0f));
                 composerImpl.endReplaceGroup();
             }
             boolean statusChanged = composerImpl.changed(valueChange);
@@ -189,17 +189,17 @@ public final class InputFieldComposable implements Function3 {
             Function0 statusAction = (Function0) rememberedStatus;
             ProtocolUtils.renderStatus(this.style, trailingIcon, this.placeholder, statusAction, this.trailingAction, composerImpl, 0);
             composerImpl.endNode();
-            NullableSerializer.e(composerImpl, SizeModifiers.e(modifierCompanion, 16.0f));
+            NullableSerializer.e(composerImpl, SizeModifiers.height(modifierCompanion, 16.0f));
             boolean hint = this.showHint;
-            ModalSheet.a(null, null, 0L, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(1807363282, true, new ComposeSwitchLambda2(this.iconSpec, this.amount, this.isLoading, this.colors, hint, this.typography, this.description, this.shape), composerImpl, 54), composerImpl, 12582912, 127);
+            ModalSheet.showModalSheet(null, null, 0L, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(1807363282, true, new ComposeSwitchLambda2(this.iconSpec, this.amount, this.isLoading, this.colors, hint, this.typography, this.description, this.shape), composerImpl, 54), composerImpl, 12582912, 127);
             Integer badge = this.badgeCount;
             if (badge != null) {
                 composerImpl.startReplaceGroup(-1215420140);
-                Modifier badgeWidth = SizeModifiers.d(modifierCompanion, 1.0f);
+                Modifier badgeWidth = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f);
                 Modifier badgeModifier = ChainAssetUtils.paddingFourSidesDefault(ChainAssetUtils.paddingHorizontalVerticalDefault(badgeWidth, 16.0f, 0.0f, 2), 0.0f, 8.0f, 0.0f, 0.0f, 13);
                 String badgeText = UtilHelpers.stringResource(composerImpl, badge);
                 TextStyleSpec badgeStyle = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).body2;
-                TextComponent.b(badgeText, badgeModifier, ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).statusColors.error(), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, badgeStyle, composerImpl, 48, 0, 131064);
+                TextComponent.text(badgeText, badgeModifier, ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).statusColors.error(), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, badgeStyle, composerImpl, 48, 0, 131064);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1215021728);
@@ -207,11 +207,11 @@ public final class InputFieldComposable implements Function3 {
             }
             if (hint) {
                 composerImpl.startReplaceGroup(-1214948754);
-                Modifier hintWidth = SizeModifiers.d(modifierCompanion, 1.0f);
+                Modifier hintWidth = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f);
                 Modifier hintModifier = ChainAssetUtils.paddingHorizontalVertical(hintWidth, 32.0f, 8.0f);
                 String hintText = UtilHelpers.stringResource(composerImpl, 2131952865);
                 TextStyle hintStyle = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).body2;
-                TextComponent.b(hintText, hintModifier, ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).textColors.secondary(), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, hintStyle, composerImpl, 48, 0, 131064);
+                TextComponent.text(hintText, hintModifier, ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).textColors.secondary(), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, hintStyle, composerImpl, 48, 0, 131064);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1214544576);

@@ -156,12 +156,12 @@ fun drawOfferCard(card: BenefitCard, extraTopSpacing: Boolean, composer: Compose
         // otherwise map "i" to a dotted capital.
         val title = card.title.uppercase(Locale.ROOT)
         val overline = AppTheme.typography.body4Caps
-        odk.b(title, null, AppTheme.colors.accentColors.primary, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+        odk.text(title, null, AppTheme.colors.accentColors.primary, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
             overline, impl, 0, 0, 131066)
         Spacers.closeWithSpacer(impl, true, modifier, 4.0f, impl)
         val description = card.description
         val body = AppTheme.typography.body1
-        odk.b(description, null, AppTheme.colors.textColors.primary, null, 0L, null, null, 0L, null, 0L, 0, false, 2, 0,
+        odk.text(description, null, AppTheme.colors.textColors.primary, null, 0L, null, null, 0L, null, 0L, 0, false, 2, 0,
             null, body, impl, 0, 24576, 114682)
         val subtitle = card.subtitle
         // Both branches end with r(false), so the call sequence stays the same length with or
@@ -172,7 +172,7 @@ fun drawOfferCard(card: BenefitCard, extraTopSpacing: Boolean, composer: Compose
         } else {
             kq7.n(4.0f, -1029260778, impl, impl, modifier)
             val caption = AppTheme.typography.body4Caps
-            odk.b(subtitle, null, AppTheme.colors.textColors.secondary, null, 0L, null, null, 0L, null, 0L, 0, false, 3,
+            odk.text(subtitle, null, AppTheme.colors.textColors.secondary, null, 0L, null, null, 0L, null, 0L, 0, false, 3,
                 0, null, caption, impl, 0, 24576, 114682)
             impl.endReplaceGroup()
         }
@@ -281,7 +281,7 @@ fun drawCountdownTimer(endTime: OffsetDateTime, onFinished: Function0<Unit>, com
         val label = StringResources.format(2131953245, arrayOf<Any?>(timeText), impl)
         val style = qek.a((impl.consume(AppTheme.localTypography) as TypographyStyles).body4Caps, 0L, 0L, null, null, 0L,
             0L, null, null, 0, 16777151)
-        odk.b(label, null, (impl.consume(localColors) as AppColors).accentColors.primary, null, 0L, null, null, 0L, null, 0L, 0,
+        odk.text(label, null, (impl.consume(localColors) as AppColors).accentColors.primary, null, 0L, null, null, 0L, null, 0L, 0,
             false, 0, 0, null, style, impl, 0, 0, 131066)
         impl.endNode()
     } else {
@@ -418,8 +418,8 @@ fun drawSectionTitle(text: String, composer: Composer, changed: Int) {
     if (impl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         val style = (impl.consume(AppTheme.localTypography) as TypographyStyles).body1
         val color = (impl.consume(ThemeDefaults.defaultStyle) as AppColors).textColors.primary
-        // dirty and 0xe forwards text's own bits to odk.b's first slot.
-        odk.b(text, PaddingModifiers.padding(Modifier, 16.0f, 28.0f, 16.0f, 12.0f), color, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+        // dirty and 0xe forwards text's own bits to odk.text's first slot.
+        odk.text(text, PaddingModifiers.padding(Modifier, 16.0f, 28.0f, 16.0f, 12.0f), color, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
             null, style, impl, dirty and 0xe, 0, 131064)
     } else {
         impl.skipToGroupEnd()
@@ -529,7 +529,7 @@ fun drawListItem(raffle: RaffleEntity, stage: RaffleStage, composer: Composer, c
                 impl, 392, 50)
             Spacers.spacer(impl, modifier.width(Dp(4.0f)))
             val labelStyle = (impl.consume(AppTheme.localTypography) as TypographyStyles).label1
-            odk.b(badge, null, (impl.consume(badgeColors) as AppColors).accentColors.primary, null, 0L, null, null, 0L, null, 0L,
+            odk.text(badge, null, (impl.consume(badgeColors) as AppColors).accentColors.primary, null, 0L, null, null, 0L, null, 0L,
                 0, false, 0, 0, null, labelStyle, impl, 0, 0, 131066)
             Spacers.closeWithSpacer(impl, true, modifier, 12.0f, impl)
             impl.endReplaceGroup()
@@ -539,13 +539,13 @@ fun drawListItem(raffle: RaffleEntity, stage: RaffleStage, composer: Composer, c
         val titleStyle = (impl.consume(localTypography) as TypographyStyles).h3
         val localColors = ThemeDefaults.defaultStyle
         val titleColor = (impl.consume(localColors) as AppColors).textColors.primary
-        odk.b(title, PaddingModifiers.padding(modifier, 32.0f, 0.0f, 2), titleColor, null, 0L, null, null, 0L, TextAlign.Center, 0L, 0, false, 0, 0,
+        odk.text(title, PaddingModifiers.padding(modifier, 32.0f, 0.0f, 2), titleColor, null, 0L, null, null, 0L, TextAlign.Center, 0L, 0, false, 0, 0,
             null, titleStyle, impl, 48, 0, 130040)
         Spacers.spacer(impl, modifier.height(Dp(4.0f)))
         val description = raffle.description
         val descriptionStyle = (impl.consume(localTypography) as AppTypography).subtitle
         val descriptionColor = (impl.consume(localColors) as AppColors).textColors.secondary
-        odk.b(description, PaddingModifiers.padding(modifier, 32.0f, 0.0f, 2), descriptionColor, null, 0L, null, null, 0L, TextAlign.Center, 0L, 0,
+        odk.text(description, PaddingModifiers.padding(modifier, 32.0f, 0.0f, 2), descriptionColor, null, 0L, null, null, 0L, TextAlign.Center, 0L, 0,
             false, 0, 0, null, descriptionStyle, impl, 48, 0, 130040)
         impl.endNode()
     } else {
@@ -935,7 +935,7 @@ fun drawMonthDay(time: OffsetDateTime, composer: Composer, changed: Int) {
         Spacers.spacer(impl, modifier.width(Dp(6.0f)))
         val label = StringResources.format(2131953270, arrayOf<Any?>(time.atZoneSameInstant(ZoneId.systemDefault()).format(formatter)), impl)
         val style = (impl.consume(AppTheme.localTypography) as TypographyStyles).body4Caps
-        odk.b(label, null, (impl.consume(localColors) as AppColors).accentColors.primary, null, 0L, null, null, 0L, null, 0L, 0,
+        odk.text(label, null, (impl.consume(localColors) as AppColors).accentColors.primary, null, 0L, null, null, 0L, null, 0L, 0,
             false, 0, 0, null, style, impl, 0, 0, 131066)
         impl.endNode()
     } else {

@@ -52,7 +52,7 @@ fun ClickableLabel(onClick: () -> Unit, modifier: Modifier, composer: Composer, 
         val clickableModifier = ClickableModifiers.clickable(modifier, false, null, null, onClick, 15)
         val label = StringResources.stringResource(ni, 2131951651)
         val style = (ni.consume(dkl.a) as ckl).j
-        odk.b(label, clickableModifier, (ni.consume(ThemeDefaults.defaultStyle) as AppColors).textColors.link, null, 0L, null,
+        odk.text(label, clickableModifier, (ni.consume(ThemeDefaults.defaultStyle) as AppColors).textColors.link, null, 0L, null,
             null, 0L, null, 0L, 0, false, 1, 0, null, style, ni, 0, 24576, 114680)
     } else {
         ni.skipToGroupEnd()
@@ -226,13 +226,13 @@ fun InfoRow(title: String, value: String, note: String?, composer: Composer, cha
         val themeLocal = ThemeDefaults.defaultStyle
         // "dirty and 0xe" passes only the title's slot. Further down, shifting by 3 and by 6 moves
         // the value and note slots into the same low position.
-        odk.b(title, titleModifier, (ni.consume(themeLocal) as AppColors).textColors.secondary, null, 0L, null, null, 0L, null,
+        odk.text(title, titleModifier, (ni.consume(themeLocal) as AppColors).textColors.secondary, null, 0L, null, null, 0L, null,
             0L, 2, false, 1, 0, null, textStyle, ni, dirty and 0xe, 24960, 110584)
         ValueLabel.render(value, null, 0L, 0, null, ni, dirty shr 3 and 0xe, 30)
         ni.endNode()
         if (noteText != null) {
             ni.startReplaceGroup(-2057714439)
-            odk.b(noteText, null, (ni.consume(themeLocal) as AppColors).textColors.secondary, null, 0L, null, null, 0L, null,
+            odk.text(noteText, null, (ni.consume(themeLocal) as AppColors).textColors.secondary, null, 0L, null, null, 0L, null,
                 0L, 0, false, 0, 0, null, textStyle, ni, dirty shr 6 and 0xe, 0, 131066)
             ni.endReplaceGroup()
         } else {
@@ -324,7 +324,7 @@ fun AmountRow(amount: BigDecimal?, fee: BigDecimal?, activatesAccount: Boolean, 
         if (feeText != null) {
             ni.startReplaceGroup(-1226764578)
             val noteModifier = PaddingModifiers.padding(baseModifier.fillMaxWidth(1.0f), 32.0f, 12.0f, 32.0f, 16.0f)
-            odk.b(StringResources.stringResource(ni, 2131952915), noteModifier, (ni.consume(ThemeDefaults.defaultStyle) as AppColors).textColors.secondary,
+            odk.text(StringResources.stringResource(ni, 2131952915), noteModifier, (ni.consume(ThemeDefaults.defaultStyle) as AppColors).textColors.secondary,
                 null, 0L, null, null, 0L, TextAlign.Center, 0L, 0, false, 0, 0, null, noteStyle, ni, 48, 0, 130040)
             ni.endReplaceGroup()
         } else {

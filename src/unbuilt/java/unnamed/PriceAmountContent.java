@@ -51,7 +51,7 @@ public final class PriceAmountContent implements ComposeLambda {
         int i = iIntValue & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(z, i)) {
-            Modifier paddedModifier = PaddingModifiers.padding(SizeModifiers.d(Modifier.Companion, 1.0f), 16.0f);
+            Modifier paddedModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 16.0f);
             Alignment.Vertical layout = Alignment.Companion.getCenterVertically();
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.a, layout, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());

@@ -134,7 +134,7 @@ public final class ScreenContent3 implements Function3 {
                     IconRenderer.renderIcon(6, 0, ((AppColors) composerImpl7.consume(style)).iconColors.secondary(), composerImpl7, iconModifier);
                     String title = StringResources.stringResource(composerImpl7, 2131952907);
                     TextStyleSpec body2 = ((TypographyStyles) composerImpl7.consume(AppTheme.localTypography)).body2;
-                    TextComponent.b(title, null, ((AppColors) composerImpl7.consume(style)).textColors.secondary(), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, body2, composerImpl7, 0, 0, 131066);
+                    TextComponent.text(title, null, ((AppColors) composerImpl7.consume(style)).textColors.secondary(), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, body2, composerImpl7, 0, 0, 131066);
                 } else {
                     composerImpl7.skipToGroupEnd();
                 }
@@ -362,7 +362,7 @@ public final class ScreenContent3 implements Function3 {
                     SingletonTypeAdapters.Spacer(composerImpl22, SpacingModifiers.width(modifierCompanion, 8.0f));
                     // The text takes subtitle4 and keeps the default colour, while the icon uses
                     // the primary icon colour.
-                    TextComponent.b(StringResources.stringResource(composerImpl22, 2131951944), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((TypographyStyles) composerImpl22.consume(LocalContentColorKey.local)).subtitle4, composerImpl22, 0, 0, 131070);
+                    TextComponent.text(StringResources.stringResource(composerImpl22, 2131951944), null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((TypographyStyles) composerImpl22.consume(LocalContentColorKey.local)).subtitle4, composerImpl22, 0, 0, 131070);
                     composerImpl22.endNode();
                 } else {
                     composerImpl22.skipToGroupEnd();

@@ -108,7 +108,7 @@ public final class ScreenContentRenderer implements Function3 {
             } else {
                // The box fills the full available size, so the empty-list text is centred in the
                // whole area.
-               Modifier fillModifier = SizeModifiers.c(Modifier.Companion, 1.0f);
+               Modifier fillModifier = SizeModifiers.fillMaxSize(Modifier.Companion, 1.0f);
                ColorValue boxPolicy = ColorKt.c(UiStyleHelper.CENTER, false);
                int keyHash2 = Long.hashCode(composer2.getCompositeKeyHashCode());
                CompositionLocalMap localMap2 = composer2.getCurrentCompositionLocalMap();
@@ -128,7 +128,7 @@ public final class ScreenContentRenderer implements Function3 {
                String emptyText = UtilHelpers.stringResource(composer2, R.string.no_dapps);
                TextStyle textStyle = ((TypographyStyles) composer2.consume(AppTheme.localTypography)).h3;
                long textColor = ((AppColors) composer2.consume(ThemeDefaults.defaultStyle)).textColors.secondary();
-               TextComponent.b(emptyText, null, textColor, null, 0L, null, null, 0L, TextAlign.Companion.values().get(2), 0L, 0, false, 0, 0, null, textStyle, composer2, 0, 0, 130042);
+               TextComponent.text(emptyText, null, textColor, null, 0L, null, null, 0L, TextAlign.Companion.values().get(2), 0L, 0, false, 0, 0, null, textStyle, composer2, 0, 0, 130042);
                composer2.endNode();
             }
             break;
@@ -153,7 +153,7 @@ public final class ScreenContentRenderer implements Function3 {
             if (!composer4.shouldExecute((intValue4 & 17) != 16, intValue4 & 1)) {
                composer4.skipToGroupEnd();
             } else {
-               Modifier paddedModifier = ChainAssetUtils.padding(SizeModifiers.d(Modifier.Companion, 1.0f), 16.0f);
+               Modifier paddedModifier = ChainAssetUtils.padding(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 16.0f);
                ColorValue boxPolicy2 = ColorKt.c(UiStyleHelper.CENTER, false);
                int keyHash3 = Long.hashCode(composer4.getCompositeKeyHashCode());
                CompositionLocalMap localMap3 = composer4.getCurrentCompositionLocalMap();
@@ -170,7 +170,7 @@ public final class ScreenContentRenderer implements Function3 {
                BinaryUtils.setValueIfChanged(composer4, keyHash3, ComposeUiNode.Companion.getSetCompositeKeyHash());
                BinaryUtils.setUnitValue(composer4);
                BinaryUtils.setValueIfChanged(composer4, modifier3, ComposeUiNode.Companion.getSetModifier());
-               v2g.a(SizeModifiers.j(Modifier.Companion, 24.0f), ((AppTheme) composer4.consume(ThemeDefaults.defaultStyle)).l.a, 2.0f, 0L, 0, 0.0f, composer4, 390, 56);
+               v2g.a(SizeModifiers.size(Modifier.Companion, 24.0f), ((AppTheme) composer4.consume(ThemeDefaults.defaultStyle)).l.a, 2.0f, 0L, 0, 0.0f, composer4, 390, 56);
                composer4.endNode();
             }
             break;
@@ -267,7 +267,7 @@ public final class ScreenContentRenderer implements Function3 {
             } else {
                TextStyle textStyle2 = ((TypographyStyles) composer7.consume(AppTheme.localTypography)).h1;
                // Only the text's change bits (mask 14) are passed on to the text call.
-               TextComponent.b(str2, null, 0L, null, ColorUtils3.i(44), null, FontWeight.s, 0L, null, 0L, 0, false, 0, 0, null, textStyle2, composer7, (intValue7 & 14) | 1597440, 0, 130990);
+               TextComponent.text(str2, null, 0L, null, ColorUtils3.i(44), null, FontWeight.s, 0L, null, 0L, 0, false, 0, 0, null, textStyle2, composer7, (intValue7 & 14) | 1597440, 0, 130990);
             }
             break;
          case 8:

@@ -207,7 +207,7 @@ public abstract class TransactionItemKt {
             ProvidableCompositionLocal typographyLocal = LocalTextStyles.key;
             TextStyle labelStyle = ((TypographyStyles) composerImpl.consume(typographyLocal)).label1;
             long labelColor = ((AppColors) composerImpl.consume(themeLocal)).textColors.primary();
-            TextComponent.b(label, MotionTokens.withTransition(new LayoutWeightElement(1.0F, true), (DotsAnimator) animators.get(1)), labelColor, null, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, labelStyle, composerImpl, 0, 24960, 110584);
+            TextComponent.text(label, MotionTokens.withTransition(new LayoutWeightElement(1.0F, true), (DotsAnimator) animators.get(1)), labelColor, null, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, labelStyle, composerImpl, 0, 24960, 110584);
             DepositStep stepState;
             if (isStep) {
                 stepState = (DepositStep) depositState;
@@ -224,7 +224,7 @@ public abstract class TransactionItemKt {
                 String countLabel = StringResources_androidKt.stringResource(2131952934, new Object[]{count}, composerImpl, 0);
                 TextStyle countStyle = ((TypographyStyles) composerImpl.consume(typographyLocal)).body3;
                 long countColor = ((AppColors) composerImpl.consume(themeLocal)).textColors.secondary();
-                TextComponent.b(countLabel, MotionTokens.withTransition(companion, (DotsAnimator) animators.get(2)), countColor, null, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, countStyle, composerImpl, 0, 24576, 114680);
+                TextComponent.text(countLabel, MotionTokens.withTransition(companion, (DotsAnimator) animators.get(2)), countColor, null, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, countStyle, composerImpl, 0, 24576, 114680);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1172165839);

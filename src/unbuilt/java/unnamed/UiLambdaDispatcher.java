@@ -56,7 +56,7 @@ public final class UiLambdaDispatcher implements Function2 {
                     long colorStart = ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).textColors.primary();
 
                     Modifier filledSize = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
-                    TextComponent.b(
+                    TextComponent.text(
                             this.text,
                             filledSize,
                             colorStart,
@@ -129,7 +129,7 @@ public final class UiLambdaDispatcher implements Function2 {
 
                     Modifier filledSize = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
                     TextAlign textAlign = TextAlign.Companion.values().get(2);
-                    TextComponent.b(
+                    TextComponent.text(
                             this.text,
                             filledSize,
                             accentSurfaceColor,
@@ -164,7 +164,7 @@ public final class UiLambdaDispatcher implements Function2 {
                     TextStyle accentContentStyle = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).body3;
                     long accentColor = ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).textColors.secondary();
 
-                    TextComponent.b(
+                    TextComponent.text(
                             this.text,
                             null,
                             accentColor,
@@ -267,7 +267,7 @@ public final class UiLambdaDispatcher implements Function2 {
                     TextStyle bodyStyle = ((TypographyStyles) composerImpl.consume(AppTheme.localTypography)).body2;
                     long surfaceColor = ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).backgroundColors.secondary();
 
-                    TextComponent.b(
+                    TextComponent.text(
                             this.text,
                             null,
                             surfaceColor,

@@ -57,7 +57,7 @@ public abstract class WalletHelper {
             for (int row = 0; row < 5; row++) {
                 Object modalKey = ModalSheet.INSTANCE;
                 ListCellPosition.Companion.getClass();
-                ModalSheet.a(
+                ModalSheet.showModalSheet(
                     null,
                     null,
                     0L,
@@ -95,7 +95,7 @@ public abstract class WalletHelper {
         // checks returned false and bit 0 of i is clear, the single case that passes false.
         if (composerImpl.shouldExecute((bits & 0x93) != 146, bits & 1)) {
             Modifier.Companion companion = Modifier.Companion;
-            Modifier padded = PaddingModifiers.j(SizeModifiers.b(SizeModifiers.d(companion, 1.0F), 0.0F, 76.0F, 1), 16.0F, 8.0F);
+            Modifier padded = PaddingModifiers.padding(SizeModifiers.defaultMinSize(SizeModifiers.fillMaxWidth(companion, 1.0F), 0.0F, 76.0F, 1), 16.0F, 8.0F);
             Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy policy = RowKt.rowMeasurePolicy(AlignmentCenter.a, alignment, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -123,13 +123,13 @@ public abstract class WalletHelper {
             ComposeNodeUpdater.j(composerImpl, modifier, setModifier);
 
             Modifier walletColor = ViewUtils3.d(
-                ComposedInterface.e(SizeModifiers.j(companion, 44.0F), RoundedCornerShapes.DEFAULT_CORNERS),
+                ComposedInterface.e(SizeModifiers.size(companion, 44.0F), RoundedCornerShapes.DEFAULT_CORNERS),
                 l,
                 Fqn.a
             );
             BoxKt.Box(walletColor, composerImpl, 0);
 
-            SpacerComposables.e(composerImpl, SizeModifiers.n(companion, 16.0F));
+            SpacerComposables.e(composerImpl, SizeModifiers.width(companion, 16.0F));
 
             LayoutWeightElement stroke = new LayoutWeightElement(1.0F, true);
             MeasurePolicy column = ColumnKt.columnMeasurePolicy(AlignmentCenter.c, Alignment.Companion.getStart(), composerImpl, 6);
@@ -148,7 +148,7 @@ public abstract class WalletHelper {
             StringConcat.v(hashCode1, composerImpl, setHash, composerImpl);
             ComposeNodeUpdater.j(composerImpl, modifier1, setModifier);
 
-            Modifier row = SizeModifiers.d(companion, 1.0F);
+            Modifier row = SizeModifiers.fillMaxWidth(companion, 1.0F);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(AlignmentCenter.f, alignment, composerImpl, 54);
             int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap context2 = composerImpl.getCurrentCompositionLocalMap();
@@ -264,7 +264,7 @@ public abstract class WalletHelper {
             }
 
             MutableState expanded = (MutableState) o;
-            Modifier fillModifier = SizeModifiers.c(Modifier.Companion, 1.0F);
+            Modifier fillModifier = SizeModifiers.fillMaxSize(Modifier.Companion, 1.0F);
             WalletActionButton.b(
                 fillModifier,
                 ComposableLambdaKt.rememberComposableLambda(-161646463, true, new WalletDefaults(function3, function1, (byte) 0), composerImpl, 54),
@@ -323,7 +323,7 @@ public abstract class WalletHelper {
             // (flags << 9) & 7168 moves function from bits 1-3 to bits 10-12, its fourth position
             // in WalletActionButton.a.
             WalletActionButton.a(
-                SizeModifiers.c(Modifier.Companion, 1.0F),
+                SizeModifiers.fillMaxSize(Modifier.Companion, 1.0F),
                 "",
                 null,
                 function,
@@ -359,7 +359,7 @@ public abstract class WalletHelper {
 
         if (composerImpl.shouldExecute((flags & 19) != 18, flags & 1)) {
             WalletActionButton.a(
-                SizeModifiers.c(Modifier.Companion, 1.0F),
+                SizeModifiers.fillMaxSize(Modifier.Companion, 1.0F),
                 "",
                 null,
                 function,
@@ -522,8 +522,8 @@ public abstract class WalletHelper {
         int flags = (composerImpl.changedInstance(function) ? 4 : 2) | i;
 
         if (composerImpl.shouldExecute((flags & 3) != 2, flags & 1)) {
-            Modifier modifier = PaddingModifiers.k(
-                SizeModifiers.e(SizeModifiers.d(Modifier.Companion, 1.0F), 64.0F),
+            Modifier modifier = PaddingModifiers.padding(
+                SizeModifiers.height(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 64.0F),
                 16.0F,
                 0.0F,
                 2
@@ -548,7 +548,7 @@ public abstract class WalletHelper {
 
             // (flags << 21) & 29360128 moves function from bits 1-3 to bits 22-24, its eighth
             // position.
-            SurfaceCompose.a(
+            SurfaceCompose.showModalSheet(
                 null,
                 UtilHelpers.h(composerImpl, 2131953393),
                 ContentSource.f(composerImpl),

@@ -433,7 +433,7 @@ public abstract class WordListScreens {
             TextStyle contentTextStyle = ((ckl) composerImpl.consume(dkl.a)).i;
 
             // dirty & 14 forwards text's field as the first argument's field.
-            TextComponent.b(text, null,
+            TextComponent.text(text, null,
                     ((AppColors) composerImpl.consume(themeLocal)).textColors.primary(),
                     null, 0L, null, null, 0L, TextAlign.Companion.values().get(2),
                     0L, 0, false, 1, 0, null, contentTextStyle,
@@ -538,7 +538,7 @@ public abstract class WordListScreens {
             String label = wordEntry.score + ".";
             TextStyle labelMedium = ((ckl) composerImpl.consume(dkl.a)).i;
 
-            TextComponent.b(label, labelModifier,
+            TextComponent.text(label, labelModifier,
                     ((AppColors) composerImpl.consume(ThemeDefaults.defaultStyle)).textColors.secondary(),
                     null, 0L, null, null, 0L, null, 0L,
                     0, false, 0, 0, null, labelMedium, composerImpl,
