@@ -26,7 +26,6 @@ object StringConcat {
     @JvmStatic fun concat4(a: Any?, b: Any?, c: Any?, d: Any?): String = "$a$b$c$d"
     @JvmStatic fun concatFourStrings(a: Any?, b: Any?, c: Any?, d: Any?): String = "$a$b$c$d"
     @JvmStatic fun concatPair(a: Any?, b: Any?): String = "$a$b"
-    @JvmStatic fun k(a: Any?, b: Any?): String = "$a$b"
     @JvmStatic fun join(a: CharSequence?, b: Any?): String = "$a$b"
     @JvmStatic fun join(a: CharSequence?, b: Any?, c: Any?): String = "$a$b$c"
     @JvmStatic fun join(a: CharSequence?, b: Any?, c: Any?, d: Any?, e: Any?): String = "$a$b$c$d$e"
@@ -35,7 +34,7 @@ object StringConcat {
     @JvmStatic fun concatWithInt(n: Int, s1: String, x: Any?, s2: String, s3: String): String = concat(n, s1, x, s2, s3)
     @JvmStatic fun of(a: CharSequence?, b: Any?, c: Any?): String = "$a$b$c"
     @JvmStatic fun of(n: Int, s: String): String = s + n
-    @JvmStatic fun j(n: Any?, s: String): String = s + n
+    @JvmStatic fun withPrefix(n: Any?, s: String): String = s + n
     @JvmStatic fun surround(n: Int, s1: String, s2: String): String = s1 + n + s2
     @JvmStatic fun build(n: Int, s1: String, x: Any?, s2: String): String = concat(n, s1, x, s2)
     @JvmStatic fun interleave(n: Int, s1: String, x: Any?, s2: String): String = concat(n, s1, x, s2)
@@ -47,7 +46,6 @@ object StringConcat {
     @JvmStatic fun appendAndBuild(value: Any?, suffix: String, sb: StringBuilder): String = sb.append(value).append(suffix).toString()
     @JvmStatic fun appendWithSuffix(value: Any?, suffix: String, sb: StringBuilder): String = sb.append(value).append(suffix).toString()
     @JvmStatic fun finish(value: Any?, suffix: String, sb: StringBuilder): String = sb.append(value).append(suffix).toString()
-    @JvmStatic fun h(value: Any?, suffix: String, sb: StringBuilder): String = sb.append(value).append(suffix).toString()
 
     // Builders that later calls go on appending to.
     @JvmStatic fun begin(a: Any?, b: Any?, c: Any?, d: Any?, e: Any?): StringBuilder = StringBuilder().append(a).append(b).append(c).append(d).append(e)
@@ -76,7 +74,6 @@ object StringConcat {
     @JvmStatic fun updateKeyHash(hash: Int, composer: Composer, block: Function2<*, *, *>, applier: Composer) = NodeUpdater.set(composer, hash, block)
     @JvmStatic fun updateIntValue(hash: Int, composer: Composer, block: Function2<*, *, *>, applier: Composer) = NodeUpdater.set(composer, hash, block)
     @JvmStatic fun updateNode(hash: Int, composer: Composer, block: Function2<*, *, *>, applier: Composer) = NodeUpdater.set(composer, hash, block)
-    @JvmStatic fun v(hash: Int, composer: Composer, block: Function2<*, *, *>, applier: Composer) = NodeUpdater.set(composer, hash, block)
 
     // remember { MutableInteractionSource() }, on an empty slot.
     private fun rememberInteractionSource(composer: Composer): MutableInteractionSource =

@@ -525,7 +525,7 @@ class ComposeKeys(
           if (visibility == 8) {
             return ViewVisibility.GONE
           }
-          ErrorHelper.t(StringConcat.j(visibility, "Unknown visibility "))
+          ErrorHelper.t(StringConcat.withPrefix(visibility, "Unknown visibility "))
           return null
         }
         return ViewVisibility.INVISIBLE

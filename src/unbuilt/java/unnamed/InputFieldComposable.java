@@ -110,7 +110,7 @@ public final class InputFieldComposable implements Function3 {
             }
             BinaryUtils.setValueIfChanged(composerImpl, innerPolicy, policyKey);
             BinaryUtils.setValueIfChanged(composerImpl, innerLocalMap, localMapKey);
-            StringConcat.v(innerKeyHash, composerImpl, keyHashKey, composerImpl);
+            StringConcat.setCompositeKeyHash(innerKeyHash, composerImpl, keyHashKey, composerImpl);
             BinaryUtils.setValueIfChanged(composerImpl, innerModifier, modifierKey);
             NullableSerializer.e(composerImpl, SizeModifiers.e(modifierCompanion, 8.0f));
             String label;
@@ -161,7 +161,7 @@ public final class InputFieldComposable implements Function3 {
             }
             BinaryUtils.setValueIfChanged(composerImpl, rowPolicy, policyKey);
             BinaryUtils.setValueIfChanged(composerImpl, rowLocalMap, localMapKey);
-            StringConcat.v(rowKeyHash, composerImpl, keyHashKey, composerImpl);
+            StringConcat.setCompositeKeyHash(rowKeyHash, composerImpl, keyHashKey, composerImpl);
             BinaryUtils.setValueIfChanged(composerImpl, rowComposed, modifierKey);
             boolean trailingIcon = this.showTrailingIcon;
             if (trailingIcon) {

@@ -269,7 +269,7 @@ public final class MultiActionFunction2 implements Function1 {
                     // Testnet entries get a "testnet:" prefix on the id, so the same address on
                     // both networks yields two rows.
                     if (nftEntity.network.isTestnet()) {
-                        str5 = StringConcat.k("testnet:", str5);
+                        str5 = StringConcat.concatPair("testnet:", str5);
                     }
 
                     contentValues2.put("id", str5);

@@ -22,6 +22,6 @@ public final class TextContextMenuItem extends rak {
         sb.append(", label=\"");
         sb.append(this.label);
         sb.append("\", leadingIcon=");
-        return StringConcat.h(this.leadingIcon, ")", sb);
+        return StringConcat.appendWithSuffix(this.leadingIcon, ")", sb);
     }
 }

@@ -145,7 +145,7 @@ public abstract class WalletHelper {
 
             ComposeNodeUpdater.j(composerImpl, column, setPolicy);
             ComposeNodeUpdater.j(composerImpl, context1, setContext);
-            StringConcat.v(hashCode1, composerImpl, setHash, composerImpl);
+            StringConcat.setCompositeKeyHash(hashCode1, composerImpl, setHash, composerImpl);
             ComposeNodeUpdater.j(composerImpl, modifier1, setModifier);
 
             Modifier row = SizeModifiers.d(companion, 1.0F);
@@ -162,7 +162,7 @@ public abstract class WalletHelper {
 
             ComposeNodeUpdater.j(composerImpl, rowPolicy, setPolicy);
             ComposeNodeUpdater.j(composerImpl, context2, setContext);
-            StringConcat.v(hashCode2, composerImpl, setHash, composerImpl);
+            StringConcat.setCompositeKeyHash(hashCode2, composerImpl, setHash, composerImpl);
             ComposeNodeUpdater.j(composerImpl, modifier2, setModifier);
 
             ProvidableCompositionLocal textKey = LocalConfigs.a;
