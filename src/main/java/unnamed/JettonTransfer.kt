@@ -42,12 +42,12 @@ class JettonTransfer(
     override fun toString(): String {
         // Output uses the snake_case field names, e.g. "query_id=".
         val arrayList: ArrayList<String> = ArrayList<String>()
-        ProtoSizes.w(queryId, "query_id=", arrayList)
-        ProtoSizes.x(jettonAmount, "jetton_amount=", arrayList)
-        ProtoSizes.z(toOwner, "to_owner=", arrayList)
-        ProtoSizes.z(responseAddress, "response_address=", arrayList)
-        ProtoSizes.x(forwardAmount, "forward_amount=", arrayList)
-        ProtoSizes.z(customPayload, "custom_payload=", arrayList)
+        ProtoSizes.appendField(queryId, "query_id=", arrayList)
+        ProtoSizes.appendField(jettonAmount, "jetton_amount=", arrayList)
+        ProtoSizes.appendField(toOwner, "to_owner=", arrayList)
+        ProtoSizes.appendField(responseAddress, "response_address=", arrayList)
+        ProtoSizes.appendField(forwardAmount, "forward_amount=", arrayList)
+        ProtoSizes.appendField(customPayload, "custom_payload=", arrayList)
         return arrayList.joinToString(", ", "JettonTransfer{", "}")
     }
 

@@ -36,9 +36,6 @@ object ProtoSizes {
     @JvmStatic fun appendBytes(value: Any?, name: String, parts: MutableList<in String>) = part(value, name, parts)
     @JvmStatic fun appendField(value: Any?, name: String, parts: MutableList<in String>) = part(value, name, parts)
     @JvmStatic fun appendStringField(value: String?, name: String, parts: MutableList<in String>) = textPart(value, name, parts)
-    @JvmStatic fun w(value: Any?, name: String, parts: MutableList<in String>) = part(value, name, parts)
-    @JvmStatic fun x(value: Any?, name: String, parts: MutableList<in String>) = part(value, name, parts)
-    @JvmStatic fun z(value: Any?, name: String, parts: MutableList<in String>) = part(value, name, parts)
     @JvmStatic fun addInt(name: String, value: Int, parts: MutableList<in String>) = part(value, name, parts)
     @JvmStatic fun appendInt(name: String, value: Int, parts: MutableList<in String>) = part(value, name, parts)
 
@@ -59,7 +56,6 @@ object ProtoSizes {
     @JvmStatic fun format(n: Any?, s1: String, s2: String): String = s1 + n + s2
     @JvmStatic fun formatInt(n: Any?, s1: String, s2: String): String = s1 + n + s2
     @JvmStatic fun joinMessage(n: Any?, s1: String, s2: String): String = s1 + n + s2
-    @JvmStatic fun l(n: Any?, s1: String, s2: String): String = s1 + n + s2
     @JvmStatic fun surround(n: Any?, s1: String, s2: String): String = s1 + n + s2
     @JvmStatic fun wrap(n: Any?, s1: String, s2: String): String = s1 + n + s2
     @JvmStatic fun wrapInt(n: Any?, s1: String, s2: String): String = s1 + n + s2
@@ -67,7 +63,6 @@ object ProtoSizes {
     @JvmStatic fun buildMessage(value: Any?, sb: StringBuilder): String = sb.append(value).toString()
     @JvmStatic fun describe(value: Any?, sb: StringBuilder): String = sb.append(value).toString()
     @JvmStatic fun append(value: Any?, suffix: String, sb: StringBuilder): String = sb.append(value).append(suffix).toString()
-    @JvmStatic fun m(value: Any?, suffix: String, sb: StringBuilder): String = sb.append(value).append(suffix).toString()
 
     // One step of 256-bit squaring: a * b + carry + word.
     @JvmStatic fun accumulateProduct(a: Long, b: Long, carry: Long, word: Long): Long = a * b + carry + word

@@ -32,6 +32,6 @@ public final class TronResourceEntity {
 
     public final String toString() {
         StringBuilder sb = StringBuilderUtils.newBuilderWithLong(this.energy, "TronResourceEntity(energy=", ", bandwidth=");
-        return ProtoSizes.m(this.bandwidth, ")", sb);
+        return ProtoSizes.append(this.bandwidth, ")", sb);
     }
 }

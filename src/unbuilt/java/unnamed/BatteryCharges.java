@@ -28,6 +28,6 @@ public final class BatteryCharges implements h4b {
 
     @Override
     public final String toString() {
-        return ProtoSizes.l(this.charges, "Battery(charges=", ")");
+        return ProtoSizes.surround(this.charges, "Battery(charges=", ")");
     }
 }
