@@ -1761,7 +1761,7 @@ class ApiRequestClient(baseUrl: String, client: Call.Factory) : ApiClient3(baseU
         } catch (e: IllegalArgumentException) {
         }
         if (httpUrl == null) {
-            Logger3.m("baseUrl is invalid.")
+            Logger3.illegalState("baseUrl is invalid.")
             return
         }
         val urlBuilder = httpUrl.newBuilder()
@@ -1829,7 +1829,7 @@ class ApiRequestClient(baseUrl: String, client: Call.Factory) : ApiClient3(baseU
                         // A multipart body with no parts cannot be built, so the call ends here
                         // without a request.
                         if (parts.isEmpty()) {
-                            Logger3.m("Multipart body must have at least one part.")
+                            Logger3.illegalState("Multipart body must have at least one part.")
                             return
                         }
                         val partList = parts.toImmutableList()
@@ -1905,7 +1905,7 @@ class ApiRequestClient(baseUrl: String, client: Call.Factory) : ApiClient3(baseU
                             throw e96.g(entry)
                         }
                         if (parts.isEmpty()) {
-                            Logger3.m("Multipart body must have at least one part.")
+                            Logger3.illegalState("Multipart body must have at least one part.")
                             return
                         }
                         val partList = parts.toImmutableList()
@@ -1968,7 +1968,7 @@ class ApiRequestClient(baseUrl: String, client: Call.Factory) : ApiClient3(baseU
                             throw e96.g(entry)
                         }
                         if (parts.isEmpty()) {
-                            Logger3.m("Multipart body must have at least one part.")
+                            Logger3.illegalState("Multipart body must have at least one part.")
                             return
                         }
                         val partList = parts.toImmutableList()
@@ -2031,7 +2031,7 @@ class ApiRequestClient(baseUrl: String, client: Call.Factory) : ApiClient3(baseU
                             throw e96.g(entry)
                         }
                         if (parts.isEmpty()) {
-                            Logger3.m("Multipart body must have at least one part.")
+                            Logger3.illegalState("Multipart body must have at least one part.")
                             return
                         }
                         val partList = parts.toImmutableList()
@@ -2237,7 +2237,7 @@ class ApiRequestClient(baseUrl: String, client: Call.Factory) : ApiClient3(baseU
             }
         }
         // This is reached only when the Accept header is empty after the defaults above.
-        Logger3.m("Missing Accept header. This is required.")
+        Logger3.illegalState("Missing Accept header. This is required.")
         return
     }
 

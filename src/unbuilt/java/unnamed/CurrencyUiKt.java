@@ -396,7 +396,7 @@ public abstract class CurrencyUiKt {
         int length = iArr.length;
         // A zero input only logs, and iArr3 is left unwritten.
         if (NatAndCodecUtils.isZero(iArr2, length)) {
-            Logger3.t("'x' cannot be 0");
+            Logger3.illegalState("'x' cannot be 0");
             return;
         }
         if (NatAndCodecUtils.isOne(iArr2, length)) {

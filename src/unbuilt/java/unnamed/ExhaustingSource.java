@@ -30,7 +30,7 @@ public final class ExhaustingSource extends AbstractForwardingSource {
             return 0L;
         }
         if (!(!closed)) {
-            Logger3.m("closed");
+            Logger3.illegalState("closed");
             return 0L;
         }
         // Once the end is reached, every read returns -1 without touching the upstream source.

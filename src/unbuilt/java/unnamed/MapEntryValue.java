@@ -31,7 +31,7 @@ public final class MapEntryValue extends AbstractEntry implements ResultMarker {
             boolean z = mutableHashMapIterator.e;
             if (z) {
                 if (!z) {
-                    Logger3.d();
+                    Logger3.illegalState();
                     return null;
                 }
                 NodeArray node = mutableHashMapIterator.c[mutableHashMapIterator.d];

@@ -488,7 +488,7 @@ public final class MultiTypeHolder implements pya, Listener, smc, elc, Action4, 
                     obj = boxed;
                 } else {
                     if (!type.equals(Reflection.getOrCreateKotlinClass(double[].class))) {
-                        Logger3.u("Key ", str, " has invalid type ", type);
+                        Logger3.illegalState("Key ", str, " has invalid type ", type);
                         return;
                     }
                     double[] values = (double[]) obj;

@@ -31,7 +31,7 @@ class PathNode {
         return parent ?: if (!node.isRoot()) {
             PathNode(node.getParent()).also { parent = it }
         } else {
-            Logger3.m("root")
+            Logger3.illegalState("root")
             null
         }
     }
