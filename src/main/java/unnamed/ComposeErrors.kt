@@ -19,7 +19,6 @@ object ComposeErrors {
     @JvmStatic fun createException(composer: Composer, key: Int, flag: Boolean) = noBranchGroup(composer, key)
     @JvmStatic fun createIllegalState(composer: Composer, key: Int, flag: Boolean) = noBranchGroup(composer, key)
     @JvmStatic fun groupError(composer: Composer, key: Int, flag: Boolean) = noBranchGroup(composer, key)
-    @JvmStatic fun h(composer: Composer, key: Int, flag: Boolean) = noBranchGroup(composer, key)
     @JvmStatic fun invalidBranch(composer: Composer, key: Int, flag: Boolean) = noBranchGroup(composer, key)
     @JvmStatic fun invalidGroup(composer: Composer, key: Int, flag: Boolean) = noBranchGroup(composer, key)
     @JvmStatic fun invalidKey(composer: Composer, key: Int, flag: Boolean) = noBranchGroup(composer, key)
@@ -38,7 +37,6 @@ object ComposeErrors {
     @JvmStatic fun illegalState(message: String): IllegalStateException = IllegalStateException(message)
 
     // Enums stored as ordinal + 1: the ordinal, all values, equality.
-    @JvmStatic fun C(value: Int): Int = value - 1
     @JvmStatic fun dispatchCode(value: Int): Int = value - 1
     @JvmStatic fun getMethodCode(value: Int): Int = value - 1
     @JvmStatic fun getMethodId(value: Int): Int = value - 1
@@ -58,16 +56,15 @@ object ComposeErrors {
     @JvmStatic fun ordinalEquals(a: Int, b: Int): Boolean = a == b
 
     // hashCode() step: (hash + value's hash) * multiplier.
-    @JvmStatic fun c(hash: Int, multiplier: Int, value: Any?): Int = (hash + (value?.hashCode() ?: 0)) * multiplier
-    @JvmStatic fun combineHash(hash: Int, multiplier: Int, value: Any?): Int = c(hash, multiplier, value)
-    @JvmStatic fun combineLong(hash: Int, multiplier: Int, value: Any?): Int = c(hash, multiplier, value)
-    @JvmStatic fun combineLongHash(hash: Int, multiplier: Int, value: Any?): Int = c(hash, multiplier, value)
-    @JvmStatic fun hashLong(hash: Int, multiplier: Int, value: Any?): Int = c(hash, multiplier, value)
-    @JvmStatic fun hashStep(hash: Int, multiplier: Int, value: Any?): Int = c(hash, multiplier, value)
-    @JvmStatic fun hashWithLong(hash: Int, multiplier: Int, value: Any?): Int = c(hash, multiplier, value)
-    @JvmStatic fun longHash(hash: Int, multiplier: Int, value: Any?): Int = c(hash, multiplier, value)
-    @JvmStatic fun mixHash(hash: Int, multiplier: Int, value: Any?): Int = c(hash, multiplier, value)
-    @JvmStatic fun mixLong(hash: Int, multiplier: Int, value: Any?): Int = c(hash, multiplier, value)
+    @JvmStatic fun combineHash(hash: Int, multiplier: Int, value: Any?): Int = (hash + (value?.hashCode() ?: 0)) * multiplier
+    @JvmStatic fun combineLong(hash: Int, multiplier: Int, value: Any?): Int = combineHash(hash, multiplier, value)
+    @JvmStatic fun combineLongHash(hash: Int, multiplier: Int, value: Any?): Int = combineHash(hash, multiplier, value)
+    @JvmStatic fun hashLong(hash: Int, multiplier: Int, value: Any?): Int = combineHash(hash, multiplier, value)
+    @JvmStatic fun hashStep(hash: Int, multiplier: Int, value: Any?): Int = combineHash(hash, multiplier, value)
+    @JvmStatic fun hashWithLong(hash: Int, multiplier: Int, value: Any?): Int = combineHash(hash, multiplier, value)
+    @JvmStatic fun longHash(hash: Int, multiplier: Int, value: Any?): Int = combineHash(hash, multiplier, value)
+    @JvmStatic fun mixHash(hash: Int, multiplier: Int, value: Any?): Int = combineHash(hash, multiplier, value)
+    @JvmStatic fun mixLong(hash: Int, multiplier: Int, value: Any?): Int = combineHash(hash, multiplier, value)
 
     // Sums: of encoded sizes, and SM3's TT = FF/GG + word + SS + W'.
     @JvmStatic fun sum(a: Int, b: Int, c: Int, d: Int): Int = a + b + c + d
@@ -77,7 +74,6 @@ object ComposeErrors {
     @JvmStatic fun concat(a: Any?, b: Any?): String = "$a$b"
     @JvmStatic fun concat(a: Any?, b: Any?, c: Any?): String = "$a$b$c"
     @JvmStatic fun join(a: Any?, b: Any?, c: Any?): String = "$a$b$c"
-    @JvmStatic fun k(a: Any?, b: Any?, c: Any?): String = "$a$b$c"
     @JvmStatic fun withSuffix(value: Any?, suffix: Any?): String = "$value$suffix"
     @JvmStatic fun append(a: Any?, b: Any?, c: Any?, d: Any?): String = "$a$b$c$d"
     @JvmStatic fun builderOf(a: Any?, b: Any?, c: Any?): StringBuilder = StringBuilder().append(a).append(b).append(c)
@@ -98,5 +94,4 @@ object ComposeErrors {
 
     // A field descriptor's annotation map: the annotation under its type.
     @JvmStatic fun mapOf(type: Class<*>, annotation: Any?): HashMap<Class<*>, Any?> = hashMapOf(type to annotation)
-    @JvmStatic fun v(type: Class<*>, annotation: Any?): HashMap<Class<*>, Any?> = hashMapOf(type to annotation)
 }

@@ -33,7 +33,7 @@ class JettonTransfer(
         if ((result == 0)) {
             // Starts from the unknown fields' hash times 37 and folds in queryId, then multiplies
             // by 37 before adding each further field.
-            result = (((((ComposeErrors.c((unknownFields.hashCode() * 37), 37, queryId) + jettonAmount.hashCode()) * 37 + toOwner.hashCode()) * 37 + responseAddress.hashCode()) * 37 + forwardAmount.hashCode()) * 37 + customPayload.hashCode())
+            result = (((((ComposeErrors.combineHash((unknownFields.hashCode() * 37), 37, queryId) + jettonAmount.hashCode()) * 37 + toOwner.hashCode()) * 37 + responseAddress.hashCode()) * 37 + forwardAmount.hashCode()) * 37 + customPayload.hashCode())
             hashCode = result
         }
         return result

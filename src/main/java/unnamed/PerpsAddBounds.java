@@ -29,7 +29,7 @@ public final class PerpsAddBounds {
 
     @Override
     public final int hashCode() {
-        int hashCode = ComposeErrors.c(Long.hashCode(this.maxMarginBudgetQuote) * 31, 31, this.maxBaseAmount);
+        int hashCode = ComposeErrors.combineHash(Long.hashCode(this.maxMarginBudgetQuote) * 31, 31, this.maxBaseAmount);
         // A null status adds 0, so bounds without a status still hash, and equal bounds hash
         // alike.
         BoundsStatus boundsStatus = this.unavailable;

@@ -231,7 +231,7 @@ public abstract class AppUi {
                 composerImpl.endReplaceGroup();
             } else {
                 if (selected) {
-                    throw ComposeErrors.h(composerImpl, 470355994, false);
+                    throw ComposeErrors.noWhenBranchMatched(composerImpl, 470355994, false);
                 }
                 composerImpl.startReplaceGroup(470360843);
                 backgroundColor = ((ThemeColors) composerImpl.consume(colorsLocal)).c.a;

@@ -363,7 +363,7 @@ class ComposableLambda6(
                             impl.endReplaceGroup()
                         } else {
                             if (ordinal != 2) {
-                                throw ComposeErrors.h(impl, 1780786628, false)
+                                throw ComposeErrors.noWhenBranchMatched(impl, 1780786628, false)
                             }
 
                             impl.startReplaceGroup(1780800370)

@@ -252,7 +252,7 @@ public abstract class ComposeComponents {
                     label = LocaleUtils.i(impl, -1229992588, 2131952690, impl, false);
                     break;
                 default:
-                    throw ComposeErrors.h(impl, -1229993847, false);
+                    throw ComposeErrors.noWhenBranchMatched(impl, -1229993847, false);
             }
             if (label != null) {
                 impl.startReplaceGroup(525418666);

@@ -156,7 +156,7 @@ public abstract class ComposeSectionBuilders {
             } else {
                 // Any FeeState other than FeeResult or FeeQuote ends in an exception.
                 if (!(feeState instanceof FeeQuote)) {
-                    throw ComposeErrors.h(composerImpl, 972698634, false);
+                    throw ComposeErrors.noWhenBranchMatched(composerImpl, 972698634, false);
                 }
                 composerImpl.startReplaceGroup(972703247);
                 // The parameter order is unchanged, so the flags pass through with bit 0 cleared

@@ -11,8 +11,8 @@ public final class LogEventEncoder2 implements jgc
     static {
         INSTANCE = new LogEventEncoder2();
         // The two descriptors differ in the qu0 value, 1 and 2.
-        LOG_SOURCE_DESCRIPTOR = new tv6("logSource", gz0.s(ComposeErrors.v(z7g.class, new qu0(1))));
-        LOG_EVENT_DROPPED_DESCRIPTOR = new tv6("logEventDropped", gz0.s(ComposeErrors.v(z7g.class, new qu0(2))));
+        LOG_SOURCE_DESCRIPTOR = new tv6("logSource", gz0.s(ComposeErrors.mapOf(z7g.class, new qu0(1))));
+        LOG_EVENT_DROPPED_DESCRIPTOR = new tv6("logEventDropped", gz0.s(ComposeErrors.mapOf(z7g.class, new qu0(2))));
     }
     
     @Override

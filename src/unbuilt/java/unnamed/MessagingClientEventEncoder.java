@@ -8,7 +8,7 @@ public final class MessagingClientEventEncoder implements jgc {
     public static final tv6 descriptor;
 
     static {
-        HashMap map = ComposeErrors.v(z7g.class, new qu0(1));
+        HashMap map = ComposeErrors.mapOf(z7g.class, new qu0(1));
         descriptor = new tv6("messagingClientEvent", Errors.s(map));
     }
 

@@ -371,7 +371,7 @@ public final class MultiTypeHolder implements pya, Listener, smc, elc, Action4, 
                         // Drops pending messages posted with the "retry_token" token, so queued
                         // retries cannot run after shutdown starts.
                         current.e.removeCallbacksAndMessages("retry_token");
-                        int state = ComposeErrors.C(current.p);
+                        int state = ComposeErrors.ordinal(current.p);
                         // State 0 goes straight to 5 with the ke8.e result. State 1 refuses
                         // shutdown. States 2 and 3 move to 5 and start a new shutdown future in q.
                         // Any other state reuses the existing q.

@@ -126,7 +126,7 @@ public final class PathGroup implements PathContent, ListIteratorVisitor {
         }
         // Mode 0 appends the children unchanged, and modes 1 to 4 each pick a Path.Op. Any other
         // mode leaves the path empty.
-        int mode = ComposeErrors.C(shapeGroup.a);
+        int mode = ComposeErrors.ordinal(shapeGroup.a);
         if (mode == 0) {
             int i = 0;
             while (true) {

@@ -85,7 +85,7 @@ fun AmountStateSection(state: AmountState, composer: Composer, changed: Int) {
             // A state that matches none of the known cases ends composition by throwing, not by
             // rendering nothing.
             if (state !is ReadyState) {
-                throw ComposeErrors.h(ni, -2099834837, false)
+                throw ComposeErrors.noWhenBranchMatched(ni, -2099834837, false)
             }
             ni.startReplaceGroup(-2099799720)
             val youGetUsd = state.youGetUsd
@@ -720,7 +720,7 @@ fun statusText(status: ErrorType2, ni: Composer): String {
     }
     // Any status outside the listed cases throws instead of returning a fallback text.
     if (status != IdealDevices6) {
-        throw ComposeErrors.h(ni, -1790293633, false)
+        throw ComposeErrors.noWhenBranchMatched(ni, -1790293633, false)
     }
     return ck4.i(ni, -1790272621, 2131952893, ni, false)
 }

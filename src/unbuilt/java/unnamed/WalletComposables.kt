@@ -611,7 +611,7 @@ object WalletComposables {
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
-                        throw ComposeErrors.h(impl, 1769644383, false)
+                        throw ComposeErrors.noWhenBranchMatched(impl, 1769644383, false)
                     }
                     impl.startReplaceGroup(1769647120)
                     color = (impl.consume(ThemeDefaults.defaultStyle) as AppColors).statusColors.danger

@@ -17,6 +17,6 @@ public final class ZIndexModifier extends Modifier.Node implements IntrinsicMeas
 
     @Override
     public final String toString() {
-        return ComposeErrors.k("ZIndexModifier(zIndex=", this.zIndex, ")");
+        return ComposeErrors.join("ZIndexModifier(zIndex=", this.zIndex, ")");
     }
 }

@@ -48,7 +48,7 @@ public final class qm extends GeneratedMessageLite {
 
     @Override
     protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object arg0, Object arg1) {
-        switch (ComposeErrors.C(i)) {
+        switch (ComposeErrors.ordinal(i)) {
             case 0:
                 return (byte) 1;
             case 1:
