@@ -10,10 +10,8 @@ import com.squareup.moshi.JsonDataException
 object Unreachable {
     @JvmStatic fun fail(vararg args: Any?): Nothing = throw IllegalStateException(messageOf(args), causeOf(args))
     @JvmStatic fun failWith(vararg args: Any?): Nothing = throw IllegalArgumentException(messageOf(args))
-    @JvmStatic fun c(vararg args: Any?): Nothing = throw IllegalArgumentException(messageOf(args))
-    @JvmStatic fun t(vararg args: Any?): Nothing = throw java.security.GeneralSecurityException(messageOf(args))
+    @JvmStatic fun securityError(vararg args: Any?): Nothing = throw java.security.GeneralSecurityException(messageOf(args))
     @JvmStatic fun raise(vararg args: Any?): Nothing = throw IllegalStateException(messageOf(args))
-    @JvmStatic fun q(vararg args: Any?): Nothing = throw NoWhenBranchMatchedException(messageOf(args))
     @JvmStatic fun noBranch(vararg args: Any?): Nothing = throw NoWhenBranchMatchedException(messageOf(args))
     @JvmStatic fun noMatch(vararg args: Any?): Nothing = throw NoWhenBranchMatchedException(messageOf(args))
     @JvmStatic fun noBranchMatched(vararg args: Any?): Nothing = throw NoWhenBranchMatchedException(messageOf(args))

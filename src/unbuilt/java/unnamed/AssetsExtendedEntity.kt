@@ -40,7 +40,7 @@ data class AssetsExtendedEntity(
             }
             else -> {
                 // Reached for any raw that is neither TokenItem nor BalanceAsset.
-                Unreachable.q()
+                Unreachable.noWhenBranchMatched()
             }
         }
 

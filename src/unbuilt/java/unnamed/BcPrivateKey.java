@@ -49,11 +49,11 @@ public final class BcPrivateKey implements PrivateKey, Key {
     public final int hashCode() {
         PrivateKeyData privateKeyData = this.privateKeyData;
         KeyInfo keyInfo = (KeyInfo) privateKeyData.d;
-        // The hash covers only the first keyInfo.a() bytes. A shorter array reaches Unreachable.c,
+        // The hash covers only the first keyInfo.a() bytes. A shorter array reaches Unreachable.failWith,
         // and the result is 0 if that returns.
         byte[] keyBytes = ArrayUtils3.copyOfRange(privateKeyData.e, 0, keyInfo.a());
         if (keyBytes.length != keyInfo.a()) {
-            Unreachable.c(keyInfo.a(), keyBytes.length, keyInfo.a, "public key length wrong for ");
+            Unreachable.failWith(keyInfo.a(), keyBytes.length, keyInfo.a, "public key length wrong for ");
             return 0;
         }
         return ArrayUtils3.hashBytes(ArrayUtils3.cloneBytes(ArrayUtils3.cloneBytes(keyBytes)));

@@ -695,8 +695,8 @@ public final class ComposeLambdaWrapper2 implements Function3 {
                     } else if (ordinal == 3) {
                         titleRes = 2131952974;
                     } else if (ordinal != 4) {
-                        // Any other ordinal returns null instead of Unit.a after Unreachable.q().
-                        Unreachable.q();
+                        // Any other ordinal returns null instead of Unit.a after Unreachable.noWhenBranchMatched().
+                        Unreachable.noWhenBranchMatched();
                         return null;
                     } else {
                         titleRes = 2131952973;

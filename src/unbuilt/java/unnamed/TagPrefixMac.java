@@ -74,10 +74,10 @@ public final class TagPrefixMac implements ChunkCipher {
 
          // Reached only when no key, with or without a prefix, verifies the tag.
          monitor.getClass();
-         Unreachable.t("invalid MAC");
+         Unreachable.securityError("invalid MAC");
       } else {
          monitor.getClass();
-         Unreachable.t("tag too short");
+         Unreachable.securityError("tag too short");
       }
    }
 
