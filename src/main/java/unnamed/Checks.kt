@@ -8,13 +8,11 @@ package unnamed
 object Checks {
     @JvmStatic fun check(): Nothing = throw IllegalStateException("Check failed.")
     @JvmStatic fun checkComparableKey(): Nothing = throw ClassCastException("key is not Comparable")
-    @JvmStatic fun e(): Nothing = throw IllegalStateException()
     @JvmStatic fun fail(vararg args: Any?): Nothing = throw IllegalStateException(msg(args), Unreachable.causeOf(args))
     @JvmStatic fun illegalArgument(vararg args: Any?): Nothing = throw IllegalArgumentException(msg(args))
     @JvmStatic fun illegalState(vararg args: Any?): Nothing = throw IllegalStateException(msg(args))
     @JvmStatic fun raise(vararg args: Any?): Nothing = throw IllegalStateException(msg(args))
     @JvmStatic fun report(): Nothing = throw IllegalStateException()
-    @JvmStatic fun s(): Nothing = throw IllegalStateException()
     @JvmStatic fun unexpected(message: String): Nothing = throw IllegalStateException(message)
     @JvmStatic fun unknownIndex(index: Int): Nothing = throw kotlinx.serialization.SerializationException("An unknown field for index $index")
     @JvmStatic fun unexpectedArgumentList(message: CharSequence, type: Any?): Nothing = throw IllegalStateException("$message, $type")
@@ -25,7 +23,6 @@ object Checks {
     @JvmStatic fun reportInvalid(value: Any?, prefix: String): Nothing = throw IllegalArgumentException(prefix + value)
     @JvmStatic fun throwIllegalState(value: Any?, prefix: String): Nothing = throw IllegalStateException(prefix + value)
     @JvmStatic fun unexpected(value: Any?, prefix: String): Nothing = throw IllegalStateException(prefix + value)
-    @JvmStatic fun y(value: Any?, prefix: String): Nothing = throw IllegalArgumentException(prefix + value)
 
     @JvmStatic fun checkArgument(message: String, condition: Boolean) {
         if (!condition) throw IllegalArgumentException(message)

@@ -42,7 +42,7 @@ public final class EndomorphismMultiplier extends y0p {
             cq5[] negatedPoints2 = negative2 != 0 ? mappedInfo.c : mappedInfo.d;
             return ListUtils2.l(points1, negatedPoints1, TokenUtils.getWindowNaf(min1, abs1), points2, negatedPoints2, TokenUtils.getWindowNaf(min2, abs2));
         }
-        Checks.s();
+        Checks.report();
         return null;
     }
 }

@@ -24,7 +24,7 @@ public final class ImmutableArrayMap extends AbstractMap {
     @Override
     public final boolean containsKey(Object obj) {
         if (obj != null) {
-            Checks.e();
+            Checks.report();
             return false;
         }
         handleNullKey();
@@ -68,7 +68,7 @@ public final class ImmutableArrayMap extends AbstractMap {
             handleNullKey();
             return null;
         }
-        Checks.e();
+        Checks.report();
         return null;
     }
 
@@ -119,7 +119,7 @@ public final class ImmutableArrayMap extends AbstractMap {
                 ensureMutable();
                 throw null;
             }
-            Checks.e();
+            Checks.report();
         }
     }
 
@@ -130,7 +130,7 @@ public final class ImmutableArrayMap extends AbstractMap {
             handleNullKey();
             return null;
         }
-        Checks.e();
+        Checks.report();
         return null;
     }
 

@@ -309,14 +309,14 @@ public final class MultiTypeHolder implements pya, Listener, smc, elc, Action4, 
 
     public void n(bfa loadType, i6m state) {
         // getClass makes null arguments fail at once. Only PREPEND and APPEND are forwarded; any
-        // other type goes to Checks.y.
+        // other type goes to Checks.reportInvalid.
         loadType.getClass();
         state.getClass();
         if (loadType == bfa.PREPEND || loadType == bfa.APPEND) {
             ((LedgerSigningHelper) this.value).S(null, new eh6(loadType, state, (byte) 4));
             return;
         }
-        Checks.y(loadType, "invalid load type for reset: ");
+        Checks.reportInvalid(loadType, "invalid load type for reset: ");
     }
 
     public MutableSharedFlow o(bfa loadType) {
