@@ -1849,10 +1849,10 @@ class ApiRequestClient(baseUrl: String, client: Call.Factory) : ApiClient3(baseU
                                     || !contentType.endsWith("json", false))) {
                             if (contentType != "application/xml") {
                                 contentType == "text/plain"
-                                WarningLogger.i("requestBody currently only supports JSON body, text body, byte body and File body.")
+                                WarningLogger.fail("requestBody currently only supports JSON body, text body, byte body and File body.")
                                 return
                             }
-                            WarningLogger.i("xml not currently supported.")
+                            WarningLogger.fail("xml not currently supported.")
                             return
                         }
                         val json = ApiSerializer.json
@@ -1925,10 +1925,10 @@ class ApiRequestClient(baseUrl: String, client: Call.Factory) : ApiClient3(baseU
                                     || !contentType.endsWith("json", false))) {
                             if (contentType != "application/xml") {
                                 contentType == "text/plain"
-                                WarningLogger.i("requestBody currently only supports JSON body, text body, byte body and File body.")
+                                WarningLogger.fail("requestBody currently only supports JSON body, text body, byte body and File body.")
                                 return
                             }
-                            WarningLogger.i("xml not currently supported.")
+                            WarningLogger.fail("xml not currently supported.")
                             return
                         }
                         val json = ApiSerializer.json
@@ -1988,10 +1988,10 @@ class ApiRequestClient(baseUrl: String, client: Call.Factory) : ApiClient3(baseU
                                     || !contentType.endsWith("json", false))) {
                             if (contentType != "application/xml") {
                                 contentType == "text/plain"
-                                WarningLogger.i("requestBody currently only supports JSON body, text body, byte body and File body.")
+                                WarningLogger.fail("requestBody currently only supports JSON body, text body, byte body and File body.")
                                 return
                             }
-                            WarningLogger.i("xml not currently supported.")
+                            WarningLogger.fail("xml not currently supported.")
                             return
                         }
                         val json = ApiSerializer.json
@@ -2051,10 +2051,10 @@ class ApiRequestClient(baseUrl: String, client: Call.Factory) : ApiClient3(baseU
                                     || !contentType.endsWith("json", false))) {
                             if (contentType != "application/xml") {
                                 contentType == "text/plain"
-                                WarningLogger.i("requestBody currently only supports JSON body, text body, byte body and File body.")
+                                WarningLogger.fail("requestBody currently only supports JSON body, text body, byte body and File body.")
                                 return
                             }
-                            WarningLogger.i("xml not currently supported.")
+                            WarningLogger.fail("xml not currently supported.")
                             return
                         }
                         val json = ApiSerializer.json
@@ -2204,11 +2204,11 @@ class ApiRequestClient(baseUrl: String, client: Call.Factory) : ApiClient3(baseU
                 // Informational and redirection results only log a warning, and the method returns
                 // normally without throwing.
                 1 -> {
-                    WarningLogger.i("Client does not support Informational responses.")
+                    WarningLogger.fail("Client does not support Informational responses.")
                     return
                 }
                 2 -> {
-                    WarningLogger.i("Client does not support Redirection responses.")
+                    WarningLogger.fail("Client does not support Redirection responses.")
                     return
                 }
                 3 -> {

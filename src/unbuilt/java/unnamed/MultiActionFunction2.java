@@ -367,7 +367,7 @@ public final class MultiActionFunction2 implements Function1 {
                                 if (cause instanceof RuntimeException) {
                                     throw (RuntimeException) cause;
                                 }
-                                WarningLogger.m(cause);
+                                WarningLogger.log(cause);
                                 return null;
                             }
                         }
