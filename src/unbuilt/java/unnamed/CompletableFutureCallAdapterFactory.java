@@ -20,10 +20,10 @@ public abstract class CompletableFutureCallAdapterFactory {
                 bodyType = pyo.g(0, (ParameterizedType) innerType);
                 return new MultiTypeHolder(bodyType, (byte) 9);
             }
-            Logger10.m("Response must be parameterized as Response<Foo> or Response<? extends Foo>");
+            Logger10.illegalState("Response must be parameterized as Response<Foo> or Response<? extends Foo>");
             return null;
         }
-        Logger10.m("CompletableFuture return type must be parameterized as CompletableFuture<Foo> or CompletableFuture<? extends Foo>");
+        Logger10.illegalState("CompletableFuture return type must be parameterized as CompletableFuture<Foo> or CompletableFuture<? extends Foo>");
         return null;
     }
 }

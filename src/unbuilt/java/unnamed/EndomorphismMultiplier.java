@@ -8,7 +8,7 @@ public final class EndomorphismMultiplier extends y0p {
 
     public EndomorphismMultiplier(bp5 curve, yg7 decomposer) {
         if (curve.d == null) {
-            Logger10.t("Need curve with known group order");
+            Logger10.illegalState("Need curve with known group order");
             throw null;
         }
         this.curve = curve;

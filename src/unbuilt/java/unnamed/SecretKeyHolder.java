@@ -6,7 +6,7 @@ public final class SecretKeyHolder extends ValueHolder7 {
     public SecretKeyHolder(SecretKeyParams params, byte[] keyBytes) {
         super(params, true);
         if (keyBytes.length != params.c) {
-            Logger10.t("'sk' has invalid length");
+            Logger10.illegalState("'sk' has invalid length");
             throw null;
         }
         this.secretKey = ArrayUtils3.cloneBytes(keyBytes);
