@@ -3,8 +3,8 @@ package unnamed
 import android.util.Log
 
 /**
- * Outlined throws and logging. A call with only a message (fail, illegalState, e, error, fatal,
- * warn) throws the exception its callers expect; log, d, debug, report and error with a throwable
+ * Outlined throws and logging. A call with only a message (fail, illegalState, nullPointer, error,
+ * fatal, warn) throws the exception its callers expect; log, debug, report and error with a throwable
  * or a tag write to the log and return.
  */
 object Logger {
@@ -16,14 +16,13 @@ object Logger {
     @JvmStatic fun illegalState(message: String?): Nothing = throw IllegalStateException(message)
     @JvmStatic fun fatal(message: String?): Nothing = throw IllegalStateException(message)
     @JvmStatic fun error(message: String?): Nothing = throw IllegalStateException(message)
-    @JvmStatic fun e(message: String?): Nothing = throw NullPointerException(message)
+    @JvmStatic fun nullPointer(message: String?): Nothing = throw NullPointerException(message)
     @JvmStatic fun warn(message: String?): Nothing = throw IllegalArgumentException(message)
 
     @JvmStatic fun log(value: Any?) {
         if (value is Throwable) Log.e(TAG, value.message, value) else Log.w(TAG, value.toString())
     }
 
-    @JvmStatic fun d(value: Any?) = log(value)
     @JvmStatic fun debug(message: String?) { Log.d(TAG, message.toString()) }
     @JvmStatic fun report(message: String?) = log(message)
 

@@ -57,7 +57,7 @@ class BuyCryptoScreenContent(
             if (currencyState != null) {
                 val value = currencyState.value
                 if (value == null) {
-                    Logger.e("null cannot be cast to non-null type com.peldevex.blockchain.model.legacy.WalletCurrency")
+                    Logger.nullPointer("null cannot be cast to non-null type com.peldevex.blockchain.model.legacy.WalletCurrency")
                     return null
                 }
                 currency = value as WalletCurrency
@@ -73,7 +73,7 @@ class BuyCryptoScreenContent(
             if (actionState != null) {
                 val value = actionState.value
                 if (value == null) {
-                    Logger.e("null cannot be cast to non-null type com.peldevex.deposit.multicoin.screens.buy.BuyCryptoAction.SelectAsset")
+                    Logger.nullPointer("null cannot be cast to non-null type com.peldevex.deposit.multicoin.screens.buy.BuyCryptoAction.SelectAsset")
                     return null
                 }
                 selectAction = value as SelectAssetAction
@@ -87,7 +87,7 @@ class BuyCryptoScreenContent(
             if (paymentState != null) {
                 val value = paymentState.value
                 if (value == null) {
-                    Logger.e("null cannot be cast to non-null type com.peldevex.deposit.multicoin.screens.buy.BuyCryptoAction.PaymentEnded")
+                    Logger.nullPointer("null cannot be cast to non-null type com.peldevex.deposit.multicoin.screens.buy.BuyCryptoAction.PaymentEnded")
                     return null
                 }
                 paymentAction = value as PaymentEndedAction

@@ -84,7 +84,7 @@ class SendTransactionCoroutine(
         } catch (e: Throwable) {
             viewModel.statusFlow.tryEmit(ErrorStatus.None)
             viewModel.verifyError(e)
-            Logger.d(e)
+            Logger.log(e)
             val failure = if (e is SendRejectedException) {
                 // A rejection keeps a pending state, with no items if none had been resolved.
                 if (viewModel.pendingFlow.value == null) {
