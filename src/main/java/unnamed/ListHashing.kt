@@ -5,9 +5,8 @@ package unnamed
  * error for a value no encoder takes (callers throw it), and field descriptor properties.
  */
 object ListHashing {
-    @JvmStatic fun a(hash: Int, multiplier: Int, value: Any?): Int = (hash + (value?.hashCode() ?: 0)) * multiplier
-    @JvmStatic fun combine(hash: Int, multiplier: Int, value: Any?): Int = a(hash, multiplier, value)
-    @JvmStatic fun combineList(hash: Int, multiplier: Int, value: Any?): Int = a(hash, multiplier, value)
+    @JvmStatic fun combine(hash: Int, multiplier: Int, value: Any?): Int = (hash + (value?.hashCode() ?: 0)) * multiplier
+    @JvmStatic fun combineList(hash: Int, multiplier: Int, value: Any?): Int = combine(hash, multiplier, value)
 
     @JvmStatic fun appendValue(sb: StringBuilder, value: Any?, suffix: String): String = sb.append(value).append(suffix).toString()
     // a + b + the closing character.
@@ -19,7 +18,6 @@ object ListHashing {
     @JvmStatic fun encodingError(value: Any?): RuntimeException = Errors.noEncoder(value)
     @JvmStatic fun error(value: Any?): RuntimeException = Errors.noEncoder(value)
     @JvmStatic fun exceptionFor(value: Any?): RuntimeException = Errors.noEncoder(value)
-    @JvmStatic fun h(value: Any?): RuntimeException = Errors.noEncoder(value)
     @JvmStatic fun newException(value: Any?): RuntimeException = Errors.noEncoder(value)
     @JvmStatic fun toThrowable(value: Any?): RuntimeException = Errors.noEncoder(value)
     @JvmStatic fun unsupported(value: Any?): RuntimeException = Errors.unsupportedOperation(value)

@@ -5,8 +5,8 @@ public final class ErrorThrowingHandler implements Consumer2 {
 
     @Override
     public final void a(Object obj, Object obj2) {
-        // Never returns normally; always throws what ListHashing.h builds from obj.
-        throw ListHashing.h(obj);
+        // Never returns normally; always throws what ListHashing.encodingError builds from obj.
+        throw ListHashing.encodingError(obj);
     }
 
     static {

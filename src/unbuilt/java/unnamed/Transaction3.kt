@@ -55,7 +55,7 @@ class Transaction3(
       // The fields are folded in the order equals compares them, using multiplier 37, so equal
       // messages hash alike.
       val withVersion = Helpers.combineHash(this.version, base, 37)
-      val withInputs = ListHashing.a(
+      val withInputs = ListHashing.combine(
         Helpers.combineHash(
           this.lockTime,
           withVersion,
