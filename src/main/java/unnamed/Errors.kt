@@ -36,7 +36,6 @@ object Errors {
     @JvmStatic fun fail(value: Any?): RuntimeException = noEncoder(value)
     @JvmStatic fun failure(value: Any?): RuntimeException = noEncoder(value)
     @JvmStatic fun forValue(value: Any?): RuntimeException = noEncoder(value)
-    @JvmStatic fun h(value: Any?): RuntimeException = noEncoder(value)
     @JvmStatic fun invalidValue(value: Any?): RuntimeException = noEncoder(value)
     @JvmStatic fun newException(value: Any?): RuntimeException = noEncoder(value)
     @JvmStatic fun newFailure(value: Any?): RuntimeException = noEncoder(value)
@@ -87,7 +86,6 @@ object Errors {
 
     // The properties of a field descriptor: a fixed copy of the annotation map.
     @JvmStatic fun <K, V> copyOf(map: Map<K, V>): Map<K, V> = java.util.Collections.unmodifiableMap(HashMap(map))
-    @JvmStatic fun <K, V> s(map: Map<K, V>): Map<K, V> = copyOf(map)
     @JvmStatic fun <K, V> unmodifiable(map: Map<K, V>): Map<K, V> = copyOf(map)
 
     // getOrPut of a grouping: a new list stored under the key.

@@ -106,7 +106,7 @@ public final class ImmutableArrayMap extends AbstractMap {
             ensureCapacity(count + other.size);
             int current = this.size;
             if (current < other.size + current) {
-                throw Errors.h(other.entries[0]);
+                throw Errors.noEncoder(other.entries[0]);
             }
             return;
         }

@@ -9,7 +9,7 @@ public final class MessagingClientEventEncoder implements jgc {
 
     static {
         HashMap map = ComposeErrors.mapOf(z7g.class, new qu0(1));
-        descriptor = new tv6("messagingClientEvent", Errors.s(map));
+        descriptor = new tv6("messagingClientEvent", Errors.copyOf(map));
     }
 
     /**

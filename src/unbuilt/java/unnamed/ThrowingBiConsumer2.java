@@ -9,6 +9,6 @@ public final class ThrowingBiConsumer2 implements jgc {
 
     @Override
     public final void a(Object obj, Object obj2) {
-        throw Errors.h(obj);
+        throw Errors.noEncoder(obj);
     }
 }

@@ -13,6 +13,6 @@ public final class ThrowingEncoder2 implements ObjectEncoder {
      */
     @Override // unnamed.ObjectEncoder
     public final void a(Object obj, Object obj2) {
-        throw Errors.h(obj);
+        throw Errors.noEncoder(obj);
     }
 }

@@ -8,7 +8,7 @@ public final class ThrowingHandlerWithRegistry implements jgc {
 
     @Override
     public final void a(Object obj, Object encoder) {
-        throw Errors.h(obj);
+        throw Errors.noEncoder(obj);
     }
 
     static {

@@ -16,6 +16,6 @@ public final class UnsupportedConsumer implements ObjectEncoder {
     @Override
     public final void encode(Object value, Object context) {
         // Every call throws, whatever the value or context.
-        throw Errors.h(value);
+        throw Errors.noEncoder(value);
     }
 }
