@@ -12,10 +12,8 @@ object DebugLog {
     @JvmStatic fun fail(vararg args: Any?): Nothing = throw IllegalStateException(ErrorHelper.messageOf(args))
     @JvmStatic fun illegalState(vararg args: Any?): Nothing = throw IllegalStateException(ErrorHelper.messageOf(args))
     @JvmStatic fun log(vararg args: Any?): Nothing = throw IllegalStateException(ErrorHelper.messageOf(args))
-    @JvmStatic fun m(vararg args: Any?): Nothing = throw IllegalStateException(ErrorHelper.messageOf(args))
     @JvmStatic fun report(vararg args: Any?): Nothing = throw IllegalStateException(ErrorHelper.messageOf(args))
     @JvmStatic fun reportError(vararg args: Any?): Nothing = throw IllegalStateException(ErrorHelper.messageOf(args))
-    @JvmStatic fun t(vararg args: Any?): Nothing = throw IllegalStateException(ErrorHelper.messageOf(args))
     @JvmStatic fun throwIllegalState(vararg args: Any?): Nothing = throw IllegalStateException(ErrorHelper.messageOf(args))
     @JvmStatic fun warn(vararg args: Any?): Nothing = throw IllegalStateException(ErrorHelper.messageOf(args))
 }

@@ -145,7 +145,7 @@ public final class MultiTypeHolder implements pya, Listener, smc, elc, Action4, 
         // A null keysetName aborts construction. The throw null raises a NullPointerException
         // after the log call.
         if (keysetName == null) {
-            DebugLog.t("keysetName cannot be null");
+            DebugLog.illegalState("keysetName cannot be null");
             throw null;
         }
         Context applicationContext = context.getApplicationContext();
@@ -330,7 +330,7 @@ public final class MultiTypeHolder implements pya, Listener, smc, elc, Action4, 
         if (ordinal == 2) {
             return ((FlowHolder) ledgerSigningHelper.e).events;
         }
-        DebugLog.t("invalid load type for hints");
+        DebugLog.illegalState("invalid load type for hints");
         return null;
     }
 
@@ -593,7 +593,7 @@ public final class MultiTypeHolder implements pya, Listener, smc, elc, Action4, 
         } else {
             message = "ECDH public key has wrong domain parameters";
         }
-        DebugLog.m(message);
+        DebugLog.illegalState(message);
         return null;
     }
 
