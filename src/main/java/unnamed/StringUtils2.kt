@@ -10,7 +10,6 @@ import com.squareup.moshi.internal.Util
 object StringUtils2 {
     @JvmStatic fun concat(a: Any?, b: Any?, c: Any?): String = "$a$b$c"
     @JvmStatic fun format(a: Any?, b: Any?, c: Any?): String = "$a$b$c"
-    @JvmStatic fun i(a: Any?, b: Any?, c: Any?): String = "$a$b$c"
     @JvmStatic fun join(a: Any?, b: Any?, c: Any?): String = "$a$b$c"
     @JvmStatic fun joinParts(a: Any?, b: Any?, c: Any?): String = "$a$b$c"
     @JvmStatic fun joinWithEllipsis(a: Any?, b: Any?, c: Any?): String = "$a$b$c"

@@ -88,7 +88,7 @@ public abstract class ComposeSectionBuilders {
             Object remembered = composerImpl.rememberedValue();
             if (changed || remembered == empty) {
                 if (amountFour != null) {
-                    remembered = StringUtils2.i(NumberFormatting.formatAuto(assetSource.a().e().c(amountFour), null, 30), " ", symbol);
+                    remembered = StringUtils2.concat(NumberFormatting.formatAuto(assetSource.a().e().c(amountFour), null, 30), " ", symbol);
                 } else {
                     remembered = symbol;
                 }
