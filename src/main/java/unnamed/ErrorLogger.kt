@@ -15,7 +15,6 @@ object ErrorLogger {
     @JvmStatic fun failExhausted(vararg args: Any?): Nothing = throw NoSuchElementException(msg(args))
     @JvmStatic fun failFor(vararg args: Any?): Nothing = throw IllegalStateException(msg(args), Unreachable.causeOf(args))
     @JvmStatic fun failNull(vararg args: Any?): Nothing = throw NullPointerException(msg(args))
-    @JvmStatic fun h(vararg args: Any?): Nothing = throw IllegalArgumentException(msg(args), Unreachable.causeOf(args))
     @JvmStatic fun illegalArgument(vararg args: Any?): Nothing = throw IllegalArgumentException(msg(args), Unreachable.causeOf(args))
     @JvmStatic fun invalidState(vararg args: Any?): Nothing = throw IllegalStateException(msg(args), Unreachable.causeOf(args))
     @JvmStatic fun log(vararg args: Any?): Nothing = throw IllegalStateException(msg(args), Unreachable.causeOf(args))

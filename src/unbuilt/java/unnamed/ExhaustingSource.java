@@ -26,7 +26,7 @@ public final class ExhaustingSource extends AbstractForwardingSource {
         sink.getClass();
         // A negative count, or a read after close, is reported and returns 0, not -1.
         if (byteCount < 0) {
-            ErrorLogger.h(Helpers.appendLong(byteCount, "byteCount < 0: "));
+            ErrorLogger.illegalArgument(Helpers.appendLong(byteCount, "byteCount < 0: "));
             return 0L;
         }
         if (!(!closed)) {
