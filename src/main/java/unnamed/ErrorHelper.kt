@@ -10,7 +10,6 @@ object ErrorHelper {
     // A failed task's exception, as Tasks.await reports it.
     @JvmStatic fun rethrow(error: Throwable?): Nothing = throw java.util.concurrent.ExecutionException(error)
     @JvmStatic fun securityError(message: String): Nothing = throw java.security.GeneralSecurityException(message)
-    @JvmStatic fun t(vararg args: Any?): Nothing = throw IllegalStateException(messageOf(args))
     @JvmStatic fun throwIllegalState(vararg args: Any?): Nothing = throw IllegalStateException(messageOf(args))
 
     internal fun messageOf(args: Array<out Any?>): String? {

@@ -517,7 +517,7 @@ class ComposeKeys(
 
     /**
      * The values follow the View constants: 0 VISIBLE, 4 INVISIBLE, 8 GONE. Any other value goes
-     * to ErrorHelper.t and yields null.
+     * to ErrorHelper.throwIllegalState and yields null.
      */
     fun visibilityFromFlag(visibility: Int): ViewVisibility? {
       if (visibility != 0) {
@@ -525,7 +525,7 @@ class ComposeKeys(
           if (visibility == 8) {
             return ViewVisibility.GONE
           }
-          ErrorHelper.t(StringConcat.withPrefix(visibility, "Unknown visibility "))
+          ErrorHelper.throwIllegalState(StringConcat.withPrefix(visibility, "Unknown visibility "))
           return null
         }
         return ViewVisibility.INVISIBLE
