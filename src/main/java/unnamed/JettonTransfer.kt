@@ -33,7 +33,7 @@ class JettonTransfer(
         if ((result == 0)) {
             // Starts from the unknown fields' hash times 37 and folds in queryId, then multiplies
             // by 37 before adding each further field.
-            result = (((((ComposeErrors.c((unknownFields.hashCode() * 37), 37, queryId) + jettonAmount.hashCode()) * 37 + toOwner.hashCode()) * 37 + responseAddress.hashCode()) * 37 + forwardAmount.hashCode()) * 37 + customPayload.hashCode())
+            result = (((((ComposeErrors.combineHash((unknownFields.hashCode() * 37), 37, queryId) + jettonAmount.hashCode()) * 37 + toOwner.hashCode()) * 37 + responseAddress.hashCode()) * 37 + forwardAmount.hashCode()) * 37 + customPayload.hashCode())
             hashCode = result
         }
         return result
@@ -42,12 +42,12 @@ class JettonTransfer(
     override fun toString(): String {
         // Output uses the snake_case field names, e.g. "query_id=".
         val arrayList: ArrayList<String> = ArrayList<String>()
-        ProtoSizes.w(queryId, "query_id=", arrayList)
-        ProtoSizes.x(jettonAmount, "jetton_amount=", arrayList)
-        ProtoSizes.z(toOwner, "to_owner=", arrayList)
-        ProtoSizes.z(responseAddress, "response_address=", arrayList)
-        ProtoSizes.x(forwardAmount, "forward_amount=", arrayList)
-        ProtoSizes.z(customPayload, "custom_payload=", arrayList)
+        ProtoSizes.appendField(queryId, "query_id=", arrayList)
+        ProtoSizes.appendField(jettonAmount, "jetton_amount=", arrayList)
+        ProtoSizes.appendField(toOwner, "to_owner=", arrayList)
+        ProtoSizes.appendField(responseAddress, "response_address=", arrayList)
+        ProtoSizes.appendField(forwardAmount, "forward_amount=", arrayList)
+        ProtoSizes.appendField(customPayload, "custom_payload=", arrayList)
         return arrayList.joinToString(", ", "JettonTransfer{", "}")
     }
 

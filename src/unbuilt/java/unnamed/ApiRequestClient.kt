@@ -1761,7 +1761,7 @@ class ApiRequestClient(baseUrl: String, client: Call.Factory) : ApiClient3(baseU
         } catch (e: IllegalArgumentException) {
         }
         if (httpUrl == null) {
-            Logger3.m("baseUrl is invalid.")
+            Logger3.illegalState("baseUrl is invalid.")
             return
         }
         val urlBuilder = httpUrl.newBuilder()
@@ -1829,7 +1829,7 @@ class ApiRequestClient(baseUrl: String, client: Call.Factory) : ApiClient3(baseU
                         // A multipart body with no parts cannot be built, so the call ends here
                         // without a request.
                         if (parts.isEmpty()) {
-                            Logger3.m("Multipart body must have at least one part.")
+                            Logger3.illegalState("Multipart body must have at least one part.")
                             return
                         }
                         val partList = parts.toImmutableList()
@@ -1849,10 +1849,10 @@ class ApiRequestClient(baseUrl: String, client: Call.Factory) : ApiClient3(baseU
                                     || !contentType.endsWith("json", false))) {
                             if (contentType != "application/xml") {
                                 contentType == "text/plain"
-                                WarningLogger.i("requestBody currently only supports JSON body, text body, byte body and File body.")
+                                WarningLogger.fail("requestBody currently only supports JSON body, text body, byte body and File body.")
                                 return
                             }
-                            WarningLogger.i("xml not currently supported.")
+                            WarningLogger.fail("xml not currently supported.")
                             return
                         }
                         val json = ApiSerializer.json
@@ -1905,7 +1905,7 @@ class ApiRequestClient(baseUrl: String, client: Call.Factory) : ApiClient3(baseU
                             throw e96.g(entry)
                         }
                         if (parts.isEmpty()) {
-                            Logger3.m("Multipart body must have at least one part.")
+                            Logger3.illegalState("Multipart body must have at least one part.")
                             return
                         }
                         val partList = parts.toImmutableList()
@@ -1925,10 +1925,10 @@ class ApiRequestClient(baseUrl: String, client: Call.Factory) : ApiClient3(baseU
                                     || !contentType.endsWith("json", false))) {
                             if (contentType != "application/xml") {
                                 contentType == "text/plain"
-                                WarningLogger.i("requestBody currently only supports JSON body, text body, byte body and File body.")
+                                WarningLogger.fail("requestBody currently only supports JSON body, text body, byte body and File body.")
                                 return
                             }
-                            WarningLogger.i("xml not currently supported.")
+                            WarningLogger.fail("xml not currently supported.")
                             return
                         }
                         val json = ApiSerializer.json
@@ -1968,7 +1968,7 @@ class ApiRequestClient(baseUrl: String, client: Call.Factory) : ApiClient3(baseU
                             throw e96.g(entry)
                         }
                         if (parts.isEmpty()) {
-                            Logger3.m("Multipart body must have at least one part.")
+                            Logger3.illegalState("Multipart body must have at least one part.")
                             return
                         }
                         val partList = parts.toImmutableList()
@@ -1988,10 +1988,10 @@ class ApiRequestClient(baseUrl: String, client: Call.Factory) : ApiClient3(baseU
                                     || !contentType.endsWith("json", false))) {
                             if (contentType != "application/xml") {
                                 contentType == "text/plain"
-                                WarningLogger.i("requestBody currently only supports JSON body, text body, byte body and File body.")
+                                WarningLogger.fail("requestBody currently only supports JSON body, text body, byte body and File body.")
                                 return
                             }
-                            WarningLogger.i("xml not currently supported.")
+                            WarningLogger.fail("xml not currently supported.")
                             return
                         }
                         val json = ApiSerializer.json
@@ -2031,7 +2031,7 @@ class ApiRequestClient(baseUrl: String, client: Call.Factory) : ApiClient3(baseU
                             throw e96.g(entry)
                         }
                         if (parts.isEmpty()) {
-                            Logger3.m("Multipart body must have at least one part.")
+                            Logger3.illegalState("Multipart body must have at least one part.")
                             return
                         }
                         val partList = parts.toImmutableList()
@@ -2051,10 +2051,10 @@ class ApiRequestClient(baseUrl: String, client: Call.Factory) : ApiClient3(baseU
                                     || !contentType.endsWith("json", false))) {
                             if (contentType != "application/xml") {
                                 contentType == "text/plain"
-                                WarningLogger.i("requestBody currently only supports JSON body, text body, byte body and File body.")
+                                WarningLogger.fail("requestBody currently only supports JSON body, text body, byte body and File body.")
                                 return
                             }
-                            WarningLogger.i("xml not currently supported.")
+                            WarningLogger.fail("xml not currently supported.")
                             return
                         }
                         val json = ApiSerializer.json
@@ -2204,11 +2204,11 @@ class ApiRequestClient(baseUrl: String, client: Call.Factory) : ApiClient3(baseU
                 // Informational and redirection results only log a warning, and the method returns
                 // normally without throwing.
                 1 -> {
-                    WarningLogger.i("Client does not support Informational responses.")
+                    WarningLogger.fail("Client does not support Informational responses.")
                     return
                 }
                 2 -> {
-                    WarningLogger.i("Client does not support Redirection responses.")
+                    WarningLogger.fail("Client does not support Redirection responses.")
                     return
                 }
                 3 -> {
@@ -2237,7 +2237,7 @@ class ApiRequestClient(baseUrl: String, client: Call.Factory) : ApiClient3(baseU
             }
         }
         // This is reached only when the Accept header is empty after the defaults above.
-        Logger3.m("Missing Accept header. This is required.")
+        Logger3.illegalState("Missing Accept header. This is required.")
         return
     }
 

@@ -88,7 +88,7 @@ public abstract class ComposeSectionBuilders {
             Object remembered = composerImpl.rememberedValue();
             if (changed || remembered == empty) {
                 if (amountFour != null) {
-                    remembered = StringUtils2.i(NumberFormatting.formatAuto(assetSource.a().e().c(amountFour), null, 30), " ", symbol);
+                    remembered = StringUtils2.concat(NumberFormatting.formatAuto(assetSource.a().e().c(amountFour), null, 30), " ", symbol);
                 } else {
                     remembered = symbol;
                 }
@@ -156,7 +156,7 @@ public abstract class ComposeSectionBuilders {
             } else {
                 // Any FeeState other than FeeResult or FeeQuote ends in an exception.
                 if (!(feeState instanceof FeeQuote)) {
-                    throw ComposeErrors.h(composerImpl, 972698634, false);
+                    throw ComposeErrors.noWhenBranchMatched(composerImpl, 972698634, false);
                 }
                 composerImpl.startReplaceGroup(972703247);
                 // The parameter order is unchanged, so the flags pass through with bit 0 cleared

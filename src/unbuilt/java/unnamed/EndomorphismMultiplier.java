@@ -8,7 +8,7 @@ public final class EndomorphismMultiplier extends y0p {
 
     public EndomorphismMultiplier(bp5 curve, yg7 decomposer) {
         if (curve.d == null) {
-            Logger10.t("Need curve with known group order");
+            Logger10.illegalState("Need curve with known group order");
             throw null;
         }
         this.curve = curve;
@@ -42,7 +42,7 @@ public final class EndomorphismMultiplier extends y0p {
             cq5[] negatedPoints2 = negative2 != 0 ? mappedInfo.c : mappedInfo.d;
             return ListUtils2.l(points1, negatedPoints1, TokenUtils.getWindowNaf(min1, abs1), points2, negatedPoints2, TokenUtils.getWindowNaf(min2, abs2));
         }
-        Checks.s();
+        Checks.report();
         return null;
     }
 }

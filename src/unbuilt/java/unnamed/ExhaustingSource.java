@@ -26,11 +26,11 @@ public final class ExhaustingSource extends AbstractForwardingSource {
         sink.getClass();
         // A negative count, or a read after close, is reported and returns 0, not -1.
         if (byteCount < 0) {
-            ErrorLogger.h(Helpers.appendLong(byteCount, "byteCount < 0: "));
+            ErrorLogger.illegalArgument(Helpers.appendLong(byteCount, "byteCount < 0: "));
             return 0L;
         }
         if (!(!closed)) {
-            Logger3.m("closed");
+            Logger3.illegalState("closed");
             return 0L;
         }
         // Once the end is reached, every read returns -1 without touching the upstream source.

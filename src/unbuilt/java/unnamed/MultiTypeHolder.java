@@ -145,7 +145,7 @@ public final class MultiTypeHolder implements pya, Listener, smc, elc, Action4, 
         // A null keysetName aborts construction. The throw null raises a NullPointerException
         // after the log call.
         if (keysetName == null) {
-            DebugLog.t("keysetName cannot be null");
+            DebugLog.illegalState("keysetName cannot be null");
             throw null;
         }
         Context applicationContext = context.getApplicationContext();
@@ -309,14 +309,14 @@ public final class MultiTypeHolder implements pya, Listener, smc, elc, Action4, 
 
     public void n(bfa loadType, i6m state) {
         // getClass makes null arguments fail at once. Only PREPEND and APPEND are forwarded; any
-        // other type goes to Checks.y.
+        // other type goes to Checks.reportInvalid.
         loadType.getClass();
         state.getClass();
         if (loadType == bfa.PREPEND || loadType == bfa.APPEND) {
             ((LedgerSigningHelper) this.value).S(null, new eh6(loadType, state, (byte) 4));
             return;
         }
-        Checks.y(loadType, "invalid load type for reset: ");
+        Checks.reportInvalid(loadType, "invalid load type for reset: ");
     }
 
     public MutableSharedFlow o(bfa loadType) {
@@ -330,7 +330,7 @@ public final class MultiTypeHolder implements pya, Listener, smc, elc, Action4, 
         if (ordinal == 2) {
             return ((FlowHolder) ledgerSigningHelper.e).events;
         }
-        DebugLog.t("invalid load type for hints");
+        DebugLog.illegalState("invalid load type for hints");
         return null;
     }
 
@@ -371,7 +371,7 @@ public final class MultiTypeHolder implements pya, Listener, smc, elc, Action4, 
                         // Drops pending messages posted with the "retry_token" token, so queued
                         // retries cannot run after shutdown starts.
                         current.e.removeCallbacksAndMessages("retry_token");
-                        int state = ComposeErrors.C(current.p);
+                        int state = ComposeErrors.ordinal(current.p);
                         // State 0 goes straight to 5 with the ke8.e result. State 1 refuses
                         // shutdown. States 2 and 3 move to 5 and start a new shutdown future in q.
                         // Any other state reuses the existing q.
@@ -488,7 +488,7 @@ public final class MultiTypeHolder implements pya, Listener, smc, elc, Action4, 
                     obj = boxed;
                 } else {
                     if (!type.equals(Reflection.getOrCreateKotlinClass(double[].class))) {
-                        Logger3.u("Key ", str, " has invalid type ", type);
+                        Logger3.illegalState("Key ", str, " has invalid type ", type);
                         return;
                     }
                     double[] values = (double[]) obj;
@@ -593,7 +593,7 @@ public final class MultiTypeHolder implements pya, Listener, smc, elc, Action4, 
         } else {
             message = "ECDH public key has wrong domain parameters";
         }
-        DebugLog.m(message);
+        DebugLog.illegalState(message);
         return null;
     }
 
