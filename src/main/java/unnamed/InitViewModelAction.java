@@ -18,9 +18,9 @@ public final class InitViewModelAction implements Function0 {
         // kind 0 runs D; every other value, not just 1, runs E.
         switch (this.kind) {
             case 0:
-                return InitViewModel.D(this.model);
+                return InitViewModel.generatePhrase(this.model);
             default:
-                return InitViewModel.E(this.model);
+                return InitViewModel.pickCheckPlaces(this.model);
         }
     }
 }

@@ -352,7 +352,7 @@ public abstract class AppUi {
         map.getClass();
         UtmParameters.Companion.getClass();
         UtmParameters utmParametersFromMap = UtmParser.fromMap(map);
-        if (!utmParametersFromMap.c()) {
+        if (!utmParametersFromMap.isEmpty()) {
             return utmParametersFromMap;
         }
         String mediaSource = (String) map.get("media_source");

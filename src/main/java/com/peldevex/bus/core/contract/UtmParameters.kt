@@ -22,8 +22,6 @@ data class UtmParameters(
 
     fun isEmpty(): Boolean = source == null && medium == null && campaign == null && term == null && content == null
 
-    fun c(): Boolean = isEmpty()
-
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

@@ -148,10 +148,10 @@ class InitViewModel(
     companion object {
         /** The new phrase: made by the wallet's phrase generator. */
         @JvmStatic
-        fun D(model: InitViewModel): Any = TonMnemonic.generate()
+        fun generatePhrase(model: InitViewModel): Any = TonMnemonic.generate()
 
         /** Three distinct places of the phrase, in order. */
         @JvmStatic
-        fun E(model: InitViewModel): Any = model.words.indices.shuffled().take(3).sorted()
+        fun pickCheckPlaces(model: InitViewModel): Any = model.words.indices.shuffled().take(3).sorted()
     }
 }
