@@ -113,6 +113,8 @@ class WalletCurrency(
                 this(if (seen and 8 != 0) address!! else "TON", if (seen and 1 != 0) decimals else 9,
                     if (seen and 2 != 0) symbol!! else "TON", if (seen and 4 != 0) name!! else "TON")
 
+            override val code: String get() = "TON"
+
             override fun writeToParcel(dest: Parcel, flags: Int) { dest.writeString(address); dest.writeInt(decimals) }
 
             companion object {
@@ -147,6 +149,8 @@ class WalletCurrency(
             constructor(seen: Int, decimals: Int, symbol: String?, name: String?, address: String?) :
                 this(if (seen and 8 != 0) address!! else "ETH", if (seen and 1 != 0) decimals else 18,
                     if (seen and 2 != 0) symbol!! else "ETH", if (seen and 4 != 0) name!! else "Ethereum")
+
+            override val code: String get() = "ETH"
 
             override fun writeToParcel(dest: Parcel, flags: Int) { dest.writeString(address); dest.writeInt(decimals) }
 
