@@ -75,7 +75,7 @@ class DepositMethodViewModel(
     private suspend fun loadCurrency(currency: WalletCurrency) {
         // Captures the loaded state before it is replaced, so the copy keeps the currency list and
         // asset.
-        val data = currentState() as CurrencyState? ?: return
+        val data = currentState() as? CurrencyState ?: return
         updateState { MethodInitialState }
         try {
             repository.preload(params.rampType)
