@@ -9,6 +9,7 @@ import com.google.firebase.messaging.RemoteMessage
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import com.peldevex.tonkeeper.R
 import io.infrastructure.ClientException
+import java.io.IOException
 import java.util.Locale
 import kotlinx.coroutines.runBlocking
 import okhttp3.HttpUrl.Companion.toHttpUrl
@@ -45,10 +46,14 @@ class PushService : FirebaseMessagingService() {
             .header("Accept", "application/json")
             .post(body.toRequestBody("application/json".toMediaType()))
             .build()
-        FirebasePerfOkHttpClient.execute(ApiClient3.defaultClient.newCall(request)).use { response ->
-            if (!response.isSuccessful) {
-                throw ClientException("Client error : ${response.code} ${response.body?.string().orEmpty()}", response.code, null)
+        try {
+            FirebasePerfOkHttpClient.execute(ApiClient3.defaultClient.newCall(request)).use { response ->
+                if (!response.isSuccessful) {
+                    throw ClientException("Client error : ${response.code} ${response.body?.string().orEmpty()}", response.code, null)
+                }
             }
+        } catch (e: IOException) {
+        } catch (e: ClientException) {
         }
     }
 

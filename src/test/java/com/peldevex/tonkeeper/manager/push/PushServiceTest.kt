@@ -5,9 +5,7 @@ import android.app.NotificationManager
 import android.content.Context
 import com.google.firebase.messaging.RemoteMessage
 import com.ixdarex.core.TONAddressConverter
-import io.infrastructure.ClientException
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -66,7 +64,9 @@ class PushServiceTest {
             service.onNewToken("token-2")
             assertEquals(setOf("device-1", "token-2"), server.subscriptions.keys)
             assertEquals(wallets.map { it.id }, server.subscriptions.getValue("token-2").getValue("wallet_ids").jsonArray.map { it.jsonPrimitive.content })
-            assertThrows(ClientException::class.java) { service.onNewToken("") }
+            // A token the push server refuses is not subscribed, and the service goes on.
+            service.onNewToken("")
+            assertEquals(setOf("device-1", "token-2"), server.subscriptions.keys)
         } finally {
             server.stop()
             System.clearProperty("io.garvora.baseUrl")
