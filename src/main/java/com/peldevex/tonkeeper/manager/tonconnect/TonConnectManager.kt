@@ -96,11 +96,12 @@ class TonConnectManager(context: Context, private val walletRepository: WalletRe
 
     /**
      * Approves [request] for [wallet]: a new session key pair, the connect event (the wallet's address and, when asked,
-     * the ton_proof signed with the wallet's key for the manifest's domain) sent to the dApp; the connection is kept.
+     * the ton_proof signed with the wallet's key for the manifest's domain, or the page's own host for a page of the
+     * in-app browser) sent to the dApp; the connection is kept.
      */
     suspend fun connect(wallet: WalletEntity, request: ConnectRequest, manifest: TONDAppInfo, pageUrl: String? = null): AppConnectEntity {
         val keyPair = newKeyPair()
-        val proof = request.proofPayload?.let { signProof(wallet, Uri.parse(manifest.url).host.orEmpty(), it) }
+        val proof = request.proofPayload?.let { signProof(wallet, Uri.parse(pageUrl ?: manifest.url).host.orEmpty(), it) }
         val event = JsonBuilder.connectEventSuccess(wallet, proof, null, DeviceInfoProvider.create())
         // A page of the in-app browser (pageUrl) gets the event itself and is connected by its own host (TxSource.Internal).
         val page = pageUrl?.let { pages[request.clientId] }
@@ -247,7 +248,7 @@ class TonConnectManager(context: Context, private val walletRepository: WalletRe
     }
 
     private fun handle(connection: AppConnectEntity, message: BridgeEvent.Message) {
-            scope.launch {
+            scope.launch { runCatching {
                 when (message.method) {
                     "disconnect" -> {
                         drop(listOf(connection))
@@ -261,7 +262,7 @@ class TonConnectManager(context: Context, private val walletRepository: WalletRe
                     }
                     else -> respondError(message, BridgeError.methodNotSupported(message.method))
                 }
-            }
+            } }
     }
 
     private fun drop(gone: List<AppConnectEntity>) {

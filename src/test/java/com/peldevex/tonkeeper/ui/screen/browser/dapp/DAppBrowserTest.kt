@@ -92,6 +92,8 @@ class DAppBrowserTest {
         val items = event.getJSONObject("payload").getJSONArray("items")
         assertEquals(Address.of(address).toRaw(), items.getJSONObject(0).getString("address"))
         assertEquals("page", items.getJSONObject(1).getJSONObject("proof").getString("payload"))
+        // The proof is for the page's own host, not the site its manifest names (https://dapp.example).
+        assertEquals("127.0.0.1", items.getJSONObject(1).getJSONObject("proof").getJSONObject("domain").getString("value"))
         val connection = KoinJavaComponent.get<TonConnectManager>(TonConnectManager::class.java).connectionsFlow.value.single()
         assertEquals(TxSource.Internal, connection.type)
         assertEquals("127.0.0.1", connection.appUrl.host)
