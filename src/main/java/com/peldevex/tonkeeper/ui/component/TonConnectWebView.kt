@@ -8,6 +8,7 @@ import android.os.Looper
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -26,7 +27,8 @@ class TonConnectWebView(context: Context) : WebView(context) {
     class PageBridge(private val onMessage: (JSONObject) -> Unit) {
         @JavascriptInterface
         fun postMessage(message: String) {
-            onMessage(JSONObject(message))
+            val json = try { JSONObject(message) } catch (e: JSONException) { return }
+            onMessage(json)
         }
     }
 
