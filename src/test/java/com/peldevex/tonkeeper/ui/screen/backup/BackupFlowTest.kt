@@ -2,6 +2,7 @@ package com.peldevex.tonkeeper.ui.screen.backup
 
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import com.peldevex.blockchain.model.legacy.Wallet
 import com.peldevex.tonkeeper.Steps
 import com.peldevex.tonkeeper.ui.screen.root.RootActivity
 import io.garvora.server.TonApiServer
@@ -104,6 +105,18 @@ class BackupFlowTest {
         await("backup_phrase_done", "tap:settings;tap:settings_backup;tap:1;tap:2;tap:3;tap:4")
         val viewed = Steps.run("tap:backup_phrase_done")
         assertTrue(viewed.toString(), "settings_backup" in viewed && "check_title" !in viewed)
+    }
+
+    /** A wallet with no phrase to read (watch-only) has no words to check: done closes the screen and records no backup. */
+    @Test
+    fun aWalletWithoutAPhraseRecordsNoBackup() {
+        start()
+        await("finish_setup", "tap:start_import_wallet;type:$PHRASE;tap:words_continue;" + "tap:1;tap:2;tap:3;tap:4;".repeat(2))
+        val watch = runBlocking { store.addWatchWallet("0:" + "11".repeat(32), Wallet.Label("Watch", "", 0)) }
+        await("backup_phrase_done", "wait:1;tap:settings;tap:settings_backup;tap:1;tap:2;tap:3;tap:4")
+        val done = Steps.run("tap:backup_phrase_done")
+        assertTrue(done.toString(), "check_title" !in done)
+        assertEquals(emptyList<Any>(), stored(watch.id))
     }
 
     @Test

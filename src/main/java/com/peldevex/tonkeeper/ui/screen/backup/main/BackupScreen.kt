@@ -77,6 +77,7 @@ class BackupScreen : ComposableFragment() {
     private fun phraseDone() {
         val walletId = walletRepository.activeWallet()?.id
         if (backupStore.backups.replayCache.lastOrNull().orEmpty().any { it.walletId == walletId }) return close()
+        if (words.value.isNullOrEmpty()) return close()
         checkIndexes.value = words.value.orEmpty().indices.shuffled().take(3).sorted()
     }
 
