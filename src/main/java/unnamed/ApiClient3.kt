@@ -113,7 +113,7 @@ abstract class ApiClient3 constructor(val baseUrl: String, val client: Call.Fact
     }
 
     protected inline fun <reified T : Any> T.parseDateToQueryString(): String {
-        return ApiSerializer.json.encodeToString(this)
+        return ApiSerializer.json.encodeToString(this).replace("\"", "")
     }
 
     protected inline fun <reified I : Any?, reified T : Any?> request(
