@@ -12,6 +12,8 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.shareIn
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.updateAndGet
 
 class BackupStore(
     private val backupApi: ApiClient4,
@@ -72,12 +74,11 @@ class BackupStore(
             date = date
         )
 
-        val current = backupsState.value
         // Appends to the list; starts a new one if the first sync has not finished yet.
-        backupsState.value = if (current != null) current + backup else listOf(backup)
+        val updated = backupsState.updateAndGet { current -> if (current != null) current + backup else listOf(backup) }
 
         // Captured before launching, so the upload sends the list as it was after this insert.
-        val snapshot = backupsState.value
+        val snapshot = updated
         coroutineScope.launch(Dispatchers.IO) {
             backupApi.saveBackups(snapshot)
         }
@@ -87,6 +88,7 @@ class BackupStore(
 
     // Imports the backup time stored in each wallet's "setup" entry
     suspend fun syncBackups() {
+        val before = backupsState.value
         val backups = mutableListOf<BackupEntity>()
 
         val cloudBackups = backupApi.loadWallets()
@@ -106,7 +108,7 @@ class BackupStore(
             }
         }
 
-        // Replaces the state with only the entries found in this sync.
-        backupsState.value = backups
+        // Replaces the state with the entries found in this sync, keeping those saved while it ran.
+        backupsState.update { current -> backups + current.orEmpty().filter { it !in backups && before?.contains(it) != true } }
     }
 }
