@@ -19,15 +19,15 @@ public final class ComposeIcon {
             return false;
         }
         ComposeIcon composeIcon = (ComposeIcon) obj;
-        // Both fields are dereferenced, so a null url or tintColor makes this throw
+        // The url field is dereferenced, so a null url makes this throw
         // NullPointerException.
-        return this.url.equals(composeIcon.url) && this.tintColor.equals(composeIcon.tintColor);
+        return this.url.equals(composeIcon.url) && (this.tintColor == null ? composeIcon.tintColor == null : this.tintColor.equals(composeIcon.tintColor));
     }
 
     @Override
     public final int hashCode() {
         // url hash times 31 plus tint hash: hashes 2 and 7 give 69.
-        return this.tintColor.hashCode() + (this.url.hashCode() * 31);
+        return (this.tintColor == null ? 0 : this.tintColor.hashCode()) + (this.url.hashCode() * 31);
     }
 
     @Override
