@@ -17,13 +17,14 @@ public final class LazySetProvider implements ValueProvider {
         if (this.instances == null) {
             synchronized (this) {
                 if (this.instances == null) {
-                    this.instances = Collections.newSetFromMap(new ConcurrentHashMap());
+                    Set built = Collections.newSetFromMap(new ConcurrentHashMap());
                     synchronized (this) {
                         for (ValueProvider valueProvider : (Set<ValueProvider>) this.pendingProviders) {
-                            this.instances.add(valueProvider.get());
+                            built.add(valueProvider.get());
                         }
                         this.pendingProviders = null;
                     }
+                    this.instances = built;
                 }
             }
         }
