@@ -48,7 +48,7 @@ public abstract class NumberParser {
         // Only this exact spelling is answered here. Every other string, bad ones included, goes
         // to Double.parseDouble and throws as it does.
         if ("2.2250738585072012e-308".equals(str)) {
-            return Double.MIN_VALUE;
+            return Double.MIN_NORMAL;
         }
         return Double.parseDouble(str);
     }
