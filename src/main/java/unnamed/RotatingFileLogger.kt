@@ -62,6 +62,7 @@ class RotatingFileLogger(@JvmField val config: LogFileProvider) : AbstractFileWr
                 currentStream.close()
             } catch (ignored: Exception) {
             }
+            stream = null
         }
     }
 
