@@ -11,9 +11,11 @@ public final class SlidingWindowRateLimiter implements Interceptor {
    public final ArrayDeque requestTimes;
    public final ReentrantLock lock;
    public final byte requestsPerSecondLimit;
+   private final int limit;
 
    public SlidingWindowRateLimiter(int requestsPerSecondLimit) {
       this.requestsPerSecondLimit = (byte) requestsPerSecondLimit;
+      this.limit = requestsPerSecondLimit;
       this.requestTimes = new ArrayDeque(requestsPerSecondLimit);
       this.lock = new ReentrantLock();
       if (requestsPerSecondLimit <= 0) {
@@ -34,12 +36,13 @@ public final class SlidingWindowRateLimiter implements Interceptor {
             long now = System.currentTimeMillis();
             // Once the deque holds the limit's count of entries, the oldest must be a second old.
             // With a limit of 5, the oldest at 0 ms and a call at 400 ms, the call sleeps 600 ms.
-            if (requestTimes.size() >= requestsPerSecondLimit) {
+            if (requestTimes.size() >= limit) {
                Long oldest = (Long)CollectionsKt.first(requestTimes);
                long elapsed = now - oldest;
                // wait until the oldest request is a full second old
                if (elapsed < 1000L) {
                   Thread.sleep(1000L - elapsed);
+                  now = System.currentTimeMillis();
                }
 
                requestTimes.removeFirst();
