@@ -43,7 +43,7 @@ class SwapApiClient(private val baseUrl: String, private val httpClient: OkHttpC
         val message = o["messages"]!!.jsonArray.first().jsonObject
         fun coins(currency: WalletCurrency, key: String) = Coins.parseUnits(currency.chain.decimals, o.text(key))
         return SwapQuoteState(o.text("quote_id"), from, to, coins(from, "amount_in"), coins(to, "amount_out"), coins(to, "min_out"),
-            coins(from, "fee"), message.text("address"), Coins.parseUnits(from.chain.decimals, message.text("amount")),
+            coins(from, "fee"), message.text("address"), Coins.parseUnits(WalletCurrency.Chain.TON().decimals, message.text("amount")),
             message.text("comment"), o["expires_at"]!!.jsonPrimitive.long)
     }
 
