@@ -70,7 +70,7 @@ public final class TonConnectProofSigner implements RequestHandler3
 
                 JsonElement addressValue = msg.get("address");
                 String address;
-                if (addressValue == null)
+                if (!(addressValue instanceof JsonPrimitive))
                 {
                     address = null;
                 }
@@ -88,7 +88,7 @@ public final class TonConnectProofSigner implements RequestHandler3
                 {
                     JsonElement domainValue = msg.get("domain");
                     String domain;
-                    if (domainValue == null)
+                    if (!(domainValue instanceof JsonPrimitive))
                     {
                         domain = null;
                     }
@@ -105,7 +105,7 @@ public final class TonConnectProofSigner implements RequestHandler3
                     {
                         JsonElement payloadValue = msg.get("payload");
                         String payload;
-                        if (payloadValue == null)
+                        if (!(payloadValue instanceof JsonPrimitive))
                         {
                             payload = null;
                         }
@@ -124,7 +124,11 @@ public final class TonConnectProofSigner implements RequestHandler3
                             Long ts;
                             if (timestampValue != null)
                             {
-                                ts = JsonElementKt.getLong(JsonElementKt.getJsonPrimitive(timestampValue));
+                                ts = timestampValue instanceof JsonPrimitive ? JsonElementKt.getLongOrNull((JsonPrimitive)timestampValue) : null;
+                                if (ts == null)
+                                {
+                                    return new Outcome3(null, new SigningError("Invalid TonConnect message JSON: " + data));
+                                }
                             }
                             else
                             {
