@@ -149,7 +149,7 @@ class TronApi(
         data: String,
     ): TronTriggerConstantContractResponse {
         return nodeRequest(TronChainConfig) {
-            url { appendPathSegments("/wallet/estimateenergy") }
+            url { appendPathSegments("/wallet/triggerconstantcontract") }
             contentType(ContentType.Application.Json)
             setBody(
                 ConstantContractRequest(

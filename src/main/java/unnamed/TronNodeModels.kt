@@ -55,7 +55,7 @@ data class TronChainParameters(val chainParameter: List<TronChainParameter> = em
 @Serializable
 data class TronContractInfo(val runtimecode: String? = null)
 
-/** The body of /wallet/estimateenergy (TronApi.triggerConstantContract with call data). */
+/** The body of /wallet/triggerconstantcontract with call data (TronApi.triggerConstantContract with a call value). */
 @Serializable
 data class ConstantContractRequest(
     val owner_address: String,
