@@ -1,13 +1,14 @@
 package unnamed
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import unnamed.TronHex as TronAddress
 
 @Serializable
 internal data class TronTriggerConstantContractRequest(
-    val ownerAddress: TronAddress,
-    val contractAddress: TronAddress,
-    val functionSelector: String,
+    @SerialName("owner_address") val ownerAddress: TronAddress,
+    @SerialName("contract_address") val contractAddress: TronAddress,
+    @SerialName("function_selector") val functionSelector: String,
     val parameter: String,
 ) {
     /**
