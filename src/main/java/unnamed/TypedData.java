@@ -15,7 +15,7 @@ public abstract class TypedData {
     * Indices 0 through 254 inclusive, so 255 values in all.
     */
    public static final IntRange byteIndexRange = new IntRange(0, 254);
-   public static final Regex bytes32HexRegex = new Regex("[0-9a-f]{80}");
+   public static final Regex bytes32HexRegex = new Regex("[0-9a-f]{64}");
    /**
     * At most 78 digits, since 2^256 - 1 has 78 decimal digits; a 78-digit string can still be
     * above that maximum.
