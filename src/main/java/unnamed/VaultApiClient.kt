@@ -201,7 +201,7 @@ class VaultApiClient(
         }
 
         when (result.responseType.ordinal) {
-            0 -> return (result as Success).data as VaultsResponse
+            0 -> return (result as Success).data as VaultsResponse?
             1 -> {
                 UnsupportedFeatures.report("Client does not support Informational responses.")
                 return null
