@@ -171,7 +171,10 @@ internal class EvmProviderHandler(
         fun answer(queued: Queued, response: EvmProviderProtocol.Response) {
             // The page is checked again because handling may span a newer handshake. settle
             // guarantees a single answer per message.
-            if (queued.document == document.get() && settle(queued)) outgoing.trySend(response)
+            // Shares the lock with cancel, so a claimed answer is buffered before outgoing closes.
+            synchronized(this@Session) {
+                if (queued.document == document.get() && settle(queued)) outgoing.trySend(response)
+            }
         }
 
         /**
@@ -248,21 +251,23 @@ internal class EvmProviderHandler(
              */
             sessionScope.cancel()
             inbox.close()
-            outgoing.close()
-            val delivered = outgoing.drain()
-            val document = document.get()
-            val denied = buildList<EvmProviderProtocol.Response> {
-                // getAndSet races with settle in answer, so each message gets at most one of a
-                // real answer or a denial.
-                if (document.handshakeUnanswered.getAndSet(false)) {
-                    add(EvmProviderProtocol.Response.Unavailable(4900, "Provider disconnected"))
+            return synchronized(this@Session) {
+                outgoing.close()
+                val delivered = outgoing.drain()
+                val document = document.get()
+                val denied = buildList<EvmProviderProtocol.Response> {
+                    // getAndSet races with settle in answer, so each message gets at most one of a
+                    // real answer or a denial.
+                    if (document.handshakeUnanswered.getAndSet(false)) {
+                        add(EvmProviderProtocol.Response.Unavailable(4900, "Provider disconnected"))
+                    }
+                    // `remove` succeeds only if the request was not answered in the meantime.
+                    document.unanswered.toList().forEach { id ->
+                        if (document.unanswered.remove(id)) add(EvmProviderProtocol.Response.Failure(id, 4900, "Request cancelled"))
+                    }
                 }
-                // `remove` succeeds only if the request was not answered in the meantime.
-                document.unanswered.toList().forEach { id ->
-                    if (document.unanswered.remove(id)) add(EvmProviderProtocol.Response.Failure(id, 4900, "Request cancelled"))
-                }
+                delivered + denied
             }
-            return delivered + denied
         }
 
         private suspend fun handle(queued: Queued): EvmProviderProtocol.Response? = guarded(queued.message) {
