@@ -108,7 +108,7 @@ internal class KeeperDAppBridges(
 
     private fun theme(): String {
         val theme = settingsRepository.theme
-        if (theme.isSystemTheme && settingsRepository.isSystemDark) return "light"
+        if (theme.isSystemTheme) return if (settingsRepository.isSystemDark) "dark" else "light"
         if (!theme.isSystemTheme) {
             // The "blue" key is checked before the light flag, so it always maps to "deepBlue".
             if (theme.key == "blue") return "deepBlue"
