@@ -25,7 +25,6 @@ import unnamed.ApiResponse
 import unnamed.AuthenticationTag
 import unnamed.ByteStrings
 import unnamed.ClientError
-import unnamed.ClientSupport
 import kotlinx.serialization.DeserializationStrategy as DecodingStrategy
 import unnamed.EmptyRequestBodies
 import unnamed.EncodingStrategy
@@ -46,7 +45,6 @@ import okhttp3.Request.Builder as RequestBuilder
 import unnamed.RequestConfig
 import unnamed.RequestMethod
 import unnamed.RequestTag
-import unnamed.ResponseStatus
 import unnamed.ResponseType
 import unnamed.Serializers
 import unnamed.ServerError
