@@ -23,7 +23,6 @@ import unnamed.AuthTag
 import unnamed.ByteStrings
 import unnamed.ApiClient3
 import unnamed.ClientError
-import unnamed.CollectionFormats
 import unnamed.DeserializeStrategy
 import unnamed.EmptyRequest
 import okhttp3.Call.Factory as FeatureConverter
@@ -48,7 +47,6 @@ import unnamed.ResponseType
 import unnamed.SerializeStrategy
 import unnamed.SerializerLookup
 import unnamed.ServerError
-import unnamed.SharedCalls
 import unnamed.ApiResult3 as Success
 import unnamed.UrlEncoding
 import unnamed.ValueTag
