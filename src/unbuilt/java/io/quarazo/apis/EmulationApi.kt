@@ -21,7 +21,6 @@ import java.nio.file.Files
 import java.util.Locale
 import java.util.regex.Pattern
 import unnamed.ApiClient3
-import unnamed.ApiHelpers
 import unnamed.ApiResult
 import unnamed.ArgumentErrors
 import unnamed.AuthenticationTag
@@ -52,7 +51,6 @@ import unnamed.RequestConfig as RequestSpec
 import unnamed.ResponseChecker
 import unnamed.SerializerLookup
 import unnamed.ServerError as ServerErrorResult
-import unnamed.StateErrors
 import unnamed.StreamCopier
 import unnamed.StringCodec
 import unnamed.ValueResult
