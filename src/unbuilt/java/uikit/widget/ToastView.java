@@ -115,10 +115,10 @@ public final class ToastView extends RowLayout {
             return;
         }
 
-        // A matching queued loading entry is removed and the incoming toast is not appended.
+        // A matching queued loading entry is replaced by the incoming toast.
         // Otherwise the toast waits at the tail.
         if (loadingIdx >= 0) {
-            pending.remove(loadingIdx);
+            pending.set(loadingIdx, data);
         } else {
             pending.add(data);
         }
