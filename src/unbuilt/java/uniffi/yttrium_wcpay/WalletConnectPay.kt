@@ -90,12 +90,12 @@ open class WalletConnectPay: Disposable, AutoCloseable, WalletConnectPayInterfac
             val c = this.callCounter.get()
             if (c == 0L) {
                 Logger3.reportError(javaClass.simpleName + " object has already been destroyed")
-                return null as R
+                throw IllegalStateException(javaClass.simpleName + " object has already been destroyed")
             }
             // This stops c + 1 from wrapping past Long.MAX_VALUE to a negative count.
             if (c == Long.MAX_VALUE) {
                 Logger3.reportError(javaClass.simpleName + " call counter would overflow")
-                return null as R;
+                throw IllegalStateException(javaClass.simpleName + " call counter would overflow")
             }
         } while (! this.callCounter.compareAndSet(c, c + 1L))
         // Now we can safely do the method call without the handle being freed concurrently.
