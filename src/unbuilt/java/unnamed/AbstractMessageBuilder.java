@@ -55,7 +55,7 @@ public abstract class AbstractMessageBuilder implements Cloneable, Checkable {
         throw new MissingRequiredFieldsException();
     }
 
-    public MessageType buildPartialMessage() {
+    public GeneratedMessageLite buildPartialMessage() {
         return buildPartial();
     }
 
