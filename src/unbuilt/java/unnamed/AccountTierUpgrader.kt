@@ -42,8 +42,11 @@ internal class AccountTierUpgrader(
                     lastUpgradeAttempt[accountId] = now
                     // LAZY start: the task only begins on first await, which happens outside the
                     // lock.
-                    scope.async(start = CoroutineStart.LAZY) { pollTierUpgrade(accountId, mode) }.also {
-                        pendingUpgrades[accountId] = it
+                    scope.async(start = CoroutineStart.LAZY) { pollTierUpgrade(accountId, mode) }.also { deferred ->
+                        pendingUpgrades[accountId] = deferred
+                        deferred.invokeOnCompletion {
+                            synchronized(lock) { pendingUpgrades.remove(accountId, deferred) }
+                        }
                     }
                 }
             }
