@@ -151,7 +151,7 @@ class ActionCoroutine private constructor(
 
     private suspend fun runAlpha(scope: CoroutineScope, animation: AlphaScaleAnimation, visible: Boolean) {
         if (!visible) {
-            animation.alpha.animateTo(1.0f, AnimationSpecs.tweenOf(200))
+            animation.alpha.animateTo(0.0f, AnimationSpecs.tweenOf(200))
         } else {
             // The start pose is set before the parallel animations launch, so they all begin from
             // it.
