@@ -76,14 +76,13 @@ public final class ActionFunction implements Function0 {
                 sb.append('\n');
                 pools.readerPool.dump(sb);
                 String builder = sb.toString();
-                // An SQLException from throwSqlError is printed and swallowed, and the case
-                // returns Unit.
+                // An SQLException from throwSqlError is printed and rethrown to the caller.
                 try{
                     ArrayUtils2.throwSqlError(5, builder);
                     throw null;
                 }catch (SQLException ignore){
                     ignore.printStackTrace();
-                    return Unit.INSTANCE;
+                    throw ignore;
                 }
             }
 
