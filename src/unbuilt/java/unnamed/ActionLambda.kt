@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 import androidx.compose.runtime.IntState
+import androidx.compose.runtime.MutableIntState
 /** Shared lambda body; [kind] selects which one runs. */
 class ActionLambda(
     val owner: Any?,
@@ -88,7 +89,7 @@ class ActionLambda(
             4 -> return TransactionScreen.onEventResult(owner as TransactionScreen, flag, extra as HistoryItem.Event, value as Boolean)
             else -> {
                 val repository = owner as PositionRepository
-                val counter = extra as IntState
+                val counter = extra as MutableIntState
                 val scope = value as EffectScope
                 // Loading is cleared and refreshCounter incremented whether or not flag is set.
                 repository.isLoading.value = false
@@ -128,7 +129,7 @@ class ActionLambda(
                         }
                     }
                     // This counter advances only when flag is set.
-                    counter.setValue(counter.getValue() + 1)
+                    counter.intValue = counter.intValue + 1
                 }
                 return ResultWrapper(scope, repository, 5)
             }
