@@ -51,7 +51,7 @@ public final class AddressSerializer implements GeneratedSerializer {
                 case 2: type = (TonWalletType) cd.decodeSerializableElement(desc, 2, (DeserializationStrategy) s[2].getValue(), type); mask |= 4; break;
                 case 3: validated = cd.decodeBooleanElement(desc, 3); mask |= 8; break;
                 // An index the descriptor does not have throws UnknownFieldException.
-                default: throw new UnknownFieldException(i); return null;
+                default: throw new UnknownFieldException(i);
             }
         }
         cd.endStructure(desc);
