@@ -1,7 +1,7 @@
 package unnamed;
-import kotlin.jvm.internal.PropertyReference;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
-public final class AmPmProperty extends PropertyReference {
+public final class AmPmProperty extends MutablePropertyReference1Impl {
     public static final AmPmProperty AM_PM = new AmPmProperty(AmPmHolder.class, "amPm", "getAmPm()Lkotlinx/datetime/format/AmPmMarker;", 0);
 
     public AmPmProperty(Class cls, String name, String signature, int flags) {

@@ -1,10 +1,10 @@
 package unnamed;
-import kotlin.jvm.internal.PropertyReference;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 /**
  * Readable and writable property reference to fractionOfSecond on FractionHolder.
  */
-public final class FractionOfSecondProperty extends PropertyReference {
+public final class FractionOfSecondProperty extends MutablePropertyReference1Impl {
     /**
      * The string is the JVM getter signature. It has to match the real getter name and return
      * type.
@@ -15,12 +15,12 @@ public final class FractionOfSecondProperty extends PropertyReference {
         super(cls, str, str2, i);
     }
 
-    @Override // kotlin.jvm.internal.PropertyReference, kotlin.reflect.KProperty
+    @Override // kotlin.jvm.internal.MutablePropertyReference1Impl, kotlin.reflect.KProperty
     public Object get(Object obj) {
         return ((FractionHolder) obj).getFractionOfSecond();
     }
 
-    @Override // kotlin.jvm.internal.PropertyReference, kotlin.reflect.KMutableProperty
+    @Override // kotlin.jvm.internal.MutablePropertyReference1Impl, kotlin.reflect.KMutableProperty
     public void set(Object obj, Object obj2) {
         ((FractionHolder) obj).setFractionOfSecond((DecimalFraction) obj2);
     }

@@ -1,7 +1,7 @@
 package unnamed;
-import kotlin.jvm.internal.PropertyReference;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
-public final class OffsetMinutesOfHourProperty extends PropertyReference {
+public final class OffsetMinutesOfHourProperty extends MutablePropertyReference1Impl {
     /**
      * The signature string describes a getter returning java.lang.Integer, matching the field read
      * in get.
