@@ -633,7 +633,7 @@ internal fun fetchRealtimeToken(request: Function0<*>): Any {
         }
     }
     // Reached for a null response or a response of any other type.
-    return TokenFailure(IllegalStateException("Unexpected realtime token response: " + response!!.describe()))
+    return TokenFailure(IllegalStateException("Unexpected realtime token response: " + response?.describe()))
 }
 
 internal fun stopDispatcher(controller: ConnectionController, listener: ConnectionListener) {
