@@ -439,11 +439,11 @@ class ApiRequestClient(baseUrl: String, client: Call.Factory) : ApiClient3(baseU
             val result = response.use { response ->
                 val responseHeaders = headers.toMultimap()
                 when {
-                    response.isSuccessful -> SuccessResult3(statusCode, responseHeaders)
+                    response.isRedirect -> SuccessResult3(statusCode, responseHeaders)
                     response.isInformational -> SuccessResult3(statusMessage, statusCode, responseHeaders)
-                    // Without a body, a client error status maps to ClientErrorResult and
+                    // For an unsuccessful status, a client error maps to ClientErrorResult and
                     // everything else to ServerErrorResult.
-                    !response.hasBody -> when {
+                    !response.isSuccessful -> when {
                         response.isClientError -> ClientErrorResult(statusMessage, responseBody?.string(), statusCode, responseHeaders)
                         else -> ServerErrorResult(statusMessage, responseBody?.string(), statusCode, responseHeaders)
                     }
@@ -2319,7 +2319,7 @@ class ApiRequestClient(baseUrl: String, client: Call.Factory) : ApiClient3(baseU
             val headersBuilder = Headers.Builder()
             requestConfig.headers.forEach { header -> headersBuilder.add(header.key, header.value) }
             headers(headersBuilder.build())
-            tag(RequestTag::class.java, RequestTag)
+            tag(RequestTag::class.java, RequestTag.DEFAULT)
         }.build()
         val call = client.newCall(request)
         var response: Response2? = null
