@@ -524,11 +524,11 @@ class AppFeatureHub : ei9, sag, RampAnalytics, t3d, oag {
     ) {
         val tracker = getRampTracker() ?: return
         val origin = target as DepositOrigin
-        val walletMode = sink as WalletMode
+        val walletMode = sink as WalletMode?
         val screen = state as DepositScreen?
         val params = hashMapOf<String, Any?>(
             "from" to origin.key,
-            "wallet_mode" to walletMode.key,
+            "wallet_mode" to walletMode?.key,
             "add_funds_option" to "buy_with_fiat",
             "buy_asset" to buyAsset,
             "sell_asset" to sellAsset,
