@@ -63,7 +63,7 @@ fun connectionAction(
         is BusyFailure, ConnectionLost, TimedOut, DeviceBusy, Rejected, Cancelled -> conIntent
         BluetoothDisabled -> OpenAction(SystemAction.EnableBluetooth, R.string.txActionEnableBluetooth)
         PermissionDenied -> OpenAction(SystemAction.OpenAppSettings, R.string.onboarding_app_launch_go_to_settings_action)
-        LocationDisabled -> OpenAction(SystemAction.EnableLocation, R.string.txActionEnableBluetooth)
+        LocationDisabled -> OpenAction(SystemAction.EnableLocation, R.string.ledger_enable_location)
         Idle -> null
     }
     // The action is chosen by comparing status with the button values built above, so those values
