@@ -4,7 +4,7 @@ public final class ArrayNodeSet extends EncodableSet {
    /**
     * A negative value means the content length has not been computed yet.
     */
-   public int cachedSize;
+   public int cachedSize = -1;
 
    public ArrayNodeSet() {
    }

@@ -5,7 +5,7 @@ public final class RepeatedMessage extends y2 {
      * A negative cachedSize means the byte size has not been computed yet; computeSize stores it
      * once summed.
      */
-    public int cachedSize;
+    public int cachedSize = -1;
 
     public RepeatedMessage(InFlight vector, boolean z) {
         super(vector, z);
