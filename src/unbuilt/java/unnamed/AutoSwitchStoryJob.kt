@@ -17,6 +17,7 @@ internal suspend fun AutoSwitchStoryJob(scope: CoroutineScope, screen: BaseStori
         screen.progress = 1.0 - remaining / BaseStoriesScreen.autoSwitchDuration
     }
 
+    if (remaining > 0.0) return
     // Pins progress to exactly 1.0, since the last step can push remaining below zero.
     screen.progress = 1.0
     screen.nextStory()
