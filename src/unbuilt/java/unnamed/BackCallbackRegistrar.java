@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 import kotlin.LazyKt;
 
 import android.window.OnBackInvokedDispatcher;
@@ -8,7 +9,7 @@ public final class BackCallbackRegistrar {
     /**
      * The dispatcher is created on the first getDispatcher call.
      */
-    public final ByteEntry lazyDispatcher;
+    public final Lazy lazyDispatcher;
 
     public BackCallbackRegistrar(Runnable callback) {
         this.callback = callback;
