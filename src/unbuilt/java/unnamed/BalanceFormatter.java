@@ -301,7 +301,7 @@ public final class BalanceFormatter {
         if (!otherValues.isEmpty()) {
             ProviderKind other = ProviderKind.Other;
             String amount = formatAmount(this.sum(otherValues));
-            fees = CollectionsKt.plus(fees, new MoonPayPaymentFee(other, amount));
+            fees.add(new MoonPayPaymentFee(other, amount));
         }
 
         return new MoonPayPaymentSummary(source, destination, total, fees);
