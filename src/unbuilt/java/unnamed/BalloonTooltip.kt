@@ -167,7 +167,7 @@ class BalloonTooltip(
     }
 
     companion object {
-        val pendingBalloons = BalloonQueue()
+        val pendingBalloons = BalloonQueue<BalloonTooltip>()
         var current: BalloonTooltip? = null
         val mainHandler = Handler(Looper.getMainLooper())
         val dismissRunnable = MultiTaskRunnable(2)
