@@ -78,7 +78,7 @@ public final class BannerComposable implements Function2 {
                     long l;
                     if (ordinal == 0) {
                         composer.startReplaceGroup(2025831255);
-                        l = ((AppStyle) composer.consume(ThemeDefaults.defaultStyle)).colors.primary;
+                        l = ((AppColors) composer.consume(ThemeDefaults.defaultStyle)).textColors.primary();
                         composer.endReplaceGroup();
                     } else if (ordinal == 1) {
                         composer.startReplaceGroup(2025833716);
