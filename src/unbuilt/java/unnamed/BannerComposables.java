@@ -71,6 +71,7 @@ public abstract class BannerComposables {
                 // positions.
                 composer2.startReplaceGroup(-1807407205);
                 Errors.divider(Modifier.Companion, 16.0F, composer2, false);
+                composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceGroup(-1807352428);
                 // The hidden branch opens and closes an empty group, which keeps the group
