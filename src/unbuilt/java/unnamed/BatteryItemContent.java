@@ -60,7 +60,6 @@ public final class BatteryItemContent implements Function4 {
          Modifier modifierClip = Codecs.clip(modifierSize, ((Shapes) $composer2.consume(shapesLocal)).large);
          ProvidableCompositionLocal themeLocal = ThemeDefaults.defaultStyle;
          Modifier modifierPadded = ChainAssetUtils.padding(ViewUtils3.withColor(modifierClip, ((AppColors) $composer2.consume(themeLocal)).surfaceColors.container(), Fqn.DEFAULT), 16.0F);
-         MeasurePolicy measurePolicy = RememberHelper.rememberPair(Arrangement.TOP, Alignment.Companion.getTop(), $composer2, 0);
          MeasurePolicy measurePolicy = RememberHelper.rememberPair(Arrangement.TOP, Alignment.Companion.getStart(), $composer2, 0);
          int hashCode = Long.hashCode($composer2.getCompositeKeyHashCode());
          CompositionLocalMap currentCompositionLocalMap = $composer2.getCurrentCompositionLocalMap();
@@ -116,7 +115,7 @@ public final class BatteryItemContent implements Function4 {
             $composer2.endReplaceGroup();
          } else {
             $composer2.startReplaceGroup(690846780);
-            GeneralUtils.imageFromModel(item.title, Codecs.clip(SizeModifiers.width(companion, 44.0F), ((Shapes) $composer2.consume(shapesLocal)).medium), null, null, null, 0.0F, null, null, null, Alignment.Companion.getCenterStart(), CodecRegistry2.secondCodec, null, $composer2, 0, 432, 124922);
+            GeneralUtils.imageFromModel(icon, Codecs.clip(SizeModifiers.width(companion, 44.0F), ((Shapes) $composer2.consume(shapesLocal)).medium), null, null, null, 0.0F, null, null, null, Alignment.Companion.getCenterStart(), CodecRegistry2.secondCodec, null, $composer2, 0, 432, 124922);
             $composer2.endReplaceGroup();
          }
          NullableSerializer.spacer($composer2, SizeModifiers.height(companion, 8.0F));
