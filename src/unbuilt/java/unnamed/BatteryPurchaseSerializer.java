@@ -126,7 +126,7 @@ public final class BatteryPurchaseSerializer implements GeneratedSerializer {
         beginStructure.encodeStringElement(serialDescriptor, 2, self.senderAddress);
         beginStructure.encodeSerializableElement(serialDescriptor, 3, AmountSerializer.INSTANCE, self.amount);
         beginStructure.encodeStringElement(serialDescriptor, 4, self.symbol);
-        beginStructure.encodeIndexedInt(serialDescriptor, 5, self.decimals);
+        beginStructure.encodeIntElement(serialDescriptor, 5, self.decimals);
         beginStructure.encodeLongElement(serialDescriptor, 6, self.estimatedCharges);
         if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 7) || promo != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, promo);
