@@ -31,8 +31,8 @@ public final class BcJsseAlpnSupport implements AlpnSupport {
 
     @Override
     public boolean supportsAlpn(SSLSocket sslSocket) {
-        // Returns false for every socket.
-        return false;
+        // Returns true only for Bouncy Castle sockets.
+        return sslSocket instanceof BCSSLSocket;
     }
 
     @Override
