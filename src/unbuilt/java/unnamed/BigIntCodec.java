@@ -180,6 +180,7 @@ public abstract class BigIntCodec {
             final StringBuilder sb = new StringBuilder(length + 35 + length2 + 1);
             StringHashUtils.appendAll(sb, "Must be called on ", name, " thread, but got ", s);
             Arguments.appendTo(sb, ".");
+            throw new IllegalStateException(sb.toString());
         }
     }
 
