@@ -98,7 +98,7 @@ object BinaryFieldCrypto {
             resolvedColor = ((composer as Composer).consume(f80.a) as e80).c.a
         }
         pnj.a(
-            resolvedModifier.clip(resolvedShape),
+            (resolvedModifier ?: Modifier).clip(resolvedShape!!),
             null,
             resolvedColor,
             0L,
