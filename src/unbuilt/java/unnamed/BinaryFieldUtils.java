@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.compose.foundation.shape.CornerBasedShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 import java.util.concurrent.CancellationException;
 
@@ -102,7 +103,7 @@ public abstract class BinaryFieldUtils {
   Modifier sized = SizeModifiers.size(toggle, 50.0F, 30.0F);
   CornerBasedShape circleShape = RoundedCornerShapes.DEFAULT_CORNERS;
   PercentCorner corner = new PercentCorner(50.0F);
-  Modifier clipped = Codecs.clip(sized, new CornerBasedShape(corner, corner, corner, corner));
+  Modifier clipped = Codecs.clip(sized, RoundedCornerShapeKt.RoundedCornerShape(50));
   long trackColorValue = ((Color2) trackColor.getValue()).value;
   Fqn rectangle = RectShapes.RECTANGLE;
   Modifier background = BackgroundModifiers.background(clipped, trackColorValue, rectangle);
