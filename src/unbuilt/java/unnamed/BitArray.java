@@ -177,9 +177,14 @@ public final class BitArray extends ByteBitString {
         byte[] newData = ByteBitString.byteArrayForBits(this.bits, pos + 1);
         writeBit(pos, value, newData);
         this.bits = newData;
+        if (pos >= this.size) {
+            this.size = pos + 1;
+        }
     }
 
     public BitArray(byte[] bytes, int bitLength) {
         super(bytes, bitLength);
+        this.bits = bytes;
+        this.size = bitLength;
     }
 }
