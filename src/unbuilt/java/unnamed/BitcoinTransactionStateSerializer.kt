@@ -11,7 +11,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.UnknownFieldException
 
-object BitcoinTransactionStateSerializer : GeneratedSerializer {
+object BitcoinTransactionStateSerializer : GeneratedSerializer<Any?> {
     override val descriptor : SerialDescriptor
 
     init {
@@ -79,13 +79,13 @@ object BitcoinTransactionStateSerializer : GeneratedSerializer {
         // Elements are written in index order 0, 1, 2, matching the descriptor.
         val compositeEncoder = encoder.beginStructure(desc)
         // Default values are written only when the format asks for them
-        if (compositeEncoder.shouldEncodeElementDefault(desc) || inner != 0L) {
+        if (compositeEncoder.shouldEncodeElementDefault(desc, 0) || inner != 0L) {
             compositeEncoder.encodeLongElement(desc, 0, inner)
         }
-        if (compositeEncoder.shouldEncodeElementDefault(desc) || middle != "") {
+        if (compositeEncoder.shouldEncodeElementDefault(desc, 1) || middle != "") {
             compositeEncoder.encodeStringElement(desc, 1, middle)
         }
-        if (compositeEncoder.shouldEncodeElementDefault(desc) || outer != "") {
+        if (compositeEncoder.shouldEncodeElementDefault(desc, 2) || outer != "") {
             compositeEncoder.encodeStringElement(desc, 2, outer)
         }
         compositeEncoder.endStructure(desc)

@@ -64,7 +64,7 @@ object FrozenV2Serializer : GeneratedSerializer<FrozenV2> {
 		val beginStructure = encoder.beginStructure(descriptor)
 		// A default amount is left out unless the format asks for defaults; decoding fills it back
 		// in.
-		if (beginStructure.shouldEncodeElementDefault(descriptor) || value.amount != Amount4.ZERO) {
+		if (beginStructure.shouldEncodeElementDefault(descriptor, 0) || value.amount != Amount4.ZERO) {
 			beginStructure.encodeSerializableElement(descriptor, 0, ValueSerializer, value.amount)
 		}
 		// "type" is required, so it is always written, even when null.

@@ -89,7 +89,7 @@ object NotificationSerializer : GeneratedSerializer<Notification> {
         composite.encodeSerializableElement(descriptor, 4, NotificationActionSerializer, value.action)
         // A false value is dropped unless the encoder asks for defaults; null still differs from
         // false and is written.
-        if (composite.shouldEncodeElementDefault(descriptor) || isPersistenceHideOrigin != false) composite.encodeNullableSerializableElement(descriptor, 5, BooleanSerializer, isPersistenceHideOrigin)
+        if (composite.shouldEncodeElementDefault(descriptor, 5) || isPersistenceHideOrigin != false) composite.encodeNullableSerializableElement(descriptor, 5, BooleanSerializer, isPersistenceHideOrigin)
         composite.endStructure(descriptor)
     }
 }

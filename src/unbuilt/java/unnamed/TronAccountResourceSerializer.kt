@@ -74,16 +74,16 @@ object TronAccountResourceSerializer : GeneratedSerializer<TronAccountResource> 
 		val beginStructure = encoder.beginStructure(descriptor)
 		// All four fields are optional. Each one is skipped when it equals Amount4.DEFAULT, unless
 		// the format asks for defaults.
-		if (beginStructure.shouldEncodeElementDefault(descriptor) || value.freeNetUsed != Amount4.ZERO) {
+		if (beginStructure.shouldEncodeElementDefault(descriptor, 0) || value.freeNetUsed != Amount4.ZERO) {
 			beginStructure.encodeSerializableElement(descriptor, 0, ValueSerializer, value.freeNetUsed)
 		}
-		if (beginStructure.shouldEncodeElementDefault(descriptor) || value.freeNetLimit != Amount4.ZERO) {
+		if (beginStructure.shouldEncodeElementDefault(descriptor, 1) || value.freeNetLimit != Amount4.ZERO) {
 			beginStructure.encodeSerializableElement(descriptor, 1, ValueSerializer, value.freeNetLimit)
 		}
-		if (beginStructure.shouldEncodeElementDefault(descriptor) || value.netUsed != Amount4.ZERO) {
+		if (beginStructure.shouldEncodeElementDefault(descriptor, 2) || value.netUsed != Amount4.ZERO) {
 			beginStructure.encodeSerializableElement(descriptor, 2, ValueSerializer, value.netUsed)
 		}
-		if (beginStructure.shouldEncodeElementDefault(descriptor) || value.netLimit != Amount4.ZERO) {
+		if (beginStructure.shouldEncodeElementDefault(descriptor, 3) || value.netLimit != Amount4.ZERO) {
 			beginStructure.encodeSerializableElement(descriptor, 3, ValueSerializer, value.netLimit)
 		}
 		beginStructure.endStructure(descriptor)

@@ -51,7 +51,7 @@ object TronRewardResponseSerializer: ModelSerializer<TronRewardResponse?> {
         val composite = encoder.beginStructure(descriptor)
         // reward is left out when it equals Amount4.DEFAULT unless the format asks for defaults,
         // matching its optional flag below.
-        if (composite.shouldEncodeElementDefault(descriptor) || a != Amount4.ZERO) {
+        if (composite.shouldEncodeElementDefault(descriptor, 0) || a != Amount4.ZERO) {
             composite.encodeSerializableElement(descriptor, 0, AmountSerializer, a)
         }
         composite.endStructure(descriptor)
