@@ -5,7 +5,7 @@ import androidx.compose.ui.node.ModifierNodeElement as BaseStateHolder2
 import androidx.compose.ui.Modifier
 /**
  * Element that creates a [BoundState] from a [StateKey], a [StateScope] and a [StateConfig],
- * and hands all three to the existing node when it is updated. Equality ignores the config.
+ * and hands all three to the existing node when it is updated. Equality includes the config.
  */
 internal class BoundFactory<S>(
     val key: StateKey?,
@@ -18,11 +18,10 @@ internal class BoundFactory<S>(
     override fun create(): Modifier.Node = BoundState(key, scope, config)
 
     override fun equals(other: Any?): Boolean =
-        other is BoundFactory<*> && other.key == key && other.scope == scope
+        other is BoundFactory<*> && other.key == key && other.scope == scope && other.config == config
 
     /**
-     * config is copied as well, so a reused node picks up the newer config even though equality
-     * ignores it.
+     * config is copied as well, so a reused node picks up the newer config.
      */
     override fun update(node: Modifier.Node) {
         (node as BoundState).apply {
