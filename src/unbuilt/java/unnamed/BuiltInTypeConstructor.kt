@@ -59,9 +59,9 @@ class BuiltInTypeConstructor(
         val classDescriptor = findClassInModule(module, classId)
             ?: error("Built-in class $classId not found")
 
-        // Passes only as many leading parameters as the supertype declares; a supertype with none
+        // Passes only as many trailing parameters as the supertype declares; a supertype with none
         // gets no arguments.
-        val typeParameters = descriptor.typeParameters.take(
+        val typeParameters = descriptor.typeParameters.takeLast(
             classDescriptor.typeConstructor().getParameters().size,
         )
         val typeArguments = typeParameters.map { parameter: ClassifierInfo
