@@ -648,7 +648,8 @@ fun CheckoutScreen(
     var agreementAction: (() -> Unit)? = agreementApproved
     val dirty = dirtyBase or (if (comp.changedInstance(agreementApproved)) 1048576 else 524288) or
         (if (comp.changedInstance(closeBottomSheet)) 8388608 else 4194304) or
-        (if (comp.changed(forReferralProgram)) 67108864 else 33554432)
+        (if (comp.changed(forReferralProgram)) 67108864 else 33554432) or
+        (if (comp.changedInstance(openPayment2)) 536870912 else 268435456)
     val dirty1: Int
     if (comp.changed(forReferralProgram2)) {
         dirty1 = 4
@@ -846,7 +847,7 @@ fun CheckoutScreen(
             openPayment, payTotalAction, eligibilityAction, removeAction, currencyAction, done as () -> Unit,
             assetFailAction, assetAgreementAction, agreementAction, closeBottomSheet, promoIndex, openPayment2, option,
             composableLambda(comp, 746799847, true, PayButtonContent(payButtonFactory)), notices, receipt,
-            receiptEnabled, comp, 0, 0x1000 or ((dirty shl 15) and 0x380000), ((dirty shr 6) and 0x70000) or 0x30c00000,
+            receiptEnabled, comp, 0, 0x1000 or ((dirty shl 15) and 0x380000), ((dirty shr 6) and 0x1c70000) or 0x30000000,
             64, 0, 0
         )
     } else {
