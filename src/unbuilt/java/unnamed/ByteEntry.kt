@@ -39,7 +39,9 @@ internal class ByteEntry<T>(
             }
         }
 
-    override fun b(): Boolean = _value !== SingletonHolder
+    fun b(): Boolean = _value !== SingletonHolder
+
+    override fun isInitialized(): Boolean = b()
 
     override fun toString(): String =
         if (b()) value.toString() else "Lazy value not initialized yet."
