@@ -46,7 +46,7 @@ class BytesMessageAdapter(
         val spendingScript = value.spendingScript
         val outputValue = value.value
 
-        writer.writeVarint32(unknownFields)
+        writer.writeBytes(unknownFields)
 
         if (spendingScript != ByteString.EMPTY) {
             BYTES.encodeWithTag(writer, 5, spendingScript)
