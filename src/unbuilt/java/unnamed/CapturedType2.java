@@ -17,10 +17,7 @@ public final class CapturedType2 extends SimpleType implements CapturedTypeMarke
      */
     public CapturedType2(final CaptureMode typeConstructor, final CapturedType3 captureInfo, final TypeProjectionMarker lowerType, TypeAttributes annotations, final boolean nullable, final int flags) {
         // flag 8 selects empty annotations, flag 0x10 a non-nullable type
-        if ((flags & 8) != 0) {
-            annotations = TypeAttributes.EMPTY;
-        }
-        this(typeConstructor, captureInfo, lowerType, annotations, (flags & 0x10) != 0 ? false : nullable, false);
+        this(typeConstructor, captureInfo, lowerType, (flags & 8) != 0 ? TypeAttributes.EMPTY : annotations, (flags & 0x10) != 0 ? false : nullable, false);
     }
     
     public CapturedType2(final CaptureMode typeConstructor, final CapturedType3 captureInfo, final TypeProjectionMarker lowerType, final TypeAttributes annotations, final boolean nullable, final boolean nullableRelated) {
