@@ -23,7 +23,7 @@ public final class CellDescriptor {
     }
 
     public final int getDataSize() {
-        int count = BitUtils.refCount(d1 >>> 5);
+        int count = BitUtils.refCount((d1 & 0xFF) >>> 5);
         return ((d1 & 8) == 0 || (d1 & 7) != 0 || count <= 0) ? count + 1 : 1;
     }
 

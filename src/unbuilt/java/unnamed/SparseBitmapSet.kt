@@ -22,7 +22,7 @@ public class SparseBitmapSet(
     }
 
     override fun countAt(i: Int): Int {
-        val mask = BitMaskUtil.mask(this.descriptor.d1 ushr 5, i)
+        val mask = BitMaskUtil.mask((this.descriptor.d1.toInt() and 0xFF) ushr 5, i)
         // The count of set bits in mask is the index into entries. For example, mask 0b1011
         // selects entries[3].
         val index = Integer.bitCount(mask)
@@ -30,7 +30,7 @@ public class SparseBitmapSet(
     }
 
     override fun bitsAt(i: Int): BitString {
-        val mask = BitMaskUtil.mask(this.descriptor.d1 ushr 5, i)
+        val mask = BitMaskUtil.mask((this.descriptor.d1.toInt() and 0xFF) ushr 5, i)
         val index = Integer.bitCount(mask)
         val bytes = (this.entries.get(index) as Pair<*, *>).first as ByteArray
         // The bit length covers every byte. For example, 4 bytes give 32 bits.
