@@ -13,6 +13,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import java.time.OffsetDateTime;
+import kotlin.Lazy;
 
 /**
  * Element indexes 0 to 5 must agree across the descriptor, childSerializers, deserialize and
@@ -41,7 +42,7 @@ public final class ChainSyncStatusSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         // Elements 2 and 3 take lazily created serializers from ChainSyncStatus. The others use
         // fixed singletons.
-        KSerializer[] lazySerializers = ChainSyncStatus.lazySerializers;
+        Lazy[] lazySerializers = ChainSyncStatus.lazySerializers;
         return new KSerializer[]{
                 StatusSerializer.INSTANCE,
                 BackfillSerializer.INSTANCE,
@@ -56,7 +57,7 @@ public final class ChainSyncStatusSerializer implements GeneratedSerializer {
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor desc = descriptor;
         CompositeDecoder composite = decoder.beginStructure(desc);
-        KSerializer[] lazySerializers = ChainSyncStatus.lazySerializers;
+        Lazy[] lazySerializers = ChainSyncStatus.lazySerializers;
         SyncStatusType status = null;
         Backfill backfill = null;
         OffsetDateTime balancesAt = null;
@@ -121,7 +122,7 @@ public final class ChainSyncStatusSerializer implements GeneratedSerializer {
         obj.getClass();
         SerialDescriptor desc = descriptor;
         CompositeEncoder composite = encoder.beginStructure(desc);
-        KSerializer[] lazySerializers = ChainSyncStatus.lazySerializers;
+        Lazy[] lazySerializers = ChainSyncStatus.lazySerializers;
         SyncStatusType status = obj.status;
         Backfill backfill = obj.backfill;
         OffsetDateTime balancesAt = obj.balancesAt;
