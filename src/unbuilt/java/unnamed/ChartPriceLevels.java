@@ -212,7 +212,9 @@ public final class ChartPriceLevels {
                 chartView2.evaluate(StringJoin.concat("window.AndroidChart.setPriceLevelMarkers('", str2, "', ",
                         json$Tonkeeper_kmp_chart2.encodeToString(new ArrayListSerializer(PriceLevelMarker.Companion.serializer()), arrayList), ");"));
             }
-            this.lastMarkers = arrayList;
+            if (this.activeMode == mode) {
+                this.lastMarkers = arrayList;
+            }
         }
     }
 
