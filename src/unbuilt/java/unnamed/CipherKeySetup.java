@@ -35,7 +35,7 @@ public final class CipherKeySetup extends Eip712Encoding {
          int clearSum = 0;
 
          for (int bit = 0; bit != 8; bit++) {
-            int word = ByteCodec.readIntBe(key, bit * 4);
+            int word = NullableSerializer.littleEndianToInt(key, bit * 4);
             // Bit number 'bit' of UKM byte i decides which sum gets word 'bit'. For example,
             // ukm[i] = 0x01 sends word 0 to setSum and words 1..7 to clearSum. Both sums wrap
             // modulo 2^32.
@@ -46,10 +46,10 @@ public final class CipherKeySetup extends Eip712Encoding {
             }
          }
 
-         // The IV is setSum followed by clearSum, 4 big-endian bytes each.
+         // The IV is setSum followed by clearSum, 4 little-endian bytes each.
          byte[] iv = new byte[8];
-         ByteCodec.writeIntBe(iv, setSum, 0);
-         ByteCodec.writeIntBe(iv, clearSum, 4);
+         NullableSerializer.intToLittleEndian(iv, setSum, 0);
+         NullableSerializer.intToLittleEndian(iv, clearSum, 4);
          GostBlockEngine engine = new GostBlockEngine();
          CfbBlockCipher cipher = new CfbBlockCipher(engine);
          // Each round keys the engine with the output of the previous round.
