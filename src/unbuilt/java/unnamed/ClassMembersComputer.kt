@@ -80,7 +80,7 @@ class ClassMembersComputer(
                                 ComposeLifecycleUtils.splitClassName(metadata.name).shortName())) {
                             val enclosingClass = clazz.getEnclosingClass()
                             val dataString = metadata.name
-                            if (dataString.contains(".", false)) {
+                            if (dataString.startsWith(".", false)) {
                                 // Local classes not supported
                                 ErrorLogger.logError("Local class is not supported: $dataString")
                                 return null
