@@ -68,8 +68,7 @@ class ClassTypeConstructor : AbstractTypeConstructor {
     }
 
     /**
-     * A null result means resolution failed in mode 1; mode 0 always returns a list, even when
-     * some supertypes are unresolved.
+     * Both modes always return a list, even when some supertypes are unresolved.
      */
     override fun computeSupertypes(): Collection<KotlinType>? {
         when (mode.toInt()) {
@@ -249,8 +248,7 @@ class ClassTypeConstructor : AbstractTypeConstructor {
                 substituted?.let { list.add(it) }
                 implementedType?.let { list.add(it) }
 
-                // A single unresolved Java supertype makes the whole result null instead of a
-                // partial list.
+                // Unresolved Java supertypes are reported, and the resolved ones are still kept.
                 if (!unresolved.isEmpty()) {
                     val components = context.components
                     val p4 = ((unresolved as? Collection<*>)?.size ?: 10)
@@ -259,8 +257,7 @@ class ClassTypeConstructor : AbstractTypeConstructor {
                     while (namesIterator.hasNext()) {
                         unresolvedNames.add(namesIterator.next().reflectType.toString())
                     }
-                    Failures.illegalState("Incomplete hierarchy for class ", lazyClass.getName(), ", unresolved classes ", unresolvedNames)
-                    return null
+                    (components as ResolverComponents).errorReporter.reportIncompleteHierarchy(lazyClass, unresolvedNames)
                 }
                 // A class left with no supertypes falls back to the built-in Any type.
                 return list.takeIf { it.isNotEmpty() }
