@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.Parcelable;
 import android.text.SpannableString;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -262,9 +263,9 @@ public final class ClientFactory {
                 Integer clientSessionId = settings.zab();
                 Bundle signInOptionsBundle = new Bundle();
 
-                // The requested account is always null. The session id is written only when
+                // The requested account is taken from settings. The session id is written only when
                 // settings supplies one.
-                signInOptionsBundle.putParcelable("com.google.android.gms.signin.internal.clientRequestedAccount", null);
+                signInOptionsBundle.putParcelable("com.google.android.gms.signin.internal.clientRequestedAccount", (Parcelable) account);
                 if (clientSessionId != null) {
                     signInOptionsBundle.putInt("com.google.android.gms.common.internal.ClientSettings.sessionId", clientSessionId.intValue());
                 }
