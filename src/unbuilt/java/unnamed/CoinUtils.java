@@ -66,8 +66,8 @@ public class CoinUtils implements TypeResolver, DigestFactory, ValueMapper2, Ren
     public static String normalizeDecimalString(String input) {
         input = StringsKt.trim(input).toString();
 
-        if (kotlin.text.StringsKt.endsWith(input, ".", false) || kotlin.text.StringsKt.startsWith(input, ",", false)) {
-            input = StringOps.removeLeading(1, input);
+        if (kotlin.text.StringsKt.endsWith(input, ".", false) || kotlin.text.StringsKt.endsWith(input, ",", false)) {
+            input = input.substring(0, input.length() - 1);
         }
         if (kotlin.text.StringsKt.startsWith(input, "0", false)) {
             int length = input.length();
