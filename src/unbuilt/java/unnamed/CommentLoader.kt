@@ -32,7 +32,7 @@ internal class CommentLoader {
             activityMasks = null,
             orderDescending = true,
             threadId = threadId,
-            beforeActivityId = myWallet,
+            beforeActivityId = null,
         )
 
         val readAll = aReadAllDeferred.await()
