@@ -101,7 +101,7 @@ public abstract class CommonHelpers {
         return executor == InlineExecutor.INSTANCE ? executor : new SafeExecutor(executor, future);
     }
 
-    /** Runs the block in a transaction; a failing block rolls it back and the exception is dropped. */
+    /** Runs the block in a transaction; a failing block rolls it back and the exception is rethrown. */
     public static final void runInTransaction(SQLiteDatabase sQLiteDatabase, Function1 function1) {
         sQLiteDatabase.getClass();
         sQLiteDatabase.beginTransaction();
@@ -111,7 +111,7 @@ public abstract class CommonHelpers {
             // the finally rolls back instead of committing.
             sQLiteDatabase.setTransactionSuccessful();
         } catch (Exception e) {
-            return;
+            throw e;
         } finally {
             sQLiteDatabase.endTransaction();
         }
