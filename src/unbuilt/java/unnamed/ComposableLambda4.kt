@@ -187,7 +187,7 @@ class ComposableLambda4(@JvmField val type: String?, @JvmField val kind: Byte) :
                     // text always comes before type.
                     Components.Text(Strings.get(composer, 2131953452), null, 0L, 0, null, composer, 0, 30)
                     Components.Text(type, null, 0L, 0, null, composer, 0, 30)
-                    composer.endReplaceGroup()
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
