@@ -156,7 +156,7 @@ public final class ComposableLambda7 implements ComposableFunction3 {
 
                     Function0 function03 = (Function0) next;
 
-                    bl4 = composerImpl.changedInstance(viewModel) | composerImpl.changedInstance(cameraFrame);
+                    bl4 = composerImpl.changedInstance(viewModel) | composerImpl.changedInstance(cameraFrame) | composerImpl.changed(enabled);
                     next = composerImpl.rememberedValue();
                     if (bl4 || next == empty) {
                         next = new MultiActionFunction2(viewModel, cameraFrame, this.enabled, config2, (byte) 3);
