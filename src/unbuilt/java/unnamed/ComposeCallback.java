@@ -16,6 +16,7 @@ public final class ComposeCallback implements Function2 {
     public final String title;
     public final short flags;
     public final byte kind;
+    private final int allFlags;
 
     public ComposeCallback(StateHolder5 state, Function0 content, Function1 onAction, Modifier modifier, ListCellPosition style, String title, int flags, int kind) {
         this.state = state;
@@ -27,6 +28,8 @@ public final class ComposeCallback implements Function2 {
         // Narrowing keeps only the low 16 bits of flags and the low 8 bits of kind.
         this.flags = (short) flags;
         this.kind = (byte) kind;
+        // The complete flags value is kept separately for the call in invoke.
+        this.allFlags = flags;
     }
 
     @Override
@@ -35,7 +38,7 @@ public final class ComposeCallback implements Function2 {
         ((Number) obj2).intValue();
         // Bit 0 is always set before AppUtils.reverseBitPairs. The second invoke argument must be
         // a Number, but its value is never used.
-        int short1 = AppUtils.reverseBitPairs(this.flags | 1);
+        int short1 = AppUtils.reverseBitPairs(this.allFlags | 1);
         PerpsMarketComposablesKt.PerpsMarketCard(this.state, this.content, this.onAction, this.modifier, this.style, this.title, composer, short1, this.kind);
         return Unit.INSTANCE;
     }
