@@ -244,7 +244,7 @@ public final class ComposeContentLambda implements Function2 {
               long textColor = ((AppColors) composerImpl.consume(themeKey)).textColors.primary();
               // The label sits on a clipped pill in the primary color at 16% alpha. Its padding is
               // 10 horizontal and 4 vertical.
-              TextComponent.render(countText, ChainAssetUtils.paddingHorizontalVertical(ViewUtils3.withColor(Codecs.clip(modifier, RoundedCornerShapes.DEFAULT_CORNERS), Color2.withAlpha(((AppTheme) composerImpl.consume(themeKey)).colors.primary, 0.16F), RectangleShapeKt.getRectangleShape()), 10.0F, 4.0F), textColor, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 131064);
+              TextComponent.render(countText, ChainAssetUtils.paddingHorizontalVertical(ViewUtils3.withColor(Codecs.clip(modifier, RoundedCornerShapes.DEFAULT_CORNERS), Color2.withAlpha(((AppColors) composerImpl.consume(themeKey)).backgroundColors.primary(), 0.16F), RectangleShapeKt.getRectangleShape()), 10.0F, 4.0F), textColor, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 131064);
               NullableSerializer.spacer(composerImpl, SizeModifiers.height(modifier, 8.0F));
               composerImpl.endReplaceGroup();
             } else {
