@@ -106,6 +106,7 @@ public final class ComposeContentLambda7 implements Function3 {
             NodeUpdater.set(impl, rowLocalMap, setLocalMap);
             // Applies the row's key hash at the same point where the column's key-hash step ran.
             NodeUpdater.set(impl, Integer.valueOf(rowKeyHash), setKeyHash);
+            NodeUpdater.reconcile(impl);
             NodeUpdater.set(impl, rowMaterialized, setModifier);
             ComposeFieldUtils.LabeledRow(47.0F, state, null, 0.0F, 0L, 0L, impl, 6, 60);
             ComposeFieldUtils.LabeledRow(47.0F, state, null, 0.0F, 0L, 0L, impl, 6, 60);
