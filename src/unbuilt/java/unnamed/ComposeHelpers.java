@@ -127,6 +127,7 @@ public abstract class ComposeHelpers {
                 Painter loadImageResource = PainterResources_androidKt.painterResource(next.iconRes, startRestartGroup, 0);
                 long tint = ((AppColors) startRestartGroup.consume(localStyle)).iconColors.primary();
                 IconComponent.icon(loadImageResource, null, SizeModifiers.size(base, 34.0F), tint, startRestartGroup, 440, 0);
+                startRestartGroup.endNode();
                 ComposeErrors.Spacer(startRestartGroup, true, base, 8.0F, startRestartGroup);
                 String stringResource = UtilHelpers.stringResource(startRestartGroup, next.titleRes);
                 TextStyle textStyle = ((TypographyStyles) startRestartGroup.consume(AppTheme.localTypography)).label1;
