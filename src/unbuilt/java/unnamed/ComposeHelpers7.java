@@ -233,8 +233,8 @@ public abstract class ComposeHelpers7 {
                 return CollectionsKt.joinToString(arrayList2, ",", "", "", -1, "...", null);
             }
         }
-        // obj must be non-null, because a null value falls through to this toString call.
-        return obj.toString();
+        // A null value falls through to here and is returned as null.
+        return obj != null ? obj.toString() : null;
     }
 
     public static final List readForeignKeys(SQLiteStatement statement) {
@@ -303,7 +303,7 @@ public abstract class ComposeHelpers7 {
             Object value = toSerializable(entry.getValue());
             // Booleans and numbers keep their kind. Strings, joined collections and other values
             // become string primitives.
-            linkedHashMap.put(entry.getKey(), value != null ? value instanceof Boolean ? JsonElementKt.JsonPrimitive((Boolean) value) : value instanceof Number ? JsonElementKt.JsonPrimitive((Number) value) : JsonElementKt.JsonPrimitive(value.toString()) : JsonElementKt.JsonPrimitive(value.toString()));
+            linkedHashMap.put(entry.getKey(), value != null ? value instanceof Boolean ? JsonElementKt.JsonPrimitive((Boolean) value) : value instanceof Number ? JsonElementKt.JsonPrimitive((Number) value) : JsonElementKt.JsonPrimitive(value.toString()) : JsonElementKt.JsonPrimitive((String) null));
         }
         return linkedHashMap;
     }
