@@ -15,6 +15,7 @@ public final class ComposeLambda22 implements Function2 {
     public final Function0 supplier;
     public final Modifier state;
     public final short flags;
+    private final int changedFlags;
 
     public ComposeLambda22(
             boolean flag,
@@ -32,13 +33,14 @@ public final class ComposeLambda22 implements Function2 {
         this.supplier = supplier;
         this.state = state;
         this.flags = (short) flags;
+        this.changedFlags = flags;
     }
 
     @Override
     public final Object invoke(Object param1, Object param2) {
         Composer composer = (Composer) param1;
         ((Integer) param2).getClass();
-        int changed = AppUtils.reverseBitPairs(flags | 1);
+        int changed = AppUtils.reverseBitPairs(changedFlags | 1);
         SettingsComponents.buildScreen(flag, first, second, callback, supplier, state, composer, changed);
         return Unit.INSTANCE;
     }
