@@ -137,6 +137,7 @@ fun TrackEntries(
   for (index in entries.indices) {
     val entryKey = entries[index].contentKey
     seen.add(entryKey)
+    obsolete.remove(entryKey)
     // Keying on a snapshot of entries restarts the effect on every list change, so onDispose
     // rechecks each key.
     DisposableEffect(entryKey, entries.toList()) {
