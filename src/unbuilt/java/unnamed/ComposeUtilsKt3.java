@@ -155,9 +155,16 @@ public abstract class ComposeUtilsKt3 {
         } else if ((changed & 0xc00000) == 0) {
             $dirty4 |= composerImpl.changed(lottieAnimationSize) ? 8388608 : 4194304;
         }
-        // contentAlignment's slot (bits 25-26) is always set as defaulted, without comparing the
-        // argument.
-        int $dirty5 = $dirty4 | 0x6000000;
+        // contentAlignment's slot (bits 25-26) is set as defaulted when bit 0x100 of default$iv is
+        // set, otherwise the argument is compared.
+        int $dirty5;
+        if ((default$iv & 0x100) != 0) {
+            $dirty5 = $dirty4 | 0x6000000;
+        } else if ((changed & 0x6000000) == 0) {
+            $dirty5 = $dirty4 | (composerImpl.changed(contentAlignment) ? 0x4000000 : 0x2000000);
+        } else {
+            $dirty5 = $dirty4;
+        }
         Alignment.Vertical currentAlignment;
         EmptyStateType currentStateType;
         FloatComparisons currentSize;
@@ -212,7 +219,11 @@ public abstract class ComposeUtilsKt3 {
                 } else {
                     currentSize = lottieAnimationSize;
                 }
-                currentAlignment = Alignment.Companion.getCenterVertically();
+                if ((default$iv & 0x100) != 0) {
+                    currentAlignment = Alignment.Companion.getCenterVertically();
+                } else {
+                    currentAlignment = contentAlignment;
+                }
             }
             composerImpl.endDefaults();
             // Ordinals 0-3 each select a bundled Lottie file. Any other ordinal ends in
