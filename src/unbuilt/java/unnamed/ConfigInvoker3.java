@@ -28,6 +28,7 @@ public final class ConfigInvoker3 implements Function2 {
    public final int endMargin;
    public final int topMargin;
    public final byte gravity;
+   private final int gravityWord;
    public final int maxLines;
    public final byte ellipsize;
    public final String description;
@@ -92,8 +93,9 @@ public final class ConfigInvoker3 implements Function2 {
       this.endMargin = endMargin;
       this.topMargin = topMargin;
       // gravity and ellipsize are narrowed to byte, so values outside -128..127 wrap (200 becomes
-      // -56). The narrowed value is what invoke passes on.
+      // -56). invoke passes on the full gravity int and the narrowed ellipsize value.
       this.gravity = (byte)gravity;
+      this.gravityWord = gravity;
       this.maxLines = maxLines;
       this.ellipsize = (byte)ellipsize;
    }
@@ -109,7 +111,7 @@ public final class ConfigInvoker3 implements Function2 {
       int startFlags = RecomposeScopeImplKt.updateChangedFlags(startMargin | 1);
       int endFlags = RecomposeScopeImplKt.updateChangedFlags(endMargin);
       int topFlags = RecomposeScopeImplKt.updateChangedFlags(topMargin);
-      int gravityFlags = RecomposeScopeImplKt.updateChangedFlags(gravity);
+      int gravityFlags = RecomposeScopeImplKt.updateChangedFlags(gravityWord);
       // Arguments are positional, so this order must match CheckoutPanel exactly. The fields are
       // declared in a different order from the constructor parameters, and maxLines and ellipsize
       // bypass h0p.k.
