@@ -9,7 +9,7 @@ public final class ConfigMessage extends GeneratedMessageLite {
     }
 
     public static void setVersion(ConfigMessage configMessage, int i) {
-        configMessage.kind = i.ordinal();
+        configMessage.kind = i - 1;
         configMessage.presentFlags |= 1;
     }
 
@@ -46,7 +46,7 @@ public final class ConfigMessage extends GeneratedMessageLite {
     }
 
     public static ConfigMessage parseFrom(byte[] bytes) throws InvalidProtocolBufferException {
-        return (ConfigMessage) GeneratedMessageLite.registerDefaultInstance(DEFAULT_INSTANCE, bytes);
+        return (ConfigMessage) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
     }
 
     public final uho getDetails() {
