@@ -32,6 +32,8 @@ public final class ConfigMessage4 extends GeneratedMessageLite implements Messag
                 return new FunctionWrapper2(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
+            case 6:
+                return new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
             default:
                 this.memoizedInitialized = arg1 == null ? (byte) 0 : (byte) 1;
                 return null;
