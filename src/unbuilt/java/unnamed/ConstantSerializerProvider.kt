@@ -1,11 +1,11 @@
 package unnamed
 import kotlinx.serialization.KSerializer
 
-public class ConstantSerializerProvider(val serializer: KSerializer) : SerializerProvider5() {
+public class ConstantSerializerProvider(val serializer: KSerializer<*>) : SerializerProvider5() {
     /**
      * The list argument is ignored; the same serializer is always returned.
      */
-    override fun getSerializer(list: List<*>): KSerializer {
+    override fun getSerializer(list: List<*>): KSerializer<*> {
         return this.serializer
     }
 
