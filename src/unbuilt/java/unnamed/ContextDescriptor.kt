@@ -11,7 +11,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
  */
 class ContextDescriptor(
     val original: PluginGeneratedSerialDescriptor,
-    val kClass: KClass
+    val kClass: KClass<*>
 ) : SerialDescriptor {
 
     /**
