@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
@@ -23,9 +24,9 @@ public class CoroutineIntrinsics {
 
     public static Continuation intercept(Continuation continuation) {
         continuation.getClass();
-        // Only a Continuation2 can offer an intercepted form; anything else, or a null result,
+        // Only a ContinuationImpl can offer an intercepted form; anything else, or a null result,
         // falls back to the continuation passed in.
-        Continuation continuation2 = continuation instanceof Continuation ? (Continuation) continuation : null;
+        ContinuationImpl continuation2 = continuation instanceof ContinuationImpl ? (ContinuationImpl) continuation : null;
         if (continuation2 == null) {
             return continuation;
         }
