@@ -65,7 +65,7 @@ public final class CountryRepository implements RegionInfo, CountryProvider {
             }
             // Ranges come first: 310 to 316 map to "US" and 234 to 235 map to "GB". Other codes
             // use exact matches, and unlisted codes give null.
-            str2 = (310 > i || i >= 317) ? (234 > i || i >= 236) ? i == 302 ? "CA" : i == 208 ? "FR" : i == 222 ? "GR" : i == 230 ? "IT" : i == 232 ? "NL" : i == 238 ? "PT" : i == 240 ? "ES" : i == 242 ? "SE" : i == 244 ? "IE" : i == 246 ? "FI" : i == 248 ? "DK" : i == 250 ? "NO" : i == 255 ? "CH" : i == 260 ? "BE" : i == 268 ? "AT" : i == 270 ? "HU" : i == 276 ? "DE" : i == 278 ? "LV" : i == 280 ? "LT" : i == 282 ? "EE" : i == 283 ? "PL" : i == 284 ? "CZ" : i == 286 ? "SK" : i == 288 ? "SI" : i == 292 ? "RO" : i == 293 ? "BG" : i == 294 ? "HR" : null : "GB" : "US";
+            str2 = (310 > i || i >= 317) ? (234 > i || i >= 236) ? i == 302 ? "CA" : i == 208 ? "FR" : i == 202 ? "GR" : i == 222 ? "IT" : i == 204 ? "NL" : i == 268 ? "PT" : i == 214 ? "ES" : i == 240 ? "SE" : i == 272 ? "IE" : i == 244 ? "FI" : i == 238 ? "DK" : i == 242 ? "NO" : i == 228 ? "CH" : i == 206 ? "BE" : i == 232 ? "AT" : i == 216 ? "HU" : i == 262 ? "DE" : i == 247 ? "LV" : i == 246 ? "LT" : i == 248 ? "EE" : i == 260 ? "PL" : i == 230 ? "CZ" : i == 231 ? "SK" : i == 293 ? "SI" : i == 226 ? "RO" : i == 284 ? "BG" : i == 219 ? "HR" : null : "GB" : "US";
         }
         if (str2 != null) {
             // Uses Locale.ROOT so the result does not depend on the device language's case rules.
