@@ -10,6 +10,7 @@ import kotlinx.coroutines.withContext
 import uikit.base.BaseFragment
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.coroutineContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State as StateHolder2
@@ -44,7 +45,7 @@ class DataLoader {
 
     suspend fun runGuarded(flag: AtomicBoolean, block: Function3<Any?, Any?, Any?, Any?>, receiver: Any?, target: Any?) {
         // The flag is cleared even when block throws or is cancelled.
-        try { block(target, receiver) }
+        try { suspendCoroutineUninterceptedOrReturn<Any?> { cont -> block(target, receiver, cont) } }
         finally { flag.set(false) }
     }
 
@@ -57,9 +58,9 @@ class DataLoader {
         map.put(key, result ?: "—")
     }
 
-    suspend fun fetchWallets(model: WalletsModel, state: StateHolder2, shownFlag: MutableState<Any?>, resultFlag: MutableState<Any?>) {
+    suspend fun fetchWallets(model: WalletsModel, state: StateHolder2<*>, shownFlag: MutableState<Any?>, resultFlag: MutableState<Any?>) {
         // Does nothing unless state is set and shownFlag is still false.
-        if (!state.value || shownFlag.value) return
+        if (state.value != true || shownFlag.value == true) return
         val repo = model.walletsRepository
         val result = withContext(Dispatchers.IO) { repo.readWallets(ScreenRoute2.WALLETS_LIST) }
         // Only a true result sets resultFlag; false or null leave it unchanged.
