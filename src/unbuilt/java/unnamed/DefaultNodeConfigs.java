@@ -24,6 +24,6 @@ public abstract class DefaultNodeConfigs {
                 result.put(entry.getKey(), entry.getValue());
             }
         }
-        return kotlin.collections.MapsKt.plus(map2, result);
+        return new LinkedHashMap(kotlin.collections.MapsKt.plus(map2, result));
     }
 }
