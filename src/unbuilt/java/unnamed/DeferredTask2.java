@@ -59,7 +59,7 @@ public final class DeferredTask2 implements Function0 {
             String text = (String)this.source;
             int start = this.position;
             int length = this.count;
-            return "Expected " + context.expectedValue + " but got " + text.subSequence(start, length + start + 1).toString();
+            return "Expected " + context.expectedValue + " but got " + text.subSequence(start, length + start).toString();
          }
       }
    }
