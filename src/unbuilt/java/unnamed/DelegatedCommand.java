@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.KSerializer;
@@ -7,7 +8,7 @@ public final class DelegatedCommand extends LazyPropertyDelegate implements Hand
     /**
      * The handler is created on first use. getState and process both read this same lazy value.
      */
-    public final KSerializer lazyHandler = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new HandlerFactory(this, (byte) 26));
+    public final Lazy lazyHandler = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new HandlerFactory(this, (byte) 26));
 
     public DelegatedCommand(final CommandContext scope, final String name, final String description, final Object value) {
         super(scope, name, description, value);
