@@ -10,6 +10,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlin.Lazy;
 
 import com.peldevex.blockchain.model.legacy.WalletCurrency;
 import com.peldevex.blockchain.model.legacy.WalletCurrencySerializer;
@@ -47,7 +48,7 @@ public final class DepositAmountSerializer implements GeneratedSerializer {
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor desc = descriptor;
         CompositeDecoder composite = decoder.beginStructure(desc);
-        KSerializer[] lazySerializers = DepositAmount.lazySerializers;
+        Lazy[] lazySerializers = DepositAmount.lazySerializers;
         RampAsset asset = null;
         String paymentMethodType = null;
         WalletCurrency fiatCurrency = null;
@@ -91,7 +92,7 @@ public final class DepositAmountSerializer implements GeneratedSerializer {
         obj.getClass();
         SerialDescriptor desc = descriptor;
         CompositeEncoder composite = encoder.beginStructure(desc);
-        KSerializer[] lazySerializers = DepositAmount.lazySerializers;
+        Lazy[] lazySerializers = DepositAmount.lazySerializers;
         RampAsset asset = obj.asset;
         String paymentMethodType = obj.paymentMethodType;
         WalletCurrency fiatCurrency = obj.fiatCurrency;
