@@ -257,8 +257,8 @@ public abstract class DepositAnimations {
         float doubleInset = insetPx * 2.0f;
         // two floats packed into one long: high 32 bits and low 32 bits
         long doubleInsetPacked = (long) Float.floatToRawIntBits(doubleInset) << 32 | Float.floatToRawIntBits(doubleInset) & 0xffffffffL;
-        float innerWidth = Float.intBitsToFloat((int) (drawScope.getPackedSize() >> 32)) - insetPx;
-        float innerHeight = Float.intBitsToFloat((int) (drawScope.getPackedSize() & 0xffffffffL)) - insetPx;
+        float innerWidth = Float.intBitsToFloat((int) (drawScope.getPackedSize() >> 32)) / 2.0f - insetPx;
+        float innerHeight = Float.intBitsToFloat((int) (drawScope.getPackedSize() & 0xffffffffL)) / 2.0f - insetPx;
         long innerPacked = (long) Float.floatToRawIntBits(innerWidth) << 32 | Float.floatToRawIntBits(innerHeight) & 0xffffffffL;
         // This is half the stroke width expressed as an angle at radius insetPx, and it does not
         // depend on density. With stroke 2 and inset 6 it is 1/6 rad, about 9.55°, so the widened
