@@ -124,6 +124,6 @@ public final class DepositQuoteRequestSerializer implements GeneratedSerializer 
         if (output.shouldEncodeElementDefault(serialDesc, 5) || self.operation != null) {
             output.encodeNullableSerializableElement(serialDesc, 5, JsonObjectSerializer.INSTANCE, self.operation);
         }
-        output.beginStructure(serialDesc);
+        output.endStructure(serialDesc);
     }
 }
