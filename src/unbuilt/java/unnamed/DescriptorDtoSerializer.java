@@ -58,7 +58,7 @@ public final class DescriptorDtoSerializer implements GeneratedSerializer {
                 Checks.unknownIndex(decodeElementIndex);
                 return null;
             } else {
-                namedValue = (NamedValue) compositeDecoder.decodeSerializableElement(serialDescriptor, 1, NameValueDto$$serializer.INSTANCE, namedValue);
+                namedValue = (NamedValue) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, NameValueDto$$serializer.INSTANCE, namedValue);
                 i |= 2;
             }
         }
