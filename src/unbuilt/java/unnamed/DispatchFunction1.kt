@@ -314,7 +314,7 @@ class DispatchFunction1(
                     if (serialized != null) {
                         val storage = (store.components as ResolverComponents).storage
                         val callback = ClassFinderCallback(finder, 2)
-                        val lazyValue = Lazy(storage, callback)
+                        val lazyValue = lazy(callback)
                         result =
                             ResolverFactory.createLazyClass(
                                 storage, finder.owner, name, lazyValue,
