@@ -23,7 +23,7 @@ public final class DispatchingComposable implements Function2 {
    public final Object second;
    public final Object third;
    public final Object fourth;
-   public final ReadOnlyValue fifth;
+   public final Object fifth;
    public final boolean flag;
    public final int changed;
 
@@ -112,7 +112,7 @@ public final class DispatchingComposable implements Function2 {
       Object fourth = this.fourth;
       Object third = this.third;
       Object second = this.second;
-      ReadOnlyValue fifth = this.fifth;
+      Object fifth = this.fifth;
       Object first = this.first;
       int updatedFlags;
       switch (selector) {
