@@ -5,6 +5,7 @@ import okhttp3.Request.Builder as RequestBuilder
 import kotlin.reflect.KClass
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.PolymorphicSerializer
 
 import android.os.Trace
 import android.view.Window
@@ -68,7 +69,7 @@ class DispatchingFunction3(val payload : Any?, val kind : Byte) : (()->Any?){
             5.toByte() -> return SharedHelpers.concat(StringBuilder("Unexpected end of input: yet to parse '"), (payload as ParseContext2).source, '\'')
             6.toByte() -> return WindowHelper.forWindow(payload as Window)
             7.toByte() ->{
-                val m1 = payload as KClass
+                val m1 = payload as PolymorphicSerializer<*>
                 return ContextDescriptor(DescriptorFactory.buildDescriptor(
                     "kotlinx.serialization.Polymorphic", OpenKind.INSTANCE, arrayOf<SerialDescriptor>(), SwitchCallback(m1, 24.toByte())), m1.baseClass)
             }
