@@ -34,8 +34,8 @@ class EarnBalanceRepository(
 
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     /**
-     * At most one job per key. A later launchJob with the same key reuses the stored job, even one
-     * that has already finished.
+     * At most one job per key. A later launchJob with the same key reuses the stored job while it
+     * has neither finished nor been cancelled; otherwise a new job replaces it.
      */
     val jobs = ConcurrentHashMap<Any, Job>()
 
@@ -61,11 +61,12 @@ class EarnBalanceRepository(
     }
 
     fun launchJob(key: Any, block: suspend () -> Unit) {
-        // The job is created lazily so that the block does not start inside computeIfAbsent.
+        // The job is created lazily so that the block does not start inside compute.
         // start() on a job that is already running or finished does nothing.
-        jobs.computeIfAbsent(key) {
-            scope.launch(start = CoroutineStart.LAZY) { block() }
-        }.start()
+        jobs.compute(key) { _, existing ->
+            existing?.takeIf { !it.isCompleted && !it.isCancelled }
+                ?: scope.launch(start = CoroutineStart.LAZY) { block() }
+        }!!.start()
     }
 
     /**
