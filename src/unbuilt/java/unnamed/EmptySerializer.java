@@ -57,7 +57,7 @@ public final class EmptySerializer implements GeneratedSerializer {
         SerialDescriptor serialDescriptor = this.descriptor;
         CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
         SerializerFactory3 serializerFactory3 = EmptyValue.Companion;
-        composite.beginStructure(serialDescriptor);
+        composite.endStructure(serialDescriptor);
     }
 
     @Override
