@@ -5,7 +5,7 @@ package unnamed;
  * computation.
  */
 public final class EncodedSequence2 extends Asn1Helper {
-    public int encodedLength;
+    public int encodedLength = -1;
 
     @Override
     public final PrimitiveType asType() {
