@@ -57,6 +57,10 @@ fun decryptPayload(publicKey: Ed25519PublicKey2, agreed: KeyAgreementSigner, enc
 
     // The first key.size bytes of data hold the sender key XORed with our public key, so XORing
     // them again recovers the sender key.
+    if (data.size < key.size) {
+        ErrorReporter.report("Failed to decrypt: data is too small")
+        return null
+    }
     val chacha8Key8 = ByteArray(size = key.size) { index ->
         (data[index].toInt() xor key[index].toInt()).toByte()
     }
