@@ -136,7 +136,7 @@ public final class EntityCreator2 implements Parcelable.Creator {
                 // only when that int is nonzero.
                 int resultCode = parcel.readInt();
                 Intent resultData = parcel.readInt() != 0 ? Intent.CREATOR.createFromParcel(parcel) : null;
-                return new ActivityResult(resultData, resultCode);
+                return new ActivityResult(resultCode, resultData);
             case 6:
                 return new ApkEntity(parcel.readString(), AppVersion.CREATOR.createFromParcel(parcel));
             case 7:
