@@ -121,6 +121,6 @@ public abstract class EnumSwitchMaps {
             entryKinds[8] = 1;
         } catch (NoSuchFieldError e) {
         }
-        $SwitchMap$unnamed$PortfolioScreen = entryKinds;
+        $SwitchMap$unnamed$PortfolioScreen = portfolioScreens;
     }
 }
