@@ -41,6 +41,6 @@ public abstract class EnumSwitchMaps2 {
         try {
             contentKindMap[0] = 1;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$unnamed$DisplayOption = contentKindMap;
+        $SwitchMap$unnamed$DisplayOption = optionMap;
     }
 }
