@@ -83,7 +83,7 @@ public abstract class EnumSwitchMaps3 {
             map4[2] = 3;
         } catch (NoSuchFieldError e) {
         }
-        $SwitchMap$unnamed$qpe = map4;
+        $SwitchMap$unnamed$qpe = map3;
         int[] map5 = new int[quc.values().length];
         try {
             map5[0] = 1;
