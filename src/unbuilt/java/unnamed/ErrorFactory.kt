@@ -92,8 +92,8 @@ abstract class ErrorFactory {
             val v4 = BitOps.interleaveStepLong(v3, 4, 0x00F000F000F000F0L)
             val v5 = BitOps.interleaveStepLong(v4, 2, 0x0C0C0C0C0C0C0C0CL)
             val v6 = BitOps.interleaveStepLong(v5, 1, 0x2222222222222222L)
-            out[startIdx] = v6 and 0x5555555555555555L.inv()
-            out[startIdx + 1] = (v6 shl 1) and 0x5555555555555555L.inv()
+            out[startIdx] = v6 and 0x5555555555555555L
+            out[startIdx + 1] = (v6 ushr 1) and 0x5555555555555555L
         }
 
         @JvmStatic
