@@ -46,7 +46,7 @@ class EventProcessor(
      */
     suspend fun waitForSend() {
         val job = sendJob
-        if (job != null) {
+        if (job != null && job.isActive) {
             job.join()
         } else if (config != null && clock() >= nextRetryTime) {
             sendJob =
