@@ -124,6 +124,8 @@ class EventViewHolder(
         // A non-clickable row reports its comment with an empty account on tap.
         if (!clickable) {
             itemView.singleClick { onCommentClick(item.comment, "") }
+        } else {
+            itemView.setOnClickListener(null)
         }
 
         itemView.background = resolveBackground(
