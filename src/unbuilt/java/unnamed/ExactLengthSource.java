@@ -98,8 +98,8 @@ public final class ExactLengthSource extends ForwardingSource {
             }
 
             this.bytesRead = newBytesRead;
-            // A reusable codec ends the body early.
-            if (((HttpCodec) this.call.codec).isReusable()) {
+            // Reaching the expected length ends the body.
+            if (newBytesRead == expected) {
                this.finish(null);
             }
 
