@@ -62,7 +62,7 @@ public final class ExtendedCryptoListSerializer2 implements GeneratedSerializer 
         final String preferredCurrency = list.preferredCurrency;
         final SerialDescriptor desc = ExtendedCryptoListSerializer2.descriptor;
         final var output = encoder.beginStructure(desc);
-        if (output.shouldEncodeElementDefault(desc) || preferredCurrency != null) {
+        if (output.shouldEncodeElementDefault(desc, 0) || preferredCurrency != null) {
             output.encodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, preferredCurrency);
         }
         output.endStructure(desc);
