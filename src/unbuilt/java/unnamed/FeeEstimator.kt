@@ -230,11 +230,7 @@ class FeeEstimator(
 
         return if (percentileFee != null) {
             // Result stays within 50000..5000000, so very low recent fees still pay defaultFee.
-            MathUtils.clamp(
-                value = AmountFactory.fromLong(percentileFee),
-                min = defaultFee,
-                max = maxFee,
-            )
+            AmountFactory.fromLong(percentileFee).coerceIn(defaultFee, maxFee)
         } else {
             defaultFee
         }
