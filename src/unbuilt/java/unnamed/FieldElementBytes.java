@@ -8,7 +8,7 @@ public final class FieldElementBytes
     public byte[] toNaf(final int n) {
         // bytes must hold at least 32 entries. The output has 256 entries, one per bit position.
         final byte[] bytes = this.bytes;
-        if (bytes[31] > 127) {
+        if ((bytes[31] & 0xFF) > 127) {
             Logger10.failState("scalar has high bit set illegally");
             return null;
         }
