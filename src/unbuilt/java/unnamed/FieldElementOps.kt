@@ -238,7 +238,7 @@ object FieldElementOps {
     }
 
     @JvmStatic
-    fun getTypeName(type: KClass): String {
+    fun getTypeName(type: KClass<*>): String {
         // type must be a ClassRef, or the cast throws. The result is the JVM name of its class.
         val classRef = type as ClassRef
         return classRef.jClass.name
