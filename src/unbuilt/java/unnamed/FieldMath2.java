@@ -87,7 +87,7 @@ public abstract class FieldMath2 {
         long fold3 = (fold2 >>> 32) + (z3 & 0xffffffffL);
         z[3] = (int) fold3;
         if ((fold3 >>> 32 == 0L ? 0 : NatAndCodecUtils.incrementNatRange(z, 6, 4)) == 0
-                && (z[5] != -1 || !Nat192.eq(z, PRIME_LIMBS))) {
+                && (z[5] != -1 || !Nat192.gte(z, PRIME_LIMBS))) {
             return;
         }
         NatAndCodecUtils.addWordWithCarry(z, 6, 4553);
@@ -111,7 +111,7 @@ public abstract class FieldMath2 {
                 return;
             }
         }
-        if (x[5] == -1 && Nat192.eq(x, PRIME_LIMBS)) {
+        if (x[5] == -1 && Nat192.gte(x, PRIME_LIMBS)) {
             NatAndCodecUtils.addWordWithCarry(x, 6, 4553);
         }
     }
@@ -223,8 +223,8 @@ public abstract class FieldMath2 {
     }
 
     public static void add(int[] x, int[] y, int[] z) {
-        if (Nat192.add(x, y, z) != 0) {
-            NatAndCodecUtils.subtractWordWithBorrow(z, 6, 4553);
+        if (Nat192.add(x, y, z) != 0 || (z[5] == -1 && Nat192.gte(z, PRIME_LIMBS))) {
+            NatAndCodecUtils.addWordWithCarry(z, 6, 4553);
         }
     }
 
