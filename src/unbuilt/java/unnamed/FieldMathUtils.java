@@ -242,7 +242,7 @@ public abstract class FieldMathUtils {
          int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
          CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
          Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, observedModifier);
-         composerImpl.endReplaceGroup();
+         composerImpl.startReusableNode();
          if(composerImpl.getInserting()) {
             composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
          } else {

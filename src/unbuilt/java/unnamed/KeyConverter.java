@@ -76,7 +76,7 @@ public abstract class KeyConverter {
             CompositionLocalMap currentCompositionContext = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialize = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
             SettingsDefaults2.DEFAULT_SETTING.getClass();
-            composerImpl.endReplaceGroup();
+            composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
@@ -99,7 +99,7 @@ public abstract class KeyConverter {
             int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionContext2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialize2 = ComposedModifierKt.materializeModifier(composerImpl, fillWidth);
-            composerImpl.endReplaceGroup();
+            composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
@@ -475,7 +475,7 @@ public abstract class KeyConverter {
                 CompositionLocalMap currentCompositionContext = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialize = ComposedModifierKt.materializeModifier(composerImpl, fillHeight);
                 SettingsDefaults2.DEFAULT_SETTING.getClass();
-                composerImpl.endReplaceGroup();
+                composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
@@ -720,7 +720,7 @@ public abstract class KeyConverter {
             CompositionLocalMap currentCompositionContext = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialize = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
             SettingsDefaults2.DEFAULT_SETTING.getClass();
-            composerImpl.endReplaceGroup();
+            composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
@@ -875,7 +875,7 @@ public abstract class KeyConverter {
             CompositionLocalMap currentCompositionContext = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialize = ComposedModifierKt.materializeModifier(composerImpl, sized);
             SettingsDefaults2.DEFAULT_SETTING.getClass();
-            composerImpl.endReplaceGroup();
+            composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
