@@ -72,6 +72,8 @@ public final class BalanceRecord extends GeneratedMessageLite {
    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
       int index = method.ordinal();
       switch(index) {
+      case 0:
+         return (byte) 1;
       case 2:
          Object[] objects = {"", "", "", "", "", "", ProtoValue.class};
          BalanceRecord defaultInstance = DEFAULT_INSTANCE;

@@ -60,6 +60,8 @@ public final class ConfigMessage2 extends GeneratedMessageLite {
     protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object arg0, Object arg1) {
         Object[] objArr;
         switch (i.ordinal()) {
+            case 0:
+                return (byte) 1;
             case 2:
                 objArr = new Object[]{"", "", "", "", ""};
                 return newMessageInfo(defaultInstance, "", objArr);

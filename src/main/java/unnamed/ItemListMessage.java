@@ -26,7 +26,7 @@ public final class ItemListMessage extends GeneratedMessageLite {
             if (index != 4) {
                if (index != 5) {
                   if (index != 6) {
-                     return null;
+                     return index == 0 ? Byte.valueOf((byte) 1) : null;
                   }
                   return new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                }

@@ -74,6 +74,8 @@ public final class ProtoMessage4 extends GeneratedMessageLite {
         int ordinal = i.ordinal();
         Object obj = null;
         switch (ordinal) {
+            case 0:
+                return (byte) 1;
             case 2:
                 Object[] objArr = {"", "", "", "", "", ValueMessage.class, "", "", ""};
                 ProtoMessage4 protoMessage4 = DEFAULT_INSTANCE;

@@ -55,6 +55,8 @@ public final class ProtoSettings extends GeneratedMessageLite {
    @Override
    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
       switch(method.ordinal()) {
+         case 0:
+            return (byte) 1;
          case 2:
             ProtoSettings defaultInstance = DEFAULT_INSTANCE;
             return newMessageInfo(

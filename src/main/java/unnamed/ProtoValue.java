@@ -108,7 +108,7 @@ public final class ProtoValue extends GeneratedMessageLite {
             return DEFAULT_INSTANCE;
         }
         if (method != 6) {
-            return null;
+            return method == 0 ? Byte.valueOf((byte) 1) : null;
         }
         return new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
     }

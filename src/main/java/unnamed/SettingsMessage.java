@@ -24,7 +24,7 @@ public final class SettingsMessage extends GeneratedMessageLite {
                 }
                 if (methodToInvoke2 != 5) {
                     if (methodToInvoke2 != 6) {
-                        return null;
+                        return methodToInvoke2 == 0 ? Byte.valueOf((byte) 1) : null;
                     }
                     return new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                 }

@@ -13,6 +13,8 @@ public final class TimingConfig extends GeneratedMessageLite {
     @Override
     protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
+            case 0:
+                return (byte) 1;
             case 2:
                 Object[] fields = new Object[]{"", "", "", "", "", ""};
                 return newMessageInfo(DEFAULT_INSTANCE, "", fields);

@@ -86,7 +86,7 @@ public final class ValueMessage extends GeneratedMessageLite {
             return DEFAULT_INSTANCE;
         }
         if (i != 6) {
-            return null;
+            return i == 0 ? Byte.valueOf((byte) 1) : null;
         }
         return new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
     }

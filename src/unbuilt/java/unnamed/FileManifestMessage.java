@@ -156,7 +156,7 @@ public final class FileManifestMessage extends GeneratedMessageLite {
                 if (method != 4) {
                     if (method != 5) {
                         if (method != 6) {
-                            return null;
+                            return method == 0 ? Byte.valueOf((byte) 1) : null;
                         }
                         return new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                     }

@@ -81,6 +81,8 @@ public final class PayloadMessage2 extends GeneratedMessageLite {
     @Override
     protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object arg0, Object arg1) {
         switch (i.ordinal()) {
+            case 0:
+                return (byte) 1;
             case 2:
                 Object[] objArr = {"", "", "", PayloadItem.class, "", PayloadEntry.class, "", ""};
                 PayloadMessage2 payloadMessage2 = defaultInstance;

@@ -54,6 +54,8 @@ public final class ProfileMessage extends GeneratedMessageLite {
    @Override
    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
       switch(method.ordinal()) {
+         case 0:
+            return (byte) 1;
          case 2:
             Object[] objects = new Object[]{"", "", "", "", ""};
             return newMessageInfo(DEFAULT_INSTANCE, "", objects);

@@ -134,7 +134,7 @@ public final class ProtoConfigMessage extends GeneratedMessageLite {
             if (i != 4) {
                 if (i != 5) {
                     if (i != 6) {
-                        return null;
+                        return i == 0 ? Byte.valueOf((byte) 1) : null;
                     }
                     return new GeneratedMessageLite.DefaultInstanceBasedParser(zzg);
                 }

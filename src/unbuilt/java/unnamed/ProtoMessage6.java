@@ -40,6 +40,9 @@ public final class ProtoMessage6 extends GeneratedMessageLite {
     @Override
     protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object arg0, Object arg1) {
         switch(i.ordinal()) {
+            case 0: {
+                return (byte) 1;
+            }
             case 2: {
                 Object[] objects = {"", "", "", "", "", "", "", EnumVerifier.DEFAULT, "", "", "", "", ""};
                 return newMessageInfo(ProtoMessage6.DEFAULT_INSTANCE, "", objects);

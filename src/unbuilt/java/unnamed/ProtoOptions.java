@@ -12,6 +12,8 @@ public final class ProtoOptions extends GeneratedMessageLite {
    @Override
    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
       switch (method.ordinal()) {
+         case 0:
+            return (byte) 1;
          case 2:
             Object[] objects = new Object[]{"", "", ubn.o, "", ubn.m, "", ubn.n};
             ProtoOptions defaultInstance = DEFAULT_INSTANCE;

@@ -30,6 +30,9 @@ public final class StringFlagMessage extends GeneratedMessageLite {
     @Override
     protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
+            case 0: {
+                return (byte) 1;
+            }
             case 2: {
                 Object[] objects = {"", "", "", "", "", EntryVerifier.INSTANCE, "", "", ""};
                 return newMessageInfo(DEFAULT_INSTANCE, "", objects);

@@ -29,6 +29,8 @@ public final class WalletSettingsMessage extends GeneratedMessageLite {
 	@Override
 	protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
 		switch (method.ordinal()) {
+			case 0:
+				return (byte) 1;
 			case 4:
 				return new ResultHolder3(DEFAULT_INSTANCE);
 			case 3:
