@@ -1,7 +1,7 @@
 package unnamed;
-import kotlin.jvm.internal.PropertyReference;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
-public final class FlagsProperty2 extends PropertyReference {
+public final class FlagsProperty2 extends MutablePropertyReference1Impl {
     public static final FlagsProperty2 FLAGS_PROPERTY = new FlagsProperty2(FlagHolder.class, "flags", "getFlags$kotlin_metadata()I", 0);
 
     @Override
