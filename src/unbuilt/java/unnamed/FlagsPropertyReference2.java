@@ -1,7 +1,7 @@
 package unnamed;
-import kotlin.jvm.internal.PropertyReference;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
-public final class FlagsPropertyReference2 extends PropertyReference {
+public final class FlagsPropertyReference2 extends MutablePropertyReference1Impl {
     /**
      * Reflective handle to FlagsOwner.flags. get boxes the int, and set accepts any Number, which
      * intValue truncates to an int.
