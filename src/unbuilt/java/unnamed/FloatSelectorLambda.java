@@ -46,10 +46,10 @@ public final class FloatSelectorLambda extends Lambda implements Function1 {
                         f = Float.valueOf((float)f2);
                     } break;
                     // Ordinal 2 reads the exit spec's fade alpha. Without a fade, it falls back to
-                    // the swipe state's scale field.
+                    // the swipe state's alpha field.
                     case 2: {
                         FadeSpec fade = ((ExitSpec)viewDependencies).data.fade;
-                        f2 = fade != null ? fade.alpha : ((SwipeDismissState)accessibility).scale;
+                        f2 = fade != null ? fade.alpha : ((SwipeDismissState)accessibility).alpha;
                         f = Float.valueOf((float)f2);
                     } break;
                     // Any other phase ordinal goes to Unreachable.fail.
@@ -75,9 +75,9 @@ public final class FloatSelectorLambda extends Lambda implements Function1 {
                     case 2: {
                         ScaleSpec uph;
                         uph = ((ExitSpec)viewDependencies).data.scale;
-                        // Without an exit scale spec, this falls back to the swipe state's alpha
+                        // Without an exit scale spec, this falls back to the swipe state's scale
                         // field.
-                        f2 = uph != null ? (float)uph.scale : ((SwipeDismissState)accessibility).alpha;
+                        f2 = uph != null ? (float)uph.scale : ((SwipeDismissState)accessibility).scale;
                         f = Float.valueOf((float)f2);
                     } break;
                     default: {
