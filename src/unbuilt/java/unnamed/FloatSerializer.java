@@ -29,7 +29,7 @@ public final class FloatSerializer implements ValueSerializer
     @Override
     public final Object deserialize(Decoder decoder)
     {
-        return Float.valueOf(decoder.readFloat());
+        return Float.valueOf(decoder.decodeFloat());
     }
 
     public static final FloatSerializer instance = new FloatSerializer();
