@@ -23,6 +23,7 @@ public final class CreateOrderTx extends SignedRequest {
 	public final int isAsk; // 1 if it is an ask, 0 if it is a bid
 	public final int type; // order type (0 to 6)
 	public final boolean timeInForce; // order time in force
+	private final int timeInForceValue; // order time in force, as given
 	public final boolean reduceOnly; // 1 if this is only reducing position, 0 otherwise
 	public final int triggerPrice; // trigger price, read as unsigned 32-bit
 	public final long orderExpiry; // expiration of the order
@@ -55,9 +56,9 @@ public final class CreateOrderTx extends SignedRequest {
 		this.price = orderPrice;
 		this.isAsk = askFlag;
 		this.type = orderType;
-		// Any nonzero input becomes true, so a time in force of 2 is later serialized and
-		// validated as 1.
+		// Any nonzero input becomes true; the given value is kept for serializing and validating.
 		this.timeInForce = timeInForce != 0;
+		this.timeInForceValue = timeInForce;
 		this.reduceOnly = reduceOnly != 0;
 		this.triggerPrice = triggerPrice;
 		this.orderExpiry = expiryTime;
@@ -81,7 +82,7 @@ public final class CreateOrderTx extends SignedRequest {
 		ProtoSizes.addInt(isAsk, builder, "IsAsk");
 		ProtoSizes.addInt(type, builder, "Type");
 		// Booleans are sent as 0 or 1, matching the integer flags the other fields use.
-		ProtoSizes.addInt(timeInForce ? 1 : 0, builder, "TimeInForce");
+		ProtoSizes.addInt(timeInForceValue, builder, "TimeInForce");
 		ProtoSizes.addInt(reduceOnly ? 1 : 0, builder, "ReduceOnly");
 		CodecUtils.addLong(triggerPrice & 0xffffffffL, builder, "TriggerPrice");
 		CodecUtils.addLong(orderExpiry, builder, "OrderExpiry");
@@ -139,7 +140,7 @@ public final class CreateOrderTx extends SignedRequest {
 						ErrorLogger.fail("invalid isAsk");
 						return;
 					}
-					int tif = timeInForce ? 1 : 0;
+					int tif = timeInForceValue;
 					if (!(tif == 0 || tif == 1 || tif == 2)) {
 						ErrorLogger.fail("invalid time in force");
 						return;
