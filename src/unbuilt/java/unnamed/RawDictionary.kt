@@ -31,8 +31,8 @@ class RawDictionary(
                     }
                     matched++
                 }
-                // Only a label sharing no leading bit with the key ends the search early.
-                if (matched == 0) return null
+                // A label that does not match the key bits in full ends the search early.
+                if (matched != label.size) return null
             }
             remaining -= label.size
             // Once labels have used up the key bits, the current slice is the value.
