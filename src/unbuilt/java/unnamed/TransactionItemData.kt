@@ -395,8 +395,8 @@ data class TransactionItemData(
         }
 
     /**
-     * When action is set, this depends only on the swap result: any entry with an action but no
-     * swap details counts as incoming.
+     * When action is set, this follows the swap result: any entry with an action but no swap
+     * details follows its direction.
      */
     fun isIncoming(): Boolean {
         if (this.action == null) {
@@ -413,7 +413,7 @@ data class TransactionItemData(
         }
         // getSwapResult() goes through swapDetails, which does not read action or isIncoming(), so
         // this cannot recurse.
-        return getSwapResult()?.isPositive ?: true
+        return getSwapResult()?.isPositive ?: isInDirection()
     }
 
     fun isInDirection(): Boolean {
