@@ -323,7 +323,7 @@ public abstract class TransactionItemKt {
             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier companion = Modifier.Companion;
-            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, companion);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
@@ -357,7 +357,7 @@ public abstract class TransactionItemKt {
                 composerImpl.endReplaceGroup();
             }
             composerImpl.endNode();
-            resolvedModifier = companion;
+            resolvedModifier = modifier;
         } else {
             composerImpl.skipToGroupEnd();
             resolvedModifier = modifier;
