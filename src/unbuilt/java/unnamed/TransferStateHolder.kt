@@ -94,8 +94,8 @@ class TransferStateHolder(
                             processedInput.balance.value()
                         } else null
                     // Cost 5 against balance 7 is covered and returns false; cost 8 returns true.
-                    val covered = balance != null && processedInput.cost.value()
-                        .compareTo(balance) <= 0
+                    val covered = !processedInput.isRequired || processedInput.isCovered() ||
+                        (balance != null && processedInput.cost.value().compareTo(balance) <= 0)
                     if (!covered) {
                         return true
                     }
