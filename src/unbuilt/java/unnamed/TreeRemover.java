@@ -20,7 +20,7 @@ public abstract class TreeRemover
     public static void removeSubtree(final List[] array, final TreeNode node) {
         array[node.getDepth()].remove(node);
         if (node.hasChildren()) {
-            final Iterator children = node.getChildren();
+            final Iterator children = node.getChildren().iterator();
             while (children.hasNext()) {
                 removeSubtree(array, (TreeNode)children.next());
             }
