@@ -263,7 +263,7 @@ suspend fun fetchTruncatedOrderBook(marketId: Int, feeTier: Pricing, chainClient
     }
 
     return when (value3.responseType) {
-        BodySerializer1.Success -> (value3 as ResponseSuccess).data as TruncatedOrderBook
+        BodySerializer1.Success -> (value3 as ResponseSuccess).data as TruncatedOrderBook?
         // Redirect and informational statuses are not followed. They surface as
         // UnsupportedOperationException.
         BodySerializer1.Informational -> throw UnsupportedOperationException("Client does not support Informational responses.")
