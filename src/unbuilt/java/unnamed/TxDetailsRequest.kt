@@ -454,7 +454,7 @@ class TxDetailsRequest(
 
         when (apiResponse.responseType.ordinal) {
             0 -> {
-                return (apiResponse as SuccessResponse).data as T
+                return (apiResponse as SuccessResponse).data as T?
             }
             1 -> {
                 Logger3.unsupported("Client does not support Informational responses.")
