@@ -10,7 +10,7 @@ import com.squareup.wire.ReverseProtoWriter
  * Adapter for PairValue: two bytes fields on tags 1 and 2, plus the unknown fields read on decode,
  * which are written back so a round trip keeps them.
  */
-class PairProtoAdapter(encoding: Int, typeInfo: KClass, mode: Int, extra: Any?) :
+class PairProtoAdapter(encoding: Int, typeInfo: KClass<*>, mode: Int, extra: Any?) :
     ProtoAdapter(encoding, typeInfo, mode, extra) {
     override fun decode(reader: ProtoReader): PairValue {
         var first: ByteString = ByteString.EMPTY

@@ -4,7 +4,7 @@ import kotlin.reflect.KClass
 public class PerpsPrepareRequest(
     public val intent: PerpsIntent,
     public val rules: AccountState2,
-    public val accountSnapshot: KClass,
+    public val accountSnapshot: KClass<*>,
     public val marketSnapshot: MarketSnapshot,
     public val planId: String,
     public val nowUnixMs: Long,

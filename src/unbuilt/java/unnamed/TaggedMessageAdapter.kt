@@ -2,7 +2,7 @@ package unnamed
 import kotlin.reflect.KClass
 import okio.ByteString
 
-class TaggedMessageAdapter(encoding: Int, type: KClass, syntax: Int, identity: Any?) : c5g(encoding, type, syntax, identity) {
+class TaggedMessageAdapter(encoding: Int, type: KClass<*>, syntax: Int, identity: Any?) : c5g(encoding, type, syntax, identity) {
 
     // Reads tagged fields until the end of the message; unknown tags are skipped.
     override fun c(reader: w7g): Any {

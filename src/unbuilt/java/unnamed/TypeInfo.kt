@@ -6,7 +6,7 @@ import kotlin.reflect.KClass
  * follows the same rule.
  */
 class TypeInfo(
-    val kClass: KClass,
+    val kClass: KClass<*>,
     val kType: ObservableState?,
 ) {
     override fun equals(other: Any?): Boolean {

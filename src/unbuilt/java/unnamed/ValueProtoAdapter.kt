@@ -10,7 +10,7 @@ import com.squareup.wire.ReverseProtoWriter
  * Adapter for TransactionInput: tag 1 outPoint message, 2 sequence, 3 value as int64, 4
  * blockHeight, 5 blockIndex, 6 scriptSig bytes. Unknown fields are kept and written back.
  */
-class ValueProtoAdapter(encoding: Int, typeInfo: KClass, mode: Int, extra: Any?) :
+class ValueProtoAdapter(encoding: Int, typeInfo: KClass<*>, mode: Int, extra: Any?) :
     ProtoAdapter(encoding, typeInfo, mode, extra) {
     override fun decode(reader: ProtoReader): TransactionInput {
         var scriptSig: ByteString = ByteString.EMPTY
