@@ -660,7 +660,7 @@ class TypeTag(@JvmField val tag: Byte) : Transformer4, ValueParser, ScalingProvi
      */
     override fun argumentAt(list: ArgumentSpec, index: Int): TypeArgumentMarker? {
         return when (list) {
-            is TypeParameterMarker -> BytesEncoder.argument(list as TypeMarker, index)
+            is SimpleTypeMarker -> BytesEncoder.argument(list as TypeMarker, index)
             is ArgumentList -> list[index]
             else -> {
                 Checks.unexpectedArgumentList(StringBuilder("unknown type argument list type: ").append(list), list::class)
