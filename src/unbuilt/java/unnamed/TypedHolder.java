@@ -644,10 +644,10 @@ public abstract class TypedHolder implements TypedReceiver, KeyframeSource, Anno
      */
     public Object readParcelValue(Parcel parcel) {
         parcel.getClass();
-        Decoder decoder = (ComposedInterface) this.value;
+        ComposedInterface decoder = (ComposedInterface) this.value;
         ByteString bytes = ParcelBytes.read(parcel);
         if (bytes != null) {
-            return decoder.decode(bytes);
+            return decoder.fromByteString((ByteString2) BocReader.read(bytes.toByteArray()).get(0));
         }
         Logger3.illegalArgument("Required value was null.");
         return null;
