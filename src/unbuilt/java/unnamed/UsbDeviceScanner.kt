@@ -128,8 +128,8 @@ class UsbDeviceScanner(
         // Prefixed with the package name so the action belongs to this app.
         val action = "${context.packageName}$PERMISSION_ACTION"
 
-        val receiver = GenericBroadcastReceiver { _, _ ->
-            permission.complete(true)
+        val receiver = GenericBroadcastReceiver { _, intent ->
+            permission.complete(intent.getBooleanExtra(UsbManager.EXTRA_PERMISSION_GRANTED, false))
         }
 
         // Completes false only when the detached device has the same name; detaches of other
