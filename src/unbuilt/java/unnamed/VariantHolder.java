@@ -654,7 +654,7 @@ public final class VariantHolder implements WhitespaceScanner, MapCallback, Type
             if (!bl && !(Boolean) entry.getValue()) {
                 continue;
             }
-            ((TaskCompletionSource) entry.getKey()).setException(new StatusException(status));
+            ((TaskCompletionSource) entry.getKey()).trySetException(new StatusException(status));
         }
     }
 
