@@ -20,7 +20,6 @@ public final class ViewScopeContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks this as a resumption, so runInScope continues from this state.
         this.label |= Integer.MIN_VALUE;
-        this.owner.runInScope(null, this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return this.owner.runInScope(null, this);
     }
 }
