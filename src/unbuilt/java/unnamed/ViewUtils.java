@@ -178,6 +178,9 @@ public abstract class ViewUtils {
                         } else {
                             i6++;
                             int iU = StringsKt.indexOf(strValueAt3, '\"', i6, false);
+                            if (iU < 0) {
+                                iU = strValueAt3.length();
+                            }
                             String strSubstring = strValueAt3.substring(i6, iU);
                             i6 = iU + 1;
                             strValueAt = strSubstring;
