@@ -29,12 +29,12 @@ class VoteAssetContract(
 
     override fun hashCode(): Int {
 
-        hashCode()
+        computeHashCode()
         return hashCode
     }
 
     // Caches the hash in the memoizedHash field inherited from ProtoMessage7
-    private fun hashCode(): Int {
+    private fun computeHashCode(): Int {
         // Zero means "not computed yet". A hash that really is 0 is therefore recomputed on every
         // call.
         val i = hashCode
