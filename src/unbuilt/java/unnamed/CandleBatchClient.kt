@@ -227,7 +227,7 @@ class CandleBatchClient(baseUrl: String, feature: FeatureConverter)
                                 null
                             } else {
                                 KSerializer.jsonSerializer.c(
-                                    GetCandlesBatchResponse.serializer().nullable as DeserializationStrategy,
+                                    GetCandlesBatchResponse.serializer().nullable as DeserializationStrategy<Any?>,
                                     bodyContent
                                 )
                             }
@@ -311,7 +311,7 @@ class CandleBatchClient(baseUrl: String, feature: FeatureConverter)
             mediaType == null
                     || mediaType.startsWith("application/") && mediaType.endsWith("json") -> {
                 val json = KSerializer.jsonSerializer.e(
-                    CandleBatchRequest.serializer().nullable as KSerializer,
+                    CandleBatchRequest.serializer().nullable as KSerializer<Any?>,
                     content
                 )
                 // If the media type cannot be parsed, the JSON body is sent without a content type

@@ -54,7 +54,7 @@ class MultiCaseLambda : Function1<Any?, Any?> {
         query["is_new"] = listOf(flag.toString())
         val path = "/stories/{story_id}".replace("{story_id}", w0b.k("http", 0, "localhost", storyId) as String, false)
         return requestGet(api, path, query, StoryResponse::class.java) {
-            dci.a().c(StoryResponse.serializer().nullable as DeserializationStrategy, it)
+            dci.a().c(StoryResponse.serializer().nullable as DeserializationStrategy<Any?>, it)
         } as StoryResponse?
     }
 
@@ -100,7 +100,7 @@ class MultiCaseLambda : Function1<Any?, Any?> {
             query["lang"] = listOf("")
             query["is_new"] = listOf(flag.toString())
             requestGet(api, "/stories", query, StoriesResponse::class.java) {
-                dci.a().c(StoriesResponse.serializer().nullable as DeserializationStrategy, it)
+                dci.a().c(StoriesResponse.serializer().nullable as DeserializationStrategy<Any?>, it)
             } as StoriesResponse?
         }
         4 -> fetchStory(p0)

@@ -132,7 +132,7 @@ class TxDetailsRequest(
                     requestBuilder = requestBuilder,
                     client = client,
                     headers = headers,
-                    deserializer = AccountResponse.serializer().nullable as DeserializationStrategy,
+                    deserializer = AccountResponse.serializer().nullable as DeserializationStrategy<Any?>,
                 )
             }
             1 -> run {
@@ -223,7 +223,7 @@ class TxDetailsRequest(
                     requestBuilder = requestBuilder,
                     client = client,
                     headers = headers,
-                    deserializer = NextNonceResponse.serializer().nullable as DeserializationStrategy,
+                    deserializer = NextNonceResponse.serializer().nullable as DeserializationStrategy<Any?>,
                 )
             }
             else -> run {
@@ -300,7 +300,7 @@ class TxDetailsRequest(
                     requestBuilder = requestBuilder,
                     client = client,
                     headers = headers,
-                    deserializer = IntegratorResponse.serializer().nullable as DeserializationStrategy,
+                    deserializer = IntegratorResponse.serializer().nullable as DeserializationStrategy<Any?>,
                 )
             }
         }
@@ -355,7 +355,7 @@ class TxDetailsRequest(
         requestBuilder: RequestBuilder,
         client: ApiConfig,
         headers: MutableMap<String, String>,
-        deserializer: DeserializationStrategy,
+        deserializer: DeserializationStrategy<Any?>,
     ): T? {
         val headersBuilder = HeadersBuilder()
         val it: Iterator<Any?> = headers.entries.iterator()

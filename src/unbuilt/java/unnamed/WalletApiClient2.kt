@@ -68,7 +68,7 @@ class WalletApiClient2(baseUrl: String, client: gt2) : ApiClient3(baseUrl, clien
 
         val call = FirebasePerfOkHttpClient.execute(client.newCall(localVariableRequest.build()))
         return readResponse(call, WalletChallengeResponse::class.java) {
-            WalletChallengeResponse.serializer().nullable as DeserializationStrategy
+            WalletChallengeResponse.serializer().nullable as DeserializationStrategy<Any?>
         } as WalletChallengeResponse?
     }
 
@@ -124,7 +124,7 @@ class WalletApiClient2(baseUrl: String, client: gt2) : ApiClient3(baseUrl, clien
 
             val response = FirebasePerfOkHttpClient.execute(apiClient.client.newCall(localVariableRequest.build()))
             return readResponse(response, OkResponse::class.java) {
-                OkResponse.serializer().nullable as DeserializationStrategy
+                OkResponse.serializer().nullable as DeserializationStrategy<Any?>
             } as OkResponse?
         }
 
@@ -220,7 +220,7 @@ class WalletApiClient2(baseUrl: String, client: gt2) : ApiClient3(baseUrl, clien
 
             val call = FirebasePerfOkHttpClient.execute(apiClient.client.newCall(localVariableRequest.build()))
             return readResponse(call, GetWalletActivities200Response::class.java) {
-                GetWalletActivities200Response.serializer().nullable as DeserializationStrategy
+                GetWalletActivities200Response.serializer().nullable as DeserializationStrategy<Any?>
             } as GetWalletActivities200Response?
         }
 
@@ -321,7 +321,7 @@ class WalletApiClient2(baseUrl: String, client: gt2) : ApiClient3(baseUrl, clien
 
             val call = FirebasePerfOkHttpClient.execute(apiClient.client.newCall(localVariableRequest.build()))
             return readResponse(call, WalletAssetsResponse::class.java) {
-                WalletAssetsResponse.serializer().nullable as DeserializationStrategy
+                WalletAssetsResponse.serializer().nullable as DeserializationStrategy<Any?>
             } as WalletAssetsResponse?
         }
 
@@ -410,7 +410,7 @@ class WalletApiClient2(baseUrl: String, client: gt2) : ApiClient3(baseUrl, clien
                 return EMPTY_REQUEST
             }
             val json = ApiSerializer.json
-            val bodyText = json.encodeToString(PendingTransactionRequest.serializer().nullable as KSerializer, body)
+            val bodyText = json.encodeToString(PendingTransactionRequest.serializer().nullable as KSerializer<Any?>, body)
             val mediaType = try {
                 (type ?: "application/json").toMediaType()
             } catch (e: IllegalArgumentException) {
@@ -460,7 +460,7 @@ class WalletApiClient2(baseUrl: String, client: gt2) : ApiClient3(baseUrl, clien
         /**
          * Turns the response into a result and returns its body, or throws for client and server errors.
          */
-        private fun readResponse(response: qah, type: Class<*>, deserializer: () -> DeserializationStrategy): Any? {
+        private fun readResponse(response: qah, type: Class<*>, deserializer: () -> DeserializationStrategy<Any?>): Any? {
             val contentType = response.header("Content-Type")
             val responseBody = response.body
             val statusMessage = response.message
@@ -528,7 +528,7 @@ class WalletApiClient2(baseUrl: String, client: gt2) : ApiClient3(baseUrl, clien
             responseBody: uah?,
             accept: String?,
             type: Class<*>,
-            deserializer: () -> DeserializationStrategy,
+            deserializer: () -> DeserializationStrategy<Any?>,
         ): Any? {
             if (responseBody == null || type == Unit::class.java) return null
             if (type == File::class.java) {
