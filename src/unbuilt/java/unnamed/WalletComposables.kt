@@ -162,7 +162,7 @@ object WalletComposables {
                     val maximum = option.maximum.value()
                     !(maximum != null && option.required.value().compareTo(maximum) <= 0)
                 } else {
-                    true
+                    false
                 }
             } else {
                 // Without a selected option, nothing is reported as exceeding.
