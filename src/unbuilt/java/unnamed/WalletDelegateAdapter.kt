@@ -164,6 +164,7 @@ class WalletDelegateAdapter : ByteWriter, MenuPresenterCallback, SignClient.Wall
             throw BiometricException("Authentication is already in progress", 1)
         }
         passMenuToOwner = true
+        try {
         // Throws before a prompt is built if the device status rules biometrics out.
         checkBiometricAvailability()
         val activity = owner as RootActivity?
@@ -177,6 +178,9 @@ class WalletDelegateAdapter : ByteWriter, MenuPresenterCallback, SignClient.Wall
         // The caller gets the cipher from the authentication result, not the one passed in.
         return result.cryptoObject?.cipher
             ?: throw BiometricException("Couldn't get cipher from authentication result", 1)
+        } finally {
+            passMenuToOwner = false
+        }
     }
 
     fun inputBlockSize(): Int {
