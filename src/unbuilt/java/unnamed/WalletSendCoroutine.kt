@@ -316,7 +316,7 @@ class WalletSendCoroutine private constructor(
             } else if (payloadCell != null) {
                 val slice = body.beginParse()
                 if (JettonPayloads.opOf(slice) != PayloadOp.JETTON_TRANSFER) {
-                    payloadCell
+                    body
                 } else {
                     // Reads must follow the jetton transfer layout in order: 64-bit query id,
                     // amount, destination, response destination, then the optional custom payload
