@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.EnumSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.ContextualSerializer;
 import kotlinx.serialization.KSerializer;
@@ -117,9 +118,8 @@ public final class WalletSerializerProvider implements Function0 {
                 return RampAsset.Companion.serializer();
             case 25:
                 ConnectSource[] connectSourceArr3 = ConnectSource.values();
-                // Kind 25 passes the ConnectSource constants instead of a singleton and no
-                // annotations.
-                return new ObjectSerializer("com.peldevex.bus.generated.Events.SendNative.SendNativeFrom", connectSourceArr3);
+                // Kind 25 passes the ConnectSource constants to an enum serializer.
+                return new EnumSerializer("com.peldevex.bus.generated.Events.SendNative.SendNativeFrom", connectSourceArr3);
             case 26:
                 return new ObjectSerializer("com.peldevex.deposit.WithdrawRoutes.SendConfirm", SendConfirm.INSTANCE, new Annotation[0]);
             case 27:
