@@ -218,7 +218,7 @@ class WalletSyncStatusRequest(
         // Ordinals follow the result types: 0 success, 1 informational, 2 redirection, 3 client
         // error, 4 server error.
         when (apiResult.type.ordinal) {
-            0 -> return (apiResult as SuccessResult).value as SyncStatus
+            0 -> return (apiResult as SuccessResult).value as SyncStatus?
             1 -> {
                 // Note : Successful Informational response is currently not supported.
                 ErrorLogger2.unsupported("Client does not support Informational responses.")
