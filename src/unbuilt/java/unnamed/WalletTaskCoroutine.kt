@@ -3,6 +3,7 @@ package unnamed
 import com.peldevex.blockchain.model.legacy.TokenEntity
 import com.peldevex.blockchain.model.legacy.WalletCurrency
 import com.peldevex.wallet.data.token.entities.AccountTokenEntity
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.FlowCollector
@@ -51,17 +52,19 @@ class WalletTaskCoroutine private constructor(
     private suspend fun syncNfts(collector: FlowCollector<Any?>) {
         val domain = input as DomainRepository
         val key = source as ResultSink
+        var emitting = false
         try {
             val name = extra!!
             val list = domain.database.findByAccount(name, key.networkKey())
             // Cached NFTs are emitted first, marked true, and only when the list is non-empty.
-            if (list.isNotEmpty()) collector.emit(NftListResult(list, true))
+            if (list.isNotEmpty()) { emitting = true; collector.emit(NftListResult(list, true)); emitting = false }
             if (!flag) return
             // A null refresh emits nothing, so collectors may see zero, one or two lists.
-            domain.refreshNfts(key, name)?.let { collector.emit(NftListResult(it, false)) }
+            domain.refreshNfts(key, name)?.let { emitting = true; collector.emit(NftListResult(it, false)) }
         } catch (t: Throwable) {
-            // Any failure is reported and swallowed, so an emitted cached list stays and the flow
-            // ends normally.
+            // Cancellation and downstream collector errors propagate; any other failure is
+            // reported and swallowed, so an emitted cached list stays and the flow ends normally.
+            if (t is CancellationException || emitting) throw t
             Logger4.getInstance().report(t)
         }
     }
