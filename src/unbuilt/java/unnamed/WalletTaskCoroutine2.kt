@@ -386,7 +386,9 @@ internal fun flushPendingTask(dispatcher: RequestDispatcher): suspend CoroutineS
     }
     dispatcher.mutex.withLock {
         while (dispatcher.pending.isNotEmpty()) {
-            dispatcher.pending.poll()
+            val entry = dispatcher.pending.poll()
+            val deferred = dispatcher.dispatch(entry, target)
+            deferred.invokeOnCompletion { dispatcher.onDispatched(deferred, entry, target) }
         }
     }
 }
