@@ -34,7 +34,7 @@ public abstract class DepositAnimations {
      */
     public static final void depositSpinner(Modifier modifier, float f, float f2, float f3, long color, Composer composer, int i, int i2) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.startReplaceGroup(2120877724);
+        composerImpl.startRestartGroup(2120877724);
         int modifierDefaulted = i2 & 1;
         int i4;
         Modifier modifierFinal;

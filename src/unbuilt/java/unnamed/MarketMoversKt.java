@@ -44,7 +44,7 @@ public abstract class MarketMoversKt {
      */
     public static final void TickerItem(Composer composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
-        impl.startReplaceGroup(581147543);
+        impl.startRestartGroup(581147543);
         // When the composer allows skipping, skipToGroupEnd keeps the slot table aligned instead
         // of emitting the body.
         if (impl.shouldExecute(changed != 0, changed & 1)) {
@@ -100,7 +100,7 @@ public abstract class MarketMoversKt {
         Function2 contextKey = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
         Function2 layoutKey = ComposeUiNode.Companion.getSetMeasurePolicy();
         ComposerImpl impl = (ComposerImpl) composer;
-        impl.startReplaceGroup(-1366797893);
+        impl.startRestartGroup(-1366797893);
         // The body runs unless bit 0 of changed is clear and bits 0-1 equal 2.
         if (impl.shouldExecute((changed & 3) != 2, changed & 1)) {
             Modifier.Companion base = Modifier.Companion;
@@ -237,7 +237,7 @@ public abstract class MarketMoversKt {
      */
     public static final void MoversScreen(Modifier modifier, Composer composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
-        impl.startReplaceGroup(-30521639);
+        impl.startRestartGroup(-30521639);
         // OR-ing in 6 sets bits 1 and 2, so flags & 3 is 2 or 3. The skip test then depends only
         // on bit 0 of changed.
         int flags = changed | 6;

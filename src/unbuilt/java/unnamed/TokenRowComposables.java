@@ -74,7 +74,7 @@ public abstract class TokenRowComposables {
         // Throws NullPointerException if title is null.
         title.getClass();
         ComposerImpl composer2 = (ComposerImpl) composer;
-        composer2.startReplaceGroup(1461883349);
+        composer2.startRestartGroup(1461883349);
         int dirty13;
         // A parameter whose bits the caller already set in dirty1 is not compared again here.
         if ((dirty1 & 6) == 0) {

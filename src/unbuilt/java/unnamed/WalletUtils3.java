@@ -8,6 +8,7 @@ import com.peldevex.blockchain.model.legacy.WalletCurrency;
 import com.peldevex.wallet.data.token.entities.AccountTokenEntity;
 
 import java.math.BigDecimal;
+import java.math.MathContext;
 import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +41,7 @@ public abstract class WalletUtils3 {
       // title must not be null; this throws NullPointerException first.
       title.getClass();
       ComposerImpl composerImpl = (ComposerImpl) composer;
-      composerImpl.startReplaceGroup(316780823);
+      composerImpl.startRestartGroup(316780823);
       // Each argument contributes its "changed" state to the dirty bit mask.
       int modifierDefault = defaults & 1;
       int dirty;
@@ -128,7 +129,7 @@ public abstract class WalletUtils3 {
 
    public static final void ContentSurface(Modifier modifier, Function2 header, ComposableLambda content, Composer composer, int changed, int defaults) {
       ComposerImpl composerImpl = (ComposerImpl) composer;
-      composerImpl.startReplaceGroup(-259236048);
+      composerImpl.startRestartGroup(-259236048);
       int modifierDefault = defaults & 1;
       int dirty;
       if (modifierDefault != 0) {
@@ -320,8 +321,8 @@ public abstract class WalletUtils3 {
                   // as full.
                   if (max.compareTo(BigDecimal.ZERO) != 0) {
                      RoundingMode mode = RoundingMode.HALF_EVEN;
-                     float currentProgress = RangeUtils.coerceIn(current.divide(max, mode).floatValue(), 0.0F, 1.0F);
-                     float targetProgress = RangeUtils.coerceIn(target.divide(max, mode).floatValue(), 0.0F, 1.0F);
+                     float currentProgress = RangeUtils.coerceIn(current.divide(max, MathContext.DECIMAL64).floatValue(), 0.0F, 1.0F);
+                     float targetProgress = RangeUtils.coerceIn(target.divide(max, MathContext.DECIMAL64).floatValue(), 0.0F, 1.0F);
                      String maxFormatted = CurrencyFormatter.formatDecimalOptions(currency, max, null, false, true, 28).toString();
                      String currentFormatted = CurrencyFormatter.formatDecimalOptions(currency, current, null, false, true, 28).toString();
                      String targetFormatted = CurrencyFormatter.formatDecimalOptions(currency, target, null, false, true, 28).toString();
