@@ -57,7 +57,12 @@ class WalletsFetcher(val api: ApiClient4) {
                     WalletType.Signer -> WalletKind.SignerQR
                     WalletType.Ledger -> WalletKind.Ledger
                     WalletType.Keystone -> WalletKind.Keystone
-                    else -> return@forEach
+                    else -> {
+                        if (selectedId == it.id) {
+                            selectedId = ""
+                        }
+                        return@forEach
+                    }
                 }
             }
 
