@@ -384,7 +384,7 @@ public abstract class WidgetConstraints implements Dependable {
             max = this.parent.matchMaxWidth;
             newDimension = Math.max(this.parent.matchMinWidth, newDimension);
             if (max > 0) {
-                newDimension = Math.min(max, dimension);
+                newDimension = Math.min(max, newDimension);
             }
             if (newDimension != dimension) {
                 return newDimension;
@@ -393,7 +393,7 @@ public abstract class WidgetConstraints implements Dependable {
             max = this.parent.matchMaxHeight;
             newDimension = Math.max(this.parent.matchMinHeight, dimension);
             if (max > 0) {
-                newDimension = Math.min(max, dimension);
+                newDimension = Math.min(max, newDimension);
             }
             if (newDimension != dimension) {
                 return newDimension;
