@@ -161,7 +161,7 @@ object X25519Kex {
                 u[dst++] = montRaw[src--]
             }
 
-            scalarMult(x25519Key, u) as ByteArray
+            scalarMult(x25519Key, u) ?: return null
         } finally {
             wipe(x25519Key)
         }
