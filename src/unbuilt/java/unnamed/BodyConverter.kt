@@ -26,7 +26,7 @@ class BodyConverter(val factory: ey8) {
         }
     }
 
-    suspend fun decodeFlow(flow: Flow<*>, serializer: KSerializer, charset: Charset, channel: MessageChannel): Any {
+    suspend fun decodeFlow(flow: Flow<*>, serializer: KSerializer<Any?>, charset: Charset, channel: MessageChannel): Any {
         // Separators are built once per charset and reused across calls.
         val separators = cache.getOrPut(charset) { ByteSeparators(charset) }
         channel.writeBytes(separators.openBracket, separators.openBracket.size)

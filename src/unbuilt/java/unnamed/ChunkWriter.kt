@@ -11,7 +11,7 @@ class ChunkWriter(
     val output: FlowCollector4,
     val chunk: ByteSeparators,
     val encoder: DecryptionProvider,
-    val type: KSerializer,
+    val type: KSerializer<Any?>,
     val charset: Charset
 ) : FlowCollector<Any?> {
     var index = 0

@@ -26,7 +26,7 @@ object FrozenV2Serializer : GeneratedSerializer<FrozenV2> {
 		descriptor = serialDesc
 	}
 
-	override fun childSerializers(): Array<KSerializer> {
+	override fun childSerializers(): Array<KSerializer<*>> {
 		return arrayOf(ValueSerializer, StringSerializer.nullable)
 	}
 

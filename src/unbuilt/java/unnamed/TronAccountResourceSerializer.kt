@@ -24,7 +24,7 @@ object TronAccountResourceSerializer : GeneratedSerializer<TronAccountResource> 
 		descriptor = serialDesc
 	}
 
-	override fun childSerializers(): Array<KSerializer> {
+	override fun childSerializers(): Array<KSerializer<*>> {
 		return arrayOf(ValueSerializer, ValueSerializer, ValueSerializer, ValueSerializer)
 	}
 
