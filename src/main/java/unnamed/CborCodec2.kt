@@ -5,13 +5,11 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.buildJsonArray
-import co.nstant.`in`.cbor.CborException as k53
-import co.nstant.`in`.cbor.CborEncoder as ku1
-import co.nstant.`in`.cbor.model.Tag as m8k
-import co.nstant.`in`.cbor.model.ByteString as jp2
+import co.nstant.`in`.cbor.CborException
+import co.nstant.`in`.cbor.CborEncoder
+import co.nstant.`in`.cbor.model.Tag
+import co.nstant.`in`.cbor.model.ByteString
 import co.nstant.`in`.cbor.model.MajorType
-import unnamed.NamedEnumBase as gm8
-import unnamed.AutoNightModeReceiver as x80
 import android.content.ContextWrapper
 import androidx.core.internal.view.SupportMenuItem
 import androidx.collection.SimpleArrayMap
@@ -77,7 +75,7 @@ abstract class CborCodec2 {
 
     open fun currentValue(): Int = throw UnsupportedOperationException()
 
-    open fun createCipher(p0: ByteArray, p1: Int): gm8 = throw UnsupportedOperationException()
+    open fun createCipher(p0: ByteArray, p1: Int): NamedEnumBase = throw UnsupportedOperationException()
 
     /**
      * Code 5 sets up a deferred result, and code 7 sets up two header maps. Any other code sets up
@@ -101,18 +99,18 @@ abstract class CborCodec2 {
         }
     }
 
-    @Throws(k53::class)
+    @Throws(CborException::class)
     fun readByte(): Int {
         try {
             val r: Int = (stream as ByteArrayInputStream).read()
             if (r == -1) throw IOException("Unexpected end of stream")
             return r
         } catch (e: IOException) {
-            throw k53(e)
+            throw CborException(e)
         }
     }
 
-    @Throws(k53::class)
+    @Throws(CborException::class)
     fun readBytes(length: Int): ByteArray {
         val inB: InputStream = stream as ByteArrayInputStream
         try {
@@ -130,32 +128,32 @@ abstract class CborCodec2 {
             }
             return data
         } catch (e: IOException) {
-            throw k53(e)
+            throw CborException(e)
         }
     }
 
-    @Throws(k53::class)
+    @Throws(CborException::class)
     fun writeByte(b: Int) {
         try {
             (stream as ByteArrayOutputStream).write(b)
         } catch (e: IOException) {
-            throw k53(e)
+            throw CborException(e)
         }
     }
 
-    @Throws(k53::class)
+    @Throws(CborException::class)
     fun writeBytes(vararg bytes: Byte) {
         try {
             (stream as ByteArrayOutputStream).write(bytes)
         } catch (e: IOException) {
-            throw k53(e)
+            throw CborException(e)
         }
     }
 
-    @Throws(k53::class)
+    @Throws(CborException::class)
     fun readLongBytes(byteCount: Long): ByteArray {
         var count: Int
-        if (byteCount > Int.MAX_VALUE) throw k53("Decoding fixed size items is limited to INTMAX")
+        if (byteCount > Int.MAX_VALUE) throw CborException("Decoding fixed size items is limited to INTMAX")
         count = byteCount.toInt()
         val baos = ByteArrayOutputStream(abs(count))
         val bufLen = if (byteCount > 4096L) 4096 else byteCount.toInt()
@@ -168,13 +166,13 @@ abstract class CborCodec2 {
                 baos.write(buffer, 0, r)
                 count -= r
             } catch (e: IOException) {
-                throw k53(e)
+                throw CborException(e)
             }
         }
         return baos.toByteArray()
     }
 
-    @Throws(k53::class)
+    @Throws(CborException::class)
     fun writeTypeAndArgument(type: Int, value: Long) {
         // In a CBOR header the major type sits in the top 3 bits and the additional info in the
         // low 5. Values up to 23 go inline. Codes 24, 25, 26 and 27 announce 1, 2, 4 or 8
@@ -211,9 +209,9 @@ abstract class CborCodec2 {
         }
     }
 
-    @Throws(k53::class)
+    @Throws(CborException::class)
     fun writeBigInteger(type: Int, value: BigInteger) {
-        val codec: ku1 = handler as ku1
+        val codec: CborEncoder = handler as CborEncoder
         val isNeg = (type == 3)
         val mt = MajorType.values()[ComposeErrors.ordinalOf(type)].value
         // The thresholds 24, 256, 65536, 2^32 and 2^64 mirror writeTypeAndArgument. Values that
@@ -256,15 +254,15 @@ abstract class CborCodec2 {
             )
         } else {
             // Too large for 64 bits: write a tagged byte string instead
-            if (isNeg) codec.encode(m8k(3L))
-            else codec.encode(m8k(2L))
+            if (isNeg) codec.encode(Tag(3L))
+            else codec.encode(Tag(2L))
             // BigInteger.toByteArray is big-endian two's complement, so it may start with an extra
             // zero byte.
-            codec.encode(jp2(value.toByteArray()))
+            codec.encode(ByteString(value.toByteArray()))
         }
     }
 
-    @Throws(k53::class)
+    @Throws(CborException::class)
     fun readLong(initial: Int): Long {
         // Under CBOR, additional info 0..23 is the value itself, 24..27 take 1, 2, 4 or 8
         // following bytes, 28..30 are reserved, and 31 marks indefinite length.
@@ -317,10 +315,10 @@ abstract class CborCodec2 {
             6 -> return -1L
         }
 
-        throw k53("Reserved additional information")
+        throw CborException("Reserved additional information")
     }
 
-    @Throws(k53::class)
+    @Throws(CborException::class)
     fun readBigInteger(initial: Int): BigInteger {
         val addlInfo = initial and 0b11111
         val items: Int = (
@@ -373,17 +371,17 @@ abstract class CborCodec2 {
             6 -> return BigInteger.valueOf(-1L)
         }
 
-        throw k53("Reserved additional information")
+        throw CborException("Reserved additional information")
     }
 
-    @Throws(k53::class)
+    @Throws(CborException::class)
     fun writeIndefiniteHeader(type: Int) {
         val mt: Int = MajorType.values()[ComposeErrors.ordinalOf(type)].value shl 5
         val c = mt or 0b11111
         try {
             (stream as ByteArrayOutputStream).write(c)
         } catch (e: IOException) {
-            throw k53(e)
+            throw CborException(e)
         }
     }
 
@@ -428,7 +426,7 @@ abstract class CborCodec2 {
         try {
             // The first 32 bytes of the block for this nonce at counter 0 serve as the one-time
             // MAC key.
-            val keyBlock = (handler as gm8).chaCha20Block(nonce, 0)
+            val keyBlock = (handler as NamedEnumBase).chaCha20Block(nonce, 0)
             val blockKey = ByteArray(32)
             keyBlock[blockKey]
 
@@ -450,7 +448,7 @@ abstract class CborCodec2 {
 
         // buildMacInput moves the buffer's position to its limit, so the position is reset just
         // above before the ciphertext is decrypted.
-        val cipher = stream as gm8
+        val cipher = stream as NamedEnumBase
         val plaintext = ByteBuffer.allocate(byteBuffer.remaining())
         cipher.process(nonce, plaintext, byteBuffer)
         return plaintext.array()
@@ -465,7 +463,7 @@ abstract class CborCodec2 {
         }
         val pos = buffer.position()
 
-        val cipher = stream as gm8
+        val cipher = stream as NamedEnumBase
 
         // check that we have space for the plaintext
         if (buffer.remaining() < plaintext.size) {
@@ -482,7 +480,7 @@ abstract class CborCodec2 {
         // tag then goes into those last 16 bytes.
         buffer.limit(buffer.limit() - 16)
         val aad = associatedData ?: ByteArray(0)
-        val keyBlock = (handler as gm8).chaCha20Block(nonce, 0)
+        val keyBlock = (handler as NamedEnumBase).chaCha20Block(nonce, 0)
         val blockKey = ByteArray(32)
         keyBlock[blockKey]
 
@@ -674,9 +672,9 @@ abstract class CborCodec2 {
             return
         }
 
-        var observer: x80? = stream as x80?
+        var observer: AutoNightModeReceiver? = stream as AutoNightModeReceiver?
         if (observer == null) {
-            observer = x80(this, 0.toByte())
+            observer = AutoNightModeReceiver(this, 0.toByte())
             this.stream = observer
         }
         (handler as ContextWrapper).baseContext.registerReceiver(observer, filter)
@@ -686,7 +684,7 @@ abstract class CborCodec2 {
         if (stream == null) {
             return
         }
-        val observer: x80 = stream as x80
+        val observer: AutoNightModeReceiver = stream as AutoNightModeReceiver
 
         try {
             (handler as ContextWrapper).baseContext.unregisterReceiver(observer)
