@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.internal.composableLambda
-import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+import com.ionspin.kotlin.bignum.integer.BigInteger
 object AccountSettingsUtils {
     val DEFAULT_PADDING: AmountFactory2 = AmountFactory2(26.toByte())
 
@@ -177,8 +177,8 @@ object AccountSettingsUtils {
 
             val receiver2 = cachedState.value as PendingCall?
 
-            val amount4: Amount4? =
-                if (receiver2 != null && (receiver2 !is ContractCall2 || receiver2.amount != Amount4.ZERO)) {
+            val amount4: BigInteger? =
+                if (receiver2 != null && (receiver2 !is ContractCall2 || receiver2.amount != BigInteger.ZERO)) {
                     receiver2.displayAmount()
                 } else {
                     null

@@ -3,7 +3,7 @@ import unnamed.AccountEntity2 as AccountRecord
 import unnamed.AmountSide as AssetSource
 
 
-import com.ionspin.kotlin.bignum.decimal.BigDecimal as Decimal
+import com.ionspin.kotlin.bignum.decimal.BigDecimal
 data class AccountWithDetails(
     val data: AccountRecord,
     val balance: AccountBalance,
@@ -18,7 +18,7 @@ data class AccountWithDetails(
     val details: FiatAmount by lazy(LazyThreadSafetyMode.NONE, LazyProvider(this, 0))
     val balanceInfo: NumericValueWithDefaults by lazy(LazyThreadSafetyMode.NONE, LazyProvider(this, 1))
     val actions: Address by lazy(LazyThreadSafetyMode.NONE, LazyProvider(this, 2))
-    val priceInfo: Decimal by lazy(LazyThreadSafetyMode.NONE, LazyProvider(this, 3))
+    val priceInfo: BigDecimal by lazy(LazyThreadSafetyMode.NONE, LazyProvider(this, 3))
     val currencyInfo: AccountId by lazy(LazyThreadSafetyMode.NONE, LazyProvider(this, 4))
     val summary: AccountSummary by lazy(LazyThreadSafetyMode.NONE, LazyProvider(this, 5))
 }

@@ -1,5 +1,5 @@
 package unnamed
-import androidx.compose.runtime.saveable.SaveableStateHolder as EmitSink
+import androidx.compose.runtime.saveable.SaveableStateHolder
 import kotlinx.serialization.descriptors.SerialDescriptor
 
 import android.content.Context
@@ -325,7 +325,7 @@ class ActionCallback : Function0<Any?> {
                 })()
             }
             16 -> {
-                return ScopedEmitter(secondArg as ScopedCache, emptyMap(), firstArg as EmitSink)
+                return ScopedEmitter(secondArg as ScopedCache, emptyMap(), firstArg as SaveableStateHolder)
             }
             17 -> {
                 val absolutePath = (firstArg as FileEntry).path

@@ -1,6 +1,6 @@
 package unnamed
-import androidx.paging.compose.LazyPagingItems as cr9
-import kotlinx.serialization.json.Json as ey8
+import androidx.paging.compose.LazyPagingItems
+import kotlinx.serialization.json.Json
 
 import android.graphics.Paint
 import android.view.ViewGroup
@@ -243,7 +243,7 @@ class ActionDispatcher10 private constructor(
                 val beforeStep = this.first as BuilderStep
                 val afterStep = this.second as BuilderStep
                 val context = this.third as co9
-                val notifier = this.fourth as ey8
+                val notifier = this.fourth as Json
                 val manager = this.fifth as ztg
                 val builder = p1 as g78
                 // Entries are added in a fixed order. beforeStep runs after the notifier entry,
@@ -289,7 +289,7 @@ class ActionDispatcher10 private constructor(
             }
 
             10 -> {
-                val items = this.first as cr9
+                val items = this.first as LazyPagingItems
                 val title = this.second as ListTitle
                 val map = this.third as Map<*, *>
                 val firstAction = this.fourth as Function2<*, *, *>

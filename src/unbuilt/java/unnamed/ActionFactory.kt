@@ -1,5 +1,5 @@
 package unnamed
-import androidx.compose.ui.node.ModifierNodeElement as BaseStateHolder2
+import androidx.compose.ui.node.ModifierNodeElement
 
 
 import androidx.compose.ui.Modifier
@@ -11,7 +11,7 @@ internal class ActionFactory(
     val label: String?,
     val mode: ActionMode?,
     val factory: () -> Unit
-) : BaseStateHolder2<Modifier.Node>() {
+) : ModifierNodeElement<Modifier.Node>() {
     override fun create(): Modifier.Node =
         TouchRecognizer(config, owner, enabled, active, label, mode, factory)
 

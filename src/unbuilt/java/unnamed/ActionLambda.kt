@@ -1,5 +1,5 @@
 package unnamed
-import androidx.compose.runtime.DisposableEffectScope as EffectScope
+import androidx.compose.runtime.DisposableEffectScope
 
 import com.peldevex.icu.Coins
 import com.peldevex.tonkeeper.core.history.list.item.HistoryItem
@@ -52,7 +52,7 @@ class ActionLambda(
             1 -> {
                 val selection = owner as Selection?
                 val store = extra as SelectionStore
-                val scope = value as EffectScope
+                val scope = value as DisposableEffectScope
                 var stored: Selection? = null
                 // A selection is stored only when it is non-null and flag is set; otherwise the
                 // store is untouched and the result carries null.
@@ -90,7 +90,7 @@ class ActionLambda(
             else -> {
                 val repository = owner as PositionRepository
                 val counter = extra as MutableIntState
-                val scope = value as EffectScope
+                val scope = value as DisposableEffectScope
                 // Loading is cleared and refreshCounter incremented whether or not flag is set.
                 repository.isLoading.value = false
                 repository.refreshCounter.update { it + 1 }

@@ -7,8 +7,8 @@ import androidx.work.impl.foreground.SystemForegroundService
 import com.peldevex.bus.core.contract.UtmParameters
 import java.util.UUID
 import org.koin.core.parameter.parametersOf
-import androidx.compose.runtime.State as ValueState
-import androidx.compose.runtime.MutableState as ObservableValue
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 
 /**
  * Runs one of several captured actions, selected by [kind].
@@ -204,16 +204,16 @@ public class ActionLambda6 : Function0<Any?> {
                 val counter = source as IntHolder
                 val flow = target as LoadingFlowHandler
                 val alignment = extra as Alignment2
-                val enabled = holder as ValueState<Any?>
+                val enabled = holder as State<Any?>
                 val iconSize = SendAmountUi.iconSize
                 val count = counter.intValue()
                 // Yields the count only if it is positive, input is enabled, the flow is neither
                 // visible nor loading, and nothing is pending. For example, count 3 with one
                 // pending gives null.
                 if (count > 0 && (enabled.getValue() as Boolean)
-                    && !((flow.isVisible as ObservableValue<Any?>).value as Boolean)
-                    && !((flow.isLoading as ObservableValue<Any?>).value as Boolean)
-                    && ((alignment.pendingCount as ObservableValue<Any?>).value as Number).toInt() == 0
+                    && !((flow.isVisible as MutableState<Any?>).value as Boolean)
+                    && !((flow.isLoading as MutableState<Any?>).value as Boolean)
+                    && ((alignment.pendingCount as MutableState<Any?>).value as Number).toInt() == 0
                 ) count else null
             }
 

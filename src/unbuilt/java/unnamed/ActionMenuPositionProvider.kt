@@ -1,16 +1,16 @@
 package unnamed
-import androidx.compose.ui.unit.IntRect as BoundsRect
+import androidx.compose.ui.unit.IntRect
 
 import kotlin.math.max
 import kotlin.math.min
-import androidx.compose.ui.unit.LayoutDirection as LayoutContext
-import androidx.compose.ui.unit.Density as Currency3
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.Density
 
 internal data class ActionMenuPositionProvider(
     private val contentOffset: Long,
-    private val density: Currency3,
+    private val density: Density,
     private val horizontalAlignment: Anchor,
-    private val onPositionCalculated: (BoundsRect, BoundsRect) -> Unit
+    private val onPositionCalculated: (IntRect, IntRect) -> Unit
 ) : TimedLongComputer {
 
     /**
@@ -18,9 +18,9 @@ internal data class ActionMenuPositionProvider(
      * and y likewise.
      */
     override fun computeValue(
-        anchorBounds: BoundsRect,
+        anchorBounds: IntRect,
         windowSize: Long,
-        layoutDirection: LayoutContext,
+        layoutDirection: LayoutDirection,
         popupContentSize: Long
     ): Long {
         // x holds the anchor's top and y its left, so x drives vertical placement.
@@ -36,8 +36,8 @@ internal data class ActionMenuPositionProvider(
         val xPosition = when (horizontalAlignment) {
             Anchor.Start -> {
                 when (layoutDirection) {
-                    LayoutContext.Ltr -> y + offsetX
-                    LayoutContext.Rtl -> {
+                    LayoutDirection.Ltr -> y + offsetX
+                    LayoutDirection.Rtl -> {
                         // Right-to-left: the menu's right edge meets the anchor's right edge,
                         // moved by offsetX.
                         anchorBounds.right - (popupContentSize shr 32).toInt() - offsetX

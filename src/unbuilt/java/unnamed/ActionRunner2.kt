@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import uikit.widget.ProcessTaskView
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State as StateHolder2
+import androidx.compose.runtime.State
 /**
  * Runs one of several fixed actions, picked by opcode. Target and argument must have the types
  * that opcode casts them to; otherwise invoke throws ClassCastException.
@@ -84,9 +84,9 @@ class ActionRunner2(
             Unit
         }
         // A null value skips the callback entirely.
-        22 -> (target as (BigDecimal) -> Unit).let { f -> ((argument as StateHolder2<Any?>).value as BigDecimal?)?.let { f.invoke(it) } ?: Unit }
+        22 -> (target as (BigDecimal) -> Unit).let { f -> ((argument as State<Any?>).value as BigDecimal?)?.let { f.invoke(it) } ?: Unit }
         // The callback runs only when the held value is true.
-        23 -> (target as () -> Unit).takeIf { (argument as StateHolder2<Any?>).value as Boolean }?.let { it.invoke() } ?: Unit
+        23 -> (target as () -> Unit).takeIf { (argument as State<Any?>).value as Boolean }?.let { it.invoke() } ?: Unit
         24 -> {
             val entry = target as ActivityEntry
             (argument as MutableState<ActivityEntry>).value = entry

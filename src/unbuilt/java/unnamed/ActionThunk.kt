@@ -22,7 +22,7 @@ import org.koin.core.parameter.parametersOf
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.window.DialogProperties
-import androidx.compose.ui.unit.LayoutDirection as LayoutContext
+import androidx.compose.ui.unit.LayoutDirection
 /**
  * One callable object serves many call sites. caseId picks the branch in invoke, and the four
  * untyped slots are cast back to the types that branch expects, so each constructor must fill the
@@ -184,7 +184,7 @@ class ActionThunk(
             (first as DialogHost).update(
                 second as Function0<Unit>,
                 third as DialogProperties,
-                fourth as LayoutContext,
+                fourth as LayoutDirection,
             )
             Unit
         }

@@ -1,8 +1,8 @@
 package unnamed
-import kotlinx.serialization.Serializable as RouteTarget
+import kotlinx.serialization.Serializable
 import unnamed.AssetInfo as AssetInfo4
 
-@RouteTarget
+@Serializable
 class ActivityFee(val type: ResourceKind? = null, val token: AssetInfo4? = null, val amount: String? = null) {
 
     companion object {

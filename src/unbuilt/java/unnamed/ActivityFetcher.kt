@@ -2,7 +2,7 @@
 package unnamed
 import okio.ByteString.Companion.encodeUtf8
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import okhttp3.Request.Builder as RequestBuilder
+import okhttp3.Request
 import kotlinx.serialization.builtins.nullable
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
@@ -16,7 +16,7 @@ import java.util.concurrent.CancellationException
 import java.util.regex.Pattern
 import kotlinx.coroutines.CoroutineScope
 import unnamed.RequestMethod as HttpMethod
-import okhttp3.Headers.Builder as HeadersBuilder
+import okhttp3.Headers
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import unnamed.ClientError as ClientErrorResponse
 import unnamed.ServerError as ServerErrorResponse
@@ -127,38 +127,38 @@ class ActivityFetcher(
 
                 // The method is chosen by its ordinal; only some methods carry a body
                 val request = when (method.ordinal) {
-                    0 -> RequestBuilder().also {
+                    0 -> Request.Builder().also {
                         it.url(urlWithQuery)
                     }
 
-                    1 -> RequestBuilder().also {
+                    1 -> Request.Builder().also {
                         it.url(urlWithQuery)
                         // If no body can be built, the whole call returns null instead of sending
                         // a request.
                         it.delete(requestBody(contentType) ?: return null)
                     }
 
-                    2 -> RequestBuilder().also {
+                    2 -> Request.Builder().also {
                         it.url(urlWithQuery)
                         it.head()
                     }
 
-                    3 -> RequestBuilder().also {
+                    3 -> Request.Builder().also {
                         it.url(urlWithQuery)
                         it.method("OPTIONS", null)
                     }
 
-                    4 -> RequestBuilder().also {
+                    4 -> Request.Builder().also {
                         it.url(urlWithQuery)
                         it.patch(requestBody(contentType) ?: return null)
                     }
 
-                    5 -> RequestBuilder().also {
+                    5 -> Request.Builder().also {
                         it.url(urlWithQuery)
                         it.post(requestBody(contentType) ?: return null)
                     }
 
-                    6 -> RequestBuilder().also {
+                    6 -> Request.Builder().also {
                         it.url(urlWithQuery)
                         it.put(requestBody(contentType) ?: return null)
                     }
@@ -169,7 +169,7 @@ class ActivityFetcher(
                     }
                 }
 
-                val headerBuilder = HeadersBuilder()
+                val headerBuilder = Headers.Builder()
                 headers.forEach { (key, value) ->
                     headerBuilder.add(key, value)
                 }

@@ -1,5 +1,5 @@
 package unnamed
-import androidx.compose.foundation.MutatePriority as RefreshSource
+import androidx.compose.foundation.MutatePriority
 
 class ActivityRefreshCoroutine(private val owner: ActivityOwner, private var requestTime: Long = 0L) {
     /**
@@ -12,7 +12,7 @@ class ActivityRefreshCoroutine(private val owner: ActivityOwner, private var req
     }
 
     suspend fun runMode1() {
-        owner.flingController.runWithDispatcher(RefreshSource.UserInput, DeleteContactContinuation(requestTime))
+        owner.flingController.runWithDispatcher(MutatePriority.UserInput, DeleteContactContinuation(requestTime))
     }
 
     /**

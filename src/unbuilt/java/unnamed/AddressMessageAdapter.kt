@@ -1,13 +1,13 @@
 package unnamed
-import com.squareup.wire.ProtoAdapter.EnumConstantNotFoundException as ProtoException
-import okio.ByteString as op2
+import com.squareup.wire.ProtoAdapter
+import okio.ByteString
 
-import com.squareup.wire.ProtoReader as ProtoReader2
+import com.squareup.wire.ProtoReader
 import com.squareup.wire.FieldEncoding
 
 class AddressMessageAdapter(messageType: Int, logFrom: FieldKind, messageName: Int, fallbackSyntax: Any?) : MessageType<UnspentOutput>(messageType, logFrom, messageName, fallbackSyntax) {
     /**
-     * Fields holding their default value (null, op2.EMPTY, 0 or P2PKH) are omitted. decode restores
+     * Fields holding their default value (null, ByteString.EMPTY, 0 or P2PKH) are omitted. decode restores
      * those same defaults.
      */
     override fun encode(writer: ftc, value: UnspentOutput) {
@@ -15,13 +15,13 @@ class AddressMessageAdapter(messageType: Int, logFrom: FieldKind, messageName: I
             val point = outPoint
             if (point != null) OutPoint3.ADAPTER.encode(writer, 1, point)
 
-            if (script != op2.EMPTY) FIELD_ADAPTER.encode(writer, 2, script)
+            if (script != ByteString.EMPTY) FIELD_ADAPTER.encode(writer, 2, script)
 
             if (amount != 0L) MessageType.UINT64.encode(writer, 3, amount)
 
             if (variant != ScriptType.P2PKH) ScriptType.ADAPTER.encode(writer, 4, variant)
 
-            if (spendingScript != op2.EMPTY) FIELD_ADAPTER.encode(writer, 5, spendingScript)
+            if (spendingScript != ByteString.EMPTY) FIELD_ADAPTER.encode(writer, 5, spendingScript)
 
             writer.y(unknownFields())
         }
@@ -40,25 +40,25 @@ class AddressMessageAdapter(messageType: Int, logFrom: FieldKind, messageName: I
             val spendingBytes = spendingScript
             val point = outPoint
             writer.z(unknown)
-            if (spendingBytes != op2.EMPTY) FIELD_ADAPTER.encodeReversed(writer, 5, spendingBytes)
+            if (spendingBytes != ByteString.EMPTY) FIELD_ADAPTER.encodeReversed(writer, 5, spendingBytes)
 
             if (scriptType != ScriptType.P2PKH) ScriptType.ADAPTER.encodeReversed(writer, 4, scriptType)
 
             if (amountValue != 0L) MessageType.UINT64.encodeReversed(writer, 3, amountValue)
 
-            if (scriptBytes != op2.EMPTY) FIELD_ADAPTER.encodeReversed(writer, 2, scriptBytes)
+            if (scriptBytes != ByteString.EMPTY) FIELD_ADAPTER.encodeReversed(writer, 2, scriptBytes)
 
             if (point != null) OutPoint3.ADAPTER.encodeReversed(writer, 1, point)
         }
     }
 
-    override fun decode(reader: ProtoReader2): UnspentOutput {
+    override fun decode(reader: ProtoReader): UnspentOutput {
         val token = reader.beginMessage()
         var outPoint: OutPoint3? = null
-        var script: op2 = op2.EMPTY
+        var script: ByteString = ByteString.EMPTY
         var amount = 0L
         var variant = ScriptType.P2PKH
-        var spendingScript = op2.EMPTY
+        var spendingScript = ByteString.EMPTY
 
         while (true) {
             // Tag -1 marks the end of the message. Fields that never appeared keep their defaults.
@@ -76,7 +76,7 @@ class AddressMessageAdapter(messageType: Int, logFrom: FieldKind, messageName: I
                 4 -> try {
                     val decodedType = ScriptType.ADAPTER.decode(reader)
                     variant = decodedType
-                } catch (e: ProtoException) {
+                } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
                     reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
                 }
                 5 -> spendingScript = FIELD_ADAPTER.decode(reader)
@@ -98,14 +98,14 @@ class AddressMessageAdapter(messageType: Int, logFrom: FieldKind, messageName: I
         var size = unknown.e()
         if (point != null) size += OutPoint3.ADAPTER.encodedSizeWithTag(1, point)
 
-        if (scriptBytes != op2.EMPTY) size += FIELD_ADAPTER.encodedSizeWithTag(2, scriptBytes)
+        if (scriptBytes != ByteString.EMPTY) size += FIELD_ADAPTER.encodedSizeWithTag(2, scriptBytes)
 
         val amountValue = amount
         if (amountValue != 0L) size += MessageType.UINT64.encodedSizeWithTag(3, amountValue)
 
         if (variant != ScriptType.P2PKH) size += ScriptType.ADAPTER.encodedSizeWithTag(4, variant)
 
-        if (spendingBytes != op2.EMPTY) size += FIELD_ADAPTER.encodedSizeWithTag(5, spendingBytes)
+        if (spendingBytes != ByteString.EMPTY) size += FIELD_ADAPTER.encodedSizeWithTag(5, spendingBytes)
 
         size
     }

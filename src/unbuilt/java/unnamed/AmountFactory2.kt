@@ -1,5 +1,5 @@
 package unnamed
-import io.ktor.client.HttpClient as PipelineOwner
+import io.ktor.client.HttpClient
 
 import android.graphics.SurfaceTexture
 import android.hardware.camera2.params.OutputConfiguration
@@ -40,7 +40,7 @@ open class AmountFactory2 :
      */
     constructor(source: Any?, kind: Byte) : this(kind)
 
-    override fun install(owner: PipelineOwner, plugin: PluginConfig) {
+    override fun install(owner: HttpClient, plugin: PluginConfig) {
         // Kind 1 hooks the send pipeline. Every other kind, including 4, casts the plugin to
         // IncomingPlugin, so a plugin of the wrong type throws ClassCastException.
         when (kind.toInt()) {

@@ -1,13 +1,13 @@
 package unnamed
 
-import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+import com.ionspin.kotlin.bignum.integer.BigInteger
 
 data class AmountInput3(
     val text: String = "",
     val inFiat: Boolean = false,
     val isMax: Boolean = false,
     val side: OrderSide = OrderSide.Sell,
-    val maxUnits: Amount4? = null,
+    val maxUnits: BigInteger? = null,
     val toggle: DepositQuote? = null,
 ) {
     /**

@@ -2,7 +2,7 @@ package unnamed
 import com.squareup.wire.ProtoAdapter
 
 import kotlin.reflect.KClass
-import com.squareup.wire.ProtoReader as ProtoReader2
+import com.squareup.wire.ProtoReader
 
 class AmountMessageAdapter(
     encoding: Int,
@@ -13,7 +13,7 @@ class AmountMessageAdapter(
     /**
      * Fields missing from the input keep the proto3 defaults: empty strings and 0.
      */
-    override fun decode(reader: ProtoReader2): AmountMessage {
+    override fun decode(reader: ProtoReader): AmountMessage {
         var source = ""
         var amount = 0L
         var target = ""

@@ -1,6 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "NOTHING_TO_OVERRIDE", "ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 package unnamed
-import kotlin.coroutines.jvm.internal.SuspendLambda as loj
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.coroutines.Continuation
 
 import android.content.Context
@@ -24,7 +24,7 @@ import androidx.compose.runtime.MutableState
  * Suspend lambda shared by several features; [variant] selects which task runs,
  * [input] and [captured] carry its two arguments.
  */
-class BackgroundTaskLambda : loj, Function2<Any?, Any?, Any?> {
+class BackgroundTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
     /**
      * Selects the branch in create, invoke and invokeSuspend; values 0 to 28 pick their own task,
      * and any other value falls to the else branch, which behaves as 29.

@@ -1,7 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
-import androidx.compose.runtime.State as ValueState
+import androidx.compose.runtime.State
 
 @Suppress("UNCHECKED_CAST")
 suspend fun CoroutineScope.AnimatedScrollCoroutine(
@@ -12,7 +12,7 @@ suspend fun CoroutineScope.AnimatedScrollCoroutine(
     iterations: Int,
     alternate: Boolean,
     rate: Float,
-    wasActive: ValueState<Boolean>
+    wasActive: State<Boolean>
 ) {
     // Restarts only on the inactive-to-active transition, and only when restartOnActivate is set.
     if (active && !wasActive.value && restartOnActivate) {

@@ -1,6 +1,6 @@
 package unnamed
-import com.google.firebase.components.ComponentContainer as CameraBuilder
-import okio.Buffer as Buffer2
+import com.google.firebase.components.ComponentContainer
+import okio.Buffer
 
 import android.view.KeyEvent
 import com.peldevex.blockchain.model.legacy.BalanceEntity
@@ -189,7 +189,7 @@ class ApduCommandType(
      * Each dependency is looked up by class and cast, so a registration of another type fails here
      * with ClassCastException.
      */
-    override fun createService(container: CameraBuilder): Any {
+    override fun createService(container: ComponentContainer): Any {
         return CoreServiceImpl(
             container.get(CoreSettingsService::class.java) as CoreSettingsService,
             container.get(UserSettingsService::class.java) as UserSettingsService,
@@ -578,7 +578,7 @@ class ApduCommandType(
          */
         @JvmStatic
         fun parseCell(str: String): Path2 {
-            val buffer = Buffer2().apply { writeUtf8(str) }
+            val buffer = Buffer().apply { writeUtf8(str) }
             return PathUtil.normalize(buffer, false)
         }
 

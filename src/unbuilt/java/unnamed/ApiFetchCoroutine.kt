@@ -3,15 +3,14 @@ import unnamed.Unreachable as StateErrors
 import unnamed.Helpers as RequestSupport
 package unnamed
 import unnamed.ApiClient3 as ApiClient
-import okhttp3.Request.Builder as np
-import okhttp3.Response as qah
-import okhttp3.HttpUrl as da8
-import okhttp3.Headers.Builder as fx7
-import okhttp3.RequestBody as k8h
-import okhttp3.ResponseBody as uah
-import okhttp3.MultipartBody as cyb
-import okhttp3.MultipartBody.Builder as zxb
-import okhttp3.FormBody as f97
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.HttpUrl
+import okhttp3.Headers
+import okhttp3.RequestBody
+import okhttp3.ResponseBody
+import okhttp3.MultipartBody
+import okhttp3.FormBody
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okio.ByteString.Companion.encodeUtf8
 import okhttp3.internal.EMPTY_REQUEST
@@ -110,10 +109,10 @@ class ApiFetchCoroutine(
     path: kotlin.String,
     query: Map<kotlin.String, List<kotlin.String>>,
     headers: MutableMap<kotlin.String, kotlin.String>,
-    parseBody: (qah, uah?, kotlin.String?) -> Any?,
+    parseBody: (Response, ResponseBody?, kotlin.String?) -> Any?,
   ): ApiResponse? {
     val baseUrl = api.baseUrl
-    var parsedUrl: da8? = null
+    var parsedUrl: HttpUrl? = null
     try {
       val urlParser = baseUrl.toHttpUrl().newBuilder()
       parsedUrl = urlParser.build()
@@ -144,39 +143,39 @@ class ApiFetchCoroutine(
     val contentType = headers["Content-Type"]?.substringBefore(";")?.lowercase(Locale.US)
 
     val method = RequestMethod.GET
-    val requestBuilder: np
+    val requestBuilder: Request.Builder
     when (method.ordinal) {
       0 -> {
-        requestBuilder = np()
+        requestBuilder = Request.Builder()
         requestBuilder.url(url)
       }
       1 -> {
-        requestBuilder = np()
+        requestBuilder = Request.Builder()
         requestBuilder.url(url)
         requestBuilder.delete(requestBody(null, contentType) ?: return null)
       }
       2 -> {
-        requestBuilder = np()
+        requestBuilder = Request.Builder()
         requestBuilder.url(url)
         requestBuilder.head()
       }
       3 -> {
-        requestBuilder = np()
+        requestBuilder = Request.Builder()
         requestBuilder.url(url)
         requestBuilder.method("OPTIONS", null)
       }
       4 -> {
-        requestBuilder = np()
+        requestBuilder = Request.Builder()
         requestBuilder.url(url)
         requestBuilder.patch(requestBody(null, contentType) ?: return null)
       }
       5 -> {
-        requestBuilder = np()
+        requestBuilder = Request.Builder()
         requestBuilder.url(url)
         requestBuilder.post(requestBody(null, contentType) ?: return null)
       }
       6 -> {
-        requestBuilder = np()
+        requestBuilder = Request.Builder()
         requestBuilder.url(url)
         requestBuilder.put(requestBody(null, contentType) ?: return null)
       }
@@ -185,7 +184,7 @@ class ApiFetchCoroutine(
         return null
       }
     }
-    val headersBuilder = fx7()
+    val headersBuilder = Headers.Builder()
     for ((key, value) in headers) {
       headersBuilder.add(key, value)
     }
@@ -251,12 +250,12 @@ class ApiFetchCoroutine(
   private fun requestBody(
     content: Any?,
     mediaType: kotlin.String?,
-  ): k8h? {
+  ): RequestBody? {
     when {
       mediaType == "multipart/form-data" -> {
         val boundary = RequestSupport.boundary().encodeUtf8()
         val parts = ArrayList<Nothing>()
-        val formType = cyb.FORM
+        val formType = MultipartBody.FORM
         if (formType.type != "multipart") {
           ArgumentErrors.raise("multipart != $formType")
           return null
@@ -269,7 +268,7 @@ class ApiFetchCoroutine(
           StateErrors.raise("Multipart body must have at least one part.")
           return null
         }
-        return parts.fold(zxb(boundary.utf8()).setType(formType)) { b, part -> b.addPart(part as cyb.Part) }.build()
+        return parts.fold(MultipartBody.Builder(boundary.utf8()).setType(formType)) { b, part -> b.addPart(part as MultipartBody.Part) }.build()
       }
       mediaType == "application/x-www-form-urlencoded" -> {
         val names = ArrayList<kotlin.String>()
@@ -278,7 +277,7 @@ class ApiFetchCoroutine(
         if (entries.hasNext()) {
           throw RequestSupport.unsupportedEntry(entries.next())
         }
-        return names.indices.fold(f97.Builder()) { b, i -> b.addEncoded(names[i], values[i]) }.build()
+        return names.indices.fold(FormBody.Builder()) { b, i -> b.addEncoded(names[i], values[i]) }.build()
       }
       mediaType == null || mediaType.startsWith("application/") && mediaType.endsWith("json") ->
         return EMPTY_REQUEST
@@ -296,8 +295,8 @@ class ApiFetchCoroutine(
   }
 
   private fun parseMerchants(
-    response: qah,
-    body: uah?,
+    response: Response,
+    body: ResponseBody?,
     mediaType: kotlin.String?,
   ): List<ExchangeMerchantInfo>? {
     val bodyType: Class<*> = List::class.java
@@ -336,8 +335,8 @@ class ApiFetchCoroutine(
   }
 
   private fun parsePayment(
-    response: qah,
-    body: uah?,
+    response: Response,
+    body: ResponseBody?,
     mediaType: kotlin.String?,
   ): MoonPayPaymentMethods? {
     val bodyType: Class<*> = MoonPayPaymentMethods::class.java
@@ -372,7 +371,7 @@ class ApiFetchCoroutine(
   }
 
   // Copies the response stream into a temporary file named after the Content-Disposition header.
-  private fun downloadFile(response: qah, body: uah): File {
+  private fun downloadFile(response: Response, body: ResponseBody): File {
     var fileName: kotlin.String? = null
     val contentDisposition = response.header("Content-Disposition")
     if (contentDisposition != null) {

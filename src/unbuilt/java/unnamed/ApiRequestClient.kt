@@ -1,12 +1,11 @@
 package unnamed
-import okhttp3.Request.Builder as np
-import okhttp3.HttpUrl as da8
-import okhttp3.Headers.Builder as fx7
-import okhttp3.RequestBody as k8h
-import okhttp3.MediaType as uwa
-import okhttp3.MultipartBody as cyb
-import okhttp3.MultipartBody.Builder as zxb
-import okhttp3.FormBody as f97
+import okhttp3.Request
+import okhttp3.HttpUrl
+import okhttp3.Headers
+import okhttp3.RequestBody
+import okhttp3.MediaType
+import okhttp3.MultipartBody
+import okhttp3.FormBody
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.MediaType.Companion.toMediaType
 import okio.ByteString.Companion.encodeUtf8
@@ -24,22 +23,16 @@ import java.util.regex.Pattern
 import kotlin.Unit
 import kotlinx.serialization.builtins.nullable
 import okhttp3.Call
-import okhttp3.FormBody
-import okhttp3.Headers
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
-import okhttp3.MultipartBody
-import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Headers.Companion.toHeaders
-import okhttp3.RequestBody
 import okhttp3.internal.EMPTY_REQUEST
 import java.io.InputStream
 import kotlinx.serialization.serializer
 import unnamed.RequestMethod as HttpMethod
 import unnamed.ClientError as ClientErrorResult
 import unnamed.ServerError as ServerErrorResult
-import okhttp3.Headers.Builder as HeadersBuilder
 
 class ApiRequestClient(baseUrl: String, client: Call.Factory) : ApiClient3(baseUrl, client) {
     companion object {
@@ -414,7 +407,7 @@ class ApiRequestClient(baseUrl: String, client: Call.Factory) : ApiClient3(baseU
                 HttpMethod.OPTIONS -> okRequest.request("OPTIONS", null)
                 HttpMethod.PATCH -> okRequest.patch(buildRequestBody(payload, mediaType) ?: return null)
             }
-            val headersBuilder = HeadersBuilder()
+            val headersBuilder = Headers.Builder()
             for ((key, value) in requestHeaders) {
                 headersBuilder.add(key, value)
             }
@@ -1752,7 +1745,7 @@ class ApiRequestClient(baseUrl: String, client: Call.Factory) : ApiClient3(baseU
         val method = HttpMethod.POST
         LinkedHashMap<String, String>()
         val baseUrl = this.baseUrl
-        var httpUrl: da8? = null
+        var httpUrl: HttpUrl? = null
         // A malformed base URL throws IllegalArgumentException. It is swallowed so that the null
         // check below can log and return without any network call.
         try {
@@ -1794,16 +1787,16 @@ class ApiRequestClient(baseUrl: String, client: Call.Factory) : ApiClient3(baseU
             // This is kept outside the request build because the download branch below fills it in
             // for the temp file name.
             var suffix: String? = null
-            val requestBuilder: np
+            val requestBuilder: Request.Builder
             when (method.ordinal) {
                 0 -> {
-                    requestBuilder = np()
+                    requestBuilder = Request.Builder()
                     requestBuilder.url(url)
                 }
                 1 -> {
-                    requestBuilder = np()
+                    requestBuilder = Request.Builder()
                     requestBuilder.url(url)
-                    val requestBody: k8h
+                    val requestBody: RequestBody
                     if ((body as Any) is ByteArray) {
                         val bytes = (body as Any) as ByteArray
                         // Raw bytes are sent unchanged. The media type is guessed from the bytes
@@ -1813,7 +1806,7 @@ class ApiRequestClient(baseUrl: String, client: Call.Factory) : ApiClient3(baseU
                         val boundary = e96.h()
                         val boundaryBytes = boundary.encodeUtf8()
                         val parts = ArrayList<Any?>()
-                        val type = cyb.FORM
+                        val type = MultipartBody.FORM
                         if (type.type != "multipart") {
                             hal.h(e96.m("multipart != ", type))
                             return
@@ -1833,7 +1826,7 @@ class ApiRequestClient(baseUrl: String, client: Call.Factory) : ApiClient3(baseU
                             return
                         }
                         val partList = parts.toImmutableList()
-                        requestBody = partList.fold(zxb(boundaryBytes.utf8()).setType(type)) { b, part -> b.addPart(part as cyb.Part) }.build()
+                        requestBody = partList.fold(MultipartBody.Builder(boundaryBytes.utf8()).setType(type)) { b, part -> b.addPart(part as MultipartBody.Part) }.build()
                     } else if (contentType == "application/x-www-form-urlencoded") {
                         val names = ArrayList<Any?>()
                         val values = ArrayList<Any?>()
@@ -1843,7 +1836,7 @@ class ApiRequestClient(baseUrl: String, client: Call.Factory) : ApiClient3(baseU
                             entry.key as String
                             throw e96.g(entry)
                         }
-                        requestBody = names.indices.fold(f97.Builder()) { b, i -> b.addEncoded(names[i], values[i]) }.build()
+                        requestBody = names.indices.fold(FormBody.Builder()) { b, i -> b.addEncoded(names[i], values[i]) }.build()
                     } else {
                         if (contentType != null && (!contentType.startsWith("application/", false)
                                     || !contentType.endsWith("json", false))) {
@@ -1859,7 +1852,7 @@ class ApiRequestClient(baseUrl: String, client: Call.Factory) : ApiClient3(baseU
                         val bodyJson = json.encodeToString(oco.h(UnregisterWalletsRequest.Companion.serializer()) as lb9, body)
                         // With no Content-Type the body is labelled application/json.
                         val mediaTypeString = contentType ?: "application/json"
-                        var mediaType: uwa? = null
+                        var mediaType: MediaType? = null
                         // An unparsable media type is swallowed, and the body is built with a null
                         // media type.
                         try {
@@ -1871,21 +1864,21 @@ class ApiRequestClient(baseUrl: String, client: Call.Factory) : ApiClient3(baseU
                     requestBuilder.delete(requestBody)
                 }
                 2 -> {
-                    requestBuilder = np()
+                    requestBuilder = Request.Builder()
                     requestBuilder.url(url)
                     requestBuilder.head()
                 }
                 3 -> {
-                    requestBuilder = np()
+                    requestBuilder = Request.Builder()
                     requestBuilder.url(url)
                     requestBuilder.method("OPTIONS", null)
                 }
                 4 -> {
-                    requestBuilder = np()
+                    requestBuilder = Request.Builder()
                     requestBuilder.url(url)
                     // The body encoding matches the branch above, and only the builder call that
                     // attaches it differs.
-                    val requestBody: k8h
+                    val requestBody: RequestBody
                     if ((body as Any) is ByteArray) {
                         val bytes = (body as Any) as ByteArray
                         requestBody = bytes.toRequestBody((contentType ?: guessContentTypeFromByteArray(bytes)).toMediaTypeOrNull())
@@ -1893,7 +1886,7 @@ class ApiRequestClient(baseUrl: String, client: Call.Factory) : ApiClient3(baseU
                         val boundary = e96.h()
                         val boundaryBytes = boundary.encodeUtf8()
                         val parts = ArrayList<Any?>()
-                        val type = cyb.FORM
+                        val type = MultipartBody.FORM
                         if (type.type != "multipart") {
                             hal.h(e96.m("multipart != ", type))
                             return
@@ -1909,7 +1902,7 @@ class ApiRequestClient(baseUrl: String, client: Call.Factory) : ApiClient3(baseU
                             return
                         }
                         val partList = parts.toImmutableList()
-                        requestBody = partList.fold(zxb(boundaryBytes.utf8()).setType(type)) { b, part -> b.addPart(part as cyb.Part) }.build()
+                        requestBody = partList.fold(MultipartBody.Builder(boundaryBytes.utf8()).setType(type)) { b, part -> b.addPart(part as MultipartBody.Part) }.build()
                     } else if (contentType == "application/x-www-form-urlencoded") {
                         val names = ArrayList<Any?>()
                         val values = ArrayList<Any?>()
@@ -1919,7 +1912,7 @@ class ApiRequestClient(baseUrl: String, client: Call.Factory) : ApiClient3(baseU
                             entry.key as String
                             throw e96.g(entry)
                         }
-                        requestBody = names.indices.fold(f97.Builder()) { b, i -> b.addEncoded(names[i], values[i]) }.build()
+                        requestBody = names.indices.fold(FormBody.Builder()) { b, i -> b.addEncoded(names[i], values[i]) }.build()
                     } else {
                         if (contentType != null && (!contentType.startsWith("application/", false)
                                     || !contentType.endsWith("json", false))) {
@@ -1934,7 +1927,7 @@ class ApiRequestClient(baseUrl: String, client: Call.Factory) : ApiClient3(baseU
                         val json = ApiSerializer.json
                         val bodyJson = json.encodeToString(oco.h(UnregisterWalletsRequest.Companion.serializer()) as lb9, body)
                         val mediaTypeString = contentType ?: "application/json"
-                        var mediaType: uwa? = null
+                        var mediaType: MediaType? = null
                         try {
                             mediaType = (mediaTypeString).toMediaType()
                         } catch (e: IllegalArgumentException) {
@@ -1944,11 +1937,11 @@ class ApiRequestClient(baseUrl: String, client: Call.Factory) : ApiClient3(baseU
                     requestBuilder.patch(requestBody)
                 }
                 5 -> {
-                    requestBuilder = np()
+                    requestBuilder = Request.Builder()
                     requestBuilder.url(url)
                     // The body encoding matches the branch above, and only the builder call that
                     // attaches it differs.
-                    val requestBody: k8h
+                    val requestBody: RequestBody
                     if ((body as Any) is ByteArray) {
                         val bytes = (body as Any) as ByteArray
                         requestBody = bytes.toRequestBody((contentType ?: guessContentTypeFromByteArray(bytes)).toMediaTypeOrNull())
@@ -1956,7 +1949,7 @@ class ApiRequestClient(baseUrl: String, client: Call.Factory) : ApiClient3(baseU
                         val boundary = e96.h()
                         val boundaryBytes = boundary.encodeUtf8()
                         val parts = ArrayList<Any?>()
-                        val type = cyb.FORM
+                        val type = MultipartBody.FORM
                         if (type.type != "multipart") {
                             hal.h(e96.m("multipart != ", type))
                             return
@@ -1972,7 +1965,7 @@ class ApiRequestClient(baseUrl: String, client: Call.Factory) : ApiClient3(baseU
                             return
                         }
                         val partList = parts.toImmutableList()
-                        requestBody = partList.fold(zxb(boundaryBytes.utf8()).setType(type)) { b, part -> b.addPart(part as cyb.Part) }.build()
+                        requestBody = partList.fold(MultipartBody.Builder(boundaryBytes.utf8()).setType(type)) { b, part -> b.addPart(part as MultipartBody.Part) }.build()
                     } else if (contentType == "application/x-www-form-urlencoded") {
                         val names = ArrayList<Any?>()
                         val values = ArrayList<Any?>()
@@ -1982,7 +1975,7 @@ class ApiRequestClient(baseUrl: String, client: Call.Factory) : ApiClient3(baseU
                             entry.key as String
                             throw e96.g(entry)
                         }
-                        requestBody = names.indices.fold(f97.Builder()) { b, i -> b.addEncoded(names[i], values[i]) }.build()
+                        requestBody = names.indices.fold(FormBody.Builder()) { b, i -> b.addEncoded(names[i], values[i]) }.build()
                     } else {
                         if (contentType != null && (!contentType.startsWith("application/", false)
                                     || !contentType.endsWith("json", false))) {
@@ -1997,7 +1990,7 @@ class ApiRequestClient(baseUrl: String, client: Call.Factory) : ApiClient3(baseU
                         val json = ApiSerializer.json
                         val bodyJson = json.encodeToString(oco.h(UnregisterWalletsRequest.Companion.serializer()) as lb9, body)
                         val mediaTypeString = contentType ?: "application/json"
-                        var mediaType: uwa? = null
+                        var mediaType: MediaType? = null
                         try {
                             mediaType = (mediaTypeString).toMediaType()
                         } catch (e: IllegalArgumentException) {
@@ -2007,11 +2000,11 @@ class ApiRequestClient(baseUrl: String, client: Call.Factory) : ApiClient3(baseU
                     requestBuilder.post(requestBody)
                 }
                 6 -> {
-                    requestBuilder = np()
+                    requestBuilder = Request.Builder()
                     requestBuilder.url(url)
                     // The body encoding matches the branch above, and only the builder call that
                     // attaches it differs.
-                    val requestBody: k8h
+                    val requestBody: RequestBody
                     if ((body as Any) is ByteArray) {
                         val bytes = (body as Any) as ByteArray
                         requestBody = bytes.toRequestBody((contentType ?: guessContentTypeFromByteArray(bytes)).toMediaTypeOrNull())
@@ -2019,7 +2012,7 @@ class ApiRequestClient(baseUrl: String, client: Call.Factory) : ApiClient3(baseU
                         val boundary = e96.h()
                         val boundaryBytes = boundary.encodeUtf8()
                         val parts = ArrayList<Any?>()
-                        val type = cyb.FORM
+                        val type = MultipartBody.FORM
                         if (type.type != "multipart") {
                             hal.h(e96.m("multipart != ", type))
                             return
@@ -2035,7 +2028,7 @@ class ApiRequestClient(baseUrl: String, client: Call.Factory) : ApiClient3(baseU
                             return
                         }
                         val partList = parts.toImmutableList()
-                        requestBody = partList.fold(zxb(boundaryBytes.utf8()).setType(type)) { b, part -> b.addPart(part as cyb.Part) }.build()
+                        requestBody = partList.fold(MultipartBody.Builder(boundaryBytes.utf8()).setType(type)) { b, part -> b.addPart(part as MultipartBody.Part) }.build()
                     } else if (contentType == "application/x-www-form-urlencoded") {
                         val names = ArrayList<Any?>()
                         val values = ArrayList<Any?>()
@@ -2045,7 +2038,7 @@ class ApiRequestClient(baseUrl: String, client: Call.Factory) : ApiClient3(baseU
                             entry.key as String
                             throw e96.g(entry)
                         }
-                        requestBody = names.indices.fold(f97.Builder()) { b, i -> b.addEncoded(names[i], values[i]) }.build()
+                        requestBody = names.indices.fold(FormBody.Builder()) { b, i -> b.addEncoded(names[i], values[i]) }.build()
                     } else {
                         if (contentType != null && (!contentType.startsWith("application/", false)
                                     || !contentType.endsWith("json", false))) {
@@ -2060,7 +2053,7 @@ class ApiRequestClient(baseUrl: String, client: Call.Factory) : ApiClient3(baseU
                         val json = ApiSerializer.json
                         val bodyJson = json.encodeToString(oco.h(UnregisterWalletsRequest.Companion.serializer()) as lb9, body)
                         val mediaTypeString = contentType ?: "application/json"
-                        var mediaType: uwa? = null
+                        var mediaType: MediaType? = null
                         try {
                             mediaType = (mediaTypeString).toMediaType()
                         } catch (e: IllegalArgumentException) {
@@ -2075,7 +2068,7 @@ class ApiRequestClient(baseUrl: String, client: Call.Factory) : ApiClient3(baseU
                 }
             }
             // Headers are copied in the map's insertion order.
-            val headerBuilder = fx7()
+            val headerBuilder = Headers.Builder()
             for (entry in headers.entries) {
                 headerBuilder.add(entry.key, entry.value)
             }

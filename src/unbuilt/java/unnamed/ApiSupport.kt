@@ -3,7 +3,7 @@ import unnamed.UnsupportedOperations as Unsupported
 import okio.ByteString.Companion.encodeUtf8
 import okhttp3.MultipartBody
 import okhttp3.FormBody
-import okhttp3.Call.Factory as HttpClient
+import okhttp3.Call
 import okhttp3.Request.Builder as RequestBuilder
 import kotlinx.serialization.builtins.nullable
 
@@ -19,10 +19,10 @@ import java.util.regex.Pattern
 import unnamed.RequestMethod as HttpMethod
 import unnamed.ClientError as ClientErrorResult
 import unnamed.ServerError as ServerErrorResult
-import okhttp3.Headers.Builder as HeadersBuilder
+import okhttp3.Headers
 import okhttp3.HttpUrl.Companion.toHttpUrl
 
-class ApiSupport(baseUrl: String, client: HttpClient) : ApiClient3(baseUrl, client) {
+class ApiSupport(baseUrl: String, client: Call.Factory) : ApiClient3(baseUrl, client) {
     companion object {
         const val NONE = 0
 
@@ -152,7 +152,7 @@ class ApiSupport(baseUrl: String, client: HttpClient) : ApiClient3(baseUrl, clie
             }
         }
 
-        val headersBuilder = HeadersBuilder()
+        val headersBuilder = Headers.Builder()
         for ((key, value) in headers) {
             headersBuilder.add(key, value)
         }

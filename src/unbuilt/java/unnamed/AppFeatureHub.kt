@@ -35,9 +35,9 @@ import kotlinx.coroutines.channels.Channel
 import org.json.JSONException
 import org.json.JSONObject
 
-import androidx.compose.ui.text.AnnotatedString as w40
-import androidx.compose.ui.text.TextStyle as qek
-import androidx.compose.ui.unit.Density as l55
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.Density
 class AppFeatureHub : ei9, sag, RampAnalytics, t3d, oag {
     @JvmField
     val kind: Byte
@@ -64,10 +64,10 @@ class AppFeatureHub : ei9, sag, RampAnalytics, t3d, oag {
      * 6..10 in the base style.
      */
     constructor(
-        text: w40,
-        density: l55,
+        text: AnnotatedString,
+        density: Density,
         fontResolver: i77,
-        style: qek,
+        style: TextStyle,
         placeholders: List<*>,
         flag: Boolean
     ) {
@@ -162,7 +162,7 @@ class AppFeatureHub : ei9, sag, RampAnalytics, t3d, oag {
             val start = range.b
             val end = range.c
             val paragraphText = if (start != end) plainText.substring(start, end) else ""
-            val paragraph = w40(paragraphText, x40.a(text, start, end, m10(1)) ?: emptyList<Any?>())
+            val paragraph = AnnotatedString(paragraphText, x40.a(text, start, end, m10(1)) ?: emptyList<Any?>())
             var paragraphStyle = range.a as v3d
             // When this field is 0, the base style's value is used; every other field is kept.
             if (paragraphStyle.b == 0) {
@@ -178,7 +178,7 @@ class AppFeatureHub : ei9, sag, RampAnalytics, t3d, oag {
                     paragraphStyle.i
                 )
             }
-            val paragraphTextStyle = qek(style.a, baseStyle.a(paragraphStyle))
+            val paragraphTextStyle = TextStyle(style.a, baseStyle.a(paragraphStyle))
             val spanStyles = paragraph.c ?: emptyList<Any?>()
             val allPlaceholders = target as List<*>
             val paragraphPlaceholders = ArrayList<v40>(allPlaceholders.size)

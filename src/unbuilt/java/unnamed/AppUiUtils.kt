@@ -1,5 +1,5 @@
 package unnamed
-import okio.Buffer as Buffer2
+import okio.Buffer
 
 import android.app.PendingIntent
 import android.content.Context
@@ -176,10 +176,10 @@ object AppUiUtils {
         }
     }
 
-    suspend fun awaitCompletion(source: ByteString2Source): Buffer2 {
+    suspend fun awaitCompletion(source: ByteString2Source): Buffer {
         // use closes the source even if readInto throws or the coroutine is cancelled.
         return source.use {
-            val buffer = Buffer2()
+            val buffer = Buffer()
             source.channel.readInto(buffer)
             buffer
         }

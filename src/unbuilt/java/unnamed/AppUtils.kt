@@ -1,7 +1,7 @@
 @file:JvmName("AppUtils")
 
 package unnamed
-import io.ktor.client.call.HttpClientCall as HttpResponse2
+import io.ktor.client.call.HttpClientCall
 
 import android.net.Uri
 import androidx.compose.runtime.Composable
@@ -192,7 +192,7 @@ fun Uri.getQueryParameterOrNull(parameter: String): String? {
 }
 
 
-fun HttpResponse2.createCollectorFlow(
+fun HttpClientCall.createCollectorFlow(
     block: (Any?) -> Any?
 ): ZoomWrapper {
     val dispatcher = channel().dispatcher()

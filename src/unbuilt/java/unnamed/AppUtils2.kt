@@ -1,5 +1,5 @@
 package unnamed
-import org.bouncycastle.crypto.params.AsymmetricKeyParameter as AsymmetricKeyParams
+import org.bouncycastle.crypto.params.AsymmetricKeyParameter
 import unnamed.SignablePayload as LoadItem
 
 import android.text.format.DateUtils
@@ -162,7 +162,7 @@ fun withRandomId(request: SignRequest, recipient: Recipient): SignRequest {
  * @throws IOException on an error decoding the key
  */
 @Throws(IOException::class)
-fun parsePrivateKeyInfo(info: PrivateKeyInfoHolder?): AsymmetricKeyParams? {
+fun parsePrivateKeyInfo(info: PrivateKeyInfoHolder?): AsymmetricKeyParameter? {
     // A null info skips every check and ends in the illegal-argument report at the bottom.
     if (info != null) {
         val algorithm = info.algorithm

@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 import com.peldevex.perps.PerpsFragment
 
 import androidx.compose.ui.Modifier
-import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+import com.ionspin.kotlin.bignum.integer.BigInteger
 object AppUtils5 {
     @JvmField
     val flags: BooleanArray = BooleanArray(3)
@@ -134,7 +134,7 @@ object AppUtils5 {
         repository: SwapRepository,
         from: RequestContext2,
         to: RequestContext2,
-        amount: Amount4,
+        amount: BigInteger,
         slippage: Int?,
         address: String?,
         confirmed: Boolean,
@@ -239,10 +239,10 @@ object AppUtils5 {
      * non-positive input returns the output unchanged.
      */
     @JvmStatic
-    fun scaleAmount(quote: SwapQuote, amount: Amount4): Amount4 {
+    fun scaleAmount(quote: SwapQuote, amount: BigInteger): BigInteger {
         val input = quote.inputAmount
         if (input.signum() <= 0) return quote.outputAmount
-        return (quote.outputAmount.multiply(amount) as Amount4).divide(input)
+        return (quote.outputAmount.multiply(amount) as BigInteger).divide(input)
     }
 
     @JvmStatic
@@ -258,14 +258,14 @@ object AppUtils5 {
     }
 
     @JvmStatic
-    fun getAdjustedSlippage(quote: SwapQuote, amount: Amount4): Int? {
+    fun getAdjustedSlippage(quote: SwapQuote, amount: BigInteger): Int? {
         val slippage = quote.slippage ?: return null
         val input = quote.inputAmount
         // With amount equal to input the slippage comes back unchanged: slippage 50 gives 10050 *
         // 100 / 100 - 10000 = 50. With amount 200 it gives 10100.
         if (input.signum() <= 0) return slippage
         // Scaled with an offset of 10000 that is removed again afterwards.
-        val adjusted = Amount4(slippage + 10000).multiply(amount) as Amount4
+        val adjusted = BigInteger(slippage + 10000).multiply(amount) as BigInteger
         return adjusted.divide(input).toInt(false) - 10000
     }
 

@@ -1,13 +1,13 @@
 package unnamed
 
-import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+import com.ionspin.kotlin.bignum.integer.BigInteger
 
 /**
  * fee and mode may be null; the other fields are required.
  */
 data class Approve(
     val to: String,
-    val amount: Amount4,
+    val amount: BigInteger,
     val data: String,
     val fee: EventFlow?,
     val calldataType: PayloadType2,

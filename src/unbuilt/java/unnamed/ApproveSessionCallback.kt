@@ -1,7 +1,7 @@
 package unnamed
 import androidx.compose.foundation.layout.WindowInsets
-import io.ktor.client.request.HttpRequestBuilder as RequestBuilder2
-import io.ktor.util.reflect.TypeInfo as SerializedEntry
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.util.reflect.TypeInfo
 
 import android.content.SharedPreferences
 import android.os.Bundle
@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import kotlin.reflect.typeOf
 
 import androidx.compose.ui.layout.MeasureResult
-import androidx.compose.runtime.MutableState as MutableValue
+import androidx.compose.runtime.MutableState
 /**
  * Packs many small callbacks into one class: kind picks the branch, and first and second are its
  * captured values.
@@ -51,7 +51,7 @@ class ApproveSessionCallback(val first: Any?, val second: Any?, val kind: Byte) 
             3 -> {
                 val payload = first as CurrencyPayload
                 val message = second as EmulationMessage
-                val builder = p1 as RequestBuilder2
+                val builder = p1 as HttpRequestBuilder
                 builder.body = GarvoRaEmulateRequest(payload.data, listOf(message))
                 val kClass = GarvoRaEmulateRequest::class
                 // If the type cannot be built via typeOf, the body type is registered with the
@@ -61,14 +61,14 @@ class ApproveSessionCallback(val first: Any?, val second: Any?, val kind: Byte) 
                 } catch (e: Throwable) {
                     null
                 }
-                builder.bodyType = SerializedEntry(kClass, kType)
+                builder.bodyType = TypeInfo(kClass, kType)
                 Unit
             }
 
             4 -> {
                 first as CurrencyPayload
                 val configure = second as (Any?) -> Any?
-                val builder = p1 as RequestBuilder2
+                val builder = p1 as HttpRequestBuilder
                 // The query parameter and content type are set before configure runs, so configure
                 // can change them.
                 builder.url.parameters.append("ignore_signature_check", true.toString())
@@ -179,7 +179,7 @@ class ApproveSessionCallback(val first: Any?, val second: Any?, val kind: Byte) 
                 val measure = second as WindowInsets
                 val comparator = p1 as FiatAmountComparator
                 val result = MeasureResult(measure, comparator)
-                (box.state as MutableValue<Any?>).value = result
+                (box.state as MutableState<Any?>).value = result
                 Unit
             }
 

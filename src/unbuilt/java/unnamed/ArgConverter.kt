@@ -1,7 +1,7 @@
 package unnamed
 
 
-import androidx.compose.ui.geometry.Offset as OffsetUtils
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.graphics.Brush
 // Restores saved values and maps items to keys; the conversion used is picked by kind.
@@ -160,7 +160,7 @@ class ArgConverter(val kind: Byte) : Function1<Any?, Any?> {
                 return Resolved(collected)
             }
             27 -> {
-                val offset = input as OffsetUtils
+                val offset = input as Offset
                 val packed = offset.packedValue
                 // Both halves NaN marks a missing value.
                 return if ((0x7fffffff7fffffffL and packed) != 9205357640488583168L) {
@@ -177,7 +177,7 @@ class ArgConverter(val kind: Byte) : Function1<Any?, Any?> {
                 // The low half is masked because a negative y sign-extends as a Long and would
                 // overwrite x in the high 32 bits. The packing matches the unpacking in kind 27.
                 val packed = (java.lang.Float.floatToRawIntBits(x).toLong() shl 32) or (java.lang.Float.floatToRawIntBits(y).toLong() and 0xffffffffL)
-                return OffsetUtils(packed)
+                return Offset(packed)
             }
             else -> return (input as TextLayoutState).anchor
         }

@@ -1,5 +1,5 @@
 package unnamed
-import androidx.compose.ui.geometry.Rect as ChartPoint2
+import androidx.compose.ui.geometry.Rect
 
 import android.content.Context
 import android.content.Intent
@@ -22,8 +22,8 @@ import java.util.ArrayList
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import androidx.compose.ui.unit.LayoutDirection as LayoutContext
-import androidx.compose.ui.unit.Density as Currency3
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.Density
 import unnamed.ListCellPosition as TextStyleDefaults
 
 /** Shared implementation; [toString] and [getFlagValue] depend on [code]. */
@@ -103,14 +103,14 @@ class ArrangementKind(val code: Byte) : ConfigEventHandler, RegistrarProcessor, 
     }
 
     override fun positionChildren(
-        density: Currency3,
+        density: Density,
         totalSize: Int,
         sizes: IntArray,
-        direction: LayoutContext,
+        direction: LayoutDirection,
         outPositions: IntArray
     ) {
         // Ltr passes false to place. Every other direction passes true.
-        if (direction == LayoutContext.Ltr) {
+        if (direction == LayoutDirection.Ltr) {
             AlignmentCenter.place(totalSize, sizes, outPositions, false)
             return
         }
@@ -118,7 +118,7 @@ class ArrangementKind(val code: Byte) : ConfigEventHandler, RegistrarProcessor, 
     }
 
     override fun positionChildrenRtl(
-        density: Currency3,
+        density: Density,
         totalSize: Int,
         sizes: IntArray,
         outPositions: IntArray
@@ -206,8 +206,8 @@ class ArrangementKind(val code: Byte) : ConfigEventHandler, RegistrarProcessor, 
          */
         val FIRST_KIND: ArrangementKind = ArrangementKind(1.toByte())
         val SECOND_KIND: ArrangementKind = ArrangementKind(2.toByte())
-        val NAN_BOUNDS: ChartPoint2 =
-            ChartPoint2(Float.NaN, Float.NaN, Float.NaN, Float.NaN)
+        val NAN_BOUNDS: Rect =
+            Rect(Float.NaN, Float.NaN, Float.NaN, Float.NaN)
         val FOURTH_KIND: ArrangementKind = ArrangementKind(4.toByte())
         val FIFTH_KIND: ArrangementKind = ArrangementKind(5.toByte())
         val SIXTH_KIND: ArrangementKind = ArrangementKind(6.toByte())

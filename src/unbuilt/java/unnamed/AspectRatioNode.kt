@@ -1,8 +1,8 @@
 package unnamed
-import androidx.compose.ui.node.ModifierNodeElement as BaseStateHolder2
+import androidx.compose.ui.node.ModifierNodeElement
 
 internal class AspectRatioNode(@JvmField val aspectRatio: Float) :
-    BaseStateHolder2<ScaleModifier>() {
+    ModifierNodeElement<ScaleModifier>() {
     init {
         // Written as a negated comparison so that NaN is rejected too, because every comparison
         // with NaN is false.

@@ -1,7 +1,7 @@
 package unnamed
-import kotlinx.serialization.Serializable as RouteTarget
+import kotlinx.serialization.Serializable
 
-@RouteTarget
+@Serializable
 data class AssetCapabilityAggregators2
 constructor(val aggregators: List<AssetCapabilityAggregator>? = null) {
     // Prints the name without the trailing 2.

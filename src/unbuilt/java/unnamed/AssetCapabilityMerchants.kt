@@ -1,8 +1,8 @@
 package unnamed
-import kotlinx.serialization.Serializable as Serializable2
+import kotlinx.serialization.Serializable
 import kotlin.Lazy
 
-@Serializable2
+@Serializable
 data class AssetCapabilityMerchants(
     val merchants: List<Any>? = null
 ) {

@@ -6,8 +6,8 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambda
-import androidx.compose.runtime.State as StateHolder2
-import androidx.compose.runtime.MutableState as MutableValueState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 /**
  * Item content for one row of a lazy list: the arguments are the item scope, the row index, the
  * composer and the change flags. It renders items[index] as a status card.
@@ -19,10 +19,10 @@ public class AssetListItem(
     public val selectedList: SnapshotStateList<*>,
     public val onClick: (BalanceRequest) -> Unit,
     public val onLongClick: (BalanceRequest) -> Unit,
-    public val queryState: StateHolder2<Any?>,
-    public val flagState: StateHolder2<Any?>,
-    public val enabledState: MutableValueState<Any?>,
-    public val progressState: StateHolder2<Any?>,
+    public val queryState: State<Any?>,
+    public val flagState: State<Any?>,
+    public val enabledState: MutableState<Any?>,
+    public val progressState: State<Any?>,
 ) : ComposableFunction4 {
     public override fun invoke(scopeArg: Any?, indexArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val scope = scopeArg as ComposeScope

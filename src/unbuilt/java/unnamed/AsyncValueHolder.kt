@@ -1,16 +1,15 @@
 package unnamed
 
 import kotlinx.coroutines.CompletableDeferred
-import androidx.compose.runtime.State as StateHolder2
-import androidx.compose.runtime.MutableState as MutableValueState
-import androidx.compose.runtime.State as SnapshotValueState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 
-public class AsyncValueHolder : StateHolder2<Any?> {
+public class AsyncValueHolder : State<Any?> {
     public val deferred: CompletableDeferred<Any?> = CompletableDeferred()
 
-    public val valueState: MutableValueState<Any?> = androidx.compose.runtime.mutableStateOf(null)
+    public val valueState: MutableState<Any?> = androidx.compose.runtime.mutableStateOf(null)
 
-    public val pendingState: MutableValueState<Any?> = androidx.compose.runtime.mutableStateOf(null)
+    public val pendingState: MutableState<Any?> = androidx.compose.runtime.mutableStateOf(null)
 
     public val primaryLazy: DerivedStateImpl
 
@@ -29,5 +28,5 @@ public class AsyncValueHolder : StateHolder2<Any?> {
      * Reads valueState directly and returns null while it holds no ValueHolder2.
      */
     public override val value: ValueHolder2?
-        get() = (valueState as SnapshotValueState<Any?>).value as ValueHolder2?
+        get() = (valueState as State<Any?>).value as ValueHolder2?
 }

@@ -1,8 +1,8 @@
 package unnamed
-import io.ktor.client.plugins.api.Send.Sender as ResponseHolder
-import io.ktor.client.request.HttpRequestBuilder as RequestData
-import io.ktor.client.call.HttpClientCall as HttpResponse2
-import io.ktor.util.Attributes as Mutex2
+import io.ktor.client.plugins.api.Send
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.call.HttpClientCall
+import io.ktor.util.Attributes
 
 import kotlinx.coroutines.sync.Mutex
 
@@ -13,9 +13,9 @@ class AuthorizationInterceptor(
     private val allowUnauthorized: Boolean,
     private val refresher: TokenProvider,
     private val refreshLock: Mutex,
-) : suspend (ResponseHolder, RequestData) -> Any? {
-    public override suspend fun invoke(chain: ResponseHolder, request: RequestData): Any? {
-        val config: Mutex2 = request.attributes
+) : suspend (Send.Sender, HttpRequestBuilder) -> Any? {
+    public override suspend fun invoke(chain: Send.Sender, request: HttpRequestBuilder): Any? {
+        val config: Attributes = request.attributes
         val headers: TypedHolder = request.headers
         val headerMap = headers.valueMap as MutableMap<String, *>
         // Drop an Authorization header that matches the token recorded in the request attributes.
@@ -31,7 +31,7 @@ class AuthorizationInterceptor(
         val current: String? = (refresher.source.token() as String?)
         if (current == null) return chain.proceed(request)
         SessionAuth.applyAuthHeader(request, current)
-        val response: HttpResponse2 = (chain.proceed(request) as HttpResponse2)
+        val response: HttpClientCall = (chain.proceed(request) as HttpClientCall)
         if (response.result().status() != ResponseStatus.Unauthorized) return response
         // Reuse a token another caller already refreshed; otherwise refresh the rejected one.
         refreshLock.lock()

@@ -3,7 +3,7 @@ package unnamed
 import com.peldevex.blockchain.model.legacy.BalanceEntity
 import com.peldevex.blockchain.model.legacy.WalletEntity
 import kotlinx.coroutines.withContext
-import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+import com.ionspin.kotlin.bignum.integer.BigInteger
 
 class BalanceUpdateJob(
     val service: DatabaseHolder,
@@ -11,7 +11,7 @@ class BalanceUpdateJob(
     val balance: BalanceEntity,
     val pricing: Hkdf,
     val amount: Long,
-    val network: Amount4,
+    val network: BigInteger,
     val address: String,
     val memo: String,
 ) : StatusHandler {

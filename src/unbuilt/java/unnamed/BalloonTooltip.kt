@@ -1,5 +1,5 @@
 package unnamed
-import kotlin.collections.ArrayDeque as BalloonQueue
+import kotlin.collections.ArrayDeque
 
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -167,7 +167,7 @@ class BalloonTooltip(
     }
 
     companion object {
-        val pendingBalloons = BalloonQueue<BalloonTooltip>()
+        val pendingBalloons = ArrayDeque<BalloonTooltip>()
         var current: BalloonTooltip? = null
         val mainHandler = Handler(Looper.getMainLooper())
         val dismissRunnable = MultiTaskRunnable(2)

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+import com.ionspin.kotlin.bignum.integer.BigInteger
 import unnamed.BitcoinChain as NativeChainProvider
 
 /**
@@ -8,7 +8,7 @@ import unnamed.BitcoinChain as NativeChainProvider
  */
 data class Batch(
     val to: Address,
-    val value: Amount4,
+    val value: BigInteger,
     val data: String,
     val authorization: Item6?,
 ) {

@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.CancellationException
 
-import com.ionspin.kotlin.bignum.decimal.BigDecimal as Decimal
+import com.ionspin.kotlin.bignum.decimal.BigDecimal
 import unnamed.BitcoinChain as NativeChainProvider
 class BatteryRepositoryImpl(
     val quaraZo: Processor,
@@ -79,7 +79,7 @@ class BatteryRepositoryImpl(
         // Cancellation is rethrown so coroutine cancellation still propagates. Any other failure
         // is logged and yields null.
         return try {
-            val decimal = Decimal.Companion
+            val decimal = BigDecimal.Companion
             val configEntity = garvoRa.fetchConfigWithRefresh(WalletKey.MAINNET, false)
             decimal.parseString(configEntity.rate)
         } catch (e: CancellationException) { 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+import com.ionspin.kotlin.bignum.integer.BigInteger
 
 /**
  * Sends a transfer whose fee is paid from the battery balance, then refreshes that balance only if
@@ -19,7 +19,7 @@ internal class BatteryTransferJob(
     private val wallet: WalletEntity,
     private val payload: PayloadSource,
     private val balance: BalanceEntity,
-    private val signer: Amount4,
+    private val signer: BigInteger,
     private val intent: String,
     private val notice: String,
     private val config: SendConfig,

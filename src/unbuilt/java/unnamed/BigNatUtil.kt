@@ -26,10 +26,9 @@ import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.Dp
 import com.peldevex.tonkeeper.R
-import androidx.compose.ui.layout.MeasurePolicy as nfh
-import androidx.compose.ui.text.TextStyle as qek
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.text.TextStyle
 import unnamed.TextComponent as odk
-import androidx.compose.runtime.State as gdj
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.text.style.TextAlign
 object BigNatUtil {
@@ -751,7 +750,7 @@ object BigNatUtil {
             val companion = Modifier
             val title = ComposeOutlines.spacedString(20.0f, 2131951898, ui, ui, companion)
             val typography: ProvidableCompositionLocal<*> = dkl.a
-            val titleStyle: qek = (ui.consume(typography) as ckl).i
+            val titleStyle: TextStyle = (ui.consume(typography) as ckl).i
             val colors: ProvidableCompositionLocal<*> = ThemeDefaults.defaultStyle
             odk.text(
                 title, null, (ui.consume(colors) as AppColors).textColors.secondary, null, 0L, null, null, 0L, null, 0L, 0,
@@ -761,7 +760,7 @@ object BigNatUtil {
             ByteIoUtils.spacer(ui, companion.height(Dp(4.0f)))
 
             val alignment: Alignment.Vertical = Alignment.CenterVertically
-            val rowPolicy: nfh = LayoutKeys.rowMeasurePolicy(Arrangement.spacedBy(Dp(6.0f)), alignment, ui, 54)
+            val rowPolicy: MeasurePolicy = LayoutKeys.rowMeasurePolicy(Arrangement.spacedBy(Dp(6.0f)), alignment, ui, 54)
             val compoundKey = ui.compositeKeyHashCode.hashCode()
             val locals: CompositionLocalMap = ui.currentCompositionLocalMap
             val materialized: Modifier = ui.materialize(companion)
@@ -778,7 +777,7 @@ object BigNatUtil {
             NodeUpdater.set(ui, materialized, LayoutKeys.setModifier)
 
             val messageText = StringResources.format(2131951745, arrayOf<Any?>(message), ui)
-            val messageStyle: qek = (ui.consume(typography) as ckl).e
+            val messageStyle: TextStyle = (ui.consume(typography) as ckl).e
             odk.text(
                 messageText, null, (ui.consume(colors) as AppColors).textColors.primary, null, 0L, null, null, 0L, null, 0L, 0,
                 false, 0, 0, null, messageStyle, ui, 0, 0, 131066
@@ -799,7 +798,7 @@ object BigNatUtil {
                 ui.endReplaceGroup()
             } else {
                 ui.startReplaceGroup(481326038)
-                val detailsStyle: qek = (ui.consume(typography) as ckl).e
+                val detailsStyle: TextStyle = (ui.consume(typography) as ckl).e
                 odk.text(
                     detailsText, null, (ui.consume(colors) as AppColors).textColors.tertiary, null, 0L, null, null, 0L, null, 0L,
                     0, false, 0, 0, null, detailsStyle, ui, 0, 0, 131066
@@ -828,7 +827,7 @@ object BigNatUtil {
         // With a single parameter the mask is 3 and the skip value is 2.
         if (ui.shouldExecute((changed and 3) != 2, changed and 1)) {
             val sized: Modifier = SizeModifiers.minHeight(Modifier, 56.0f, 2)
-            val boxPolicy: nfh = LayoutKeys.boxMeasurePolicy(Alignment.CenterStart, false)
+            val boxPolicy: MeasurePolicy = LayoutKeys.boxMeasurePolicy(Alignment.CenterStart, false)
             val compoundKey = ui.compositeKeyHashCode.hashCode()
             val locals: CompositionLocalMap = ui.currentCompositionLocalMap
             val materialized: Modifier = ui.materialize(sized)
@@ -864,7 +863,7 @@ object BigNatUtil {
         if (ui.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             val companion = Modifier
             val modifier: Modifier = PaddingModifiers.padding(ComposeOutlines.spacedFillWidth(companion, 48.0f, ui, companion, 1.0f), 32.0f, 0.0f, 2)
-            val style: qek = (ui.consume(dkl.a) as ckl).i
+            val style: TextStyle = (ui.consume(dkl.a) as ckl).i
             odk.text(
                 text, modifier, (ui.consume(ThemeDefaults.defaultStyle) as AppColors).accentColors.tertiary, null, 0L, null, null,
                 0L, TextAlign.Center, 0L, 0, false, 0, 0, null, style, ui, (dirty and 0xe) or 0x30, 0, 130040

@@ -1,12 +1,12 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package unnamed
-import kotlinx.serialization.json.JsonElement as tz8
-import kotlinx.serialization.json.JsonArray as sy8
-import kotlinx.serialization.json.JsonNull as r19
-import kotlinx.serialization.json.JsonPrimitive as f29
-import kotlinx.serialization.json.Json as ey8
-import kotlinx.serialization.json.JsonObject as u19
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
 
 import java.math.BigInteger
 import java.nio.ByteBuffer
@@ -159,8 +159,8 @@ object BinaryFieldCrypto {
         } else {
             json = domain
         }
-        val parsed: u19? = try {
-            ey8.parseToJsonElement(json) as? u19
+        val parsed: JsonObject? = try {
+            Json.parseToJsonElement(json) as? JsonObject
         } catch (e: IllegalArgumentException) {
             null
         }
@@ -297,26 +297,26 @@ object BinaryFieldCrypto {
     }
 
     @JvmStatic
-    fun parseDomain(jsonObj: u19): LockedOperation? {
-        val domain = jsonObj["domain"] as tz8?
-        val domainObj: u19?
+    fun parseDomain(jsonObj: JsonObject): LockedOperation? {
+        val domain = jsonObj["domain"] as JsonElement?
+        val domainObj: JsonObject?
         if (domain == null) {
             domainObj = null
         } else {
-            if (domain !is u19) {
+            if (domain !is JsonObject) {
                 return null
             }
             domainObj = domain
         }
 
-        var chainId = domainObj?.get("chainId") as tz8?
-        if (chainId is r19) {
+        var chainId = domainObj?.get("chainId") as JsonElement?
+        if (chainId is JsonNull) {
             chainId = null
         }
 
         var parsedChainId: BigInteger? = null
         if (chainId != null) {
-            val chainIdTag = chainId as? f29 ?: return null
+            val chainIdTag = chainId as? JsonPrimitive ?: return null
             val content = chainIdTag.content
             if (chainIdTag.isString && content.startsWith("0x")) {
                 val hex = content.removePrefix("0x")
@@ -351,11 +351,11 @@ object BinaryFieldCrypto {
                 return null
             }
         } else {
-            val types = jsonObj["types"] as? u19
-            val eip712Domain = types?.get("EIP712Domain") as? sy8
+            val types = jsonObj["types"] as? JsonObject
+            val eip712Domain = types?.get("EIP712Domain") as? JsonArray
             // The domain type declares a chainId that the domain itself lacks
             if (eip712Domain != null &&
-                eip712Domain.any { field -> ((field as? u19)?.get("name") as? f29)?.content == "chainId" }
+                eip712Domain.any { field -> ((field as? JsonObject)?.get("name") as? JsonPrimitive)?.content == "chainId" }
             ) {
                 return null
             }

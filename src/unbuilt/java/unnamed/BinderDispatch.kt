@@ -1,8 +1,7 @@
 package unnamed
-import androidx.compose.runtime.saveable.SaveableStateHolder as EmitSink
-import androidx.compose.ui.layout.Placeable.PlacementScope as ActionResult
-import androidx.compose.ui.layout.Placeable as ChartSeries
-import androidx.compose.ui.layout.LayoutCoordinates as PanelStateHolder
+import androidx.compose.runtime.saveable.SaveableStateHolder
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.layout.LayoutCoordinates
 
 import android.content.Context
 import android.content.res.TypedArray
@@ -32,8 +31,8 @@ import org.koin.mp.KoinPlatform
 import uikit.widget.item.ItemIconView
 
 import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.compose.runtime.MutableFloatState as AnimatableValue
-import androidx.compose.runtime.MutableState as MutableState2
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableState
 // One callback type for many call sites: kind selects the body, arg0/arg1 are the captured values
 class BinderDispatch(
     val arg0: Any?,
@@ -135,7 +134,7 @@ class BinderDispatch(
                 pp.tracker.track(fp)
                 val b = pp.visibleState
                 @Suppress("UNCHECKED_CAST")
-                (b as MutableState2<Boolean>).value = true
+                (b as MutableState<Boolean>).value = true
                 return DismissAction(pp, fp, 2)
             }
             11 ->
@@ -169,7 +168,7 @@ class BinderDispatch(
             {
                 val state = a0 as SheetState
                 val id = a1 as String
-                val geom = t0 as PanelStateHolder
+                val geom = t0 as LayoutCoordinates
                 val anchor = state.pendingEvent
                 val cacheState = state.expandedState
                 // Nothing is updated unless a valid pending event exists.
@@ -184,7 +183,7 @@ class BinderDispatch(
                     val o1 = FloatRounder.round(pts.top) - entity.offset
                     val o2 = FloatRounder.round(pts.bottom) - entity.offset
                     @Suppress("UNCHECKED_CAST")
-                    val anchorState = cacheState as MutableState2<ItemAnchor?>
+                    val anchorState = cacheState as MutableState<ItemAnchor?>
                     val old = anchorState.value
                     // The state is written only when a field differs, so an unchanged anchor never
                     // triggers a write.
@@ -206,7 +205,7 @@ class BinderDispatch(
             16 ->
             {
                 val factory = a0 as ScopedCache
-                val sink = a1 as EmitSink
+                val sink = a1 as SaveableStateHolder
                 val bindings = t0 as Map<*, *>
                 ScopeMapping(factory, bindings, sink)
             }
@@ -299,11 +298,11 @@ class BinderDispatch(
             {
                 val today = a0 as List<*>
                 val grouping = a1 as ItemGroup
-                val output = t0 as ActionResult
+                val output = t0 as Placeable.PlacementScope
                 // A null result from seriesPairs adds nothing.
                 NoOpCallback.seriesPairs(today, grouping.entries)?.forEach { item ->
                     @Suppress("UNCHECKED_CAST")
-                    val pair = item as Pair<ChartSeries, (() -> Any?)?>
+                    val pair = item as Pair<Placeable, (() -> Any?)?>
                     val timeInput = pair.first
                     val valueProvider = pair.second
                     // A pair without a value provider is added as 0L.
@@ -332,7 +331,7 @@ class BinderDispatch(
                 val sct = a0 as ModalSheetState
                 val fp = a1 as Animatable2
                 val un = t0 as GraphicsLayerState
-                val anchoredDraggable = sct.anchoredDraggable.upperLimit as AnimatableValue
+                val anchoredDraggable = sct.anchoredDraggable.upperLimit as MutableFloatState
                 val top = anchoredDraggable.floatValue
                 // Height is the low 32 bits of spotShadowColor read as float bits.
                 val height = java.lang.Float.intBitsToFloat((un.spotShadowColor and 0xFFFFFFFFL).toInt())

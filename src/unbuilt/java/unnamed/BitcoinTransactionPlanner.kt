@@ -10,7 +10,7 @@ import okio.ByteString
 import okio.ByteString.Companion.decodeBase64
 import okio.ByteString.Companion.encodeUtf8
 import okio.ByteString.Companion.toByteString
-import com.ionspin.kotlin.bignum.integer.BigInteger as Amount
+import com.ionspin.kotlin.bignum.integer.BigInteger
 import unnamed.BitcoinChain as NativeChainProvider
 import unnamed.BatteryChain as NativeAsset
 import unnamed.Token as ActionState2
@@ -29,8 +29,8 @@ class BitcoinTransactionPlanner(
         fun createPlan(
             account: Account,
             to: String,
-            amount: Amount,
-            byteFee: Amount,
+            amount: BigInteger,
+            byteFee: BigInteger,
             unspentTransactions: ArrayList<UnspentTransaction>,
             isMaxAmount: Boolean,
             memo: ByteString
@@ -58,7 +58,7 @@ class BitcoinTransactionPlanner(
             }
 
         fun buildSigningInput(
-            account: Account, sourceAddress: String, isMax: Boolean, byteFee: Amount,
+            account: Account, sourceAddress: String, isMax: Boolean, byteFee: BigInteger,
             plan: BitcoinPlan, privateKeys: List<UtxoPubkey>,
             hashType: Int, utxoPubkeys: LinkedHashMap<String, ByteString>, memo: ByteString
         ): SigningInput = account.asset.network.let { network ->
@@ -81,15 +81,15 @@ class BitcoinTransactionPlanner(
         }
 
         fun planTransaction(
-            account: Account, toAddress: String, fee: Amount,
-            byteFee: Amount, unspentTransactions: ArrayList<UnspentTransaction>,
+            account: Account, toAddress: String, fee: BigInteger,
+            byteFee: BigInteger, unspentTransactions: ArrayList<UnspentTransaction>,
             memo: ByteString
         ): PlanResult {
             // Empty records, or records that sum to zero, give a result with neither plan nor
             // error.
-            var totalBalance = Amount.ZERO
-            unspentTransactions.forEach { totalBalance += Amount.fromLong(it.amount) }
-            if (totalBalance == Amount.ZERO) {
+            var totalBalance = BigInteger.ZERO
+            unspentTransactions.forEach { totalBalance += BigInteger.fromLong(it.amount) }
+            if (totalBalance == BigInteger.ZERO) {
                 return PlanResult(null, null)
             }
 
@@ -139,8 +139,8 @@ class BitcoinTransactionPlanner(
         fun planTransfer(
             account: Account,
             receiverAddress: String,
-            amountToSend: Amount,
-            feeByte: Amount,
+            amountToSend: BigInteger,
+            feeByte: BigInteger,
             unspentTransactions: ArrayList<UnspentTransaction>
         ): PlanResult {
             val network = account.asset.network
@@ -172,8 +172,8 @@ class BitcoinTransactionPlanner(
                     )
                 }
 
-                var totalBalance = Amount.ZERO
-                unspentTransactions.forEach { totalBalance += Amount.fromLong(it.amount) }
+                var totalBalance = BigInteger.ZERO
+                unspentTransactions.forEach { totalBalance += BigInteger.fromLong(it.amount) }
 
                 // This max plan over the full balance is the value of run, so everything below
                 // works on it.
@@ -192,8 +192,8 @@ class BitcoinTransactionPlanner(
             }
             val utxos = plan.utxos
             if (utxos.isNotEmpty()) {
-                val fee = Amount.fromLong(plan.fee)
-                val balance = Amount.fromLong(plan.availableAmount)
+                val fee = BigInteger.fromLong(plan.fee)
+                val balance = BigInteger.fromLong(plan.availableAmount)
                 // Send the exact amount and let the whole remainder go to the fee
                 if (amountToSend + fee <= balance) {
                     return PlanResult(
@@ -262,12 +262,12 @@ class BitcoinTransactionPlanner(
     override suspend fun signWithKeyCore(
         transaction: Transaction,
         fee: AccountProvider,
-        required: Amount,
+        required: BigInteger,
         privateKey: PrivateKey
     ): PlanResult = throw SigningNotSupportedException("${transaction.account.asset.network.wallet.name} signing is not supported without HD wallet")
 
     suspend fun prepareExactSigningInput(
-        account: Account, receiverAddress: String, amountToSend: Amount,
+        account: Account, receiverAddress: String, amountToSend: BigInteger,
         feeInfo: GasInfo, privateKey: Curve25519Data?
     ): PlanResult {
         val network = account.asset.network
@@ -310,7 +310,7 @@ class BitcoinTransactionPlanner(
     override suspend fun signSingle(
         transaction: Transaction,
         fee: AccountProvider,
-        required: Amount,
+        required: BigInteger,
         privateKey: Curve25519Data?
     ): PlanResult? =
         when (fee) {
@@ -354,7 +354,7 @@ class BitcoinTransactionPlanner(
     suspend fun signForChain(
         transaction: Transaction,
         fee: AccountProvider,
-        amountToSend: Amount,
+        amountToSend: BigInteger,
         privateKey: Curve25519Data?,
         network: Chain
     ): PlanResult {
@@ -376,7 +376,7 @@ class BitcoinTransactionPlanner(
     }
 
     suspend fun prepareSigningInput(
-        account: Account, receiverAddress: String, amountToSend: Amount,
+        account: Account, receiverAddress: String, amountToSend: BigInteger,
         isMax: Boolean, feeInfo: GasInfo, privateKey: Curve25519Data?, memo: ByteString
     ): PlanResult {
         val network = account.asset.network
@@ -388,7 +388,7 @@ class BitcoinTransactionPlanner(
         }
         // This balance comes from the fetched outputs, while planTransaction sums the converted
         // records.
-        val balance = fetchAndMergeUtxo.fold(Amount.ZERO) { acc, out -> acc + out.value }
+        val balance = fetchAndMergeUtxo.fold(BigInteger.ZERO) { acc, out -> acc + out.value }
         val feeAmount = feeInfo.amount
 
         // Not enough for amount plus fee: send whatever is left after the fee
@@ -397,7 +397,7 @@ class BitcoinTransactionPlanner(
                 // Example: balance 10000, fee 300, amountToSend 12000 gives sendAmount 9700; a fee
                 // above the balance throws.
                 val amount = balance - feeAmount
-                if (amount >= Amount.ZERO) amount else throw ErrorCodeException("Insufficient balance to cover the fee")
+                if (amount >= BigInteger.ZERO) amount else throw ErrorCodeException("Insufficient balance to cover the fee")
             } else amountToSend
 
         val hashType = BitcoinSigHashType.All.value()
@@ -461,7 +461,7 @@ class BitcoinTransactionPlanner(
     override suspend fun signWithKeyAsync(
         transaction: Transaction,
         fee: AccountProvider,
-        required: Amount,
+        required: BigInteger,
         privateKey: Curve25519Data?
     ): PlanResult? = when (fee) {
         is GasInfo -> {

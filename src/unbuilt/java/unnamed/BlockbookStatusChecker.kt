@@ -1,11 +1,11 @@
 package unnamed
-import io.ktor.client.HttpClient as HttpClientConfig
-import io.ktor.client.request.HttpRequestBuilder as RequestBuilder2
-import io.ktor.client.statement.HttpStatement as PreparedRequest
-import io.ktor.util.reflect.TypeInfo as BodyTypeInfo
+import io.ktor.client.HttpClient
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.statement.HttpStatement
+import io.ktor.util.reflect.TypeInfo
 import io.ktor.http.HttpMethod
 import io.ktor.http.takeFrom
-import io.ktor.serialization.JsonConvertException as BodyDecodeException
+import io.ktor.serialization.JsonConvertException
 import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.bodyAsText
 import io.ktor.http.isSuccess
@@ -14,17 +14,17 @@ import kotlin.reflect.typeOf
 import kotlin.text.Charsets
 
 class BlockbookStatusChecker(
-    private val httpClient: HttpClientConfig,
+    private val httpClient: HttpClient,
 ) : ChainApi {
 
     override suspend fun checkHealth(endpoint: ChainConfig): Boolean {
         return try {
-            val request = RequestBuilder2()
+            val request = HttpRequestBuilder()
             request.url.takeFrom("${endpoint.baseUrl}/api/v2/status")
             request.configure(endpoint)
             request.method = HttpMethod.Get
 
-            val response = PreparedRequest(request, httpClient).execute()
+            val response = HttpStatement(request, httpClient).execute()
 
             if (!response.status.isSuccess()) {
                 throw response.buildError("error", null)
@@ -40,9 +40,9 @@ class BlockbookStatusChecker(
                     null
                 }
                 response.call.body(
-                    BodyTypeInfo(BlockbookLatestBlockResponse::class, bodyType)
+                    TypeInfo(BlockbookLatestBlockResponse::class, bodyType)
                 ) as BlockbookLatestBlockResponse
-            } catch (e: BodyDecodeException) {
+            } catch (e: JsonConvertException) {
                 throw response.buildError("error", e)
             }
             // Healthy only when the block status reports ok and the hash value is null or empty.
@@ -53,7 +53,7 @@ class BlockbookStatusChecker(
         }
     }
 
-    private suspend fun HttpResponse.buildError(errorKey: String, cause: BodyDecodeException?): RpcError {
+    private suspend fun HttpResponse.buildError(errorKey: String, cause: JsonConvertException?): RpcError {
         val statusCode = this.status.value
         var bodyString = this.bodyAsText(Charsets.UTF_8)
         // Use the unwrapped payload when the request carries the wrapper attribute

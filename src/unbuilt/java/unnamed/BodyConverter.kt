@@ -1,5 +1,5 @@
 package unnamed
-import kotlinx.serialization.json.Json as ey8
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.KSerializer
 
 import java.nio.charset.Charset
@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
 
-class BodyConverter(val factory: ey8) {
+class BodyConverter(val factory: Json) {
     private val cache = mutableMapOf<Charset, ByteSeparators>()
 
     @Throws(RequestException::class)

@@ -1,13 +1,13 @@
 package unnamed
-import androidx.compose.ui.node.ModifierNodeElement as j9b
+import androidx.compose.ui.node.ModifierNodeElement
 
 
-import androidx.compose.ui.graphics.Shape as LayoutScope
+import androidx.compose.ui.graphics.Shape
 internal class BorderModifierNodeElement(
     val width: Float,
     val brush: ColorSpan,
-    val shape: LayoutScope,
-) : j9b<BorderNode>() {
+    val shape: Shape,
+) : ModifierNodeElement<BorderNode>() {
     override fun create() = BorderNode(width, brush, shape)
 
     /**

@@ -1,5 +1,5 @@
 package unnamed
-import androidx.compose.ui.node.ModifierNodeElement as BaseStateHolder2
+import androidx.compose.ui.node.ModifierNodeElement
 
 
 import androidx.compose.ui.Modifier
@@ -11,7 +11,7 @@ internal class BoundFactory<S>(
     val key: StateKey?,
     val scope: StateScope,
     val config: StateConfig,
-) : BaseStateHolder2<Modifier.Node>() {
+) : ModifierNodeElement<Modifier.Node>() {
     /**
      * The node is built once. Later updates reach it through applyState.
      */

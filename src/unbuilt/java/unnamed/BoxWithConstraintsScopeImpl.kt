@@ -2,11 +2,11 @@ package unnamed
 
 
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.Density as Currency3
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.Alignment
 class BoxWithConstraintsScopeImpl(
-    private val density: Currency3,
+    private val density: Density,
     private val constraints: Long
 ) : BoxWithConstraintsScope {
 

@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "NOTHING_TO_OVERRIDE", "ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 package unnamed
 import unnamed.Pricing as PositionSide
-import kotlin.coroutines.jvm.internal.SuspendLambda as SuspendLambda2
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.Lazy
 import kotlin.coroutines.Continuation
 
@@ -19,7 +19,7 @@ class BranchSuspendLambda(
     val owner: ViewModelBase,
     completion: Continuation<Any?>?,
     val caseIndex: Byte
-) : SuspendLambda2(5, completion), Combiner {
+) : SuspendLambda(5, completion), Combiner {
     var first: Any? = null
     var second: Any? = null
     var third: Any? = null

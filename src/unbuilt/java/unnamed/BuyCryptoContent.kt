@@ -2,7 +2,7 @@
 
 package unnamed
 
-import androidx.compose.ui.text.TextStyle as TextStyleSpec
+import androidx.compose.ui.text.TextStyle
 
 import android.content.Context
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
@@ -22,8 +22,8 @@ import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.unit.dp
-import androidx.compose.runtime.MutableState as MutableValue
-import androidx.compose.runtime.State as ReadableState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 @JvmField
 val defaultColor: Long = TextUnits.sp(16)
 
@@ -130,7 +130,7 @@ fun PaymentMethodCard(
         // new factory but does not reset cardState.
         val cardState = SaveableStates.rememberSaveableWithSaver(
             inputs, StateSaver(save, restore, false, 18), initialValue, comp, 384
-        ) as MutableValue<Any?>
+        ) as MutableState<Any?>
         val selectionKey = item.selectionKey
         // The effect block is rebuilt when cardState is a new instance or item differs.
         val effectInvalid = comp.changed(cardState) or (itemBits == 4)
@@ -440,7 +440,7 @@ fun CheckoutPanel(
         }
         // The visibility flag is saved across recreation. Its first value comes from the
         // remembered StaticAction.
-        val receiptVisible = SaveableStates.rememberSaveable(noKeys, receiptInit as () -> Unit, comp, 48) as MutableValue<Any?>
+        val receiptVisible = SaveableStates.rememberSaveable(noKeys, receiptInit as () -> Unit, comp, 48) as MutableState<Any?>
         // Both branches open a replace group with their own key, so the slot table stays aligned
         // when the sheet toggles.
         if (receiptVisible.value as Boolean) {
@@ -488,7 +488,7 @@ fun CheckoutPanel(
             imeOpen = androidx.compose.runtime.derivedStateOf(CapturedAction(ime, density, 3))
             comp.updateRememberedValue(imeOpen)
         }
-        val imeOpenState = imeOpen as ReadableState<Any?>
+        val imeOpenState = imeOpen as State<Any?>
         var scrolled = comp.rememberedValue()
         // The state is created once, and only when nothing is remembered. It is then handed to the
         // scroll effect.
@@ -496,7 +496,7 @@ fun CheckoutPanel(
             scrolled = androidx.compose.runtime.mutableStateOf(false)
             comp.updateRememberedValue(scrolled)
         }
-        val scrolledState = scrolled as MutableValue<Any?>
+        val scrolledState = scrolled as MutableState<Any?>
         val hasNotices = AppUtils.rememberUpdatedState(!notices!!.isEmpty(), comp)
         val imeValue = imeOpenState.value as Boolean
         val scrollInvalid = comp.changed(imeOpenState) or comp.changed(hasNotices) or comp.changed(scrollPosition)
@@ -1249,10 +1249,10 @@ fun ColoredTextList(notices: List<*>, composer: Composer, changed: Int) {
         if (smallChanged || style === empty) {
             // The style is rebuilt only when the theme's small style changes; the copy applies the
             // defaultColor value to one field.
-            style = TextStyleSpec.copy(small, 0L, 0L, null, null, 0L, defaultColor, null, null, 0, 16646143)
+            style = TextStyle.copy(small, 0L, 0L, null, null, 0L, defaultColor, null, null, 0, 16646143)
             comp.updateRememberedValue(style)
         }
-        val noticeStyle = style as TextStyleSpec
+        val noticeStyle = style as TextStyle
         val root = Modifier
         val columnModifier = Paddings.each(Sizes.fillMaxWidth(root, 1.0f), 16.0f, 12.0f, 16.0f, 0.0f, 8)
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.spacedBy(12.0f.dp), UiConstants.start, comp, 6)
@@ -1378,7 +1378,7 @@ fun SeparatorLink(onClick: () -> Unit, modifier: Modifier, composer: Composer, c
             false, 1, 0, null, caption, comp, 6, 24576, 114682
         )
         val label = StringResources.string(comp, 2131951792)
-        val labelStyle = TextStyleSpec.copy((comp.consume(typographyKey) as TypographyStyles).body4Caps, 0L, 0L, null, null, 0L, 0L, null, null, 0, 16773119)
+        val labelStyle = TextStyle.copy((comp.consume(typographyKey) as TypographyStyles).body4Caps, 0L, 0L, null, null, 0L, 0L, null, null, 0, 16773119)
         val labelColor = (comp.consume(colorsKey) as AppColors).textColors.secondary
         Texts.text(
             label, WeightModifier(1.0f, false), labelColor, null, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null,
@@ -1886,7 +1886,7 @@ fun PaymentDetails(item: PaymentDetailsState, loading: Boolean, onClick: (() -> 
     }
 }
 
-fun ShimmerBox(modifier: Modifier, shimmer: ReadableState<Any?>, baseColor: Long, highlightColor: Long, composer: Composer, changed: Int) {
+fun ShimmerBox(modifier: Modifier, shimmer: State<Any?>, baseColor: Long, highlightColor: Long, composer: Composer, changed: Int) {
     val comp = composer as Composer
     comp.startRestartGroup(1370640097)
     val dirty = (if ((changed and 6) == 0) changed or (if (comp.changed(modifier)) 4 else 2) else changed) or

@@ -7,7 +7,7 @@ import com.peldevex.blockchain.model.legacy.WalletCurrency
 import com.peldevex.bus.core.contract.UtmParameters
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState as MutableValueState
+import androidx.compose.runtime.MutableState
 /**
  * Composable content of the buy-crypto screen. Picks up pending navigation results
  * and renders [BuyCryptoContent] with remembered callbacks.
@@ -25,7 +25,7 @@ class BuyCryptoScreenContent(
     @JvmField val onAction: (Any?) -> Unit,
     @JvmField val onDismiss: (Any?) -> Unit,
     @JvmField val asset: FiatListState,
-    @JvmField val isEnabled: MutableValueState<Any?>,
+    @JvmField val isEnabled: MutableState<Any?>,
 ) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(entry: Any?, composer: Any?, changed: Any?): Any? {
         val flags = changed as Int
@@ -52,7 +52,7 @@ class BuyCryptoScreenContent(
 
             // A present slot whose value is null logs and returns null, which abandons the rest of
             // this pass, including rendering. A missing slot just gives a null result.
-            val currencyState = results.get("currency_selection_result") as MutableValueState<Any?>?
+            val currencyState = results.get("currency_selection_result") as MutableState<Any?>?
             val currency: WalletCurrency?
             if (currencyState != null) {
                 val value = currencyState.value
@@ -68,7 +68,7 @@ class BuyCryptoScreenContent(
             // must stay matched to the slot read just before it.
             ResultEffects.OnResult(composerImpl, currency, ResultCollector(currency, store, null, buyModel, 0))
 
-            val actionState = results.get("buy_crypto_asset_result") as MutableValueState<Any?>?
+            val actionState = results.get("buy_crypto_asset_result") as MutableState<Any?>?
             val selectAction: SelectAssetAction?
             if (actionState != null) {
                 val value = actionState.value
@@ -82,7 +82,7 @@ class BuyCryptoScreenContent(
             }
             ResultEffects.OnResult(composerImpl, selectAction, ResultCollector(selectAction, store, null, buyModel, 1))
 
-            val paymentState = results.get("moonpay_payment") as MutableValueState<Any?>?
+            val paymentState = results.get("moonpay_payment") as MutableState<Any?>?
             val paymentAction: PaymentEndedAction?
             if (paymentState != null) {
                 val value = paymentState.value

@@ -4,7 +4,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 
 import kotlin.reflect.KClass
-import com.squareup.wire.ProtoReader as ProtoReader2
+import com.squareup.wire.ProtoReader
 
 class BytesMessageAdapter(
     fieldEncoding: Int,
@@ -88,7 +88,7 @@ class BytesMessageAdapter(
         return outputValueSize
     }
 
-    override fun decode(reader: ProtoReader2): TransactionOutput2 {
+    override fun decode(reader: ProtoReader): TransactionOutput2 {
         var script = ByteString.EMPTY
         val token = reader.beginMessage()
         var value = 0L

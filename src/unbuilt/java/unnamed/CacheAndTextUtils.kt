@@ -1,6 +1,6 @@
 package unnamed
-import androidx.emoji2.text.EmojiCompat as RegistrationHost
-import androidx.compose.ui.layout.Measurable as FieldArithmetic
+import androidx.emoji2.text.EmojiCompat
+import androidx.compose.ui.layout.Measurable
 
 import android.text.Spanned
 import android.util.Rational
@@ -89,9 +89,9 @@ object CacheAndTextUtils {
     }
 
     @JvmStatic
-    fun getActiveInstance(): RegistrationHost? {
-        return if (RegistrationHost.isConfigured()) {
-            val instance = RegistrationHost.get()
+    fun getActiveInstance(): EmojiCompat? {
+        return if (EmojiCompat.isConfigured()) {
+            val instance = EmojiCompat.get()
             // Only an instance whose state() is 1 is returned. Any other state counts as inactive.
             instance.takeIf { it.loadState == 1 }
         } else {
@@ -141,7 +141,7 @@ object CacheAndTextUtils {
     }
 
     @JvmStatic
-    fun extractResult(source: FieldArithmetic): Any? {
+    fun extractResult(source: Measurable): Any? {
         val r = source.parentData
         return (r as? IdentityWrapper)?.value
     }

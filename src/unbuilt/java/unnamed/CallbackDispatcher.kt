@@ -1,6 +1,5 @@
 package unnamed
-import androidx.compose.ui.layout.Placeable.PlacementScope as ActionResult
-import androidx.compose.ui.layout.Placeable as ChartSeries
+import androidx.compose.ui.layout.Placeable
 
 import android.os.Looper
 import android.view.View
@@ -183,7 +182,7 @@ class CallbackDispatcher(@JvmField val first: Any?,
       }
       // Placed at offset 0,0 with the modifier's zIndex.
       17 -> {
-        (p1 as ActionResult).place(first as ChartSeries, 0, 0, (second as ZIndexModifier).zIndex)
+        (p1 as Placeable.PlacementScope).place(first as Placeable, 0, 0, (second as ZIndexModifier).zIndex)
         Unit
       }
       else -> AFLogger.f(first as LogTag, second as String, p1 as AFLoggerBase)

@@ -1,10 +1,10 @@
 package unnamed
-import androidx.compose.ui.node.ModifierNodeElement as BaseStateHolder2
+import androidx.compose.ui.node.ModifierNodeElement
 
 import kotlin.jvm.functions.Function1
 
 import androidx.compose.ui.Modifier
-class CallbackElement(val callback: Function1<NodeProperties, Unit>) : BaseStateHolder2<Modifier.Node>(), PropertiesProvider {
+class CallbackElement(val callback: Function1<NodeProperties, Unit>) : ModifierNodeElement<Modifier.Node>(), PropertiesProvider {
     override fun create(): Modifier.Node {
         return CallbackModifierNode(false, true, callback)
     }

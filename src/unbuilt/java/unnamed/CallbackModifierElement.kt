@@ -1,7 +1,7 @@
 package unnamed
-import androidx.compose.ui.node.ModifierNodeElement as j9b
+import androidx.compose.ui.node.ModifierNodeElement
 
-private class CallbackModifierElement(val callback: (Any) -> Any) : j9b<CallbackModifier>() {
+private class CallbackModifierElement(val callback: (Any) -> Any) : ModifierNodeElement<CallbackModifier>() {
     override fun create() = CallbackModifier().also {
         it.callback = callback
     }

@@ -1,5 +1,5 @@
 package unnamed
-import kotlin.jvm.internal.Ref.BooleanRef as CameraState
+import kotlin.jvm.internal.Ref
 
 import android.content.Context
 import android.hardware.camera2.CameraManager
@@ -34,7 +34,7 @@ internal class CameraPresenceStore(
         if (!started.compareAndSet(false, true)) return
 
         collectJob?.cancel()
-        val pending = CameraState()
+        val pending = Ref.BooleanRef()
         pending.element = true
         collectJob = DerivedFlow(source, 20)
             .onEach(PresenceUpdateLambda(this, pending, null, 7))

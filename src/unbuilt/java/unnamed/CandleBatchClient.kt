@@ -1,19 +1,18 @@
 package unnamed
 import unnamed.Helpers as RequestSupport
-import okhttp3.Request.Builder as np
-import okhttp3.HttpUrl as da8
-import okhttp3.Headers.Builder as fx7
-import okhttp3.RequestBody as k8h
-import okhttp3.MediaType as uwa
-import okhttp3.MultipartBody as cyb
-import okhttp3.MultipartBody.Builder as zxb
-import okhttp3.FormBody as f97
+import okhttp3.Request
+import okhttp3.HttpUrl
+import okhttp3.Headers
+import okhttp3.RequestBody
+import okhttp3.MediaType
+import okhttp3.MultipartBody
+import okhttp3.FormBody
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import okio.ByteString.Companion.encodeUtf8
-import okhttp3.Call.Factory as FeatureConverter
+import okhttp3.Call
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.nullable
@@ -34,7 +33,7 @@ import unnamed.ServerError as ServerErrorResult
  * Client for the batch candles endpoint. It sends one POST per call and returns the parsed body,
  * or throws if the status is not a success.
  */
-class CandleBatchClient(baseUrl: String, feature: FeatureConverter)
+class CandleBatchClient(baseUrl: String, feature: Call.Factory)
     : ApiClient3(baseUrl, feature) {
     /**
      * Blocks until the response arrives. 4xx throws ClientException, 5xx throws ServerException,
@@ -51,7 +50,7 @@ class CandleBatchClient(baseUrl: String, feature: FeatureConverter)
 
         // A parse failure becomes null, so an invalid base URL is reported as
         // IllegalStateException rather than IllegalArgumentException.
-        val baseHttpUrl: da8? = try {
+        val baseHttpUrl: HttpUrl? = try {
             val parser = baseUrl.toHttpUrl().newBuilder()
             parser.build()
         } catch (e: IllegalArgumentException) {
@@ -95,36 +94,36 @@ class CandleBatchClient(baseUrl: String, feature: FeatureConverter)
         val contentType = localVariableHeaders["Content-Type"]?.substringBefore(";")?.lowercase(Locale.US)
 
         // Branches follow the declaration order of RequestMethod
-        val localVariableRequest : np = when (localMethod.ordinal) {
-            0 -> np().apply { url(url) }
-            1 -> np().apply {
+        val localVariableRequest : Request.Builder = when (localMethod.ordinal) {
+            0 -> Request.Builder().apply { url(url) }
+            1 -> Request.Builder().apply {
                 url(url)
                 delete(requestBody(request, contentType))
             }
-            2 -> np().apply {
+            2 -> Request.Builder().apply {
                 url(url)
                 head()
             }
-            3 -> np().apply {
+            3 -> Request.Builder().apply {
                 url(url)
                 method("OPTIONS", null)
             }
-            4 -> np().apply {
+            4 -> Request.Builder().apply {
                 url(url)
                 patch(requestBody(request, contentType))
             }
-            5 -> np().apply {
+            5 -> Request.Builder().apply {
                 url(url)
                 post(requestBody(request, contentType))
             }
-            6 -> np().apply {
+            6 -> Request.Builder().apply {
                 url(url)
                 put(requestBody(request, contentType))
             }
             else -> throw NoWhenBranchMatchedException()
         }
 
-        val headersBuilder = fx7()
+        val headersBuilder = Headers.Builder()
         localVariableHeaders.forEach { header -> headersBuilder.add(header.key, header.value) }
 
         localVariableRequest.headers(headersBuilder.build())
@@ -282,7 +281,7 @@ class CandleBatchClient(baseUrl: String, feature: FeatureConverter)
     }
 
     // Builds the request body for the given media type
-    private inline fun requestBody(content: Any, mediaType: String?): k8h =
+    private inline fun requestBody(content: Any, mediaType: String?): RequestBody =
         when {
             // Raw bytes go out unchanged. If no media type is given, one is guessed from the
             // bytes.
@@ -291,13 +290,13 @@ class CandleBatchClient(baseUrl: String, feature: FeatureConverter)
             mediaType == "multipart/form-data" -> {
                 val boundary = RequestSupport.newBoundary().encodeUtf8()
                 val parts = ArrayList<Any>()
-                val type = cyb.FORM
+                val type = MultipartBody.FORM
                 require(type.type == "multipart") { "multipart != $type" }
                 for (entry in (content as Map<*, *>).entries) {
                     throw RequestSupport.unsupportedPart(entry)
                 }
                 check(parts.isNotEmpty()) { "Multipart body must have at least one part." }
-                parts.fold(zxb(boundary.utf8()).setType(type)) { b, part -> b.addPart(part as cyb.Part) }.build()
+                parts.fold(MultipartBody.Builder(boundary.utf8()).setType(type)) { b, part -> b.addPart(part as MultipartBody.Part) }.build()
             }
             mediaType == "application/x-www-form-urlencoded" -> {
                 val names = ArrayList<String>()
@@ -305,7 +304,7 @@ class CandleBatchClient(baseUrl: String, feature: FeatureConverter)
                 for (entry in (content as Map<*, *>).entries) {
                     throw RequestSupport.unsupportedPart(entry)
                 }
-                names.indices.fold(f97.Builder()) { b, i -> b.addEncoded(names[i], values[i]) }.build()
+                names.indices.fold(FormBody.Builder()) { b, i -> b.addEncoded(names[i], values[i]) }.build()
             }
             // A null media type is treated as JSON and sent as application/json.
             mediaType == null
@@ -316,7 +315,7 @@ class CandleBatchClient(baseUrl: String, feature: FeatureConverter)
                 )
                 // If the media type cannot be parsed, the JSON body is sent without a content type
                 // instead of failing.
-                val parsedType: uwa? = try {
+                val parsedType: MediaType? = try {
                     (mediaType ?: "application/json").toMediaType()
                 } catch (e: IllegalArgumentException) {
                     null

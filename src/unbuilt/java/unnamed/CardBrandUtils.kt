@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.materialize
-import androidx.compose.ui.unit.Density as Currency3
+import androidx.compose.ui.unit.Density
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.runtime.CompositionContext
@@ -110,7 +110,7 @@ object CardBrandUtils {
                         ),
                         Color2.White,
                         null,
-                        (composerImpl.consume(LocalConfigs.localCurrency) as Currency3)
+                        (composerImpl.consume(LocalConfigs.localCurrency) as Density)
                             .toTextSize(6.0f),
                         FontFamily2(1),
                         FontWeight.labelWeight,
@@ -130,7 +130,7 @@ object CardBrandUtils {
                 composerImpl.endReplaceGroup()
             } else {
                 composerImpl.startReplaceGroup(574823495)
-                var fontSize = (composerImpl.consume(LocalConfigs.localCurrency) as Currency3)
+                var fontSize = (composerImpl.consume(LocalConfigs.localCurrency) as Density)
                     .toTextSize(7.0f)
                 val textColor = Color2.White
                 val fontWeight = FontWeight.labelWeight

@@ -15,12 +15,10 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlin.jvm.internal.Ref.ObjectRef as StateHolder3
-import androidx.compose.runtime.MutableState as MutableValue
-import androidx.compose.foundation.interaction.PressInteraction.Press as TimestampEvent
-import androidx.compose.foundation.interaction.PressInteraction.Release as ActionEvent
-import androidx.compose.foundation.interaction.PressInteraction.Cancel as ErrorEvent2
-import androidx.compose.foundation.interaction.Interaction as UiEvent
+import kotlin.jvm.internal.Ref
+import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.foundation.interaction.Interaction
 
 /**
  * Each instance handles one kind of flow, chosen by `$caseId`. What `$target` and `$source` hold
@@ -174,7 +172,7 @@ class CaseFlowCollector(
             }
             15.toByte() -> {
                 @Suppress("UNCHECKED_CAST")
-                val _scheduledJobService = `$target` as StateHolder3<Any?>
+                val _scheduledJobService = `$target` as Ref.ObjectRef<Any?>
                 when (val _currentCameraState = value as CameraEvent) {
                     is CameraConfigured -> {
                         val controller = _scheduledJobService.element as CameraController
@@ -280,26 +278,26 @@ class CaseFlowCollector(
             // list unchanged. The flag is true while anything remains: after adding A and B and
             // then removing A, the list is [B] and the flag is true.
             20.toByte() -> {
-                val startError = value as UiEvent
+                val startError = value as Interaction
                 @Suppress("UNCHECKED_CAST")
                 with(
-                    `$source` as MutableValue<Boolean>
+                    `$source` as MutableState<Boolean>
                 ) {
                     when (startError) {
                         is EventAdd ->
-                            (`$target` as ArrayList<UiEvent>).add(startError)
+                            (`$target` as ArrayList<Interaction>).add(startError)
                         is DelegateHolder2 ->
-                            (`$target` as ArrayList<UiEvent>).remove(startError.upstream)
+                            (`$target` as ArrayList<Interaction>).remove(startError.upstream)
                     }
-                    this.value = (`$target` as ArrayList<UiEvent>).isNotEmpty()
+                    this.value = (`$target` as ArrayList<Interaction>).isNotEmpty()
                 }
             }
             // This is the same add and remove bookkeeping as case 20. refreshAll runs only when
             // the non-empty flag flips, so a second add on a non-empty list triggers nothing.
             21.toByte() -> {
-                val startError = value as UiEvent
+                val startError = value as Interaction
                 @Suppress("UNCHECKED_CAST")
-                val _allEvents = `$target` as ArrayList<UiEvent>
+                val _allEvents = `$target` as ArrayList<Interaction>
                 when (startError) {
                     is EventAdd ->
                         _allEvents.add(startError)
@@ -327,7 +325,7 @@ class CaseFlowCollector(
             }
             23.toByte() -> {
                 @Suppress("UNCHECKED_CAST")
-                val _viewModel = `$target` as StateHolder3<Any?>
+                val _viewModel = `$target` as Ref.ObjectRef<Any?>
                 val _new = value as LedgerProgressView
                 (_viewModel.element as LedgerProgressView?)?.let { previousState ->
                     if (previousState.linkKind == ConnectionType2.Bluetooth
@@ -347,39 +345,39 @@ class CaseFlowCollector(
                 )
             }
             25.toByte() -> {
-                val event = value as UiEvent
+                val event = value as Interaction
                 val tracker = `$source` as StateHolder10
                 val registry = `$target` as ViewRegistry
-                // EventTypeA, EventAdd and TimestampEvent are registered. Any other event removes
+                // EventTypeA, EventAdd and PressInteraction.Press are registered. Any other event removes
                 // the entry it refers to, and types not listed leave the registry alone.
-                if (event !is EventTypeA && event !is EventAdd && event !is TimestampEvent) {
+                if (event !is EventTypeA && event !is EventAdd && event !is PressInteraction.Press) {
                     when (event) {
                         is AsyncRequest ->
                             registry.remove(event.start)
                         is DelegateHolder2 ->
                             registry.remove(event.upstream)
-                        is ActionEvent ->
+                        is PressInteraction.Release ->
                             registry.remove(event.press)
-                        is ErrorEvent2 ->
+                        is PressInteraction.Cancel ->
                             registry.remove(event.press)
                     }
                 } else {
                     registry.add(event)
                 }
                 // The mask is rebuilt from the whole registry on every event, so removals clear
-                // bits too. For example, a registry holding one EventAdd and one TimestampEvent
+                // bits too. For example, a registry holding one EventAdd and one PressInteraction.Press
                 // gives 1 or 4 = 5.
                 val items = registry.content
                 val size = registry.size
-                // Bit 1: EventAdd, bit 2: EventTypeA, bit 4: TimestampEvent
+                // Bit 1: EventAdd, bit 2: EventTypeA, bit 4: PressInteraction.Press
                 var mask = 0
                 for (i in 0 until size) {
-                    when (items[i] as UiEvent) {
+                    when (items[i] as Interaction) {
                         is EventTypeA ->
                             mask = mask or 2
                         is EventAdd ->
                             mask = mask or 1
-                        is TimestampEvent ->
+                        is PressInteraction.Press ->
                             mask = mask or 4
                     }
                 }
@@ -405,7 +403,7 @@ class CaseFlowCollector(
             28.toByte() -> with(value as Command) {
                 if (this is KeepCommand) {
                     @Suppress("UNCHECKED_CAST")
-                    val holder = `$target` as StateHolder3<Any?>
+                    val holder = `$target` as Ref.ObjectRef<Any?>
                     // The button is a late-initialized value; reading it unset is an error
                     if (((holder.element ?: Intrinsics.throwUninitializedPropertyAccessException("button")) as ButtonHandle).cachedState == null) {
                         val button = (holder.element ?: Intrinsics.throwUninitializedPropertyAccessException("button")) as ButtonHandle

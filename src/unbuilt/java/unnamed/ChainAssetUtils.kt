@@ -1,8 +1,7 @@
 package unnamed
-import okio.Buffer as Buffer2
+import okio.Buffer
 
-import androidx.compose.foundation.layout.PaddingValues as Padding
-import androidx.compose.foundation.layout.PaddingValues as PaddingSpec
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -10,10 +9,9 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import java.io.EOFException
 import java.util.Locale
-import androidx.compose.ui.Modifier as ViewModifier
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
-import androidx.compose.ui.unit.LayoutDirection as LayoutContext
-import okio.Buffer as Buffer2
+import androidx.compose.ui.unit.LayoutDirection
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.ensureActive
 import kotlin.coroutines.coroutineContext
@@ -21,7 +19,6 @@ import org.koin.compose.currentKoinScope
 import org.koin.viewmodel.defaultExtras
 import org.koin.viewmodel.resolveViewModel
 
-import androidx.compose.ui.unit.LayoutDirection as LayoutContext
 object ChainAssetUtils {
 
     /** Each bit set in [mask] replaces the matching argument with zero. */
@@ -29,12 +26,12 @@ object ChainAssetUtils {
         horizontal: Float,
         vertical: Float,
         mask: Int,
-    ): Padding {
+    ): PaddingValues {
         // Start and end share horizontal, and top and bottom share vertical. Example: (8, 4, mask
-        // 1) gives Padding(0, 4, 0, 4).
+        // 1) gives PaddingValues(0, 4, 0, 4).
         val start = if ((mask and 1) != 0) 0.0f else horizontal
         val top = if ((mask and 2) != 0) 0.0f else vertical
-        return Padding(Dp(start), Dp(top), Dp(start), Dp(top))
+        return PaddingValues(Dp(start), Dp(top), Dp(start), Dp(top))
     }
 
     /** Each bit set in [mask] zeroes the matching side; otherwise start and end are 16. */
@@ -42,8 +39,8 @@ object ChainAssetUtils {
         top: Float,
         bottom: Float,
         mask: Int,
-    ): Padding =
-        Padding(
+    ): PaddingValues =
+        PaddingValues(
             Dp(if ((mask and 1) != 0) 0.0f else 16.0f),
             Dp(if ((mask and 2) != 0) 0.0f else top),
             Dp(if ((mask and 4) != 0) 0.0f else 16.0f),
@@ -181,27 +178,27 @@ object ChainAssetUtils {
      * getEndPadding mirrors this.
      */
     @JvmStatic fun getStartPadding(
-        padding: PaddingSpec,
-        layoutDirection: LayoutContext,
+        padding: PaddingValues,
+        layoutDirection: LayoutDirection,
     ): Float =
-        if (layoutDirection === LayoutContext.Ltr) {
+        if (layoutDirection === LayoutDirection.Ltr) {
             padding.calculateLeftPadding(layoutDirection).value
         } else {
             padding.calculateRightPadding(layoutDirection).value
         }
 
     @JvmStatic fun getEndPadding(
-        padding: PaddingSpec,
-        layoutDirection: LayoutContext,
+        padding: PaddingValues,
+        layoutDirection: LayoutDirection,
     ): Float =
-        if (layoutDirection === LayoutContext.Ltr) {
+        if (layoutDirection === LayoutDirection.Ltr) {
             padding.calculateRightPadding(layoutDirection).value
         } else {
             padding.calculateLeftPadding(layoutDirection).value
         }
 
     /** Checks up to 16 code points of the buffer without consuming it. */
-    @JvmStatic fun isPrintableText(buffer: Buffer2): Boolean =
+    @JvmStatic fun isPrintableText(buffer: Buffer): Boolean =
         try {
             val peekSource = buffer.peek()
             var targetCount = 0L
@@ -235,44 +232,44 @@ object ChainAssetUtils {
             false
         }
 
-    @JvmStatic fun ViewModifier.applyPadding(padding: PaddingSpec): ViewModifier =
+    @JvmStatic fun Modifier.applyPadding(padding: PaddingValues): Modifier =
         padding(padding)
 
-    @JvmStatic fun ViewModifier.padding(all: Float): ViewModifier =
+    @JvmStatic fun Modifier.padding(all: Float): Modifier =
         padding(Dp(all))
 
-    @JvmStatic fun ViewModifier.paddingHorizontalVertical(
+    @JvmStatic fun Modifier.paddingHorizontalVertical(
         horizontal: Float,
         vertical: Float,
-    ): ViewModifier =
+    ): Modifier =
         padding(Dp(horizontal), Dp(vertical))
 
     /** Each bit set in [mask] replaces the matching argument with zero. */
-    @JvmStatic fun ViewModifier.paddingHorizontalVerticalDefault(
+    @JvmStatic fun Modifier.paddingHorizontalVerticalDefault(
         horizontal: Float,
         vertical: Float,
         mask: Int,
-    ): ViewModifier = paddingHorizontalVertical(
+    ): Modifier = paddingHorizontalVertical(
         if ((mask and 1) != 0) 0.0f else horizontal,
         if ((mask and 2) != 0) 0.0f else vertical,
     )
 
-    @JvmStatic fun ViewModifier.paddingFourSides(
+    @JvmStatic fun Modifier.paddingFourSides(
         start: Float,
         top: Float,
         end: Float,
         bottom: Float,
-    ): ViewModifier =
+    ): Modifier =
         padding(Dp(start), Dp(top), Dp(end), Dp(bottom))
 
     /** Each bit set in [mask] replaces the matching argument with zero. */
-    @JvmStatic fun ViewModifier.paddingFourSidesDefault(
+    @JvmStatic fun Modifier.paddingFourSidesDefault(
         start: Float,
         top: Float,
         end: Float,
         bottom: Float,
         mask: Int,
-    ): ViewModifier = paddingFourSides(
+    ): Modifier = paddingFourSides(
         if ((mask and 1) != 0) 0.0f else start,
         if ((mask and 2) != 0) 0.0f else top,
         if ((mask and 4) != 0) 0.0f else end,
@@ -280,43 +277,43 @@ object ChainAssetUtils {
     )
 
     // The same outlines under the other names their callers use, with the modifier first.
-    @JvmStatic fun padding(modifier: ViewModifier, horizontal: Float, vertical: Float, mask: Int): ViewModifier =
+    @JvmStatic fun padding(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
         modifier.paddingHorizontalVerticalDefault(horizontal, vertical, mask)
 
-    @JvmStatic fun paddingSymmetric(modifier: ViewModifier, all: Float): ViewModifier = modifier.padding(all)
+    @JvmStatic fun paddingSymmetric(modifier: Modifier, all: Float): Modifier = modifier.padding(all)
 
-    @JvmStatic fun paddingSymmetric(modifier: ViewModifier, horizontal: Float, vertical: Float): ViewModifier =
+    @JvmStatic fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
         modifier.paddingHorizontalVertical(horizontal, vertical)
 
-    @JvmStatic fun paddingSymmetric(modifier: ViewModifier, horizontal: Float, vertical: Float, mask: Int): ViewModifier =
+    @JvmStatic fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
         modifier.paddingHorizontalVerticalDefault(horizontal, vertical, mask)
 
-    @JvmStatic fun symmetricPadding(modifier: ViewModifier, horizontal: Float, vertical: Float, mask: Int): ViewModifier =
+    @JvmStatic fun symmetricPadding(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
         modifier.paddingHorizontalVerticalDefault(horizontal, vertical, mask)
 
-    @JvmStatic fun paddingHorizontal(modifier: ViewModifier, horizontal: Float, vertical: Float, mask: Int): ViewModifier =
+    @JvmStatic fun paddingHorizontal(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
         modifier.paddingHorizontalVerticalDefault(horizontal, vertical, mask)
 
-    @JvmStatic fun paddingAxes(modifier: ViewModifier, horizontal: Float, vertical: Float, mask: Int): ViewModifier =
+    @JvmStatic fun paddingAxes(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
         modifier.paddingHorizontalVerticalDefault(horizontal, vertical, mask)
 
-    @JvmStatic fun paddingWithDefaults(modifier: ViewModifier, all: Float): ViewModifier = modifier.padding(all)
+    @JvmStatic fun paddingWithDefaults(modifier: Modifier, all: Float): Modifier = modifier.padding(all)
 
-    @JvmStatic fun padding(modifier: ViewModifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): ViewModifier =
+    @JvmStatic fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
         modifier.paddingFourSidesDefault(start, top, end, bottom, mask)
 
-    @JvmStatic fun paddingWithDefaults(modifier: ViewModifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): ViewModifier =
+    @JvmStatic fun paddingWithDefaults(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
         modifier.paddingFourSidesDefault(start, top, end, bottom, mask)
 
-    @JvmStatic fun paddingEdges(modifier: ViewModifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): ViewModifier =
+    @JvmStatic fun paddingEdges(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
         modifier.paddingFourSidesDefault(start, top, end, bottom, mask)
 
-    @JvmStatic fun paddingDefault(modifier: ViewModifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): ViewModifier =
+    @JvmStatic fun paddingDefault(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
         modifier.paddingFourSidesDefault(start, top, end, bottom, mask)
 
-    @JvmStatic fun fillWidthModifier(modifier: ViewModifier, fraction: Float): ViewModifier = modifier.fillMaxWidth(fraction)
+    @JvmStatic fun fillWidthModifier(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
 
-    @JvmStatic fun extendedWidthModifier(modifier: ViewModifier, fraction: Float): ViewModifier = modifier.fillMaxWidth(fraction)
+    @JvmStatic fun extendedWidthModifier(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
 
     @JvmStatic fun parseAssetId(
         value: String,

@@ -1,10 +1,10 @@
 package unnamed
-import kotlinx.serialization.json.JsonNull as r19
+import kotlinx.serialization.json.JsonNull
 import com.squareup.wire.Message
 
 import com.ixdarex.core.Base58
 import java.util.concurrent.CancellationException
-import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+import com.ionspin.kotlin.bignum.integer.BigInteger
 
 /**
  * Routes broadcasts and status queries to the per-chain client (Ethereum, Solana, TON or TRON).
@@ -37,7 +37,7 @@ internal class ChainBroadcaster private constructor(
     override suspend fun queryTransactionStatus(
         account: AccountId,
         hash: String,
-        amount: Amount4,
+        amount: BigInteger,
     ): Any = when (variant.toInt()) {
         0 -> queryEthereum(account, hash, amount)
         1 -> querySolana(account, hash)
@@ -45,7 +45,7 @@ internal class ChainBroadcaster private constructor(
         else -> queryTron(account, hash)
     }
 
-    private suspend fun queryEthereum(account: AccountId, hash: String, amount: Amount4): Any {
+    private suspend fun queryEthereum(account: AccountId, hash: String, amount: BigInteger): Any {
         val rpc = delegate as EthereumRpcClient
         val tx = rpc.getTransactionByHash(account.network.chain(), hash)
             ?: return SuccessResult2(null, NetworkFailure(hash))
@@ -53,9 +53,9 @@ internal class ChainBroadcaster private constructor(
             // Only a transaction with a block number above zero gets a receipt lookup. A receipt
             // status of ONE maps to PendingState. Any other status, or a missing receipt, maps to
             // RevertedState with an empty reason.
-            tx.blockNumber > Amount4.ZERO -> {
+            tx.blockNumber > BigInteger.ZERO -> {
                 val receipt = rpc.getTransactionReceipt(account.network.chain(), tx.hash)
-                if (receipt?.status == Amount4.ONE) {
+                if (receipt?.status == BigInteger.ONE) {
                     PendingState
                 } else {
                     RevertedState("")
@@ -84,9 +84,9 @@ internal class ChainBroadcaster private constructor(
         val confirmation = status.confirmationStatus
         val err = status.err
         val state: TransactionState = when {
-            // A null err or an r19 counts as no error. Then "confirmed" or "finalized" maps to
+            // A null err or an JsonNull counts as no error. Then "confirmed" or "finalized" maps to
             // PendingState, and any other confirmation, including null, maps to SettledState.
-            err == null || err is r19 -> when (confirmation) {
+            err == null || err is JsonNull -> when (confirmation) {
                 "confirmed", "finalized" -> PendingState
                 else -> SettledState
             }
@@ -104,7 +104,7 @@ internal class ChainBroadcaster private constructor(
             }
         // blockTime is in seconds, so 12 becomes 12000 ms.
         val timeMs = tx?.blockTime?.toLong()?.times(1000L) ?: 0L
-        val fee = tx?.meta?.fee?.let { Amount4.fromLong(it) } ?: Amount4.ZERO
+        val fee = tx?.meta?.fee?.let { BigInteger.fromLong(it) } ?: BigInteger.ZERO
         return SuccessResult2(
             TransactionResult(account, hash, state, 0, timeMs, fee),
             null,

@@ -1,13 +1,13 @@
 package unnamed
 
-import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+import com.ionspin.kotlin.bignum.integer.BigInteger
 
 data class ChainInfo(
 
     private val delegate: AccountWithDetails,
 
 ) : ValuePair2 {
-    override val first: Amount4
+    override val first: BigInteger
         get() = delegate.details.amount
 
     /**

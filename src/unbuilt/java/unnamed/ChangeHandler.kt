@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.ui.text.AnnotatedString as StyledText
+import androidx.compose.ui.text.AnnotatedString
 
 /**
  * mode picks the callback: 0 adds a restyled copy of the current layout to a list, 1 sets the
@@ -32,7 +32,7 @@ class ChangeHandler(private val owner: ChangeOwner, private val mode: Byte) : Fu
                 return if (element != null) true else false
             }
             1 -> {
-                val text = p1 as StyledText
+                val text = p1 as AnnotatedString
                 val state = owner.textSubstitution
                 if (state != null) {
                     // Equal text leaves the cache alone, but the node is still marked dirty below.

@@ -1,11 +1,11 @@
 package unnamed
-import okio.BufferedSource as BufferedByteSource
+import okio.BufferedSource
 
 import java.nio.channels.Channel
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.isActive
 
-public class ChannelDrainer(private val channel: BufferedByteSource, private val coroutineContext: CoroutineContext, private val store: CrashReportStore) {
+public class ChannelDrainer(private val channel: BufferedSource, private val coroutineContext: CoroutineContext, private val store: CrashReportStore) {
     public suspend operator fun invoke(scope: CoroutineContextHolder) {
         val box = IntBox(0)
         try {

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.collectLatest
 import java.util.concurrent.atomic.AtomicBoolean
-import kotlin.jvm.internal.Ref.ObjectRef as StateHolder3
+import kotlin.jvm.internal.Ref
 
 public class ChannelFlowProducer(
     val flow: Flow<Any?>,
@@ -20,7 +20,7 @@ public class ChannelFlowProducer(
         when (mode) {
             0.toByte() -> {
                 val collector = receiver as FlowCollector<Any?>
-                val previous = StateHolder3<Any?>()
+                val previous = Ref.ObjectRef<Any?>()
                 previous.element = ListHashing.marker
                 flow.collect(ForwardingCollector(previous, producer, collector, 2.toByte()))
             }

@@ -1,13 +1,13 @@
 @file:UseSerializers(ExitModeSerializer::class)
 package unnamed
-import kotlinx.serialization.Serializable as RouteTarget
+import kotlinx.serialization.Serializable
 import kotlinx.serialization.UseSerializers
 import unnamed.TrackingModeOptions as TrackingMode
 
     /**
      * Every option defaults to null, so callers set only the sections they need.
      */
-    @RouteTarget
+    @Serializable
 data class ChartOptions(
     val layout: LayoutOptions? = null,
     val rightPriceScale: PriceScaleOptions? = null,

@@ -1,5 +1,5 @@
 package unnamed
-import kotlin.reflect.jvm.internal.impl.name.Name as ClassName2
+import kotlin.reflect.jvm.internal.impl.name.Name
 
 import java.lang.reflect.Type
 
@@ -154,9 +154,9 @@ class ClassTypeConstructor : AbstractTypeConstructor {
                     if (state == ClassIdParseState.AFTER_DOT) null else PathNode(text)
                 }
                 // An annotated name is kept only if it is not the root and lies under
-                // ClassName2.packageName. Otherwise the class's own name is looked up in the
+                // Name.packageName. Otherwise the class's own name is looked up in the
                 // Java-to-Kotlin map.
-                declaredName = if (declaredName != null && !declaredName.unsafe.isRoot() && declaredName.unsafe.startsWith(ClassName2.packageName)) declaredName else null
+                declaredName = if (declaredName != null && !declaredName.unsafe.isRoot() && declaredName.unsafe.startsWith(Name.packageName)) declaredName else null
                 val targetName: PathNode? = declaredName
                     ?: ResultUtils2.javaToKotlin[DescriptorUtils2.fqName(lazyClass)] as PathNode?
                 val implementedType: KotlinType? = if (targetName == null) null else run {

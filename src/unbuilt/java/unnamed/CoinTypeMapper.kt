@@ -7,7 +7,7 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.Alignment.Vertical as AlignmentHorizontal
+import androidx.compose.ui.Alignment
 abstract class CoinTypeMapper {
 
     companion object {
@@ -166,7 +166,7 @@ abstract class CoinTypeMapper {
             trailingContent: (@Composable () -> Unit)? = null,
             onClick: Function0<Unit>? = null,
             width: Float = 56f,
-            alignment: AlignmentHorizontal = UiStyleHelper.HORIZONTAL_CENTER,
+            alignment: Alignment.Vertical = UiStyleHelper.HORIZONTAL_CENTER,
         ) {
             // trailingIcon fills the overline slot and leadingIcon the supporting slot. The
             // leading slot is always empty, and width sets the minimum height.
@@ -202,7 +202,7 @@ abstract class CoinTypeMapper {
             onValueChange: Function0<Unit>? = null,
             onFocus: Function0<Unit>? = null,
             width: Float = 56f,
-            alignment: AlignmentHorizontal = UiStyleHelper.HORIZONTAL_CENTER,
+            alignment: Alignment.Vertical = UiStyleHelper.HORIZONTAL_CENTER,
         ) {
             val placeholderContent: (@Composable () -> Unit)? = if (placeholder != null) {
                 { placeholder() }

@@ -1,6 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "NOTHING_TO_OVERRIDE", "ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 package unnamed
-import kotlin.coroutines.jvm.internal.SuspendLambda as loj
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
@@ -14,7 +14,7 @@ class CollectActionsLambda(
     private val state: MutableState<Boolean>,
     completion: Continuation<Any?>?,
     private val mode: Byte
-) : loj(2, completion), Function2<Any?, Any?, Any?> {
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     /**
      * false on first entry; set to true just before close() so that a resumed call clears the flag
      * instead of starting another close.

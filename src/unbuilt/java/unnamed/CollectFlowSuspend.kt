@@ -1,12 +1,12 @@
 package unnamed
-import androidx.lifecycle.LifecycleOwner as e8a
+import androidx.lifecycle.LifecycleOwner
 
 import android.content.Context
 import com.peldevex.deposit.screens.method.DepositMethodViewModel
 
 private suspend fun collectFlow(
     viewModel: DepositMethodViewModel,
-    lifecycleOwner: e8a,
+    lifecycleOwner: LifecycleOwner,
     onResult: (Any?) -> Unit,
     onError: (Any?, Any?) -> Unit,
     onShowErrorDialog: ErrorDialogController,

@@ -1,5 +1,5 @@
 package unnamed
-import androidx.compose.ui.geometry.Rect as ChartPoint2
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.text.input.TransformedText
 import unnamed.Pricing as PositionSide
 import unnamed.Pricing as AmountHolder2
@@ -393,10 +393,10 @@ public fun AnchorColumnarSheet.computeIndicatorRect(
 	geom: TextLayout?,
 	vertical: Boolean,
 	length: Int
-): ChartPoint2 {
-	// Without a layout the cursor rect is ChartPoint2.ZERO, so the indicator starts at 0.
+): Rect {
+	// Without a layout the cursor rect is Rect.ZERO, so the indicator starts at 0.
 	val pixels =
-		geom?.getCursorRect(canvasCell.offsetMapping.originalToTransformed(px)) ?: ChartPoint2.Zero
+		geom?.getCursorRect(canvasCell.offsetMapping.originalToTransformed(px)) ?: Rect.Zero
 	val computed = toPx(2f)
 	val left = pixels.left
 	// The indicator is toPx(2f) wide. When vertical, it is mirrored within length: left 10, length

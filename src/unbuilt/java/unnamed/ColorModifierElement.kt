@@ -1,9 +1,9 @@
 package unnamed
-import androidx.compose.ui.node.ModifierNodeElement as BaseStateHolder2
+import androidx.compose.ui.node.ModifierNodeElement
 
 
 import androidx.compose.ui.Modifier
-class ColorModifierElement(val brush: AlignmentBias) : BaseStateHolder2<Modifier.Node>() {
+class ColorModifierElement(val brush: AlignmentBias) : ModifierNodeElement<Modifier.Node>() {
     /**
      * A new node starts with this element's brush.
      */

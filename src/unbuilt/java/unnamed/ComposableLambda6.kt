@@ -17,7 +17,6 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.Dp
-import androidx.compose.runtime.State as gdj
 /**
  * Composable content lambdas sharing one class; [kind] selects the body that [invoke] runs.
  */

@@ -2,7 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package unnamed
-import androidx.compose.ui.graphics.Color as ColorValues
+import androidx.compose.ui.graphics.Color
 
 import android.content.Context
 import android.content.res.ColorStateList
@@ -29,8 +29,8 @@ import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.ui.text.AnnotatedString as AnnotatedText
-import androidx.compose.runtime.MutableState as MutableValue
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.runtime.MutableState
 // ─── ActionPanel ─────────────────────────────────────────────────────────────
 
 fun ActionPanel(
@@ -159,7 +159,7 @@ fun ActionSection(
             flagState = androidx.compose.runtime.mutableStateOf(false)
             impl.updateRememberedValue(flagState)
         }
-        val sheetVisible = flagState as MutableValue<Any?>
+        val sheetVisible = flagState as MutableState<Any?>
         val context = impl.consume(LocalContext) as Context
         val title = StringResources.text(impl, 2131952794)
         val message = StringResources.text(impl, 2131952574)
@@ -434,7 +434,7 @@ fun MessageRow(
             text = builder.toAnnotatedText()
             impl.updateRememberedValue(text)
         }
-        TextViews.text(text as AnnotatedText, null, 0L, impl, 0, 6)
+        TextViews.text(text as AnnotatedString, null, 0L, impl, 0, 6)
         // The trailing icon and spacer appear only for selectable rows, matching the highlighted
         // name.
         if (selectable) {
@@ -490,13 +490,13 @@ fun ProgressCard(
             menuValue = androidx.compose.runtime.mutableStateOf(false)
             impl.updateRememberedValue(menuValue)
         }
-        val menuState = menuValue as MutableValue<Any?>
+        val menuState = menuValue as MutableState<Any?>
         var confirmValue = impl.rememberedValue()
         if (confirmValue === empty) {
             confirmValue = androidx.compose.runtime.mutableStateOf(false)
             impl.updateRememberedValue(confirmValue)
         }
-        val confirmState = confirmValue as MutableValue<Any?>
+        val confirmState = confirmValue as MutableState<Any?>
         ListItems.card(
             null,
             composableLambda(impl, -154373939, true, ProgressSlots(row, alpha, 1.toByte())),
@@ -666,14 +666,14 @@ fun loadImageResource(id: Int, composer: Composer?, changed: Int): ImagePainter?
                 // Type 2 is TypedValue.TYPE_ATTRIBUTE, a theme attribute that did not resolve.
                 // Such a tint is treated as unspecified.
                 if (tintValue.type == 2) {
-                    tint = ColorValues.Unspecified
+                    tint = Color.Unspecified
                 } else {
                     val list: ColorStateList? = TypedArrays.colorStateList(array, xml, theme)
                     state.updateConfigurations(array.changingConfigurations)
-                    tint = if (list != null) Colors.fromArgb(list.defaultColor) else ColorValues.Unspecified
+                    tint = if (list != null) Colors.fromArgb(list.defaultColor) else Color.Unspecified
                 }
             } else {
-                tint = ColorValues.Unspecified
+                tint = Color.Unspecified
             }
             val tintModeValue = array.getInt(6, -1)
             state.updateConfigurations(array.changingConfigurations)

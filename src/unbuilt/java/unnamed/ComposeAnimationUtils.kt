@@ -16,7 +16,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
 
 import androidx.compose.runtime.Composer
-import com.ionspin.kotlin.bignum.integer.BigInteger as Amount
+import com.ionspin.kotlin.bignum.integer.BigInteger
 var insertReorderBarrierMethod: Method? = null
 
 var insertInorderBarrierMethod: Method? = null
@@ -90,7 +90,7 @@ fun insufficientFundsDialog(
                         // fee account.
                         val additionalAmount = fees.additionalAmount
                         val labels = buildLabelPair(
-                            quote.amount().add(additionalAmount) as Amount,
+                            quote.amount().add(additionalAmount) as BigInteger,
                             feeAccount,
                             composerImpl
                         )
@@ -130,8 +130,8 @@ fun insufficientFundsDialog(
                 if (fees.quote != null || requiredAmount.compareTo(account.balance().amount) > 0) {
                     composerImpl.startReplaceGroup(881759950)
                     composerImpl.endReplaceGroup()
-                    val feeAmount = fees.quote?.amount() ?: Amount.ZERO
-                    val labels = buildLabelPair(requiredAmount.add(feeAmount) as Amount, account, composerImpl)
+                    val feeAmount = fees.quote?.amount() ?: BigInteger.ZERO
+                    val labels = buildLabelPair(requiredAmount.add(feeAmount) as BigInteger, account, composerImpl)
                     val args = arrayOf<Any?>(labels.first, labels.second)
                     val assetId = asset.id
                     val symbol = asset.symbol
@@ -639,7 +639,7 @@ fun setReorderBarrier(
 }
 
 fun buildLabelPair(
-    amount: Amount,
+    amount: BigInteger,
     account: AssetAccount,
     composer: Composer,
 ): Pair<String, String> {
@@ -771,7 +771,7 @@ fun validateKeyset(entrySet: KeyEntrySet) {
  * An explicit target amount wins. Without one, a direct transfer has none, an action transfer uses
  * the action's amount, and a null kind is reported as an unhandled branch and yields null.
  */
-fun getTargetValue(state: TransferState): Amount? {
+fun getTargetValue(state: TransferState): BigInteger? {
     var target = state.targetAmount
     if (target == null) {
         val kind = state.kind

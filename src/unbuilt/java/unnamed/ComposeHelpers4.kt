@@ -1,8 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package unnamed
-import kotlinx.serialization.json.JsonObject as JsonMap
-import kotlinx.serialization.json.JsonArray as RpcParams
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -14,9 +14,8 @@ import com.ixdarex.core.Curve
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as ComposeContext
 import androidx.compose.runtime.internal.composableLambda
-import androidx.compose.runtime.State as SnapshotValue
+import androidx.compose.runtime.State
 /**
  * Shows every visible entry of [selectedContent] in one box, keeping entries that are leaving
  * until the transition has settled.
@@ -27,7 +26,7 @@ fun renderSelectableList(
     transitionSpec: FadeAnimationSpec,
     key: ((Any?) -> Any?)?,
     content: ComposableContent,
-    composer: ComposeContext,
+    composer: Composer,
     changed: Int,
 ) {
     val contentType = selectedContent.state
@@ -86,7 +85,7 @@ fun renderSelectableList(
         }
 
         val snapshotOperation = latestContent as ScopeCache<Any?, Any?>
-        val overwriteCrossfadeContent = selectedContent.target as SnapshotValue<Any?>
+        val overwriteCrossfadeContent = selectedContent.target as State<Any?>
         val renderedKey2 = contentType.currentValue
         // Pruning only happens once the current value has reached the target, meaning the
         // transition has settled.
@@ -106,7 +105,7 @@ fun renderSelectableList(
 
                 if (changedCrossfadeContentType || cachedKey === snapshotStateList) {
                     // The transition has settled: drop every entry but the target.
-                    cachedKey = { item: Any? -> item != (selectedContent.target as SnapshotValue<Any?>).value }
+                    cachedKey = { item: Any? -> item != (selectedContent.target as State<Any?>).value }
                     ni.updateRememberedValue(cachedKey)
                 }
                 visibleCrossfade.removeAll(cachedKey as (Any?) -> Boolean)
@@ -209,7 +208,7 @@ fun renderCrossfadeItem(
     animationSpec: FadeAnimationSpec,
     label: String,
     content: ComposableContent,
-    composer: ComposeContext,
+    composer: Composer,
     changed: Int,
     defaults: Int,
 ) {
@@ -314,7 +313,7 @@ fun openSwipeTradeUrl(context: Context, urlStr: String) {
 fun signTronTransaction(
     encodedTxObj: String,
     signer: FlowSource,
-): JsonMap? {
+): JsonObject? {
     val params = JsonCodec.Default.parseElement(encodedTxObj)
     val obj2 = params.jsonObject
     val rawData = obj2.getValue("txID").jsonPrimitive.content
@@ -325,11 +324,11 @@ fun signTronTransaction(
 
     val sigPrim = JsonPrimitive(signatureHex)
 
-    val params2 = RpcParams(listOf(sigPrim))
+    val params2 = JsonArray(listOf(sigPrim))
 
     // Map plus replaces any existing "signature" entry with a one-element array.
     val lastPart = obj2 + ("signature" to params2)
-    return JsonMap(lastPart)
+    return JsonObject(lastPart)
 }
 
 /**

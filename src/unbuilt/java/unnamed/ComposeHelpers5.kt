@@ -17,9 +17,9 @@ import kotlin.time.toDuration
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.foundation.layout.ColumnScope as ShapeSpec
-import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
-import androidx.compose.runtime.MutableState as MutableValueState
+import androidx.compose.foundation.layout.ColumnScope
+import com.ionspin.kotlin.bignum.integer.BigInteger
+import androidx.compose.runtime.MutableState
 /**
  * Double-checked by loadOverrides: read once without the lock, then again under it before the file
  * is loaded.
@@ -60,7 +60,7 @@ object ComposeHelpers5 {
 
     @JvmStatic
     fun renderSection(
-        update: ShapeSpec?,
+        update: ColumnScope?,
         state: String?,
         deployment: Boolean,
         error: Float?,
@@ -267,7 +267,7 @@ object ComposeHelpers5 {
                 fallbackSlot = androidx.compose.runtime.mutableStateOf(null)
                 recorder.updateRememberedValue(fallbackSlot)
             }
-            val fallbackState = fallbackSlot as MutableValueState<Any?>
+            val fallbackState = fallbackSlot as MutableState<Any?>
             val selectionChanged = recorder.changedInstance(selection)
             var syncSlot = recorder.rememberedValue()
             // Rebuilt whenever the selection instance changes. The side effect runs after each
@@ -353,7 +353,7 @@ object ComposeHelpers5 {
                 sheetSlot = androidx.compose.runtime.mutableStateOf(false)
                 recorder.updateRememberedValue(sheetSlot)
             }
-            val sheetOpen = sheetSlot as MutableValueState<Any?>
+            val sheetOpen = sheetSlot as MutableState<Any?>
 
             // The plan is looked up again only when the current option or the selected id changes.
             // Without an option or catalog it is null.
@@ -520,7 +520,7 @@ object ComposeHelpers5 {
                             val trial = plan.kind.trialPeriod()
                             subtitle = Strings.format(
                                 2131953558,
-                                arrayOf<Any?>(String.format(locale, "%d", (trial ?: Amount4.ZERO).units(false))),
+                                arrayOf<Any?>(String.format(locale, "%d", (trial ?: BigInteger.ZERO).units(false))),
                                 recorder,
                             )
                             recorder.endReplaceGroup()
@@ -699,7 +699,7 @@ object ComposeHelpers5 {
                                 recorder.startReplaceGroup(-2083910505)
                                 val countText = formatCount(option.duration(), recorder)
                                 val locale = AppLocale.current.locale
-                                val length = kind.length ?: Amount4.ZERO
+                                val length = kind.length ?: BigInteger.ZERO
                                 val text = Strings.format(
                                     2131953560,
                                     arrayOf<Any?>(countText, String.format(locale, "%d", length.units(false))),
@@ -786,7 +786,7 @@ object ComposeHelpers5 {
     }
 
     @JvmStatic
-    fun formatCount(amount: Amount4, composer: Composer?): String {
+    fun formatCount(amount: BigInteger, composer: Composer?): String {
         val count = amount.units(false)
         val formatted = String.format(AppLocale.current.locale, "%d", count)
         return Strings.plural(2131820544, count, arrayOf<Any?>(formatted), composer)

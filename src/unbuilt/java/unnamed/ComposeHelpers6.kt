@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.layout.layout
-import androidx.compose.ui.text.AnnotatedString as StyledText
+import androidx.compose.ui.text.AnnotatedString
 @JvmField
 public val firstConverter: ValueConverter = ValueConverter(ForwardConversion(5), BackwardConversion(1), false, 18)
 
@@ -122,7 +122,7 @@ public fun decoratedTextField(
             annotatedString = builder.build()
             composerImpl.updateRememberedValue(annotatedString)
         }
-        val styledText = annotatedString as StyledText
+        val styledText = annotatedString as AnnotatedString
         val text3 = StringLookup.stringResource(composerImpl, 2131953169)
         val iconRes: kotlin.Int? = 2131231108
         var semanticsBlock = composerImpl.rememberedValue()

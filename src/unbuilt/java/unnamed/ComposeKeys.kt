@@ -1,5 +1,5 @@
 package unnamed
-import io.ktor.client.HttpClient as HttpClientConfig
+import io.ktor.client.HttpClient
 import kotlin.coroutines.Continuation
 
 import android.graphics.Bitmap
@@ -16,11 +16,9 @@ import kotlinx.coroutines.asCoroutineDispatcher
 
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.ui.BiasAlignment as Alignment
-import androidx.compose.ui.BiasAlignment.Horizontal as HorizontalAlignment
-import androidx.compose.ui.BiasAlignment.Vertical as VerticalAlignment
+import androidx.compose.ui.BiasAlignment
 import androidx.compose.runtime.ProvidedValue
-import androidx.compose.foundation.interaction.MutableInteractionSource as CoroutineExecutor
+import androidx.compose.foundation.interaction.MutableInteractionSource
 /**
  * One class serves many interfaces; the kind byte only changes what resolveFlagValue returns, and
  * the companion holds one shared instance per kind.
@@ -32,7 +30,7 @@ class ComposeKeys(
 
   override fun onDetached() {}
 
-  override fun launchCollect(instance: Any, client: HttpClientConfig) {
+  override fun launchCollect(instance: Any, client: HttpClient) {
     val plugin = instance as RequestPlugin
     // Throws ClassCastException unless instance is a RequestPlugin; each call adds another
     // RequestInterceptor at phase m.
@@ -165,7 +163,7 @@ class ComposeKeys(
   @Composable
   fun renderSwitch(
     enabled: Boolean,
-    interactionSource: CoroutineExecutor,
+    interactionSource: MutableInteractionSource,
     modifier: Modifier,
     colors: ComposeSectionBuilders,
     layoutScope: LayoutScope
@@ -260,7 +258,7 @@ class ComposeKeys(
     enabled: Boolean,
     singleLine: Boolean,
     mapper: ValueMapper2,
-    interactionSource: CoroutineExecutor,
+    interactionSource: MutableInteractionSource,
     placeholder: (@Composable () -> Unit),
     trailing: (@Composable () -> Unit),
     layoutScope: LayoutScope,
@@ -301,17 +299,17 @@ class ComposeKeys(
   companion object {
 
     @JvmField
-    val HORIZONTAL_START = VerticalAlignment(-1.0f)
+    val HORIZONTAL_START = BiasAlignment.Vertical(-1.0f)
     @JvmField
-    val HORIZONTAL_CENTER = VerticalAlignment(0.0f)
+    val HORIZONTAL_CENTER = BiasAlignment.Vertical(0.0f)
     @JvmField
-    val HORIZONTAL_END = VerticalAlignment(1.0f)
+    val HORIZONTAL_END = BiasAlignment.Vertical(1.0f)
     @JvmField
-    val VERTICAL_TOP = HorizontalAlignment(-1.0f)
+    val VERTICAL_TOP = BiasAlignment.Horizontal(-1.0f)
     @JvmField
-    val VERTICAL_CENTER = HorizontalAlignment(0.0f)
+    val VERTICAL_CENTER = BiasAlignment.Horizontal(0.0f)
     @JvmField
-    val VERTICAL_BOTTOM = HorizontalAlignment(1.0f)
+    val VERTICAL_BOTTOM = BiasAlignment.Horizontal(1.0f)
 
 
     @JvmField
@@ -361,70 +359,70 @@ class ComposeKeys(
     /**
      * Top-start
      *
-     * Equivalent to: Alignment(-1f, -1f)
+     * Equivalent to: BiasAlignment(-1f, -1f)
      */
     @JvmField
-    val TOP_START = Alignment(-1f, -1f)
+    val TOP_START = BiasAlignment(-1f, -1f)
 
     /**
      * Top-center
      *
-     * Equivalent to: Alignment(0f, -1f)
+     * Equivalent to: BiasAlignment(0f, -1f)
      */
     @JvmField
-    val TOP_CENTER = Alignment(0f, -1f)
+    val TOP_CENTER = BiasAlignment(0f, -1f)
 
     /** Top-end */
     @JvmField
-    val TOP_END = Alignment(1f, -1f)
+    val TOP_END = BiasAlignment(1f, -1f)
 
     /**
      * Center-start
      *
-     * Equivalent to: Alignment(-1f, 0f)
+     * Equivalent to: BiasAlignment(-1f, 0f)
      */
     @JvmField
-    val CENTER_START = Alignment(-1f, 0f)
+    val CENTER_START = BiasAlignment(-1f, 0f)
 
     /**
      * Center
      *
-     * Equivalent to: Alignment(0f, 0f)
+     * Equivalent to: BiasAlignment(0f, 0f)
      */
     @JvmField
-    val CENTER = Alignment(0f, 0f)
+    val CENTER = BiasAlignment(0f, 0f)
 
     /**
      * Center-end
      *
-     * Equivalent to: Alignment(1f, 0f)
+     * Equivalent to: BiasAlignment(1f, 0f)
      */
     @JvmField
-    val CENTER_END = Alignment(1f, 0f)
+    val CENTER_END = BiasAlignment(1f, 0f)
 
     /**
      * Bottom-start
      *
-     * Equivalent to: Alignment(-1f, 1f)
+     * Equivalent to: BiasAlignment(-1f, 1f)
      */
     @JvmField
-    val BOTTOM_START = Alignment(-1f, 1f)
+    val BOTTOM_START = BiasAlignment(-1f, 1f)
 
     /**
      * Bottom-center
      *
-     * Equivalent to: Alignment(0f, 1f)
+     * Equivalent to: BiasAlignment(0f, 1f)
      */
     @JvmField
-    val BOTTOM_CENTER = Alignment(0f, 1f)
+    val BOTTOM_CENTER = BiasAlignment(0f, 1f)
 
     /**
      * Bottom-end
      *
-     * Equivalent to: Alignment(1f, 1f)
+     * Equivalent to: BiasAlignment(1f, 1f)
      */
     @JvmField
-    val BOTTOM_END = Alignment(1f, 1f)
+    val BOTTOM_END = BiasAlignment(1f, 1f)
 
 
 

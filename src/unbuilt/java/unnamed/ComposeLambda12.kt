@@ -30,8 +30,7 @@ import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.runtime.MutableState as ObservableValue
-import androidx.compose.ui.text.AnnotatedString as StyledText
+import androidx.compose.ui.text.AnnotatedString
 /**
  * Composable lambda whose body is selected by [kind]; [first], [second] and [third]
  * hold the values it captured.
@@ -70,7 +69,7 @@ class ComposeLambda12(
     private fun renderLoadState(arg1: Any?, arg2: Any?, arg3: Any?): Any? {
         val model = this.first as ShelfFeedModel
         val onItemClick = this.second as ComposeLambda
-        val state: ObservableValue<Any?> = this.third as MutableState<Any?>
+        val state: MutableState<Any?> = this.third as MutableState<Any?>
         arg1 as ColumnScope
         val changed = arg3 as Int
         // The body may be skipped only when bit 4 is set and bit 0 is clear. For example, arg3 =
@@ -246,8 +245,8 @@ class ComposeLambda12(
 
     private fun renderPriceBanner(arg1: Any?, arg2: Any?, arg3: Any?): Any? {
         val config = this.first as TradeConfig
-        val impactState: ObservableValue<Any?> = this.second as MutableState<Any?>
-        val loadingState = this.third as ObservableValue<Any?>
+        val impactState: MutableState<Any?> = this.second as MutableState<Any?>
+        val loadingState = this.third as MutableState<Any?>
         arg1 as ColumnScope
         val changed = arg3 as Int
         val shouldRender = (changed and 0x11) != 16
@@ -714,7 +713,7 @@ class ComposeLambda12(
     private fun renderTokenActions(arg1: Any?, arg2: Any?, arg3: Any?): Any? {
         val token = this.first as TokenEntity?
         val model = this.second as TokenActionsModel
-        val state: ObservableValue<Any?> = this.third as MutableState<Any?>
+        val state: MutableState<Any?> = this.third as MutableState<Any?>
         arg1 as ColumnScope
         val changed = arg3 as Int
         val shouldRender = (changed and 0x11) != 16
@@ -922,7 +921,7 @@ class ComposeLambda12(
     private fun renderBalanceSummary(arg1: Any?, arg2: Any?, arg3: Any?): Any? {
         val balance = this.first as BalanceState
         val context = this.second as Context
-        val label = this.third as StyledText
+        val label = this.third as AnnotatedString
         arg1 as RowLayoutScope
         val changed = arg3 as Int
         val shouldRender = (changed and 0x11) != 16
@@ -1124,7 +1123,7 @@ class ComposeLambda12(
             3 -> {
                 val backStack = first as BackStack
                 val destination = second as Destination
-                val itemsState = third as ObservableValue<Any?>
+                val itemsState = third as MutableState<Any?>
                 arg1 as Destination
                 val changed = arg3 as Int
                 val shouldRender = (changed and 0x11) != 16
@@ -1213,7 +1212,7 @@ class ComposeLambda12(
 
             6 -> {
                 val scope = first as SortScope
-                val selectedState: ObservableValue<Any?> = second as MutableState<Any?>
+                val selectedState: MutableState<Any?> = second as MutableState<Any?>
                 val expandedState = third as MutableState<Any?>
                 arg1 as ColumnScope
                 val changed = arg3 as Int
@@ -1719,7 +1718,7 @@ class ComposeLambda12(
                 // must be added before it.
                 val listener = first as PortfolioSearchListener?
                 val fragment = second as ShelvesFragment
-                val searchEnabled = third as ObservableValue<Any?>
+                val searchEnabled = third as MutableState<Any?>
                 val section = arg1 as ShelfSection
                 val source = arg2 as SearchSource
                 val origin = arg3 as SearchOrigin?

@@ -17,7 +17,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.lazy.LazyListState as IntPair
+import androidx.compose.foundation.lazy.LazyListState
 import unnamed.ListCellPosition as TextStyleDefaults
 /**
  * Composable lambda shared by many screens; [tag] selects which slot content is emitted
@@ -627,7 +627,7 @@ class ComposeSlotLambda(
         }
         22 -> kotlin.Unit.also {
             val padding = first as PaddingValues
-            val pair = second as IntPair
+            val pair = second as LazyListState
             val modifier = third as Modifier
             val composer = p1 as Composer
             val bitsFromZero = reverseBitPairs(385)

@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.material3.ColorScheme
-import androidx.compose.ui.graphics.Color as ColorValue
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.foundation.layout.Arrangement
@@ -261,7 +261,7 @@ class ComposeSwitchLambda2 : ComposableBlock3 {
                     if (hintChanged || hintValue === empty) {
                         // The hint colour is the accent colour only when tinted; otherwise it is
                         // null.
-                        val hint = HintSpec(innerDrawerValue.placeholder, if (tinted) ColorValue(accentColor) else null)
+                        val hint = HintSpec(innerDrawerValue.placeholder, if (tinted) Color(accentColor) else null)
                         composer.updateRememberedValue(hint)
                         hintValue = hint
                     }

@@ -1,5 +1,5 @@
 package unnamed
-import okhttp3.Response as HttpResponse
+import okhttp3.Response
 
 import android.graphics.Paint
 import android.text.Layout
@@ -112,7 +112,7 @@ public fun Modifier.withTransform(prod: ModifierTransform): Modifier {
     return this.then(ValueNodeElement(prod))
 }
 
-public fun buildRequest(response: HttpResponse): NetworkResponse {
+public fun buildRequest(response: Response): NetworkResponse {
     val statusCode = response.code
     val requestTime = response.sentRequestAtMillis
     val responseTime = response.receivedResponseAtMillis

@@ -20,12 +20,12 @@ import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambda
-import androidx.compose.runtime.MutableState as StateCell
+import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.runtime.State as ValueState
+import androidx.compose.runtime.State
 val defaultParent = OptionDefaults(1.toByte())
 
 class ComposeUtils6 {
@@ -144,7 +144,7 @@ fun showBalanceItem(
             pickerVisible = androidx.compose.runtime.mutableStateOf(false)
             composer.updateRememberedValue(pickerVisible)
         }
-        val pickerState = pickerVisible as ValueState<Any?>
+        val pickerState = pickerVisible as State<Any?>
         val modifierBase = Modifier
         val fillModifier = SizeModifiers.fillSize(modifierBase, 1.0f)
         val alignStart = LayoutDefaults.alignStart
@@ -341,7 +341,7 @@ fun showBalanceItem(
         if (!loading) {
             val presetLabel = state.selectedOption()?.details?.presetLabel
             if (presetLabel != null && amountState.amount().j() &&
-                (amountState.warning as StateCell<Any?>).value as AmountWarning? == null && !exceeds
+                (amountState.warning as MutableState<Any?>).value as AmountWarning? == null && !exceeds
             ) {
                 val amount = amountState.amount()
                 val presetAmount = state.selectedOption()?.details?.presetAmount

@@ -1,7 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package unnamed
-import okio.BufferedSource as BufferedByteSource
+import okio.BufferedSource
 import okio.ByteString
 
 import java.util.Arrays
@@ -11,7 +11,6 @@ import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.runtime.Composer as ComposeContext
 /**
  * Shows nothing while loading, the ledger content when data is ready, and runs onCompleted once
  * the completed state is reached.
@@ -20,7 +19,7 @@ fun LedgerStateContent(
     viewModel: LedgerViewModel,
     onCompleted: () -> Unit,
     onDismiss: () -> Unit,
-    composer: ComposeContext,
+    composer: Composer,
     changed: Int
 ) {
     val composerImpl = composer as Composer
@@ -137,7 +136,7 @@ fun LedgerStateContent(
  * Looks for the first byteCount bytes of bytes before limit, reading more from the source in
  * chunks of 8192. Returns -1 if the source ends or limit is reached first.
  */
-fun indexOfBytes(source: BufferedByteSource, bytes: ByteString, byteCount: Int, limit: Long): Long {
+fun indexOfBytes(source: BufferedSource, bytes: ByteString, byteCount: Int, limit: Long): Long {
     val size = bytes.size()
     val count = byteCount.toLong()
     // byteCount must not exceed the size of bytes.
@@ -203,7 +202,7 @@ fun applyAll(actions: List<*>) {
     }
 }
 
-fun rememberEntryList(entries: Array<KeyedEntry>, composer: ComposeContext): KeyedEntryList {
+fun rememberEntryList(entries: Array<KeyedEntry>, composer: Composer): KeyedEntryList {
     val composerImpl = composer as Composer
     composerImpl.startReplaceableGroup(-395574495)
     // The list is rebuilt when the array's content hash changes. Equal hashes keep the remembered
@@ -226,7 +225,7 @@ fun rememberEntry(
     key: Any?,
     value: Any?,
     inputs: Array<String>,
-    composer: ComposeContext
+    composer: Composer
 ): KeyedEntry {
     val composerImpl = composer as Composer
     composerImpl.startReplaceableGroup(-1788530187)

@@ -4,14 +4,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.isActive
 import kotlin.math.roundToInt
-import androidx.compose.runtime.State as ValueState
+import androidx.compose.runtime.State
 
 class CoroutineActionLambda {
     suspend fun animateOffset(animator: OffsetAnimator, target: Float, spec: OffsetSpec) {
         animator.animateTo(target, spec)
     }
 
-    suspend fun syncScrollPosition(state: ScrollPosition, progress: Float, maxValue: ValueState<Int>) {
+    suspend fun syncScrollPosition(state: ScrollPosition, progress: Float, maxValue: State<Int>) {
         // No programmatic scroll happens while the user drags.
         if (!state.dragState.isDragging()) {
             val target = (maxValue.value * progress).roundToInt()

@@ -1,9 +1,8 @@
 package unnamed
-import androidx.compose.foundation.lazy.LazyListScope as LazyListBuilder
-import androidx.compose.foundation.lazy.LazyListScope as LazyListBuilderImpl
-import kotlin.jvm.internal.Ref.BooleanRef as CameraState
-import io.ktor.util.reflect.TypeInfo as BodyTypeInfo
-import io.ktor.client.request.HttpRequestBuilder as RequestData
+import androidx.compose.foundation.lazy.LazyListScope
+import kotlin.jvm.internal.Ref
+import io.ktor.util.reflect.TypeInfo
+import io.ktor.client.request.HttpRequestBuilder
 
 import com.walletconnect.android.internal.common.json_rpc.domain.relay.RelayJsonRpcInteractor
 import com.walletconnect.android.internal.common.model.AppMetaData
@@ -36,9 +35,7 @@ import kotlinx.coroutines.launch
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.compose.runtime.State as StateHolder2
-import kotlin.jvm.internal.Ref.ObjectRef as StateHolder3
-import androidx.compose.runtime.MutableState as StateCell
+import androidx.compose.runtime.State
 /**
  * Several small callbacks merged into one class; [kind] selects which body runs.
  */
@@ -81,18 +78,18 @@ class CoroutineBlock(
             val h = first as Animatable2
             val state = second as Request2
             val result = fourth as Function1<Any?, Unit>?
-            val xActive = third as CameraState
+            val xActive = third as Ref.BooleanRef
             val framex = p0 as AnimationFrame
             ComposeAnimationUtils.updateState(framex, h.internalState)
             // The frame's raw value is clamped; a differing result means the animation ran past a
             // bound.
-            val targetFrameState = framex.state as StateCell<Any?>
+            val targetFrameState = framex.state as MutableState<Any?>
             val timeFrames = h.clampToBounds(targetFrameState.value)
             // Both states get the clamped value before the callback runs, so the callback never
             // sees an out-of-bounds value; the animation then stops and the flag records it.
             if (timeFrames != targetFrameState.value) {
-                (h.internalState.valueState as StateCell<Any?>).value = timeFrames
-                (state.valueState as StateCell<Any?>).value = timeFrames
+                (h.internalState.valueState as MutableState<Any?>).value = timeFrames
+                (state.valueState as MutableState<Any?>).value = timeFrames
                 result?.invoke(h)
                 framex.cancelAnimation()
                 xActive.element = true
@@ -119,7 +116,7 @@ class CoroutineBlock(
         2 -> {
             val h = first as ReceiveController
             val list = second as FlowHolder4
-            val navHandler = fourth as StateHolder2<Any?>
+            val navHandler = fourth as State<Any?>
             val repository = third as Function0<Unit>
             when (val key = p0 as JobItem) {
                 is KeyedItemA -> NavEntry(
@@ -160,7 +157,7 @@ class CoroutineBlock(
                 val reduce = interactionHandler.onImeAction
                 // The holder starts empty because the handler must exist before the session does;
                 // it is filled once the session is created below.
-                val visibility = StateHolder3<Any?>()
+                val visibility = Ref.ObjectRef<Any?>()
                 val handler = SwitchingLambda(
                     originalState, events,
                     visibility, 15
@@ -279,7 +276,7 @@ class CoroutineBlock(
             val y = p0 as Long
             // A stored frame time overrides the frame clock value when present.
             val targetFrameTimeNanos =
-                (height.value as StateHolder2<Any?>?)?.let { (it.value as Number).toLong() } ?: y
+                (height.value as State<Any?>?)?.let { (it.value as Number).toLong() } ?: y
             val animationSpec = overlay.animations
             // Long.MIN_VALUE means not started yet. A changed duration scale also restarts timing,
             // so every element re-bases its offset on the next frame.
@@ -299,7 +296,7 @@ class CoroutineBlock(
                 val elements = animationSpec.content
                 for (i in 0 until animationSpec.size) {
                     (elements[i] as AnimatedFloatState).apply {
-                        (valueState as StateCell<Any?>).value = animation.targetValue
+                        (valueState as MutableState<Any?>).value = animation.targetValue
                         startOnNextFrame = true
                     }
                 }
@@ -313,7 +310,7 @@ class CoroutineBlock(
                     val element = elements[i] as AnimatedFloatState
                     var finished = element.isFinished
                     if (!finished) {
-                        (element.transition.refreshChildNeeded as StateCell<Any?>).value = false
+                        (element.transition.refreshChildNeeded as MutableState<Any?>).value = false
                         if (element.startOnNextFrame) {
                             element.startOnNextFrame = false
                             // Each element measures its time from the first frame it runs after a
@@ -321,7 +318,7 @@ class CoroutineBlock(
                             element.playTimeOffset = playTimeNanos
                         }
                         val elapsed = playTimeNanos - element.playTimeOffset
-                        (element.valueState as StateCell<Any?>).value = element.animation.valueAtNanos(elapsed)
+                        (element.valueState as MutableState<Any?>).value = element.animation.valueAtNanos(elapsed)
                         finished = element.animation.isFinishedAt(elapsed)
                         element.isFinished = finished
                     }
@@ -329,7 +326,7 @@ class CoroutineBlock(
                         allFinished = false
                     }
                 }
-                (overlay.isRunningState as StateCell<Any?>).value = !allFinished
+                (overlay.isRunningState as MutableState<Any?>).value = !allFinished
             }
             Unit
         }
@@ -369,7 +366,7 @@ class CoroutineBlock(
             // Delta is the frame value minus what was already consumed: value 30 with 20 consumed
             // gives 10.
             val dispatchedUnconsumed =
-                ((frame.state as StateCell<Any?>).value as Number).toFloat() - touchSlop.element
+                ((frame.state as MutableState<Any?>).value as Number).toFloat() - touchSlop.element
             if (!FloatChecks.isNearZero(dispatchedUnconsumed)) {
                 if (!FloatChecks.isNearZero(
                         dispatchedUnconsumed - device.dispatchScroll(flingHandler, dispatchedUnconsumed)
@@ -468,8 +465,8 @@ class CoroutineBlock(
             val callback = fourth as Function1<Any?, Any?>
             val selectedItemProvider = second as Function2<Any?, Boolean, Unit>
             val params = third as ListItemParams
-            val callbackProvider = p0 as LazyListBuilder
-            (callbackProvider as LazyListBuilderImpl).items(
+            val callbackProvider = p0 as LazyListScope
+            (callbackProvider as LazyListScope).items(
                 handler.size, ResultCallback(ItemKeyLambda(19), handler, 29),
                 ItemLabelMapper(handler, 9),
                 composableLambdaInstance(2039820996, true, DispatchFunction(
@@ -587,11 +584,11 @@ class CoroutineBlock(
             val favoriteKeys = second as MutableState<Set<String>>
             val onSelectedToken = fourth as Function1<MarketItem, Unit>
             val hidingTokens = third as MutableState<Boolean>
-            val token = p0 as LazyListBuilder
+            val token = p0 as LazyListScope
             // Tokens whose address is in the favourite set are left out, and list size and keys
             // use the filtered list.
             val visibleTokens = filteredResults.filter { (it.token.address !in favoriteKeys.value) }
-            (token as LazyListBuilderImpl).items(
+            (token as LazyListScope).items(
                 visibleTokens.size,
                 ItemSpec(SignRegistrationLambda(5), visibleTokens, 11),
                 TokenContentType(visibleTokens, 1),
@@ -615,7 +612,7 @@ class CoroutineBlock(
             val contractAddress = second as String
             val functionSelector = fourth as String
             val parameters = third as List<*>
-            val builder = p0 as RequestData
+            val builder = p0 as HttpRequestBuilder
             UrlPathUtils.appendPathSegments(builder.url, arrayOf("/wallet/triggerconstantcontract"))
             ContentTypeUtils.setContentType(builder, RequestContentTypes.JSON)
             // Transformed parameters are joined with no separator: "ab" and "cd" become "abcd".
@@ -628,7 +625,7 @@ class CoroutineBlock(
             } catch (e: Throwable) {
                 // The reified type is optional; the class alone is enough.
             }
-            builder.bodyType = BodyTypeInfo(bodyClass, bodyType)
+            builder.bodyType = TypeInfo(bodyClass, bodyType)
             Unit
         }
     }

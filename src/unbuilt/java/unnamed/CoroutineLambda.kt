@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "NOTHING_TO_OVERRIDE", "ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 package unnamed
 import unnamed.Pricing as AmountHolder2
-import kotlin.coroutines.jvm.internal.SuspendLambda as loj
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
@@ -13,7 +13,7 @@ import java.util.Locale
 import androidx.core.math.MathUtils
 
 // One class backs several combine lambdas; the variant selects which body runs.
-class CoroutineLambda(arity: Int, completion: Continuation<Any?>?, val variant: Byte) : loj(arity, completion),
+class CoroutineLambda(arity: Int, completion: Continuation<Any?>?, val variant: Byte) : SuspendLambda(arity, completion),
 	ComposableLambda5 {
 	var thirdArg: Any? = null
 	var secondArg: Any? = null

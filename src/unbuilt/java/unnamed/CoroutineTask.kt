@@ -8,11 +8,9 @@ import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
-import androidx.compose.foundation.interaction.MutableInteractionSource as CoroutineExecutor
-import androidx.compose.foundation.interaction.PressInteraction.Press as TimestampEvent
-import androidx.compose.foundation.interaction.PressInteraction.Release as ActionEvent
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.ui.geometry.Offset
-import androidx.compose.foundation.interaction.PressInteraction.Cancel as ErrorEvent2
 
 /**
  * Runs one of several suspend jobs picked by kind; target, first and second hold different types
@@ -29,7 +27,7 @@ class CoroutineTask private constructor(private val kind: Byte, private val mill
      */
     constructor(millis: Long, client: Any, encoding: Eip712Encoding, channel: Channel<Unit>, kind: Byte) : this(kind, millis, client, encoding, channel)
 
-    constructor(first: Any, millis: Long, executor: CoroutineExecutor?, kind: Byte) : this(kind, millis, null, first, executor)
+    constructor(first: Any, millis: Long, executor: MutableInteractionSource?, kind: Byte) : this(kind, millis, null, first, executor)
 
     /**
      * Used for kinds that need no delay, so millis is always 0.
@@ -161,10 +159,10 @@ class CoroutineTask private constructor(private val kind: Byte, private val mill
             0 -> {
                 val job = first as Job
                 job.join()
-                val timestamp = TimestampEvent(Offset(millis))
-                val TYPE = ActionEvent(timestamp)
-                (second as CoroutineExecutor).emit(timestamp)
-                (second as CoroutineExecutor).emit(TYPE)
+                val timestamp = PressInteraction.Press(Offset(millis))
+                val TYPE = PressInteraction.Release(timestamp)
+                (second as MutableInteractionSource).emit(timestamp)
+                (second as MutableInteractionSource).emit(TYPE)
             }
             6 -> {
                 val handler = (this.target as BannerHost).positionHandler
@@ -174,19 +172,19 @@ class CoroutineTask private constructor(private val kind: Byte, private val mill
                 }
                 (first as Resolver).resolve(second as WalletResult)
             } else -> {
-                // At most one timestamp stays pending. An older one gets an ErrorEvent2 and is
+                // At most one timestamp stays pending. An older one gets an PressInteraction.Cancel and is
                 // cleared even without an executor, then the new one replaces it.
                 val first = this.first as ObservableState
-                val executor = second as CoroutineExecutor?
-                val firstTimestamp = first.value as TimestampEvent?
+                val executor = second as MutableInteractionSource?
+                val firstTimestamp = first.value as PressInteraction.Press?
                 if (firstTimestamp != null) {
-                    val cancelEvent = ErrorEvent2(firstTimestamp)
+                    val cancelEvent = PressInteraction.Cancel(firstTimestamp)
                     if (executor != null) {
                         executor.emit(cancelEvent)
                     }
                     first.value = null
                 }
-                val timestamp2 = TimestampEvent(Offset(millis))
+                val timestamp2 = PressInteraction.Press(Offset(millis))
                 executor?.emit(timestamp2)
                 first.value = timestamp2
             }

@@ -1,6 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "NOTHING_TO_OVERRIDE", "ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 package unnamed
-import kotlin.coroutines.jvm.internal.SuspendLambda as SuspendBlock
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import kotlin.coroutines.Continuation
 
@@ -37,7 +37,7 @@ class CoroutineTaskDispatcher(
     @JvmField val receiver: Any?,
     completion: Continuation<Any?>?,
     @JvmField val stage: Byte
-) : SuspendBlock(2, completion), (Any?, Any?) -> Any? {
+) : SuspendLambda(2, completion), (Any?, Any?) -> Any? {
 
     constructor(completion: Continuation<Any?>?, receiver: Any?, stage: Byte) : this(receiver, completion, stage)
 

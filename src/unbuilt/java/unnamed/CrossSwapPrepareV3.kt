@@ -1,5 +1,5 @@
 package unnamed
-import kotlinx.serialization.json.JsonObject as u19
+import kotlinx.serialization.json.JsonObject
 
 import java.time.OffsetDateTime
 
@@ -13,7 +13,7 @@ import kotlinx.serialization.Serializable
 internal data class CrossSwapPrepareV3(
     val routeId: String,
     val aggregator: CrossSwapResponse,
-    val operation: u19,
+    val operation: JsonObject,
     val humanSummary: SwapPayloadDetails,
     val validationStatus: PerpsSerializersRegistry,
     @Serializable(with = OffsetDateTimeSerializer::class)

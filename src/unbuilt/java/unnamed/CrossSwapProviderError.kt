@@ -1,10 +1,10 @@
 package unnamed
-import kotlinx.serialization.Serializable as RouteTarget
+import kotlinx.serialization.Serializable
 
 /**
  * The provider and amount details are optional and default to null.
  */
-@RouteTarget
+@Serializable
 data class CrossSwapProviderError(
     val aggregator: CrossSwapResponse,
     val code: RouteErrorCode,

@@ -1,7 +1,7 @@
 package unnamed
-import kotlinx.serialization.Serializable as RouteTarget
+import kotlinx.serialization.Serializable
 
-@RouteTarget
+@Serializable
 public data class CrossSwapQuoteRequest(
     public val sourceAsset: kotlin.String,
     public val destinationAsset: kotlin.String,

@@ -1,5 +1,5 @@
 package unnamed
-import kotlin.time.Duration as ApduOptions
+import kotlin.time.Duration
 import unnamed.ErrorMessage2 as ErrorMessage
 
 import com.peldevex.ledgerkit.LedgerFailureException
@@ -427,7 +427,7 @@ internal class CryptoAppClient(
         }
     }
 
-    suspend fun exchangeWithClientCommands(apdu: ByteArray, helper: LedgerSigningHelper?, options: ApduOptions?): ApduResponse {
+    suspend fun exchangeWithClientCommands(apdu: ByteArray, helper: LedgerSigningHelper?, options: Duration?): ApduResponse {
         var response = transport.send(apdu, options)
         // 0xE000: the Bitcoin app requests data from the host before it can continue
         while (response.statusWord == 0xE000) {

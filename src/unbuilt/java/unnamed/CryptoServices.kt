@@ -28,7 +28,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
 import androidx.compose.ui.unit.LayoutDirection
-import androidx.compose.ui.unit.LayoutDirection as LayoutContext
 open class CryptoServices(@JvmField val kind: Byte) : ValueParser, StateType, EngineFactory, EqualityPolicy,
     SpacedArrangement, Modifier5, ResourceCallback, Renderer, VectorResolver, kotlin.coroutines.CoroutineContext.Key<kotlin.coroutines.CoroutineContext.Element>, ValueTransform,
     Typefaces, Measurement {
@@ -95,8 +94,8 @@ open class CryptoServices(@JvmField val kind: Byte) : ValueParser, StateType, En
         MathUtils.placeCentered(j, c, i, false)
     }
 
-    override fun layoutDirectional(layoutDirection: LayoutDirection, j: Int, c: IntArray, b: LayoutContext, i: IntArray) {
-        if (b == LayoutContext.Ltr) {
+    override fun layoutDirectional(layoutDirection: LayoutDirection, j: Int, c: IntArray, b: LayoutDirection, i: IntArray) {
+        if (b == LayoutDirection.Ltr) {
             MathUtils.placeCentered(j, c, i, false)
             return
         }

@@ -13,8 +13,8 @@ import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State as StateHolder2
-import kotlin.jvm.internal.Ref.ObjectRef as StateHolder3
+import androidx.compose.runtime.State
+import kotlin.jvm.internal.Ref
 import unnamed.WalletKey as ResultSink
 class DataLoader {
     /**
@@ -58,7 +58,7 @@ class DataLoader {
         map.put(key, result ?: "—")
     }
 
-    suspend fun fetchWallets(model: WalletsModel, state: StateHolder2<*>, shownFlag: MutableState<Any?>, resultFlag: MutableState<Any?>) {
+    suspend fun fetchWallets(model: WalletsModel, state: State<*>, shownFlag: MutableState<Any?>, resultFlag: MutableState<Any?>) {
         // Does nothing unless state is set and shownFlag is still false.
         if (state.value != true || shownFlag.value == true) return
         val repo = model.walletsRepository
@@ -82,7 +82,7 @@ class DataLoader {
         flow.collect(ValueEmitter(onEvent, context, 23))
     }
 
-    suspend fun runConfirm(state: ConfirmState, observer: LifecycleCallbackObserver, owner: LifecycleOwnerRef, holder: StateHolder3<Any?>) {
+    suspend fun runConfirm(state: ConfirmState, observer: LifecycleCallbackObserver, owner: LifecycleOwnerRef, holder: Ref.ObjectRef<Any?>) {
         (holder.element as ScopeHolder?)?.let {
             it.scope = CoroutineScope(state.scopeContext)
         }

@@ -1,13 +1,12 @@
 package unnamed
-import kotlin.jvm.internal.Ref.BooleanRef as CameraState
+import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.sync.Mutex
-import kotlin.jvm.internal.Ref.ObjectRef as StateHolder3
 
 class DataStoreUpdater(
     val mutex: Mutex,
-    val initializer: CameraState,
-    val lockedCoordinator: StateHolder3<Any?>,
+    val initializer: Ref.BooleanRef,
+    val lockedCoordinator: Ref.ObjectRef<Any?>,
     val api: PurchaseSync,
 ) {
     suspend fun update(transform: suspend (Any?) -> Any?): Any? {

@@ -1,7 +1,7 @@
 package unnamed
-import kotlinx.serialization.Serializable as RouteTarget
+import kotlinx.serialization.Serializable
 
-@RouteTarget
+@Serializable
 data class DataWrapper(val parsed: ParsedData? = null) {
     /**
      * Prints as Data, not DataWrapper.

@@ -1,6 +1,6 @@
 package unnamed
-import kotlin.reflect.jvm.internal.impl.name.Name as ClassName2
-import io.ktor.client.HttpClient as HttpClientConfig
+import kotlin.reflect.jvm.internal.impl.name.Name
+import io.ktor.client.HttpClient
 
 import android.os.Build
 import android.os.Bundle
@@ -10,10 +10,10 @@ import com.peldevex.bus.core.contract.UtmParameters
 import com.peldevex.deposit.multicoin.WithdrawMulticoinFragment
 
 import java.math.BigInteger
-import org.bouncycastle.asn1.ASN1Sequence as Asn1Helper
+import org.bouncycastle.asn1.ASN1Sequence
 import java.security.SecureRandom
 import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
-import kotlin.jvm.internal.Ref.ObjectRef as StateHolder3
+import kotlin.jvm.internal.Ref
 
 class DecimalHelper(
     @JvmField val kind: Byte
@@ -604,7 +604,7 @@ class DecimalHelper(
     }
 
     override fun install(
-        configuration: HttpClientConfig,
+        configuration: HttpClient,
         residual: SuspendLambda2
     ) {
         configuration.pipeline.intercept(
@@ -623,7 +623,7 @@ class DecimalHelper(
         byte: BigInteger?,
         ref: ByteArray
     ): Array<BigInteger> {
-        val data = Asn1Helper.getInstance(ref)
+        val data = ASN1Sequence.getInstance(ref)
         if (data.size() == 2) {
             val pu = (data.getObjectAt(0) as IntegerValue2).toBigInteger()
             if (pu.signum() < 0 || (byte != null && pu >= byte)) {
@@ -668,7 +668,7 @@ class DecimalHelper(
         }
 
         // Defer installation until the view gets attached
-        val stateHolder = StateHolder3<Any?>()
+        val stateHolder = Ref.ObjectRef<Any?>()
         val attachListener = AttachStateListener(1.toByte(), view, stateHolder)
         view.addOnAttachStateChangeListener(attachListener)
         stateHolder.element = DispatchingLambda(
@@ -683,7 +683,7 @@ class DecimalHelper(
         "This method should not be called"
     )
 
-    override fun findDescriptors(name: ClassName2?, node: DeclarationNode): Collection<*> =
+    override fun findDescriptors(name: Name?, node: DeclarationNode): Collection<*> =
         EmptyList.INSTANCE
 
     fun createSubstitution(

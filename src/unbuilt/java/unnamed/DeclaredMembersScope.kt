@@ -1,5 +1,5 @@
 package unnamed
-import kotlin.reflect.jvm.internal.impl.name.Name as ClassName2
+import kotlin.reflect.jvm.internal.impl.name.Name
 
 class DeclaredMembersScope(
     storageManager: StorageManager,
@@ -30,7 +30,7 @@ class DeclaredMembersScope(
      * This is a linear scan by exact name match. It returns a new list, which is empty when
      * nothing matches.
      */
-    override fun getFunctions2(name: ClassName2, location: NameFilter): Collection<FunctionSymbol> {
+    override fun getFunctions2(name: Name, location: NameFilter): Collection<FunctionSymbol> {
         val result = CompactList()
         for (o in functions) {
             if (o.name == name) {
@@ -41,7 +41,7 @@ class DeclaredMembersScope(
     }
 
 
-    override fun getContributedVariables(name: ClassName2, location: NameFilter): Collection<PropertySymbol> {
+    override fun getContributedVariables(name: Name, location: NameFilter): Collection<PropertySymbol> {
         val result = CompactList()
         for (o in properties) {
             if (o.name == name) {
@@ -51,7 +51,7 @@ class DeclaredMembersScope(
         return result
     }
 
-    override fun getContributedClassifier(name: ClassName2, location: NameFilter): Classifier? {
+    override fun getContributedClassifier(name: Name, location: NameFilter): Classifier? {
         return null
     }
 
@@ -59,7 +59,7 @@ class DeclaredMembersScope(
      * Both filters are ignored. The result is every function followed by every property, and
      * classifiers never appear.
      */
-    override fun getContributedDescriptors(kindFilter: DescriptorKindFilter, nameFilter: (ClassName2) -> Boolean): Collection<Any> {
+    override fun getContributedDescriptors(kindFilter: DescriptorKindFilter, nameFilter: (Name) -> Boolean): Collection<Any> {
         return functions + properties
     }
 }

@@ -25,7 +25,7 @@ import org.koin.core.instance.ScopedInstanceFactory
 import org.koin.core.parameter.parametersOf
 import org.koin.core.scope.Scope
 import uikit.base.BaseFragment
-import androidx.compose.runtime.MutableState as MutableValueState
+import androidx.compose.runtime.MutableState
 
 /**
  * One zero-argument callback type covers many unrelated actions. kind picks the branch and fixes
@@ -57,7 +57,7 @@ class DeferredActionLambda(val receiver: Any?, val argument: Any?, val kind: Byt
             Unit
         }
         26 -> {
-            val s = ((receiver as MutableValueState<*>).value as String).trim().toString()
+            val s = ((receiver as MutableState<*>).value as String).trim().toString()
             var iterable: Iterable<Any?> = argument as List<Any?>
             // keeps only the currencies matching the trimmed query
             if (s.length != 0) {
@@ -121,7 +121,7 @@ class DeferredActionLambda(val receiver: Any?, val argument: Any?, val kind: Byt
         22 -> ScopedInstanceFactory.a(receiver as ScopedInstanceFactory, argument as ResolutionContext)
         20 -> RootViewModel.applyToActivity(receiver as WeakReference<*>, argument as RootViewModel)
         28 -> {
-            val state = receiver as MutableValueState<*>
+            val state = receiver as MutableState<*>
             var list: ArrayList<*> = argument as ArrayList<*>
             // keeps the rows whose title or symbol contains the query
             if (!(state.value as CharSequence).isBlank()) {
@@ -164,7 +164,7 @@ class DeferredActionLambda(val receiver: Any?, val argument: Any?, val kind: Byt
             h.bgScope.launch(block = ItemActionLambda(h, card, null, 6.toByte()) as suspend CoroutineScope.() -> Unit); Unit
         }
         12 -> { (receiver as (RampAsset) -> Unit).invoke(argument as RampAsset); Unit }
-        21 -> { val v = receiver as ToggleTarget; val e = argument as MutableValueState<*>
+        21 -> { val v = receiver as ToggleTarget; val e = argument as MutableState<*>
             // Sets the toggle to the opposite of the state's current value.
             v.setChecked(!(e.value as Boolean)); Unit }
         10 -> { (receiver as (OptionEntry) -> Unit).invoke(argument as OptionEntry); Unit }

@@ -1,6 +1,6 @@
 package unnamed
-import androidx.compose.ui.geometry.Rect as ChartPoint2
-import androidx.compose.ui.layout.LayoutCoordinates as PanelStateHolder
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.layout.LayoutCoordinates
 
 class DeferredResult(
     @JvmField val owner: ViewAnchor,
@@ -20,17 +20,17 @@ class DeferredResult(
                 result
             }
             1 -> {
-                lateinit var result: ChartPoint2
+                lateinit var result: Rect
                 owner.registry.provide("positioner", owner.positionerKey) {
                     // Kind 1 computes the kind 2 point inside the positioner registration.
-                    result = DeferredResult(owner, source, 2).invoke() as ChartPoint2
+                    result = DeferredResult(owner, source, 2).invoke() as Rect
                 }
                 result
             }
-            else -> (owner.currentState() as PanelStateHolder).takeIf { it.isAttached }?.let { state ->
+            else -> (owner.currentState() as LayoutCoordinates).takeIf { it.isAttached }?.let { state ->
                 source.transformFor(state)
                     .transform(state.positionAt(0L))
-            } ?: ChartPoint2.Zero
+            } ?: Rect.Zero
         }
     }
 }

@@ -1,13 +1,13 @@
 package unnamed
 
 import kotlinx.coroutines.delay
-import androidx.compose.foundation.interaction.MutableInteractionSource as CoroutineExecutor
-import androidx.compose.foundation.interaction.PressInteraction.Press as TimestampEvent
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.PressInteraction
 
 class DelayedUpdateTask(
     val mode: Byte,
-    val worker: CoroutineExecutor,
-    val value: TimestampEvent,
+    val worker: MutableInteractionSource,
+    val value: PressInteraction.Press,
     val target: UpdateTarget,
 ) {
 

@@ -1,6 +1,6 @@
 package unnamed
-import androidx.emoji2.text.EmojiCompat as RegistrationHost
-import io.ktor.http.ContentType as ByteDecoder
+import androidx.emoji2.text.EmojiCompat
+import io.ktor.http.ContentType
 
 import android.content.Context
 import android.media.Image
@@ -15,7 +15,7 @@ import java.nio.ByteBuffer
 import java.util.concurrent.Callable
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.suspendCancellableCoroutine
-import androidx.compose.runtime.State as StateHolder2
+import androidx.compose.runtime.State
 
 /**
  * Each constructor fixes kind and the type stored in target, and every method casts target to the
@@ -285,8 +285,8 @@ class DelegatingHolder : ByteBufferSource
         bleScanner.disconnect()
     }
 
-    override fun accepts(g: ByteDecoder): Boolean {
-        return g.match(target as ByteDecoder)
+    override fun accepts(g: ContentType): Boolean {
+        return g.match(target as ContentType)
     }
 
     override fun getLimit(): Int {
@@ -423,8 +423,8 @@ class DelegatingHolder : ByteBufferSource
 
     fun newSizeCounter() = SizeCountingWriter(target as OutputStream, 1)
 
-    fun requestStateFuture(): StateHolder2<Any?> {
-        val host = RegistrationHost.get()
+    fun requestStateFuture(): State<Any?> {
+        val host = EmojiCompat.get()
         // In state 1 the result is already known, so no observer is registered.
         if (host.loadState == 1) {
             return ConstantState(true)

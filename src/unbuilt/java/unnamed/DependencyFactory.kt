@@ -20,7 +20,7 @@ import java.math.BigDecimal
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.ThreadContextElement
 import kotlinx.coroutines.internal.b as threadContextElementOf
-import kotlinx.coroutines.internal.c as updateThreadContext
+import kotlinx.coroutines.internal.c
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
 import org.koin.core.scope.Scope
@@ -56,7 +56,7 @@ class DependencyFactory(val kind: Byte) : Function2<Any?, Any?, Any?> {
                 )
             }
             4 -> threadContextElementOf(first, second as CoroutineContext.Element)
-            5 -> updateThreadContext(first as ThreadContextElement<*>?, second as CoroutineContext.Element)
+            5 -> c(first as ThreadContextElement<*>?, second as CoroutineContext.Element)
             6 -> {
                 val left = first as AccountTokenEntity
                 val right = second as AccountTokenEntity

@@ -1,7 +1,7 @@
 package unnamed
 import unnamed.SignablePayload as LoadItem
 import unnamed.WalletKeyDerivation as PriceQuery
-import kotlinx.serialization.json.JsonPrimitive as f29
+import kotlinx.serialization.json.JsonPrimitive
 
 import kotlinx.coroutines.withContext
 
@@ -237,8 +237,8 @@ class DepositFundingHandler(
             val destination = deposit.quote.steps.first { it.id == step.id }
             val stepInfo = destination.transaction.toDepositStep()
             val element = step.payload
-            val primitive = element as? f29
-            // The payload must be an f29 whose b() is true; anything else fails here.
+            val primitive = element as? JsonPrimitive
+            // The payload must be an JsonPrimitive whose b() is true; anything else fails here.
             val stringPrimitive = if (primitive != null && primitive.isString) primitive else null
             val signedTransaction = stringPrimitive?.content
                 ?: Failures.fail("perps funding: ${step.id} is not a signed transaction")

@@ -1,11 +1,11 @@
 package unnamed
-import kotlinx.serialization.json.Json as JsonParser
+import kotlinx.serialization.json.Json
 import androidx.core.os.bundleOf
 
 import android.os.Bundle
 import com.peldevex.deposit.multicoin.DepositMulticoinFragment
 import com.peldevex.deposit.multicoin.screens.moonpay.MoonPayPaymentFragment
-import androidx.compose.runtime.MutableState as MutableState2
+import androidx.compose.runtime.MutableState
 
 /**
  * The type fixes the expected input: 0 needs a Bundle, anything else a MoonPayPaymentData. A
@@ -31,7 +31,7 @@ class DepositMulticoinResultHandler(
                         ErrorKind.entries.firstOrNull { it.name == name }
                     }
                     val action = PaymentEndedAction(kind)
-                    (fragment.actionState as MutableState2<Any?>).value = action
+                    (fragment.actionState as MutableState<Any?>).value = action
                 }
             }
             else -> {
@@ -41,7 +41,7 @@ class DepositMulticoinResultHandler(
                 if (host != null) {
                     val resultKey = fragment.paymentResultKey
                     val moonPayFragment = MoonPayPaymentFragment()
-                    val jsonModule = JsonParser.Default
+                    val jsonModule = Json.Default
                     // The payment data is passed as JSON text, next to the fragment's result key.
                     val pairs = arrayOf(
                         "data" to jsonModule.encodeToString(MoonPayPaymentData.Companion.serializer(), paymentData),

@@ -25,7 +25,7 @@ import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.ui.text.AnnotatedString as StyledText
+import androidx.compose.ui.text.AnnotatedString
 // Shared composable body; `kind` selects which captured body runs, the args hold its captured values.
 class DepositScreenLambda(
     val arg0: Any?,
@@ -196,7 +196,7 @@ class DepositScreenLambda(
                     styled = builder.build()
                     ni.updateRememberedValue(styled)
                 }
-                StyledTextViews.text(styled as StyledText, null, 0, ni, 0)
+                StyledTextViews.text(styled as AnnotatedString, null, 0, ni, 0)
                 ni.endReplaceGroup()
             } else {
                 ni.startReplaceGroup(-1426838552)
@@ -480,7 +480,7 @@ class DepositScreenLambda(
                 val quote = arg3 as RampQuote?
                 val format = arg4 as AmountFormat
                 val amountText = arg5 as String
-                val styledAmount = arg6 as StyledText
+                val styledAmount = arg6 as AnnotatedString
                 val inputState = arg7 as MutableValueHolder
                 // This branch has no receiver, so only bit 1 (force) and bit 16 are checked. For
                 // example, flags 16 allows skipping, while 17 or 0 forces the body to run.
@@ -564,7 +564,7 @@ class DepositScreenLambda(
                         title = builder.build()
                         ni.updateRememberedValue(title)
                     }
-                    Headers.styledTitle(title as StyledText, null, null, 0L, null, 4, ni, 196608, 30)
+                    Headers.styledTitle(title as AnnotatedString, null, null, 0L, null, 4, ni, 196608, 30)
                     Spacers.spacer(ni, modifier.height(Dp(32.0f)))
                     // The asset must be a RampAsset.Currency; any other asset type throws here.
                     // The rate is null until a quote exists.
@@ -610,7 +610,7 @@ class DepositScreenLambda(
                         styled = builder.build()
                         ni.updateRememberedValue(styled)
                     }
-                    StyledTextViews.text(styled as StyledText, null, 0, ni, 0)
+                    StyledTextViews.text(styled as AnnotatedString, null, 0, ni, 0)
                     // Closes the column; the button below is a child of the box, which the final
                     // endGroup(true) closes.
                     ni.endNode()

@@ -25,7 +25,7 @@ import kotlinx.coroutines.channels.Channel
 
 import org.koin.core.Koin
 import org.koin.core.parameter.parametersOf
-import androidx.compose.runtime.MutableState as ObservableStateImpl
+import androidx.compose.runtime.MutableState
 
 /**
  * Runs one of many unrelated actions picked by kind. The target must be the type that kind casts
@@ -158,7 +158,7 @@ class DispatchAction2(
             if (allCorrect) {
                 (events.channel as Channel<Any>).trySend(CheckPassedEvent)
             } else {
-                (model.hasError as ObservableStateImpl<Any?>).value = true
+                (model.hasError as MutableState<Any?>).value = true
                 (events.channel as Channel<Any>).trySend(CheckFailedEvent)
             }
             Unit

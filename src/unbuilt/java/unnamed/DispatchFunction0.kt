@@ -1,5 +1,5 @@
 package unnamed
-import androidx.compose.ui.geometry.Rect as ChartPoint2
+import androidx.compose.ui.geometry.Rect
 
 import android.content.Context
 import android.view.Choreographer
@@ -23,10 +23,10 @@ import kotlinx.coroutines.launch
 import uikit.widget.stories.BaseStoriesScreen
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.unit.LayoutDirection as LayoutContext
-import androidx.compose.ui.text.AnnotatedString as AnnotatedText
-import androidx.compose.runtime.State as StateHolder2
-import kotlin.jvm.internal.Ref.ObjectRef as StateHolder3
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.runtime.State
+import kotlin.jvm.internal.Ref
 internal class DispatchFunction0(
     private val receiver: Any?,
     private val argument: Any?,
@@ -72,7 +72,7 @@ internal class DispatchFunction0(
             }
 
             2 -> {
-                val this_ = receiver as StateHolder2<Any?>
+                val this_ = receiver as State<Any?>
                 val onSavedBalance = argument as () -> Unit
                 val values = this_.valuesState.value as Map<*, *>
                 if (values.isNotEmpty()) {
@@ -98,7 +98,7 @@ internal class DispatchFunction0(
 
             6 -> {
                 val scope = receiver as Node3
-                val layout = argument as LayoutContext
+                val layout = argument as LayoutDirection
                 val horizontal = scope.horizontalRange
                 val vertical = scope.verticalRange
                 val oldX = scope.oldX
@@ -181,7 +181,7 @@ internal class DispatchFunction0(
                 }
 
             10 -> {
-                (receiver as StateHolder3<Any?>).element = (argument as () -> Any?)()
+                (receiver as Ref.ObjectRef<Any?>).element = (argument as () -> Any?)()
                 return Unit
             }
 
@@ -288,7 +288,7 @@ internal class DispatchFunction0(
 
             24 -> {
                 val chart = receiver as ChartState2?
-                var newText = argument as AnnotatedText?
+                var newText = argument as AnnotatedString?
                 if (chart != null) {
                     val mutations = chart.mutations
                     var text = chart.text
@@ -329,7 +329,7 @@ internal class DispatchFunction0(
                 val factory = receiver as (() -> Any?)?
                 val model = argument as ChartViewModel?
                 if (factory != null) {
-                    val point = factory() as ChartPoint2?
+                    val point = factory() as Rect?
                     if (point != null) {
                         return point
                     }

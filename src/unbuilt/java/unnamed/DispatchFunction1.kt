@@ -1,5 +1,5 @@
 package unnamed
-import kotlin.reflect.jvm.internal.impl.name.Name as ClassName2
+import kotlin.reflect.jvm.internal.impl.name.Name
 import kotlin.Lazy
 
 import android.os.Bundle
@@ -207,7 +207,7 @@ class DispatchFunction1(
                 val helper = firstArg as LedgerSigningHelper
                 val descriptor = secondArg as LazyJavaClassDescriptor
                 val context = descriptor.context
-                val name = arg as ClassName2
+                val name = arg as Name
                 // A name with no message entry yields null.
                 val message = (helper.messages as LinkedHashMap<*, *>)[name] as ItemListMessage2?
                 return if (message != null) ResolverFactory.createLazyClass(
@@ -262,7 +262,7 @@ class DispatchFunction1(
             15 -> {
                 val finder = firstArg as ClassFinder
                 val store = secondArg as NodeStore
-                val name = arg as ClassName2
+                val name = arg as Name
                 val classNames = finder.classNames
                 val owner = finder.owner
                 // Case 15 tries three sources in this order: known class names loaded through the
@@ -331,7 +331,7 @@ class DispatchFunction1(
             16 -> {
                 val declaration: DeclarationDescriptor = firstArg as NamedDeclaration
                 val finder = secondArg as ClassFinder
-                val name = arg as ClassName2
+                val name = arg as Name
                 // A name equal to the declaration's own name returns only that declaration.
                 // Otherwise the declared and generated matches are joined.
                 return if (declaration.getName() == name) listOf(declaration)

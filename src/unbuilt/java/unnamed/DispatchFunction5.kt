@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.reflect.KVariance
 import kotlin.Lazy
 
 import androidx.fragment.app.Fragment
@@ -326,8 +327,8 @@ class DispatchFunction5 : Function0<Any?> {
                             // calls WhenThrows.noBranch() and returns null.
                             projection = when (typeArgument.a().ordinal) {
                                 0 -> yb9.a(argumentType)
-                                1 -> KTypeProjection(bc9.IN, argumentType)
-                                2 -> KTypeProjection(bc9.OUT, argumentType)
+                                1 -> KTypeProjection(KVariance.IN, argumentType)
+                                2 -> KTypeProjection(KVariance.OUT, argumentType)
                                 else -> {
                                     WhenThrows.noBranch()
                                     return null

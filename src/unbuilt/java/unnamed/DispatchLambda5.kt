@@ -9,7 +9,7 @@ import org.koin.android.ext.android.getKoinScope
 import org.koin.viewmodel.resolveViewModel
 import java.io.ByteArrayInputStream
 import java.lang.reflect.Type
-import kotlin.jvm.internal.Ref.ObjectRef as StateHolder3
+import kotlin.jvm.internal.Ref
 
 /**
  * Shared carrier for several lambdas: [kind] selects the body, the three slots hold its captures.
@@ -61,7 +61,7 @@ class DispatchLambda5(val first: Any?, val second: Any?, val third: Any?, val ki
         3 -> {
             val owner = first as StateHolder3Owner
             val comparator = second as SnowflakeComparator
-            val holder = third as StateHolder3<Any?>
+            val holder = third as Ref.ObjectRef<Any?>
             LazyStorageValue((owner.components.source as StorageComponents).storageManager, DispatchFunction5(owner, comparator, holder))
         }
         4 -> {

@@ -1,8 +1,9 @@
 package unnamed
-import androidx.lifecycle.LifecycleOwner as e8a
+import androidx.compose.foundation.gestures.Orientation
+import androidx.lifecycle.LifecycleOwner
 
 import androidx.compose.runtime.State
-import kotlin.enums.EnumEntries as EnumList
+import kotlin.enums.EnumEntries
 
 import android.app.Activity
 import android.content.Context
@@ -28,8 +29,7 @@ import kotlin.math.abs
 
 import androidx.compose.runtime.MutableState
 import com.peldevex.tonkeeper.R
-import androidx.compose.ui.text.AnnotatedString as AnnotatedText
-import androidx.compose.runtime.State as gdj
+import androidx.compose.ui.text.AnnotatedString
 /**
  * One function object whose behaviour is chosen by tag. The first and second captured values are
  * cast to different types in each branch, so a value built with the wrong tag fails with
@@ -84,7 +84,7 @@ class DispatchLambda6(second: Any?, first: Any?, tag: Byte) : (Any?) -> Any? {
             }
             1 -> {
                 val controller = second as CameraController2
-                val lifecycleOwner = first as e8a
+                val lifecycleOwner = first as LifecycleOwner
                 val context = p1 as Context
                 val previewView = PreviewView(context)
                 // COMPATIBLE makes PreviewView render through a TextureView rather than a
@@ -148,7 +148,7 @@ class DispatchLambda6(second: Any?, first: Any?, tag: Byte) : (Any?) -> Any? {
                 handler.applyScroll(
                     1,
                     OffsetUtils.times(
-                        if (state.d == dvc.Horizontal) OffsetUtils.copyMasked(packed, 0.0f, 1) else OffsetUtils.copyMasked(packed, 0.0f, 2),
+                        if (state.d == Orientation.Horizontal) OffsetUtils.copyMasked(packed, 0.0f, 1) else OffsetUtils.copyMasked(packed, 0.0f, 2),
                         sign
                     )
                 )
@@ -170,17 +170,17 @@ class DispatchLambda6(second: Any?, first: Any?, tag: Byte) : (Any?) -> Any? {
                 val index = p1 as Int
                 // Branches 7 and 8 behave the same: they look up the entry at the given index and
                 // pass it to the captured function.
-                function.invoke((first as EnumList).get(index))
+                function.invoke((first as EnumEntries).get(index))
                 return Unit
             }
             8 -> {
-                (second as (Any?) -> Any?).invoke((first as EnumList).get(p1 as Int))
+                (second as (Any?) -> Any?).invoke((first as EnumEntries).get(p1 as Int))
                 return Unit
             }
             9 -> {
                 val coroutineScope = second as CoroutineScope
                 val callback = first as TransactionCallback
-                val text = p1 as AnnotatedText
+                val text = p1 as AnnotatedString
                 // UNDISPATCHED runs the block on the calling thread up to its first suspension,
                 // before this call returns.
                 coroutineScope.launch(

@@ -10,7 +10,7 @@ import kotlinx.coroutines.BuildersKt
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
-import androidx.compose.foundation.interaction.PressInteraction.Press as TimestampEvent
+import androidx.compose.foundation.interaction.PressInteraction
 
 /**
  * One function object whose behaviour is picked by kind. Each branch casts receiver and the
@@ -74,7 +74,7 @@ class DispatchLambda7(
                                             // The element index is group times 8 plus slot. For
                                             // example, group 2, slot 5 reads element 21.
                                             val event =
-                                                    elements[(index shl 3) + slot] as TimestampEvent
+                                                    elements[(index shl 3) + slot] as PressInteraction.Press
                                             BuildersKt.`launch$default`(
                                                     receiver.coroutineScope(),
                                                     null,

@@ -24,7 +24,7 @@ import java.util.concurrent.atomic.AtomicReference
 
 import uikit.widget.SwitchView
 import uikit.widget.ToastView
-import kotlin.jvm.internal.Ref.ObjectRef as StateHolder3
+import kotlin.jvm.internal.Ref
 
 /**
  * Performs one action chosen by kind; target must be the type that branch casts to, or run throws
@@ -97,8 +97,8 @@ public class DispatchRunnable5 public constructor(
             return
           }
         }
-        val startInput = StateHolder3<Any?>()
-        val showKeyboard = StateHolder3<Any?>()
+        val startInput = Ref.ObjectRef<Any?>()
+        val showKeyboard = Ref.ObjectRef<Any?>()
         val items = opQueue.content
         val size = opQueue.size
         var i = 0

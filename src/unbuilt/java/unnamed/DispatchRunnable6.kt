@@ -15,7 +15,7 @@ import java.io.IOException
 import java.util.UUID
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.atomic.AtomicBoolean
-import androidx.compose.runtime.State as StateHolder2
+import androidx.compose.runtime.State
 
 /**
  * Runnable that performs one of several actions on [target] and [arg], selected by [type].
@@ -102,7 +102,7 @@ public class DispatchRunnable6(
                 val e = arg as CameraCaptureSession
                 d.callback.onCaptureSequenceAborted(e, -1)
             }
-            10.toByte() -> (target as StateHolder2<Any?>).value = arg as CameraState2
+            10.toByte() -> (target as State<Any?>).value = arg as CameraState2
             11.toByte() -> {
                 val d = target as CameraControlOwner
                 val e = arg as CameraListener

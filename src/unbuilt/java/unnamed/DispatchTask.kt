@@ -2,8 +2,8 @@ package unnamed
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.intOrNull
-import kotlinx.serialization.json.JsonObject as u19
-import kotlinx.serialization.json.JsonPrimitive as JsonValue
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import kotlin.jvm.internal.AdaptedFunctionReference
 
 import android.bluetooth.BluetoothDevice
@@ -113,8 +113,8 @@ class DispatchTask(
                     "crosshairMove" -> {
                         // The time is parsed as a Double and truncated toward zero, e.g. "12.9"
                         // gives 12.
-                        val time = (messageObj["time"] as? JsonValue)?.let { it.content.toDoubleOrNull()?.toLong() }
-                        val point = messageObj["point"] as? u19
+                        val time = (messageObj["time"] as? JsonPrimitive)?.let { it.content.toDoubleOrNull()?.toLong() }
+                        val point = messageObj["point"] as? JsonObject
 
                         view.isCrosshairActive = point != null
                         // While the crosshair is shown, the parent is asked not to steal touch
@@ -127,13 +127,13 @@ class DispatchTask(
                                 // y means the callback is not invoked at all, not even with null.
                                 val x = point["x"]?.let { it.jsonPrimitive.content.toDoubleOrNull() } ?: return
                                 val y = point["y"]?.let { it.jsonPrimitive.content.toDoubleOrNull() } ?: return
-                                val seriesData = messageObj["seriesData"] as? u19
-                                val leftmostIndex = (messageObj["leftmostIndex"] as? JsonValue)?.let { it.intOrNull }
+                                val seriesData = messageObj["seriesData"] as? JsonObject
+                                val leftmostIndex = (messageObj["leftmostIndex"] as? JsonPrimitive)?.let { it.intOrNull }
                                 invoke(
                                     CrosshairEvent(
                                         time = time,
                                         point = PointF2(x.toFloat(), y.toFloat()),
-                                        seriesData = seriesData ?: u19(DefaultFiatCurrency.EMPTY),
+                                        seriesData = seriesData ?: JsonObject(DefaultFiatCurrency.EMPTY),
                                         leftmostIndex = leftmostIndex,
                                     ),
                                 )

@@ -1,6 +1,5 @@
 package unnamed
-import androidx.compose.ui.layout.Placeable.PlacementScope as ActionResult
-import androidx.compose.ui.layout.Placeable as ChartSeries
+import androidx.compose.ui.layout.Placeable
 
 import android.os.Bundle
 import android.view.View
@@ -33,7 +32,7 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.launch
 import org.koin.core.module.Module
 import uikit.chart.ChartPeriodView
-import androidx.compose.runtime.MutableState as MutableValue
+import androidx.compose.runtime.MutableState
 
 /**
  * Callback that dispatches to one of several handlers selected by [kind],
@@ -86,9 +85,9 @@ class DispatchingCallback2(
         )
         5 -> refillListContent(first as BatteryRefillUiState, second as BatteryRefillCallbacks, p1 as LazyListBuilder)
         6 -> {
-            val series = first as ChartSeries
+            val series = first as Placeable
             val params = second as PlacementParams
-            ActionResult.place(p1 as ActionResult, series, 0, 0, params.layerValue, 4)
+            Placeable.PlacementScope.place(p1 as Placeable.PlacementScope, series, 0, 0, params.layerValue, 4)
             Unit
         }
         7 -> {
@@ -200,7 +199,7 @@ class DispatchingCallback2(
             scope.drawContent()
             // The overlay is drawn only while the host is pressed or focused. Otherwise only the
             // content is drawn.
-            if ((host.isPressed as MutableValue<Any?>).value as Boolean || (host.isFocused as MutableValue<Any?>).value as Boolean) {
+            if ((host.isPressed as MutableState<Any?>).value as Boolean || (host.isFocused as MutableState<Any?>).value as Boolean) {
                 DrawExtensions.drawRect(scope, brush, 0L, 0L, 0.0f, null, 0, 126)
             }
             Unit

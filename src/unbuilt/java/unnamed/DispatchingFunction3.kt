@@ -1,7 +1,7 @@
 package unnamed
 import okio.ByteString.Companion.encodeUtf8
 import okhttp3.MultipartBody
-import okhttp3.Request.Builder as RequestBuilder
+import okhttp3.Request
 import kotlin.reflect.KClass
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.builtins.nullable
@@ -36,7 +36,7 @@ import uikit.widget.PhraseWords
 import unnamed.RequestMethod as HttpMethod
 import unnamed.ClientError as ClientErrorResult
 import unnamed.ServerError as ServerErrorResult
-import okhttp3.Headers.Builder as HeadersBuilder
+import okhttp3.Headers
 import okhttp3.HttpUrl.Companion.toHttpUrl
 
 /**
@@ -178,42 +178,42 @@ class DispatchingFunction3(val payload : Any?, val kind : Byte) : (()->Any?){
                     // locale.
                     contentType = CaseConverter.lower(locale, headers["Content-Type"]!!.substringBefore(";"), locale)
                 }
-                val request: RequestBuilder
+                val request: Request.Builder
                 // Branches on the enum's ordinal, so reordering HttpMethod changes which request
                 // is built. Body-carrying methods abandon the request when requestBody returns
                 // null.
                 when (method.ordinal) {
                     0 -> {
-                        request = RequestBuilder()
+                        request = Request.Builder()
                         request.url(url)
                     }
                     1 -> {
-                        request = RequestBuilder()
+                        request = Request.Builder()
                         request.url(url)
                         request.delete(requestBody(contentType) ?: return null)
                     }
                     2 -> {
-                        request = RequestBuilder()
+                        request = Request.Builder()
                         request.url(url)
                         request.head()
                     }
                     3 -> {
-                        request = RequestBuilder()
+                        request = Request.Builder()
                         request.url(url)
                         request.method("OPTIONS", null)
                     }
                     4 -> {
-                        request = RequestBuilder()
+                        request = Request.Builder()
                         request.url(url)
                         request.patch(requestBody(contentType) ?: return null)
                     }
                     5 -> {
-                        request = RequestBuilder()
+                        request = Request.Builder()
                         request.url(url)
                         request.post(requestBody(contentType) ?: return null)
                     }
                     6 -> {
-                        request = RequestBuilder()
+                        request = Request.Builder()
                         request.url(url)
                         request.put(requestBody(contentType) ?: return null)
                     }
@@ -223,7 +223,7 @@ class DispatchingFunction3(val payload : Any?, val kind : Byte) : (()->Any?){
                     }
                 }
 
-                val headersBuilder = HeadersBuilder()
+                val headersBuilder = Headers.Builder()
                 for ((key, value) in headers) {
                     headersBuilder.add(key, value)
                 }

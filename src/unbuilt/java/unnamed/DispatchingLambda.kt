@@ -15,8 +15,8 @@ import kotlin.time.TimeMark
 import kotlinx.coroutines.launch
 import org.koin.core.parameter.parametersOf
 import uikit.base.BaseFragment
-import androidx.compose.runtime.State as StateHolder2
-import androidx.paging.compose.LazyPagingItems as PagingItems
+import androidx.compose.runtime.State
+import androidx.paging.compose.LazyPagingItems
 
 // The kind selects which captured action runs on invoke.
 class DispatchingLambda(private val first: Any?, private val second: Any?, private val kind: Byte) : Function0<Any?> {
@@ -26,7 +26,7 @@ class DispatchingLambda(private val first: Any?, private val second: Any?, priva
         // WithdrawTracking.
         when (kind.toInt()) {
             0 -> {
-                val floatState = first as StateHolder2<Any?>
+                val floatState = first as State<Any?>
                 // True when a time mark is set. The float is read only when the mark is null, and
                 // then the result is true only for a value above zero.
                 return ((second as MutableValueHolder<*>).value as TimeMark?) != null || (floatState.value as Number).toFloat() > 0.0f
@@ -68,7 +68,7 @@ class DispatchingLambda(private val first: Any?, private val second: Any?, priva
                 return Unit
             }
             5 -> {
-                return createTxEventsState(first as PagingItems<*>, second as TxEventsViewModel)
+                return createTxEventsState(first as LazyPagingItems<*>, second as TxEventsViewModel)
             }
             6 -> {
                 val list = first as ArrayList<*>

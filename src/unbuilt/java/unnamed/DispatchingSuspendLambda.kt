@@ -24,10 +24,10 @@ import kotlinx.coroutines.withContext
 import org.json.JSONException
 import org.json.JSONObject
 
-import androidx.compose.foundation.lazy.LazyListState as IntPair
-import androidx.compose.ui.text.AnnotatedString as AnnotatedText
-import androidx.compose.runtime.State as ObservedState
-import androidx.compose.runtime.MutableState as WritableState
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 /**
  * One suspend lambda class shared by several call sites; [kind] selects the body that runs.
  */
@@ -57,8 +57,8 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
      */
     constructor(
         started: Boolean,
-        state: ObservedState<Any?>,
-        target: WritableState<Any?>,
+        state: State<Any?>,
+        target: MutableState<Any?>,
         completion: Continuation<Any?>?
     ) : super(2, completion) {
         kind = 19
@@ -126,7 +126,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
             // started is forwarded so the fetch order chosen for this lambda holds on every
             // invocation.
             0.toByte() -> DispatchingSuspendLambda(subject as PendingAccessCache, arg as String, started, continuation, 0.toByte())
-            1.toByte() -> DispatchingSuspendLambda(subject as IntPair, arg as WavePlaceholder, continuation, 1.toByte())
+            1.toByte() -> DispatchingSuspendLambda(subject as LazyListState, arg as WavePlaceholder, continuation, 1.toByte())
             2.toByte() -> {
                 val n = DispatchingSuspendLambda(arg as EventSource, continuation, 2.toByte())
                 n.subject = value
@@ -159,7 +159,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
             12.toByte() -> DispatchingSuspendLambda(subject as CombinedState, arg as Function2<*, *, *>, continuation, 12.toByte())
             13.toByte() -> DispatchingSuspendLambda(subject as FlingRequest, arg as ScrollNode, continuation, 13.toByte())
-            14.toByte() -> DispatchingSuspendLambda(subject as TransactionCallback, arg as AnnotatedText, continuation, 14.toByte())
+            14.toByte() -> DispatchingSuspendLambda(subject as TransactionCallback, arg as AnnotatedString, continuation, 14.toByte())
             15.toByte() -> DispatchingSuspendLambda(subject as StateMachine, arg as ValueHolder, continuation, 15.toByte())
             16.toByte() -> DispatchingSuspendLambda(subject as BackendStatusModel, arg as SourceStatus, started, continuation, 16.toByte())
             17.toByte() -> DispatchingSuspendLambda(subject as TransferModel, arg as ProgressTracker, continuation, 17.toByte())
@@ -168,7 +168,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 n.subject = value
                 n
             }
-            19.toByte() -> DispatchingSuspendLambda(started, subject as ObservedState<Any?>, arg as WritableState<Any?>, continuation)
+            19.toByte() -> DispatchingSuspendLambda(started, subject as State<Any?>, arg as MutableState<Any?>, continuation)
             20.toByte() -> DispatchingSuspendLambda(subject as ErrorOwner, arg as SessionEvent, continuation, 20.toByte())
             21.toByte() -> DispatchingSuspendLambda(subject as ErrorOwner, arg as ProposalVO, continuation, 21.toByte())
             22.toByte() -> DispatchingSuspendLambda(subject as ErrorOwner, arg as RequestEvent, continuation, 22.toByte())
@@ -239,7 +239,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
             1.toByte() -> {
                 result.getOrThrow()
                 if (!started) {
-                    val target = subject as IntPair
+                    val target = subject as LazyListState
                     val placeholder = arg as WavePlaceholder
                     val notificationsCount = placeholder.count
                     started = true
@@ -473,7 +473,7 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 result.getOrThrow()
                 if (!started) {
                     val callback = subject as TransactionCallback
-                    val transaction = TextTransactions.toTransaction(arg as AnnotatedText)
+                    val transaction = TextTransactions.toTransaction(arg as AnnotatedString)
                     started = true
                     if ((callback as TransactionSink).submit(transaction) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
@@ -541,8 +541,8 @@ class DispatchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 result.getOrThrow()
                 // Never sets started and never suspends. started true means skip the copy.
                 if (!started) {
-                    val target = arg as WritableState<Any?>
-                    val holder = subject as ObservedState<Any?>
+                    val target = arg as MutableState<Any?>
+                    val holder = subject as State<Any?>
                     val value = holder.value as Boolean
                     target.value = value
                 }

@@ -1,5 +1,5 @@
 package unnamed
-import kotlin.jvm.internal.Ref.BooleanRef as CameraState
+import kotlin.jvm.internal.Ref
 
 import com.peldevex.portfolio.screens.list.WalletsListFragment
 import com.peldevex.trading.screens.shelves.ShelvesFragment
@@ -44,7 +44,7 @@ class DispatchingThunk(
 				)
 			}
 			3.toByte() -> {
-				(receiver as CameraState).element = true
+				(receiver as Ref.BooleanRef).element = true
 				val vm = argument as TradeViewModel
 				vm.cacheController.update(ReferenceKey.Trade, null)
 				Unit

@@ -2,11 +2,11 @@ package unnamed
 
 
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.unit.LayoutDirection as LayoutContext
-import androidx.compose.ui.unit.Density as Currency3
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.Density
 private class DropdownMenuPositionProvider(
     private val contentOffset: Long,
-    private val density: Currency3,
+    private val density: Density,
     private val onPositionCalculated: SelectionCallback
 ) : TimedLongComputer {
     /**
@@ -44,7 +44,7 @@ private class DropdownMenuPositionProvider(
     override fun computeValue(
         anchorBounds: BoundsRect,
         windowSize: Long,
-        layoutContext: LayoutContext,
+        layoutContext: LayoutDirection,
         popupContentSize: Long
     ): Long {
         // Compute horizontal position.

@@ -1,7 +1,7 @@
 package unnamed
-import io.ktor.client.plugins.api.Send.Sender as SendScope
-import io.ktor.client.request.HttpRequestBuilder as RequestBuilder
-import io.ktor.client.call.HttpClientCall as ClientCall
+import io.ktor.client.plugins.api.Send
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.call.HttpClientCall
 
 import java.math.BigDecimal
 import java.util.concurrent.CancellationException
@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
 /** Sends the request, runs the response checks and hands the call back. */
-internal fun validatingSend(validators: List<Any?>): suspend SendScope.(RequestBuilder) -> ClientCall = { request ->
+internal fun validatingSend(validators: List<Any?>): suspend Send.Sender.(HttpRequestBuilder) -> HttpClientCall = { request ->
     val call = proceed(request)
     validateResponse(validators, call.response)
     call

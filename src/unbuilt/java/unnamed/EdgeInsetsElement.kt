@@ -1,5 +1,5 @@
 package unnamed
-import androidx.compose.ui.node.ModifierNodeElement as BaseStateHolder2
+import androidx.compose.ui.node.ModifierNodeElement
 
 /**
  * Padding element; NaN marks an unset edge.
@@ -10,7 +10,7 @@ private class EdgeInsetsElement(
     val end: Float = Float.NaN,
     val bottom: Float = Float.NaN,
     val rtlAware: Boolean,
-) : BaseStateHolder2<PaddingNode>() {
+) : ModifierNodeElement<PaddingNode>() {
     override fun create(): PaddingNode =
         PaddingNode().apply {
             this.start = this@EdgeInsetsElement.start

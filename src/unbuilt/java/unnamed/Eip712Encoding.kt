@@ -1,8 +1,8 @@
 package unnamed
 import org.bouncycastle.crypto.CipherParameters
-import okhttp3.Request.Builder as RequestBuilder
+import okhttp3.Request
 import io.ktor.client.HttpClient as HttpClientConfig
-import io.ktor.client.request.HttpRequestBuilder as SendRequest
+import io.ktor.client.request.HttpRequestBuilder
 
 import android.animation.Animator
 import android.animation.AnimatorSet
@@ -128,7 +128,7 @@ class Eip712Encoding : TimeRange, Transformer, WorkHandle, TransformFactory, Val
         }
     }
 
-    constructor(request: SendRequest, client: HttpClientConfig) {
+    constructor(request: HttpRequestBuilder, client: HttpClientConfig) {
         this.kind = 10
         this.primary = request
         this.secondary = client
@@ -563,8 +563,8 @@ class Eip712Encoding : TimeRange, Transformer, WorkHandle, TransformFactory, Val
         try {
             // A fresh request is filled from the stored one, so the stored request is not changed
             // by execution.
-            val request = SendRequest()
-            val source = primary as SendRequest
+            val request = HttpRequestBuilder()
+            val source = primary as HttpRequestBuilder
             request.executionContext = source.executionContext
             request.takeFrom(source)
             val call = (secondary as HttpClientConfig).execute(request)
@@ -624,7 +624,7 @@ class Eip712Encoding : TimeRange, Transformer, WorkHandle, TransformFactory, Val
         val url = (primary as String) + "/profile"
         val urlBuilder = url.toHttpUrl().newBuilder()
         val parsed = urlBuilder.build()
-        val builder = RequestBuilder()
+        val builder = Request.Builder()
         builder.url(parsed)
         builder.tag(LoyaltyTag::class.java, LoyaltyTag.INSTANCE)
         builder.tag(BearerTag::class.java, BearerTag(token))
@@ -656,7 +656,7 @@ class Eip712Encoding : TimeRange, Transformer, WorkHandle, TransformFactory, Val
         queryBuilder.addQueryParameter("kind", "perps")
         queryBuilder.addQueryParameter("volume_usd", volumeUsd)
         val parsed = queryBuilder.build()
-        val builder = RequestBuilder()
+        val builder = Request.Builder()
         builder.url(parsed)
         builder.tag(LoyaltyTag::class.java, LoyaltyTag.INSTANCE)
         builder.tag(BearerTag::class.java, BearerTag(token))
@@ -715,7 +715,7 @@ class Eip712Encoding : TimeRange, Transformer, WorkHandle, TransformFactory, Val
 
     override fun toString(): String {
         return when (kind.toInt()) {
-            10 -> "HttpStatement[" + (primary as SendRequest).url + "]"
+            10 -> "HttpStatement[" + (primary as HttpRequestBuilder).url + "]"
             14 -> primary as String
             else -> super.toString()
         }

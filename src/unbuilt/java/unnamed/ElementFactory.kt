@@ -1,13 +1,13 @@
 package unnamed
 
 
-import androidx.compose.ui.graphics.Shape as ShapeSpec
-import androidx.compose.foundation.interaction.MutableInteractionSource as CoroutineExecutor
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 internal class ElementFactory(
     val checked: Boolean,
-    val interactionSource: CoroutineExecutor?,
-    val shape: ShapeSpec?,
+    val interactionSource: MutableInteractionSource?,
+    val shape: Shape?,
     val enabled: Boolean,
     val selected: Boolean,
     val border: BorderSpec,

@@ -9,12 +9,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.peldevex.tonkeeper.R
-import androidx.paging.compose.LazyPagingItems as PagingItems
+import androidx.paging.compose.LazyPagingItems
 
 @Composable
 private fun BoxScope.EmptyStateContent(
     showEmptyState: Boolean,
-    viewModel: PagingItems<*>,
+    viewModel: LazyPagingItems<*>,
     listState: TransactionListState,
     filters: TransactionRequestFilters,
     hasError: Boolean,

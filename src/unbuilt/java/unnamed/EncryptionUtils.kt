@@ -1,5 +1,5 @@
 package unnamed
-import kotlinx.serialization.json.Json as JsonParser
+import kotlinx.serialization.json.Json
 
 import android.app.ActionBar
 import android.app.Activity
@@ -21,22 +21,22 @@ import javax.crypto.Mac
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
 import kotlinx.serialization.SerializationException
-import kotlinx.io.bytestring.ByteString as ByteArrayWrapper
-import kotlinx.serialization.json.JsonArray as JsonArrayNode
-import kotlinx.serialization.json.JsonElement as JsonNode
-import kotlinx.serialization.json.JsonNull as JsonNullNode
-import kotlinx.serialization.json.JsonObject as JsonObjectNode
-import kotlinx.serialization.json.JsonPrimitive as JsonPrimitiveNode
+import kotlinx.io.bytestring.ByteString
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.intOrNull
 import kotlinx.serialization.json.longOrNull
 
-fun JsonObjectNode.parseDecimal(key: String): BigDecimal? {
+fun JsonObject.parseDecimal(key: String): BigDecimal? {
     // Only a string value matching the decimal pattern is accepted. A JSON number gives null.
     val text = jsonPrimitive(key)?.takeIf { it.isString }?.content?.takeIf { AddressValidator.decimalRegex.matches(it) }
     return text?.let { DecimalParser.parse(it) }
 }
 
-fun JsonObjectNode.parseSmallInt(key: String): Int? {
+fun JsonObject.parseSmallInt(key: String): Int? {
     val value = intValue(key) ?: return null
     // Values outside 0 to 18 give null, the same as a missing key.
     return value.takeIf { it in 0..18 }
@@ -67,7 +67,7 @@ fun decryptPayload(publicKey: Ed25519PublicKey2, agreed: KeyAgreementSigner, enc
 
     // The agreement between our private key and the recovered sender key only keys the HMAC that
     // yields the AES key and IV. It never checks the tag.
-    val decodeKey = KeyAgreementSigner(secret).agree(Ed25519PublicKey2(ByteArrayWrapper(chacha8Key8, 0, chacha8Key8.size)))
+    val decodeKey = KeyAgreementSigner(secret).agree(Ed25519PublicKey2(ByteString(chacha8Key8, 0, chacha8Key8.size)))
 
     // After the masked key come a 16-byte tag and then the AES-CBC ciphertext.
     val encodedIntegrityMask = data.copyOfRange(key.size, data.size)
@@ -239,9 +239,9 @@ var listenerField: Field? = null
  * A missing or non-array value gives an empty list. Items that are not objects are dropped without
  * a warning.
  */
-fun JsonObjectNode.relayDepositories(): ArrayList<JsonObjectNode> =
-    ((this["relay_depositories"] as? JsonArrayNode) ?: emptyList<JsonNode>())
-        .filterIsInstanceTo<JsonObjectNode, ArrayList<JsonObjectNode>>(ArrayList())
+fun JsonObject.relayDepositories(): ArrayList<JsonObject> =
+    ((this["relay_depositories"] as? JsonArray) ?: emptyList<JsonElement>())
+        .filterIsInstanceTo<JsonObject, ArrayList<JsonObject>>(ArrayList())
 
 fun escapeBytes(kp: ByteSequence): String {
     // Escaped bytes take 2 or 4 chars, so this capacity is only a lower bound.
@@ -277,27 +277,27 @@ fun escapeBytes(kp: ByteSequence): String {
     return b.toString()
 }
 
-fun JsonObjectNode.chainAddress(key: String): String? {
-    val json = this[key] as? JsonObjectNode ?: return null
+fun JsonObject.chainAddress(key: String): String? {
+    val json = this[key] as? JsonObject ?: return null
     // This gives null unless chain is exactly "eth".
     return json.normalizedAddress().takeIf { json.jsonPrimitive("chain")?.takeIf { it.isString }?.content == "eth" }
 }
 
-fun JsonObjectNode.normalizedAddress(): String? =
+fun JsonObject.normalizedAddress(): String? =
     jsonPrimitive("address")
         ?.takeIf { it.isString }
-        ?.let { if (it is JsonNullNode) null else it.content }
+        ?.let { if (it is JsonNull) null else it.content }
         ?.takeIf { AddressValidator.ethAddressRegex.matches(it) }
         ?.lowercase(Locale.ROOT)
 
 /**
  * A quoted number such as "5" gives null, because string primitives are refused.
  */
-fun JsonObjectNode.intValue(key: String): Int? =
+fun JsonObject.intValue(key: String): Int? =
     jsonPrimitive(key)?.takeIf { !it.isString }?.intOrNull
 
-fun JsonObjectNode.jsonPrimitive(key: String): JsonPrimitiveNode? =
-    this[key] as? JsonPrimitiveNode
+fun JsonObject.jsonPrimitive(key: String): JsonPrimitive? =
+    this[key] as? JsonPrimitive
 
 /**
  * Parses a signed perps security config envelope; when the config is refused the reason is
@@ -306,7 +306,7 @@ fun JsonObjectNode.jsonPrimitive(key: String): JsonPrimitiveNode? =
 @Throws(IOException::class)
 fun parsePerpsSecurityConfig(document: String, keys: Map<Int, ByteArray>): PerpsSecurityConfig? {
     val envelope = (try {
-        JsonParser.Default.parseToJsonElement(String(document.toByteArray(Charsets.UTF_8), Charsets.UTF_8)) as? JsonObjectNode
+        Json.Default.parseToJsonElement(String(document.toByteArray(Charsets.UTF_8), Charsets.UTF_8)) as? JsonObject
     } catch (e: SerializationException) {
         null
     }) ?: run { refuse("envelope is not a JSON object"); return null }
@@ -340,7 +340,7 @@ fun parsePerpsSecurityConfig(document: String, keys: Map<Int, ByteArray>): Perps
         return null
     }
     val payload = (try {
-        JsonParser.Default.parseToJsonElement(String(payloadBytes, Charsets.UTF_8)) as? JsonObjectNode
+        Json.Default.parseToJsonElement(String(payloadBytes, Charsets.UTF_8)) as? JsonObject
     } catch (e: SerializationException) {
         null
     }) ?: run { refuse("payload is not a JSON object"); return null }
@@ -351,14 +351,14 @@ fun parsePerpsSecurityConfig(document: String, keys: Map<Int, ByteArray>): Perps
         refuse("not a mainnet config")
         return null
     }
-    val contracts = payload["contracts"] as? JsonObjectNode ?: run { refuse("no contracts"); return null }
-    val delegate = contracts["hermes_delegate"] as? JsonObjectNode ?: run { refuse("no hermes_delegate"); return null }
+    val contracts = payload["contracts"] as? JsonObject ?: run { refuse("no contracts"); return null }
+    val delegate = contracts["hermes_delegate"] as? JsonObject ?: run { refuse("no hermes_delegate"); return null }
     val delegateAddress = delegate.normalizedAddress() ?: run { refuse("hermes_delegate.address"); return null }
-    val chains = delegate["chains"] as? JsonArrayNode ?: run { refuse("hermes_delegate.chains"); return null }
+    val chains = delegate["chains"] as? JsonArray ?: run { refuse("hermes_delegate.chains"); return null }
     // One non-string chain refuses the whole config, because the return inside the lambda leaves
     // the function.
     val delegateChainList = chains.items.map {
-        (it as? JsonPrimitiveNode)?.takeIf { p -> p.isString }?.content
+        (it as? JsonPrimitive)?.takeIf { p -> p.isString }?.content
             ?: run { refuse("hermes_delegate.chains"); return null }
     }
     val lighterAccountKey = contracts.chainAddress("lighter_change_pub_key") ?: run { refuse("lighter_change_pub_key"); return null }
@@ -385,8 +385,8 @@ fun parsePerpsSecurityConfig(document: String, keys: Map<Int, ByteArray>): Perps
         deposit.jsonPrimitive("chain")?.takeIf { it.isString }?.content
             ?.let { chain -> deposit.normalizedAddress()?.let { address -> chain to address } }
     }.groupBy({ it.first }, { it.second }).mapValues { it.value.toSet() }
-    val routerEntries = ((payload["relay_routers"] as? JsonArrayNode) ?: emptyList<JsonNode>()).mapNotNull { element ->
-        val entry = (element as? JsonObjectNode)?.let { router ->
+    val routerEntries = ((payload["relay_routers"] as? JsonArray) ?: emptyList<JsonElement>()).mapNotNull { element ->
+        val entry = (element as? JsonObject)?.let { router ->
             val type = router.jsonPrimitive("type")?.takeIf { it.isString }?.content
             val chain = router.jsonPrimitive("chain")?.takeIf { it.isString }?.content ?: return@let null
             val address = router.normalizedAddress() ?: return@let null
@@ -425,12 +425,12 @@ fun parsePerpsSecurityConfig(document: String, keys: Map<Int, ByteArray>): Perps
     if (bitcoinDepositVerifiers.isEmpty()) {
         AppLogger.warnMessages("perps security config names no Relay depository on Bitcoin")
     }
-    val marketsJson: List<JsonNode> = payload["markets"] as? JsonArrayNode ?: emptyList()
+    val marketsJson: List<JsonElement> = payload["markets"] as? JsonArray ?: emptyList()
     if (marketsJson.isEmpty()) {
         AppLogger.warnMessages("perps security config lists no markets")
     }
     val markets = marketsJson.mapNotNull { element ->
-        val entry = (element as? JsonObjectNode)?.let { market ->
+        val entry = (element as? JsonObject)?.let { market ->
             val id = market.intValue("market_id")?.takeIf { it in 0..Short.MAX_VALUE.toInt() } ?: return@let null
             val symbol = market.jsonPrimitive("symbol")?.takeIf { it.isString }?.content?.takeIf { it.isNotBlank() } ?: return@let null
             val priceDecimals = market.parseSmallInt("price_decimals") ?: return@let null
@@ -462,7 +462,7 @@ fun refuse(reason: String) {
     AppLogger.warnMessages("perps security config refused: $reason")
 }
 
-fun JsonObjectNode.filterByChain(chain: String): ArrayList<JsonObjectNode> =
+fun JsonObject.filterByChain(chain: String): ArrayList<JsonObject> =
     relayDepositories().filterTo(ArrayList()) { it.jsonPrimitive("chain")?.takeIf { p -> p.isString }?.content == chain }
 
 /**

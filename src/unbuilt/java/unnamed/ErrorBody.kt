@@ -1,7 +1,7 @@
 package unnamed
-import kotlinx.serialization.json.JsonPrimitive as JsonValue
+import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.Json as JsonParser
-import kotlinx.serialization.json.JsonObject as u19
+import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.booleanOrNull
 
 internal object ErrorBody {
@@ -10,24 +10,24 @@ internal object ErrorBody {
         val parsed = try {
             // A body that is not valid JSON or not an object yields null and passes through
             // unchanged.
-            JsonParser.Default.parseToJsonElement(body) as? u19
+            JsonParser.Default.parseToJsonElement(body) as? JsonObject
         } catch (e: IllegalArgumentException) {
             null
         }
 
         // A body that carries a `transaction` key is wrapped once more under that key.
         val normalizedBody = if (parsed != null && parsed.containsKey("transaction")) {
-            u19(mapOf("transaction" to parsed)).toString()
+            JsonObject(mapOf("transaction" to parsed)).toString()
         } else {
             body
         }
 
         val decodeError = buildMap<String, String> {
-            (parsed?.get("message") as? JsonValue)?.content
+            (parsed?.get("message") as? JsonPrimitive)?.content
                 ?.toNodeMessage()
                 ?.let { put("node_message", it) }
         }
-        val hasSuccess = (parsed?.get("result") as? JsonValue)?.booleanOrNull
+        val hasSuccess = (parsed?.get("result") as? JsonPrimitive)?.booleanOrNull
         // An error when result is false, an Error or error key exists, or code appears without
         // result true: {"code":5} is an error, {"result":true,"code":5} is not.
         val isError =

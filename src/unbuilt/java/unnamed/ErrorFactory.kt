@@ -1,5 +1,5 @@
 package unnamed
-import kotlinx.serialization.json.Json as JsonParser
+import kotlinx.serialization.json.Json
 
 import android.os.Bundle
 import com.peldevex.swap.SwapFragment
@@ -28,7 +28,7 @@ abstract class ErrorFactory {
             if (initialSwap != null) {
                 bundle.putString(
                     "arg_initial",
-                    JsonParser.Default.encodeToString(SwapRequestDto.serializer(), initialSwap),
+                    Json.Default.encodeToString(SwapRequestDto.serializer(), initialSwap),
                 )
             }
             fragment.arguments = bundle

@@ -4,7 +4,7 @@ import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.UnknownFieldException
-import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+import com.ionspin.kotlin.bignum.integer.BigInteger
 
 object EthereumTransactionResponseSerializer : PluginSerializer<EthereumTransactionResponse?> {
     /**
@@ -44,8 +44,8 @@ object EthereumTransactionResponseSerializer : PluginSerializer<EthereumTransact
         val response = value as EthereumTransactionResponse
         val output = encoder.beginStructure(descriptor)
         // blockNumber is written only when defaults are encoded or it differs from
-        // Amount4.DEFAULT. Every other element is always written.
-        if (output.encodeDefaults(descriptor) || response.blockNumber != Amount4.ZERO) {
+        // BigInteger.DEFAULT. Every other element is always written.
+        if (output.encodeDefaults(descriptor) || response.blockNumber != BigInteger.ZERO) {
             output.encodeSerializableElement(descriptor, 0, AmountSerializer, response.blockNumber)
         }
         output.encodeStringElement(descriptor, 1, response.from)
@@ -62,13 +62,13 @@ object EthereumTransactionResponseSerializer : PluginSerializer<EthereumTransact
     override fun deserialize(decoder: Decoder): EthereumTransactionResponse? {
         val reader = decoder.beginStructure(descriptor)
         var from: String? = null
-        var blockNumber: Amount4? = null
-        var gas: Amount4? = null
-        var gasPrice: Amount4? = null
+        var blockNumber: BigInteger? = null
+        var gas: BigInteger? = null
+        var gasPrice: BigInteger? = null
         var hash: String? = null
         var input: String? = null
         var to: String? = null
-        var nonce: Amount4? = null
+        var nonce: BigInteger? = null
         var value: String? = null
         // Bit i is set once element i has been read. For example, reading only from and hash gives
         // 2 | 16 = 18, and all nine give 511. The mask goes to the constructor together with the

@@ -1,7 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.CoroutineScope as ApplicationScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  * Re-shares the events of an upstream flow through a [MutableSharedFlow] that replays the latest
  * event. The upstream is collected by a lazily started job in the given scope.
  */
-class EventBus2 (upstream: Flow<Any>, scope: ApplicationScope) {
+class EventBus2 (upstream: Flow<Any>, scope: CoroutineScope) {
     val lock = EventBusLock()
 
     /**

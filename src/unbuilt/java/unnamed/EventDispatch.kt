@@ -1,19 +1,17 @@
 package unnamed
 
-import androidx.compose.foundation.interaction.PressInteraction.Press as TimestampEvent
-import androidx.compose.foundation.interaction.PressInteraction.Release as ActionEvent
-import androidx.compose.foundation.interaction.PressInteraction.Cancel as ErrorEvent2
+import androidx.compose.foundation.interaction.PressInteraction
 
-private suspend fun EventHost.dispatchError(event: TimestampEvent) {
+private suspend fun EventHost.dispatchError(event: PressInteraction.Press) {
     // Without an executor, the error is dropped rather than wrapped.
     val executor = executor ?: return
-    executor.dispatch(ErrorEvent2(event))
+    executor.dispatch(PressInteraction.Cancel(event))
 }
 
-private suspend fun EventHost.dispatchTimestamp(event: TimestampEvent) {
+private suspend fun EventHost.dispatchTimestamp(event: PressInteraction.Press) {
     executor?.dispatch(event)
 }
 
-private suspend fun EventHost.dispatchAction(event: TimestampEvent) {
-    executor?.dispatch(ActionEvent(event))
+private suspend fun EventHost.dispatchAction(event: PressInteraction.Press) {
+    executor?.dispatch(PressInteraction.Release(event))
 }

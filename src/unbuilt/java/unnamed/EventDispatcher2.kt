@@ -1,5 +1,5 @@
 package unnamed
-import androidx.compose.ui.layout.LayoutCoordinates as PanelStateHolder
+import androidx.compose.ui.layout.LayoutCoordinates
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 import android.view.KeyCharacterMap
@@ -280,7 +280,7 @@ class EventDispatcher2(
         }
 
         19 -> (this.receiver as WalletSelectionTracker).let {
-            val rl = p1 as PanelStateHolder
+            val rl = p1 as LayoutCoordinates
             it.lastInfo = rl
             Unit
         }

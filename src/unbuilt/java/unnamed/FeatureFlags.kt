@@ -1,5 +1,5 @@
 package unnamed
-import io.ktor.client.HttpClient as HttpClientConfig
+import io.ktor.client.HttpClient
 
 import android.app.Application
 import android.graphics.PointF
@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import java.util.Arrays
 import java.util.concurrent.ConcurrentHashMap
-import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+import com.ionspin.kotlin.bignum.integer.BigInteger
 
 /**
  * Behaviour depends on kind: toString and get both branch on it, and each secondary constructor
@@ -167,7 +167,7 @@ class FeatureFlags : Converter, ItemMatcher, Listener, Visitor, kotlin.coroutine
         return if (bundle != null && bundle.containsKey("google.messenger")) TaskUtils.forResult(null) else TaskUtils.forResult(bundle)
     }
 
-    override fun installPlugin(client: HttpClientConfig, block: PluginBlock) {
+    override fun installPlugin(client: HttpClient, block: PluginBlock) {
         // Throws ClassCastException unless block is a ComposeLambda.
         val interceptor = block as ComposeLambda
         val plugin = InterceptorPlugin.descriptor
@@ -379,7 +379,7 @@ class FeatureFlags : Converter, ItemMatcher, Listener, Visitor, kotlin.coroutine
             val processor = wallet.processor as Processor
             val walletEntity = wallet.wallet as WalletEntity
             val account = wallet.account as AccountWithDetails
-            val tokenAmount = wallet.amount as Amount4
+            val tokenAmount = wallet.amount as BigInteger
             // A null asset list falls back to a one-element list holding the default asset.
             val assets = wallet.assets as List<*>? ?: listOf(wallet.defaultAsset as TransferRequest2)
             val crossChainTxs = wallet.hashesByNetwork as Map<String, *>

@@ -21,9 +21,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.text.AnnotatedString as AnnotatedText
-import androidx.compose.runtime.Composer as ComposeContext
-import androidx.compose.runtime.MutableState as MutableValue
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.runtime.MutableState
 /**
  * Base type for items that may expose an Entry and always provide a label.
  */
@@ -83,7 +82,7 @@ abstract class FeeComposables {
         )
 
         @JvmStatic
-        fun sectionHeader(changed: Int, composer: ComposeContext, modifier: Modifier?, text: String) {
+        fun sectionHeader(changed: Int, composer: Composer, modifier: Modifier?, text: String) {
             val impl = composer as Composer
             impl.startRestartGroup(958420683)
             val dirty = changed or 6 or (if (impl.changed(text)) 32 else 16)
@@ -131,7 +130,7 @@ abstract class FeeComposables {
         }
 
         @JvmStatic
-        fun yesterdayHeader(modifier: Modifier?, composer: ComposeContext, changed: Int) {
+        fun yesterdayHeader(modifier: Modifier?, composer: Composer, changed: Int) {
             val impl = composer as Composer
             impl.startRestartGroup(-1715011212)
             val dirty = changed or 6
@@ -184,7 +183,7 @@ abstract class FeeComposables {
             viewModel: ConfirmViewModel, data: ConfirmData, onClose: Function0<*>, onBack: Function0<*>,
             onSent: Function0<*>, onConfirm: Function1<*, *>, onRetry: Function1<*, *>,
             onDismissShortage: Function0<*>, onShortageAction: Function1<*, *>, onFeeAction: Function1<*, *>,
-            composer: ComposeContext, changed: Int
+            composer: Composer, changed: Int
         ) {
             val impl = composer as Composer
             impl.startRestartGroup(1238643054)
@@ -235,7 +234,7 @@ abstract class FeeComposables {
                     flagValue = mutableStateOf(false)
                     impl.updateRememberedValue(flagValue)
                 }
-                val dialogVisible = flagValue as MutableValue<Any?>
+                val dialogVisible = flagValue as MutableState<Any?>
                 val insetCache = WindowInsets.Companion
                 val bottomInset = InsetPadding.asPadding(ScreenScaffold.insets(impl).navigationBars, impl).bottom()
                 val density = impl.consume(LocalDensity) as ScreenDensity
@@ -244,7 +243,7 @@ abstract class FeeComposables {
                     heightValue = mutableStateOf(DpValue(0.0f))
                     impl.updateRememberedValue(heightValue)
                 }
-                val contentHeight = heightValue as MutableValue<Any?>
+                val contentHeight = heightValue as MutableState<Any?>
                 val hasHeight: Int
                 // hasHeight stays 0 until a positive content height has been stored in the
                 // remembered state. Until then the button is treated as inline.
@@ -562,7 +561,7 @@ abstract class FeeComposables {
         @JvmStatic
         fun confirmScreen(
             viewModel: ConfirmViewModel, onClose: Function0<*>, onBack: Function0<*>, onSent: Function0<*>,
-            onShortageResult: Function2<*, *, *>, onFeeResult: Function2<*, *, *>, composer: ComposeContext,
+            onShortageResult: Function2<*, *, *>, onFeeResult: Function2<*, *, *>, composer: Composer,
             changed: Int
         ) {
             val impl = composer as Composer
@@ -673,7 +672,7 @@ abstract class FeeComposables {
         }
 
         @JvmStatic
-        fun walletHeader(label: WalletLabel, composer: ComposeContext, changed: Int) {
+        fun walletHeader(label: WalletLabel, composer: Composer, changed: Int) {
             val impl = composer as Composer
             impl.startRestartGroup(1321053081)
             val dirty = (if (impl.changedInstance(label)) 4 else 2) or changed
@@ -712,7 +711,7 @@ abstract class FeeComposables {
         }
 
         @JvmStatic
-        fun feeRow(title: String, value: FeeValue?, clickable: Boolean, onClick: Function0<*>, composer: ComposeContext, changed: Int) {
+        fun feeRow(title: String, value: FeeValue?, clickable: Boolean, onClick: Function0<*>, composer: Composer, changed: Int) {
             val impl = composer as Composer
             impl.startRestartGroup(-391955930)
             val dirty = changed or (if (impl.changed(title)) 4 else 2) or (if (impl.changed(value)) 32 else 16) or
@@ -799,7 +798,7 @@ abstract class FeeComposables {
                     val amountText = feeAmount.amount
                     // Annotated amounts are appended with their styling kept; other text is
                     // appended as plain characters.
-                    if (amountText is AnnotatedText) {
+                    if (amountText is AnnotatedString) {
                         builder.appendAnnotated(amountText)
                     } else {
                         builder.builder.append(amountText)
@@ -836,7 +835,7 @@ abstract class FeeComposables {
         }
 
         @JvmStatic
-        fun formattedLinkRow(argument: String, onClick: Function0<*>, composer: ComposeContext, changed: Int) {
+        fun formattedLinkRow(argument: String, onClick: Function0<*>, composer: Composer, changed: Int) {
             val impl = composer as Composer
             impl.startRestartGroup(-762546426)
             val dirty = (if (impl.changed(argument)) 4 else 2) or changed
@@ -888,7 +887,7 @@ abstract class FeeComposables {
         }
 
         @JvmStatic
-        fun actionChip(onClick: Function0<*>, composer: ComposeContext, changed: Int) {
+        fun actionChip(onClick: Function0<*>, composer: Composer, changed: Int) {
             val impl = composer as Composer
             impl.startRestartGroup(1965609811)
             val dirty = (if (impl.changedInstance(onClick)) 4 else 2) or changed
@@ -976,7 +975,7 @@ abstract class FeeComposables {
         }
 
         @JvmStatic
-        fun toFeeOption(source: FeeOptionSource, composer: ComposeContext): FeeOption? {
+        fun toFeeOption(source: FeeOptionSource, composer: Composer): FeeOption? {
             val id = source.id
             val titleRes = source.titleRes
             var reason: String? = null

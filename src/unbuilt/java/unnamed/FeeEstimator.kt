@@ -4,7 +4,7 @@ import com.ixdarex.core.Base64
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.coroutineScope
 import androidx.core.math.MathUtils
-import com.ionspin.kotlin.bignum.integer.BigInteger as Amount
+import com.ionspin.kotlin.bignum.integer.BigInteger
 
 /**
  * Estimates transaction fees, including priority fees.
@@ -106,7 +106,7 @@ class FeeEstimator(
                             // assets add zero.
                             maxComputeUnits
                         } else {
-                            Amount.ZERO
+                            BigInteger.ZERO
                         },
                     ),
                 )
@@ -161,7 +161,7 @@ class FeeEstimator(
      * Asks the RPC for the fee of the signing input's message; falls back to the
      * base fee plus limit and price of [gas].
      */
-    suspend fun simulateUnits(input: SigningInput6, gas: GasInfo): Amount {
+    suspend fun simulateUnits(input: SigningInput6, gas: GasInfo): BigInteger {
         val simulationFee = try {
             val preImageHash = SolanaPreImageHelper.computePreImageHash(input)
             val preImageBase64 = Base64.encode(preImageHash)
@@ -186,7 +186,7 @@ class FeeEstimator(
     /**
      * Estimate fees from a serialized transaction.
      */
-    suspend fun estimatePriorityFee(transaction: String): Amount {
+    suspend fun estimatePriorityFee(transaction: String): BigInteger {
         // Parse and RPC failures are not caught here. estimateFee and estimateFromBase64 map
         // AuthException and IllegalArgumentException.
         val rawTx = SolanaTransaction.parse(transaction)
@@ -211,7 +211,7 @@ class FeeEstimator(
      */
     suspend fun estimatePercentileFee(
         accounts: ArrayList<String>,
-    ): Amount {
+    ): BigInteger {
         val fees = try {
             // Only the first 128 accounts are sent, and any RPC failure leaves the list empty.
             client.getRecentPrioritizationFees(accounts.take(128))
@@ -243,7 +243,7 @@ class FeeEstimator(
         tx: SolanaTransferBuilder,
         gas: GasInfo,
         addr: String,
-    ): Amount? {
+    ): BigInteger? {
         // Nothing to estimate when a token account is already set
         if (tx.tokenAccount != null) return null
 
@@ -282,7 +282,7 @@ class FeeEstimator(
     /**
      * Simulates the message with zeroed signatures and derives a fee from the consumed units.
      */
-    suspend fun estimateComputeUnits(txData: ByteArray): Amount? {
+    suspend fun estimateComputeUnits(txData: ByteArray): BigInteger? {
         return try {
             val message = SolanaMessageParser.parse(txData)
             // One 64-byte zero signature per required signer, so the serialized transaction has

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+import com.ionspin.kotlin.bignum.integer.BigInteger
 import unnamed.Value as AssetAmount
 import unnamed.BitcoinChain as NativeChainProvider
 
@@ -45,7 +45,7 @@ class FeeEstimator2(
         // Maxed native transfers are emulated with a zero amount.
         val clc = if (c is Transfer2 && c.isMax && c.account.asset is NativeChainProvider) {
             // isMax is cleared too, so the signed copy is an ordinary zero-amount transfer.
-            c.copy(amount = Amount4.ZERO, isMax = false)
+            c.copy(amount = BigInteger.ZERO, isMax = false)
         } else c
 
         val src = net.createSource()
@@ -73,7 +73,7 @@ class FeeEstimator2(
         val networkFee = when (c) {
             is Transfer2 -> when (c.account.asset) {
                 is Token -> defaultFee
-                else -> Amount4.ZERO
+                else -> BigInteger.ZERO
             }
 
             is ExternalTx -> when (c.account.asset) {
@@ -103,19 +103,19 @@ class FeeEstimator2(
 
     companion object {
         /** Static fee for non-token assets. */
-        val transferFee: Amount4 = Amount4.parseString("5500000")
+        val transferFee: BigInteger = BigInteger.parseString("5500000")
 
         /** Static fee for token assets. */
-        val jettonFee: Amount4 = Amount4.parseString("130000000")
+        val jettonFee: BigInteger = BigInteger.parseString("130000000")
 
         /** Extra fee added to emulated token transactions. */
-        val defaultFee: Amount4 = Amount4.parseString("80000000")
+        val defaultFee: BigInteger = BigInteger.parseString("80000000")
 
         /** Extra fee added to emulated external transactions of non-token assets. */
-        val fallbackFee: Amount4 = Amount4.parseString("5000000")
+        val fallbackFee: BigInteger = BigInteger.parseString("5000000")
 
         /** Forward fee for token external transactions without a payload, zero otherwise. */
-        private fun selectFee(container: Container): Amount4 = when (container) {
+        private fun selectFee(container: Container): BigInteger = when (container) {
             is ExternalTx -> {
                 // A null, empty or whitespace-only payload on a token external transaction adds
                 // the forward fee. Any other payload adds zero.
@@ -123,12 +123,12 @@ class FeeEstimator2(
                     is Token -> if (container.payload.isNullOrBlank()) {
                         TonTransactionFactory.DEFAULT_FORWARD_FEE
                     } else {
-                        Amount4.ZERO
+                        BigInteger.ZERO
                     }
-                    else -> Amount4.ZERO
+                    else -> BigInteger.ZERO
                 }
             }
-            else -> Amount4.ZERO
+            else -> BigInteger.ZERO
         }
     }
 }

@@ -1,12 +1,12 @@
 package unnamed
-import okio.ByteString as op2
+import okio.ByteString
 import unnamed.ChainedException as SignError
 
 import unnamed.Gas as GasInfo
 
 import kotlinx.coroutines.coroutineScope
-import com.ionspin.kotlin.bignum.decimal.BigDecimal as Decimal
-import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+import com.ionspin.kotlin.bignum.decimal.BigDecimal
+import com.ionspin.kotlin.bignum.integer.BigInteger
 
 class FeeEstimator5(
     val api: BitcoinApi,
@@ -24,7 +24,7 @@ class FeeEstimator5(
      * Returns the fee rate divided by 1000 and rounded up to an integer, e.g. a converted rate of
      * 2500 becomes 2.5, then rounds up to 3.
      */
-    suspend fun fetchFeeRate(accountId: AccountId): Amount4 {
+    suspend fun fetchFeeRate(accountId: AccountId): BigInteger {
         val estimate = api.estimateFee(accountId)
         val feerate = accountId.wallet.units().convert(estimate.feeRate).value.toWindow()
         val maxFeerate = feerate.divide(WINDOW_LIMIT, feerate.divisionMode(WINDOW_LIMIT))
@@ -34,11 +34,11 @@ class FeeEstimator5(
 
         // Round the scaled rate up to a whole number
         val sourceAmount = if (significand.isZero()) {
-            Decimal.ZERO
+            BigDecimal.ZERO
         } else if (exponent < 0L) {
             when (significand.sign.ordinal) {
-                0 -> Decimal.ONE
-                1, 2 -> Decimal.ZERO
+                0 -> BigDecimal.ONE
+                1, 2 -> BigDecimal.ZERO
                 else -> throw NoWhenBranchMatchedException()
             }
         } else {
@@ -51,7 +51,7 @@ class FeeEstimator5(
     suspend fun estimateFee(
         accountId: AccountId,
         destination: String,
-        amount: Amount4
+        amount: BigInteger
     ): ValuePair4<GasInfo?, SignError?> {
         val feeRate = fetchFeeRate(accountId)
 
@@ -74,12 +74,12 @@ class FeeEstimator5(
             }
 
             // Plan again with the sum of all spendable outputs
-            val totalValue = bitcoinUtxos.fold(Amount4.ZERO) { acc, utxo -> acc + Amount4.fromLong(utxo.value) }
+            val totalValue = bitcoinUtxos.fold(BigInteger.ZERO) { acc, utxo -> acc + BigInteger.fromLong(utxo.value) }
 
             // The retry spends the total of all outputs, so the fee is that of sending everything;
             // an empty output set totals zero.
             val (psbtRecords, psbtError) =
-                cache.planTransferWithPayload(accountId, destination, totalValue, feeRate, bitcoinUtxos, op2.EMPTY)
+                cache.planTransferWithPayload(accountId, destination, totalValue, feeRate, bitcoinUtxos, ByteString.EMPTY)
             if (psbtError != null) {
                 return ValuePair4(null, CryptoHelpers.toSignError(psbtError))
             }
@@ -89,9 +89,9 @@ class FeeEstimator5(
 
         // A plan without records counts as a zero fee.
         val feeAmount = if (records != null) {
-            Amount4.fromLong(records.fee)
+            BigInteger.fromLong(records.fee)
         } else {
-            Amount4.ZERO
+            BigInteger.ZERO
         }
 
         val gasInfo = computeWindow(accountId, feeRate, feeAmount)
@@ -103,8 +103,8 @@ class FeeEstimator5(
 
         val DEFAULT_AMOUNT = 2.toAmount()
 
-        fun computeWindow(accountId: AccountId, feeRate: Amount4, fee: Amount4): GasInfo {
-            val zero = Amount4.ZERO
+        fun computeWindow(accountId: AccountId, feeRate: BigInteger, fee: BigInteger): GasInfo {
+            val zero = BigInteger.ZERO
             // With fee 1500 and rate 5 the adjusted value is 1495; a rate of zero or less gives
             // zero.
             val adjusted = if (feeRate > zero) {

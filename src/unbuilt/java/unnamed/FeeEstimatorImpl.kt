@@ -5,7 +5,7 @@ import unnamed.Gas as GasInfo
 import kotlinx.coroutines.coroutineScope
 import kotlinx.serialization.serializer
 
-import com.ionspin.kotlin.bignum.decimal.BigDecimal as Decimal
+import com.ionspin.kotlin.bignum.decimal.BigDecimal
 import com.ionspin.kotlin.bignum.integer.BigInteger as Amount
 class FeeEstimatorImpl(
   val rpcClient: EthereumRpcClient,
@@ -262,7 +262,7 @@ class FeeEstimatorImpl(
             .mapValues { (_, feeRatio) ->
               // Ratios below one keep the original price on these networks
               val fixedGasPrice =
-                gasPrice.takeIf { feeRatio < Decimal.ONE && network is EthereumTokenGroupExtra }
+                gasPrice.takeIf { feeRatio < BigDecimal.ONE && network is EthereumTokenGroupExtra }
                   ?: chainWith(gasPrice, feeRatio)
 
               GasInfo(resource.asset, resource.limit, fixedGasPrice)

@@ -1,22 +1,22 @@
 package unnamed
-import io.ktor.client.HttpClient as HttpClientConfig
-import io.ktor.client.request.HttpRequestBuilder as RequestBuilder
-import io.ktor.client.statement.HttpStatement as PreparedRequest
-import io.ktor.util.reflect.TypeInfo as BodyTypeInfo
-import io.ktor.http.HttpMethod as RequestMethod
-import io.ktor.http.HttpStatusCode as StatusCode
-import io.ktor.client.statement.HttpResponse as NetworkResponse
+import io.ktor.client.HttpClient
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.statement.HttpStatement
+import io.ktor.util.reflect.TypeInfo
+import io.ktor.http.HttpMethod
+import io.ktor.http.HttpStatusCode
+import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.bodyAsText
 import io.ktor.http.isSuccess
 import io.ktor.http.takeFrom
-import io.ktor.serialization.JsonConvertException as ConversionException
+import io.ktor.serialization.JsonConvertException
 
 import kotlin.reflect.typeOf
 
 private const val DEFAULT_NODES_BASE_URL = "https://app.geo.wallet.example/multi"
 
 class FetchNodesRequest(
-    val httpClient: HttpClientConfig,
+    val httpClient: HttpClient,
     val clock: AppComponents,
     val baseUrlProvider: () -> String?,
 ) {
@@ -31,23 +31,23 @@ class FetchNodesRequest(
             ?: DEFAULT_NODES_BASE_URL
         val url = baseUrl.trim('/') + "/api/v1/nodes"
 
-        val builder = RequestBuilder()
+        val builder = HttpRequestBuilder()
         builder.url.takeFrom(url)
         // An empty etag sends no If-None-Match, so the server always answers with a full body.
         if (etag.isNotEmpty()) {
             builder.headers.append("If-None-Match", etag)
         }
-        builder.method = RequestMethod.Get
-        val response = PreparedRequest(builder, httpClient).execute()
+        builder.method = HttpMethod.Get
+        val response = HttpStatement(builder, httpClient).execute()
 
         // Taken after the response arrives, so it records when the data was received.
         val fetchedAt = WallClock.system.now().toEpochMillis()
         when {
             // A 304 has no body to parse; the caller's etag is kept.
-            response.status == StatusCode.NotModified -> AppKey(fetchedAt, etag, DefaultFiatCurrency.DEFAULT)
+            response.status == HttpStatusCode.NotModified -> AppKey(fetchedAt, etag, DefaultFiatCurrency.DEFAULT)
             response.status.isSuccess() -> {
                 val nodes = try {
-                    val typeInfo = BodyTypeInfo(
+                    val typeInfo = TypeInfo(
                         ChainNodesResponse::class,
                         try {
                             // If the reified type cannot be built, null leaves only the class for
@@ -58,7 +58,7 @@ class FetchNodesRequest(
                         },
                     )
                     response.call.body(typeInfo) as ChainNodesResponse
-                } catch (e: ConversionException) {
+                } catch (e: JsonConvertException) {
                     val code = response.status.value
                     throw RpcError(code, describeFailure(response, "message"), e)
                 }
@@ -74,7 +74,7 @@ class FetchNodesRequest(
     }
 
     // Builds "METHOD scheme://host: [code: ]message[ [request_id=...]]" from the error body and headers.
-    private suspend inline fun describeFailure(response: NetworkResponse, messageKey: String): String {
+    private suspend inline fun describeFailure(response: HttpResponse, messageKey: String): String {
         var text = response.bodyAsText(Charsets.UTF_8)
         // Requests tagged with the envelope attribute have their error body unwrapped first; a
         // null payload keeps the raw text.

@@ -1,10 +1,10 @@
 package unnamed
-import kotlin.jvm.internal.Ref.BooleanRef as CameraState
+import kotlin.jvm.internal.Ref
 
 class FetchRetryTask(
     val block: suspend () -> Any?,
     val deadline: Long,
-    val throttle: CameraState,
+    val throttle: Ref.BooleanRef,
     val lastAttempt: Long,
     val store: PerpsOperationCoordinator,
     val key: String,

@@ -1,12 +1,12 @@
 package unnamed
-import androidx.compose.ui.geometry.Rect as ChartPoint2
-import androidx.compose.ui.layout.LayoutCoordinates as PanelStateHolder
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.layout.LayoutCoordinates
 import kotlin.reflect.KClass
 
 import java.math.BigDecimal
 import java.util.ArrayList
-import androidx.compose.ui.text.TextStyle as qek
-import androidx.compose.ui.unit.Density as Currency3
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.Density
 
 /**
  * Values are eight 32-bit words with word 0 least significant. Each word is read as unsigned
@@ -338,7 +338,7 @@ object FieldElementOps {
         fieldValue: cdk,
         gesture: GestureLayout,
         layout: TextLayout,
-        holder: PanelStateHolder,
+        holder: LayoutCoordinates,
         updater: OwnedUpdater,
         enabled: Boolean,
         measure: TextMeasure
@@ -348,7 +348,7 @@ object FieldElementOps {
             val lastInputCodePoint: Int = measure.transformedOffset(eek.e(fieldValue.b))
 
 
-            var cursor: ChartPoint2
+            var cursor: Rect
             // An offset inside the text uses its own cursor rect. At the end of non-empty text it
             // uses the last character's rect. Empty text gets a 1-wide rect at the origin, whose
             // height is the low 32 bits of defaultLineSize taken as an integer.
@@ -357,12 +357,12 @@ object FieldElementOps {
             } else if (lastInputCodePoint != 0) {
                 layout.cursorRect(lastInputCodePoint - 1)
             } else {
-                ChartPoint2(
+                Rect(
                     0f,
                     0f,
                     1f, (ChunkBuilder.defaultLineSize(
-                        gesture.style as qek,
-                        gesture.currency as Currency3,
+                        gesture.style as TextStyle,
+                        gesture.currency as Density,
                         gesture.resolver as i77
                     ) and 4294967295L).toInt().toFloat()
                 )

@@ -1,9 +1,9 @@
 package unnamed
-import androidx.compose.ui.node.ModifierNodeElement as BaseStateHolder2
+import androidx.compose.ui.node.ModifierNodeElement
 
 
 import androidx.compose.ui.Modifier
-private class FillMaxSizeElement : BaseStateHolder2<Modifier.Node>() {
+private class FillMaxSizeElement : ModifierNodeElement<Modifier.Node>() {
     override fun create(): Modifier.Node {
         val node = IntrinsicSizeModifier(0)
         node.mode = SizeMode.Max

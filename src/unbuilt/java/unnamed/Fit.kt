@@ -1,10 +1,10 @@
 package unnamed
 
-import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+import com.ionspin.kotlin.bignum.integer.BigInteger
 
 /**
  * A DisplayMode variant that holds an amount in units.
  */
 internal data class Fit(
-    val units: Amount4
+    val units: BigInteger
 ) : DisplayMode

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.gestures.Orientation
 import java.lang.reflect.Method
 import kotlin.math.abs
 import kotlin.math.atan2
@@ -8,7 +9,7 @@ class FlingScrollController(
     var scrollState: guh,
     var flingAnimation: iw?,
     var source: i27,
-    var orientation: dvc,
+    var orientation: Orientation,
     var isReversed: Boolean,
     var parentModifier: z4c,
     val view: fuh,
@@ -53,7 +54,7 @@ class FlingScrollController(
             return
 
         val axisVelocity = w0m.a(velocity, 0f, 0f, when {
-            (orientation == dvc.Horizontal) -> 1
+            (orientation == Orientation.Horizontal) -> 1
             else -> 2
         })
         val flingAction = kuh(this, null)
@@ -83,7 +84,7 @@ class FlingScrollController(
                     toAxisFloat(
                         reverseVelocity(
                             when(orientation) {
-                                dvc.Horizontal -> yic.a(available, 0f, 1)
+                                Orientation.Horizontal -> yic.a(available, 0f, 1)
                                 else -> yic.a(available, 0f, 2)
                             },
                         ),
@@ -150,7 +151,7 @@ class FlingScrollController(
      */
     fun toAxisFloat(l: Long): Float {
         return when(orientation) {
-            dvc.Horizontal -> Float.fromBits((l shr 32).toInt())
+            Orientation.Horizontal -> Float.fromBits((l shr 32).toInt())
             else -> Float.fromBits((l and 0xffffffffL).toInt())
         }
     }
@@ -159,7 +160,7 @@ class FlingScrollController(
         // Both 0f and -0f return 0L, so a zero result never carries a sign bit.
         if (value == 0f) return 0L
 
-        if (orientation == dvc.Horizontal) {
+        if (orientation == Orientation.Horizontal) {
             return (value.toRawBits().toLong() shl 32) or
                     (0f.toRawBits().toLong() and 0xffffffffL)
         } else {
@@ -181,11 +182,11 @@ class FlingScrollController(
 
         // An angle of 45 degrees or more counts as vertical movement.
         if (atan2 >= 0.7853981633974483) {
-            return if (orientation == dvc.Vertical) Float.fromBits(verticalBits) else 0f
+            return if (orientation == Orientation.Vertical) Float.fromBits(verticalBits) else 0f
         }
 
         // Below 45 degrees the movement counts as horizontal, and it yields 0 for a vertical
         // controller.
-        return if (orientation == dvc.Horizontal) Float.fromBits(horizontalBits) else 0f
+        return if (orientation == Orientation.Horizontal) Float.fromBits(horizontalBits) else 0f
     }
 }

@@ -2,7 +2,7 @@ package unnamed
 
 
 import androidx.compose.animation.core.AnimationSpec
-import androidx.compose.runtime.MutableFloatState as AnimatableValue
+import androidx.compose.runtime.MutableFloatState
 suspend fun animateFloatAnchor(
     sheetState: ModalBottomSheetState,
     velocity: Float,
@@ -16,10 +16,10 @@ suspend fun animateFloatAnchor(
     if (!targetOffset.isNaN()) {
         val previous = FloatBox()
         // The start is the current offset, or 0 when that offset is NaN.
-        previous.value = if ((sheetState.anchoredDraggable.offsetState as AnimatableValue).floatValue.isNaN()) {
+        previous.value = if ((sheetState.anchoredDraggable.offsetState as MutableFloatState).floatValue.isNaN()) {
             0.0f
         } else {
-            (sheetState.anchoredDraggable.offsetState as AnimatableValue).floatValue
+            (sheetState.anchoredDraggable.offsetState as MutableFloatState).floatValue
         }
         // previous is shared with the callback through the box.
         ComposeAnimationUtils.animateFloat(

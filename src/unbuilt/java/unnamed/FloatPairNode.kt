@@ -1,12 +1,12 @@
 package unnamed
-import androidx.compose.ui.node.ModifierNodeElement as BaseStateHolder2
+import androidx.compose.ui.node.ModifierNodeElement
 
 
 import androidx.compose.ui.Modifier
 internal class FloatPairNode(
     val first: Float,
     val second: Float
-) : BaseStateHolder2<Modifier.Node>() {
+) : ModifierNodeElement<Modifier.Node>() {
     /**
      * The node is created once. Later changes reach it through applyState.
      */

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import java.nio.charset.Charset
-import kotlin.jvm.internal.Ref.ObjectRef as StateHolder3
+import kotlin.jvm.internal.Ref
 
 /**
  * Collector shared by several flows; [kind] selects what is done with each emitted value.
@@ -35,7 +35,7 @@ class Flow5(
         host: ItemSyncHost,
         mutex: Mutex,
         jobs: LinkedHashMap<Any?, Job>,
-        state: StateHolder3<Any?>,
+        state: Ref.ObjectRef<Any?>,
         channel: ProducerScope<Any?>,
         handler: ItemHandler,
     ) : this(mutex, jobs, state, handler, channel, 1)
@@ -46,7 +46,7 @@ class Flow5(
      */
     constructor(
         onPress: (Any?) -> Unit,
-        holder: StateHolder3<Any?>,
+        holder: Ref.ObjectRef<Any?>,
         scope: CoroutineScope,
         onRelease: () -> Unit,
         pressState: PressState,
@@ -69,7 +69,7 @@ class Flow5(
         val newMap: Map<Any?, AmountSide> = items.associateBy { it.id }
         val mutex = first as Mutex
         val jobs = second as MutableMap<Any?, Job>
-        val state = third as StateHolder3<Any?>
+        val state = third as Ref.ObjectRef<Any?>
         val channel = fifth as ProducerScope<Any?>
         val handler = fourth as ItemHandler
         // The same mutex is handed to every ItemCollectJob, so removals here and per-item updates
@@ -111,7 +111,7 @@ class Flow5(
             0 -> {
                 val mutex = first as Mutex
                 val scope = second as CoroutineScope
-                val state = third as StateHolder3<Any?>
+                val state = third as Ref.ObjectRef<Any?>
                 val channel = fifth as ProducerScope<Any?>
                 mutex.withLock {
                     // This is checked after the lock is taken, so a cancelled scope throws instead
@@ -173,7 +173,7 @@ class Flow5(
                 // ignored.
                 val event = value as TouchEvent?
                 val pressState = fifth as PressState
-                val holder = third as StateHolder3<Any?>
+                val holder = third as Ref.ObjectRef<Any?>
                 when (event) {
                     is TouchDown -> {
                         (first as (Any?) -> Unit).invoke(PointerPosition(event.position))

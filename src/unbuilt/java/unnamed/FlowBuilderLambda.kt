@@ -20,8 +20,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.withContext
-import androidx.compose.runtime.State as StateHolder2
-import kotlin.Result as TaskResult
+import androidx.compose.runtime.State
 
 /**
  * Suspend lambda with three parameters shared by several call sites;
@@ -184,7 +183,7 @@ class FlowBuilderLambda(
         var resultValue: Any? = null
         when (variant.toInt()) {
             0 -> {
-                val holder = captured as StateHolder2<Any?>
+                val holder = captured as State<Any?>
                 val suspended = COROUTINE_SUSPENDED
                 if (started) {
                     if (started) {
@@ -667,8 +666,8 @@ class FlowBuilderLambda(
                     }
                 }
                 // Whether withContext finished at once or resumed later, its result must be a
-                // TaskResult; it is paired with the options read earlier.
-                val taskResult = outcome as TaskResult<Any?>
+                // Result; it is paired with the options read earlier.
+                val taskResult = outcome as Result<Any?>
                 resultValue = TaskOutcome(taskResult, options)
                 return resultValue
             }

@@ -1,7 +1,6 @@
 package unnamed
 
-import androidx.lifecycle.Lifecycle as Lifecycle2
-import androidx.lifecycle.Lifecycle.State as LifecyclePhase
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.ProducerScope
@@ -9,11 +8,11 @@ import kotlinx.coroutines.flow.Flow
 
 @Suppress("UNCHECKED_CAST")
 suspend fun <T> ProducerScope<T>.FlowChannelCollect(
-    lifecycleState: Lifecycle2,
+    lifecycleState: Lifecycle,
     targetScope: Flow<T>
 ) {
     lifecycleState.repeatOnLifecycle(
-        LifecyclePhase.STARTED,
+        Lifecycle.State.STARTED,
         FlowChannelRelay(targetScope, this, null, 0) as suspend CoroutineScope.() -> Unit,
     )
     // Runs only after repeatOnLifecycle returns, and ends the channel for its consumers.

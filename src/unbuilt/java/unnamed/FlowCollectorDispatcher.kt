@@ -22,12 +22,9 @@ import org.json.JSONObject
 
 import androidx.compose.runtime.MutableState
 import com.peldevex.tonkeeper.R
-import androidx.paging.compose.LazyPagingItems as PagingItems
-import androidx.compose.runtime.MutableState as StateCell
-import androidx.compose.foundation.interaction.PressInteraction.Press as TimestampEvent
-import androidx.compose.foundation.interaction.PressInteraction.Release as ActionEvent
-import androidx.compose.foundation.interaction.PressInteraction.Cancel as ErrorEvent2
-import androidx.compose.foundation.interaction.Interaction as UiEvent
+import androidx.paging.compose.LazyPagingItems
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.foundation.interaction.Interaction
 /**
  * Collector shared by many flows; [tag] selects how a collected value is handled by [target].
  */
@@ -195,7 +192,7 @@ class FlowCollectorDispatcher(
             // referenced by their start field.
             3 -> {
 
-                value as UiEvent
+                value as Interaction
                 target as SnapshotStateList<Any?>
                 val i = value
                 when (i) {
@@ -206,11 +203,11 @@ class FlowCollectorDispatcher(
 
                     is EventAdd -> target.add(i)
                     is EventRemove -> target.remove(i.start)
-                    is TimestampEvent -> target.add(i)
-                    is ActionEvent -> {
+                    is PressInteraction.Press -> target.add(i)
+                    is PressInteraction.Release -> {
                         target.remove(i.press)
                     }
-                    is ErrorEvent2 -> {
+                    is PressInteraction.Cancel -> {
                         target.remove(i.press)
                     }
                 }
@@ -272,8 +269,8 @@ class FlowCollectorDispatcher(
             10 -> {
 
                 value as  CombinedLoadStates
-                target as  PagingItems<*>
-                val cell: StateCell<CombinedLoadStates> = (target.loadStateCell as StateCell<CombinedLoadStates>)
+                target as  LazyPagingItems<*>
+                val cell: MutableState<CombinedLoadStates> = (target.loadStateCell as MutableState<CombinedLoadStates>)
                 cell.setValue(value)
 
             }

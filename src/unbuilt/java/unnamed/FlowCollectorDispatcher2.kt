@@ -1,5 +1,5 @@
 package unnamed
-import kotlinx.serialization.json.Json as JsonParser
+import kotlinx.serialization.json.Json
 
 import android.content.Context
 import android.net.Uri
@@ -51,7 +51,7 @@ class FlowCollectorDispatcher2(
                 val accounts = when (val json = value as String?) {
                     null -> emptyList<Any?>()
                     else ->
-                        runCatching { JsonParser.Default.decodeFromString(WalletAssetsResponse.serializer(), json) }
+                        runCatching { Json.Default.decodeFromString(WalletAssetsResponse.serializer(), json) }
                             .getOrNull()
                             ?.let { parsed ->
                                 try {

@@ -9,13 +9,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterNotNull
-import androidx.paging.compose.LazyPagingItems as PagingItems
+import androidx.paging.compose.LazyPagingItems
 
 /**
  * Kind 0 collects items.flow with collectLatest. Any other kind collects items.store.chain.
  */
 class FlowCollectorSuspendLambda(
-    private val items: PagingItems<*>,
+    private val items: LazyPagingItems<*>,
     completion: Continuation<Any?>?,
     private val kind: Byte
 ) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Any?>, Any?> {

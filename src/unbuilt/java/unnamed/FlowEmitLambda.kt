@@ -1,5 +1,5 @@
 package unnamed
-import io.ktor.client.request.HttpRequestBuilder as RequestData
+import io.ktor.client.request.HttpRequestBuilder
 
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.Dispatchers
@@ -47,7 +47,7 @@ internal class FlowEmitLambda private constructor(
                 var connectTimeout = second as Long?
                 var requestTimeout = first as Long?
                 val sender = p1 as RequestSender
-                val request = p2 as RequestData
+                val request = p2 as HttpRequestBuilder
                 val scheme = request.url.protocol.name
                 // the request timeout is not applied to web socket connections
                 val isPlainHttp = scheme != "ws" && scheme != "wss"

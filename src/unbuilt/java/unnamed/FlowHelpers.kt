@@ -1,11 +1,12 @@
 @file:JvmName("FlowHelpers")
 
 package unnamed
-import androidx.compose.foundation.MutatePriority as RefreshSource
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.MutatePriority
 
 
 import androidx.compose.ui.Modifier
-import androidx.compose.foundation.interaction.MutableInteractionSource as CoroutineExecutor
+import androidx.compose.foundation.interaction.MutableInteractionSource
 /**
  * Shared top-level instances, created once when this file's class is first loaded.
  */
@@ -17,10 +18,10 @@ val fallbackCodec: FallbackCodec = FallbackCodec()
 fun startFlow(
     modifier: Modifier,
     state: guh,
-    orientation: dvc,
+    orientation: Orientation,
     enabled: Boolean,
     reverseDirection: Boolean,
-    executor: CoroutineExecutor,
+    executor: MutableInteractionSource,
     flags: Int,
 ) = modifier.then(FlowElement(state, orientation, enabled, reverseDirection, null, executor))
 
@@ -34,6 +35,6 @@ suspend fun FlingScrollController.runAndMeasure(
     // Receives the value BackgroundTaskContinuation stores; it is read only after runWithPriority
     // returns.
     val durationUs = FloatHolder2()
-    runWithPriority(RefreshSource.Default, BackgroundTaskContinuation(this, duration, durationUs, null))
+    runWithPriority(MutatePriority.Default, BackgroundTaskContinuation(this, duration, durationUs, null))
     return toDuration(durationUs.value)
 }

@@ -1,7 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
-import kotlin.jvm.internal.Ref.ObjectRef as StateHolder3
+import kotlin.jvm.internal.Ref
 
 class FlowRelay(
     private val supplier: () -> Any?,
@@ -11,13 +11,13 @@ class FlowRelay(
      * The two relays differ only in the index passed to ChannelEmitter: 0 here and 1 below.
      */
     suspend fun CoroutineScope.relayFirst() {
-        val holder = StateHolder3<Any?>()
+        val holder = Ref.ObjectRef<Any?>()
         val flow = ColorUtil.flowFromSupplier(supplier)
         flow.collect(ChannelEmitter(holder, this, collector, 0))
     }
 
     suspend fun CoroutineScope.relaySecond() {
-        val holder = StateHolder3<Any?>()
+        val holder = Ref.ObjectRef<Any?>()
         val flow = ColorUtil.flowFromSupplier(supplier)
         flow.collect(ChannelEmitter(holder, this, collector, 1))
     }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.produceIn
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.withTimeoutOrNull
-import kotlin.jvm.internal.Ref.LongRef as LongHolder
+import kotlin.jvm.internal.Ref
 
 /**
  * Emits one initial fetch, then refetches forever on triggers or backoff; returns only by
@@ -42,7 +42,7 @@ suspend fun syncFlow(
         val producer = conflated.produceIn(scope)
         val currentDelayState = IntBox(0)
         currentDelayState.value = owner.runningTotalState.value.toInt()
-        val currentTimestampState = LongHolder()
+        val currentTimestampState = Ref.LongRef()
         currentTimestampState.element = owner.delayState.value.toLong()
         val result = repository.fetchTransactions(walletIndex, delayState)
         val firstResult: ApiResult2 = result

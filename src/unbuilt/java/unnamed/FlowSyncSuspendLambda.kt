@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
-import androidx.compose.runtime.State as StateValue
+import androidx.compose.runtime.State
 
 /** Waits for the first down in the initial pass and hands it to the swipe handler. */
 internal suspend fun MotionEventState.flowSyncKind0(
@@ -31,7 +31,7 @@ internal suspend fun MotionEventState.flowSyncKind1(
     val eventA = LambdaSwitch(p, 2)
     // A null result means no drag started, and the gesture ends with no callback run.
     val iterationResult = awaitDragStart(event.id, event.type, eventA) ?: return
-    (value.holder as IdentityHashedWrapper).checked = (value.checkedState as StateValue<*>).value as Boolean?
+    (value.holder as IdentityHashedWrapper).checked = (value.checkedState as State<*>).value as Boolean?
     value2(iterationResult, p.value)
     // The result of trackDrag picks the callback: true runs pressChecked and false runs
     // pressUnchecked.

@@ -7,7 +7,7 @@ import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.yield
-import androidx.compose.runtime.State as StateHolder2
+import androidx.compose.runtime.State
 
 class FontLoader(
     private val fonts: List<SearchQuery>,
@@ -16,7 +16,7 @@ class FontLoader(
     private val fetcher: BiometricAuthenticator,
     private val onLoaded: (ValueHolder) -> Unit,
     private val scope: QueryExecutor
-) : StateHolder2<Any?> {
+) : State<Any?> {
     private val state = mutableStateOf(initialValue)
     var loading = true
 

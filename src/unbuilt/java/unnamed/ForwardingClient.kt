@@ -2,7 +2,7 @@ package unnamed
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
 
-import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+import com.ionspin.kotlin.bignum.integer.BigInteger
 
 class ForwardingClient(
     private val config: HermesBatch,
@@ -15,7 +15,7 @@ class ForwardingClient(
     override suspend fun queryTransactionStatus(
         from: AccountId,
         to: String,
-        amount: Amount4,
+        amount: BigInteger,
     ): Any? = delegate.queryTransactionStatus(from, to, amount)
 
     override val network: ProtoAdapter<*> get() =

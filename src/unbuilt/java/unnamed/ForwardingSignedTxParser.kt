@@ -3,7 +3,7 @@ import unnamed.SignablePayload as LoadItem
 import unnamed.WalletKeyDerivation as PriceQuery
 
 import java.util.concurrent.CancellationException
-import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+import com.ionspin.kotlin.bignum.integer.BigInteger
 
 /**
  * Delegate failures come back as error-carrying results instead of being thrown; parse alone is
@@ -22,7 +22,7 @@ internal class ForwardingSignedTxParser(private val delegate: SignedTxParser) : 
     override suspend fun fetchWithCache(
         accountId: AccountId,
         address: Address,
-        amount: Amount4,
+        amount: BigInteger,
         label: String,
         flag: Boolean
     ): PayloadResult =
@@ -53,7 +53,7 @@ internal class ForwardingSignedTxParser(private val delegate: SignedTxParser) : 
         item: LoadItem,
         accountId: AccountId,
         events: EventFlow,
-        amount: Amount4,
+        amount: BigInteger,
         priceQuery: PriceQuery
     ): PlanResult =
         try {

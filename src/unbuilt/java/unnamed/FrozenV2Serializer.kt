@@ -10,7 +10,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
-import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+import com.ionspin.kotlin.bignum.integer.BigInteger
 
 /**
  * Descriptor elements: "amount" is optional and "type" is required; read bits are 1 for amount and
@@ -35,7 +35,7 @@ object FrozenV2Serializer : GeneratedSerializer<FrozenV2> {
 		val beginStructure = decoder.beginStructure(descriptor)
 		var reading = true
 		var readFields = 0
-		var amount : Amount4? = null
+		var amount : BigInteger? = null
 		var type: String? = null
 		while (reading) {
 			val decodeElementIndex = beginStructure.decodeElementIndex(descriptor)
@@ -64,7 +64,7 @@ object FrozenV2Serializer : GeneratedSerializer<FrozenV2> {
 		val beginStructure = encoder.beginStructure(descriptor)
 		// A default amount is left out unless the format asks for defaults; decoding fills it back
 		// in.
-		if (beginStructure.shouldEncodeElementDefault(descriptor, 0) || value.amount != Amount4.ZERO) {
+		if (beginStructure.shouldEncodeElementDefault(descriptor, 0) || value.amount != BigInteger.ZERO) {
 			beginStructure.encodeSerializableElement(descriptor, 0, ValueSerializer, value.amount)
 		}
 		// "type" is required, so it is always written, even when null.

@@ -1,7 +1,7 @@
 package unnamed
-import androidx.compose.ui.node.ModifierNodeElement as j9b
+import androidx.compose.ui.node.ModifierNodeElement
 
-internal class FunctionBinding(val function: (Any?) -> Unit) : j9b<CallbackListener>() {
+internal class FunctionBinding(val function: (Any?) -> Unit) : ModifierNodeElement<CallbackListener>() {
     override fun create(): CallbackListener {
         val node = CallbackListener()
         node.listener = function

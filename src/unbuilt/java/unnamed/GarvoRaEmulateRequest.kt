@@ -1,8 +1,8 @@
 package unnamed
-import kotlinx.serialization.Serializable as sbi
+import kotlinx.serialization.Serializable
 import kotlin.Lazy
 
-@sbi
+@Serializable
 data class GarvoRaEmulateRequest(val boc: String, val params: List<Any?>) {
     companion object {
         /**

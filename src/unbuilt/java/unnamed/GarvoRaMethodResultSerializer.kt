@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
-import kotlinx.serialization.json.JsonElementSerializer as JsonValueSerializer
-import kotlinx.serialization.json.JsonElement as JsonValue
+import kotlinx.serialization.json.JsonElementSerializer
+import kotlinx.serialization.json.JsonElement
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
@@ -28,7 +28,7 @@ object GarvoRaMethodResultSerializer : GeneratedSerializer<GarvoRaMethodResult> 
     }
 
     override fun childSerializers(): Array<KSerializer<*>> = GarvoRaMethodResult.run {
-        arrayOf(Boolean.serializer(), Int.serializer(), serializers[2].value, JsonValueSerializer.nullable)
+        arrayOf(Boolean.serializer(), Int.serializer(), serializers[2].value, JsonElementSerializer.nullable)
     }
 
     override fun deserialize(decoder: Decoder): GarvoRaMethodResult = decoder.beginStructure(descriptor).run {
@@ -39,7 +39,7 @@ object GarvoRaMethodResultSerializer : GeneratedSerializer<GarvoRaMethodResult> 
         var success = false
         var exitCode = 0
         var stack: List<*>? = null
-        var decoded: JsonValue? = null
+        var decoded: JsonElement? = null
         while (true) {
             when (val i = decodeElementIndex(descriptor)) {
                 CompositeDecoder.DECODE_DONE -> break
@@ -58,7 +58,7 @@ object GarvoRaMethodResultSerializer : GeneratedSerializer<GarvoRaMethodResult> 
                     bitField = bitField or 4
                 }
                 3 -> {
-                    decoded = decodeNullableSerializableElement(descriptor, 3, JsonValueSerializer, decoded)
+                    decoded = decodeNullableSerializableElement(descriptor, 3, JsonElementSerializer, decoded)
                     bitField = bitField or 8
                 }
                 else -> {
@@ -79,7 +79,7 @@ object GarvoRaMethodResultSerializer : GeneratedSerializer<GarvoRaMethodResult> 
         if (output.shouldEncodeElementDefault(descriptor, 0) || success) output.encodeBooleanElement(descriptor, 0, success)
         if (output.shouldEncodeElementDefault(descriptor, 1) || exitCode != -1) output.encodeIntElement(descriptor, 1, exitCode)
         if (output.shouldEncodeElementDefault(descriptor, 2) || stack != emptyList<Any>()) output.encodeSerializableElement(descriptor, 2, GarvoRaMethodResult.serializers[2].value as KSerializer<Any?>, stack)
-        if (output.shouldEncodeElementDefault(descriptor, 3) || decoded != null) output.encodeNullableSerializableElement(descriptor, 3, JsonValueSerializer, decoded)
+        if (output.shouldEncodeElementDefault(descriptor, 3) || decoded != null) output.encodeNullableSerializableElement(descriptor, 3, JsonElementSerializer, decoded)
         output.endStructure(descriptor)
         Unit
     }

@@ -10,7 +10,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.UnknownFieldException
-import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+import com.ionspin.kotlin.bignum.integer.BigInteger
 
 /**
  * Custom serializer that skips amount when it equals limit * price.
@@ -57,9 +57,9 @@ object GasSerializer: GeneratedSerializer<GasInfo>
 		// present. GasInfo receives the mask.
 		var seen = 0
 		var asset: Asset? = null
-		var limit: Amount4? = null
-		var price: Amount4? = null
-		var amount: Amount4? = null
+		var limit: BigInteger? = null
+		var price: BigInteger? = null
+		var amount: BigInteger? = null
 
 		loop@ while (true)
 		{

@@ -14,13 +14,13 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.longOrNull
 import org.ton.block.Coins
-import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+import com.ionspin.kotlin.bignum.integer.BigInteger
 import unnamed.WalletKey as ResultSink
 
 internal fun GaslessConfig.emulateWithBalance(
     wallet: WalletEntity,
     balance: BalanceEntity,
-    amount: Amount4,
+    amount: BigInteger,
     assetId: String,
     relayerAddress: String?
 ): suspend () -> Any? = {
@@ -231,7 +231,7 @@ internal fun GaslessConfig.emulateCalls(
                 val recipientWord = feeData.substring(8, 72)
                 // The fee paid is the last word read as base 16, and it may not exceed the
                 // emulated fee.
-                val feePaid = Amount4.parseString(feeData.takeLast(64), 16)
+                val feePaid = BigInteger.parseString(feeData.takeLast(64), 16)
                 if (!recipientWord.startsWith("0".repeat(24)) || feePaid > fee) {
                     RelayerChecks.fail("fee transfer")
                 }

@@ -1,6 +1,6 @@
 package unnamed
-import kotlinx.serialization.json.Json as JsonParser
-import kotlinx.serialization.json.JsonElement as JsonValue
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonElement
 
 import io.quarazo.models.GaslessV2Fee
 import io.quarazo.models.GaslessV2Payload
@@ -8,16 +8,16 @@ import io.quarazo.models.GaslessV2SendRequest
 import io.quarazo.models.GaslessV2SendResponse
 import java.io.IOException
 import java.util.LinkedHashMap
-import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+import com.ionspin.kotlin.bignum.integer.BigInteger
 
 class GaslessTransfers(val api: ApiClient) {
     @Throws(IOException::class)
     fun sendGasless(headers: AuthHeaders, request: GaslessSendRequest): GaslessV2SendResponse {
         val gaslessApi = api.gaslessApi(WalletKey.MAINNET)
-        val content = LinkedHashMap<String, JsonValue>()
-        val operation = LinkedHashMap<String, JsonValue>()
+        val content = LinkedHashMap<String, JsonElement>()
+        val operation = LinkedHashMap<String, JsonElement>()
         JsonBuilders.putString(request.id, "id", operation)
-        val payloads = ArrayList<JsonValue>()
+        val payloads = ArrayList<JsonElement>()
         for (payload in request.payloads) {
             payloads.add(payload.toJson())
         }
@@ -31,7 +31,7 @@ class GaslessTransfers(val api: ApiClient) {
         )
     }
     companion object {
-        val DEFAULT_AMOUNT: Amount4 = Amount4(100000000)
+        val DEFAULT_AMOUNT: BigInteger = BigInteger(100000000)
         const val DEFAULT_FLAGS: Short = 192
         val DELEGATED_TYPES = setOf(
             ChartType.Eip7702Authorization,
@@ -48,7 +48,7 @@ class GaslessTransfers(val api: ApiClient) {
          * Returns null for a non-VALUE fee, for a missing amount (logged), or for an amount that
          * fails to parse (the exception is dropped).
          */
-        fun parseFeeAmount(fee: GaslessV2Fee): Amount4? {
+        fun parseFeeAmount(fee: GaslessV2Fee): BigInteger? {
             if (fee.type != GaslessV2Fee.Type.VALUE) return null
             val amount = fee.data.amount
             if (amount == null) {
@@ -185,7 +185,7 @@ class GaslessTransfers(val api: ApiClient) {
             transfer: TransferRequest,
             payloadId: String,
             kind: String,
-            data: Map<String, JsonValue>,
+            data: Map<String, JsonElement>,
         ): GaslessV2Payload = GaslessV2Payload(payloadId, kind, transfer.chain, 1, data)
 
         /**
@@ -261,7 +261,7 @@ class GaslessTransfers(val api: ApiClient) {
          */
         fun parseRawDataHex(json: String): String? =
             runCatching {
-                WalletHelpers.getString(JsonNode.fromJson(JsonParser.Default.parseToJsonElement(json)), "raw_data_hex")
+                WalletHelpers.getString(JsonNode.fromJson(Json.Default.parseToJsonElement(json)), "raw_data_hex")
             }.getOrNull()
     }
 

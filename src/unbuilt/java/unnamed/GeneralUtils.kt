@@ -12,7 +12,7 @@ import androidx.compose.ui.materialize
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.platform.LocalView
-import androidx.compose.runtime.MutableState as MutableValueState
+import androidx.compose.runtime.MutableState
 /**
  * Both callbacks default to doing nothing, so subclasses override only the one they need.
  */
@@ -107,7 +107,7 @@ abstract class GeneralUtils : VoidCallbacks {
                     // Parent context and content are stored before ensureComposition, so the first
                     // composition of the dialog sees both.
                     layout.setParentCompositionContext(compositionContext)
-                    (layout.contentState as MutableValueState<Any?>).value = block
+                    (layout.contentState as MutableState<Any?>).value = block
                     layout.shouldCreateComposition = true
                     layout.ensureComposition()
                     composerImpl.updateRememberedValue(host)

@@ -1,8 +1,8 @@
 package unnamed
-import kotlinx.serialization.Serializable as sbi
+import kotlinx.serialization.Serializable
 import kotlin.Lazy
 
-@sbi
+@Serializable
 data class GetFiatMethods200ResponseDataLayoutByCountryInner(
     val countryCode: String,
     val currency: String,

@@ -1,13 +1,13 @@
 package unnamed
 
 
-import androidx.compose.ui.text.AnnotatedString as AnnotatedText
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.input.TransformedText
 internal class GroupingSeparatorTransformation(
     private val separator: String,
     private val spanStyle: Color2?
 ) : ValueMapper2 {
-    override fun map(value: AnnotatedText): TransformedText {
+    override fun map(value: AnnotatedString): TransformedText {
         val originalText = value.text
         // The first '.' or ',' ends the integer part; with neither, the whole text counts as
         // integer part.
@@ -47,7 +47,7 @@ internal class GroupingSeparatorTransformation(
         }
 
         val annotatedText = if (spanStyle != null) {
-            AnnotatedText(
+            AnnotatedString(
                 text = adjustedText.toString(),
                 annotations = listOf(
                     ChartData(
@@ -60,7 +60,7 @@ internal class GroupingSeparatorTransformation(
                 )
             )
         } else {
-            AnnotatedText(text = adjustedText.toString())
+            AnnotatedString(text = adjustedText.toString())
         }
 
         val offsetMapping = LedgerSigningHelper(

@@ -11,7 +11,7 @@ import com.ixdarex.core.EthereumAbiFunction
 import java.util.Arrays
 import java.util.Objects
 import uikit.widget.AsyncImageView
-import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+import com.ionspin.kotlin.bignum.integer.BigInteger
 
 /**
  * Only the kinds 22 and 25 change toString, and 27, 28 and any other kind change get(); every
@@ -212,7 +212,7 @@ class HermesBatch : ScreenMetrics, ByteSlicer, DeclarationFilter, ValueMapper, P
          *  execute() on the account itself. When the signer does not delegate to
          *  `implementation` yet, an EIP-7702 authorization is added. */
         @JvmStatic
-        fun buildBatch(txs: List<Container>, implementation: Address, signer: Signer, nonce: Amount4): Batch {
+        fun buildBatch(txs: List<Container>, implementation: Address, signer: Signer, nonce: BigInteger): Batch {
             val policy = BatchPolicy.Default
             val policies = emptyList<CallPolicy>()
             val account = firstAccount(txs).address
@@ -278,9 +278,9 @@ class HermesBatch : ScreenMetrics, ByteSlicer, DeclarationFilter, ValueMapper, P
                                         // sends this transaction itself, so its own nonce is spent
                                         // before the authorization is checked.
                                         authorization = Item6(
-                                            Amount4.fromLong(accountChain.networkId),
+                                            BigInteger.fromLong(accountChain.networkId),
                                             implementation,
-                                            nonce.plus(Amount4.ONE)
+                                            nonce.plus(BigInteger.ONE)
                                         )
                                     } else {
                                         Errors.illegal("The implementation must be an EVM address")
@@ -295,7 +295,7 @@ class HermesBatch : ScreenMetrics, ByteSlicer, DeclarationFilter, ValueMapper, P
                         val data = Hex.encode(encodeExecute(encodePolicy(policy, policies), encodeCalls(calls)))
                         // The batch carries zero value; each transfer's value travels inside its
                         // own call.
-                        return Batch(account, Amount4.ZERO, data, authorization)
+                        return Batch(account, BigInteger.ZERO, data, authorization)
                     }
                     Requirements.fail("Hermes needs EIP-7702, which ${chain.key} does not have")
                 }
@@ -310,18 +310,18 @@ class HermesBatch : ScreenMetrics, ByteSlicer, DeclarationFilter, ValueMapper, P
         fun encodeCalls(calls: ArrayList<Call>): ByteArray {
             // The first word is the offset of the dynamic array, 32, since it directly follows
             // this word.
-            val arrayOffset = encodeUint256(Amount4(32))
+            val arrayOffset = encodeUint256(BigInteger(32))
             val encoded = ArrayList<ByteArray>(calls.size)
             for (call in calls) {
                 val payload = call.data.takeUnless { it.isBlank() || it.equals("0x", ignoreCase = true) }
                 val body = if (payload != null) Hex.decode(payload) else ByteArray(0)
                 val target = call.to
                 val head = ByteArray(12) + target.anyAddress().data() + encodeUint256(call.value) +
-                    encodeUint256(Amount4(96))
+                    encodeUint256(BigInteger(96))
                 // For example, a 36-byte payload gets 28 zero bytes, and a 64-byte payload gets
                 // none.
                 val padding = (32 - body.size % 32) % 32
-                encoded.add(head + (encodeUint256(Amount4(body.size)) + body + ByteArray(padding)))
+                encoded.add(head + (encodeUint256(BigInteger(body.size)) + body + ByteArray(padding)))
             }
             // Element offsets count from just after the length word. With 2 calls the first starts
             // at 64, past the 2 offset words, and the next one at 64 plus the first element's
@@ -329,10 +329,10 @@ class HermesBatch : ScreenMetrics, ByteSlicer, DeclarationFilter, ValueMapper, P
             var offset = calls.size * 32
             var offsets = ByteArray(0)
             for (item in encoded) {
-                offsets += encodeUint256(Amount4(offset))
+                offsets += encodeUint256(BigInteger(offset))
                 offset += item.size
             }
-            val header = encodeUint256(Amount4(calls.size)) + offsets
+            val header = encodeUint256(BigInteger(calls.size)) + offsets
             var bodies = ByteArray(0)
             for (item in encoded) {
                 bodies += item
@@ -398,7 +398,7 @@ class HermesBatch : ScreenMetrics, ByteSlicer, DeclarationFilter, ValueMapper, P
         fun defaultPolicy(): ByteArray = encodePolicy(BatchPolicy.Default, emptyList())
 
         @JvmStatic
-        fun tokenId(token: Token): Amount4 {
+        fun tokenId(token: Token): BigInteger {
             // Any parse failure becomes the illegal-argument error below.
             val parsed = runCatching { Amounts.parse(token.tokenId) }.getOrNull()
             if (parsed != null) {
@@ -430,7 +430,7 @@ class HermesBatch : ScreenMetrics, ByteSlicer, DeclarationFilter, ValueMapper, P
         }
 
         @JvmStatic
-        fun buildTokenCall(token: Token, to: Address, amount: Amount4, from: Address): Call {
+        fun buildTokenCall(token: Token, to: Address, amount: BigInteger, from: Address): Call {
             val contract = token.contract
             val ordinal = token.kind.ordinal
             // Ordinals 4 and 7 fall through to transfer(to, amount). Ordinal 5 sends the token id
@@ -469,7 +469,7 @@ class HermesBatch : ScreenMetrics, ByteSlicer, DeclarationFilter, ValueMapper, P
         }
 
         @JvmStatic
-        fun encodeUint256(value: Amount4): ByteArray {
+        fun encodeUint256(value: BigInteger): ByteArray {
             // Negative values and values longer than 64 hex digits throw. For example, 255 becomes
             // "ff" padded to 64 digits, so the 32 bytes end in 0xff.
             if (value.signum() >= 0) {

@@ -1,11 +1,11 @@
 package unnamed
-import kotlinx.serialization.Serializable as Serializable2
+import kotlinx.serialization.Serializable
 
 import kotlin.Pair
 import kotlinx.serialization.SerialName
 
 /** Edge of a hashmap: a label followed by the node it leads to. */
-@Serializable2
+@Serializable
 @SerialName("hm_edge")
 data class HmEdge<X>(
     val label: EdgeLabel,

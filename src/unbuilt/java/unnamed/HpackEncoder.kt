@@ -1,5 +1,5 @@
 package unnamed
-import okio.Buffer as Buffer2
+import okio.Buffer
 import okio.ByteString
 
 /**
@@ -11,7 +11,7 @@ import okio.ByteString
  * than the raw length.
  */
 class HpackEncoder(
-    private val out: Buffer2,
+    private val out: Buffer,
 ) {
     /**
      * Entries fill from the end toward index 0. The newest entry sits at head + 1 and the oldest
@@ -144,7 +144,7 @@ class HpackEncoder(
             writeInteger(data.size(), 0b01111111, 0)
             out.writeByteString(data)
         } else {
-            val huffman = Buffer2()
+            val huffman = Buffer()
             var accumulator = 0L
             var totalLength = 0
             for (i in 0 until data.size()) {

@@ -1,14 +1,14 @@
 package unnamed
-import kotlinx.serialization.DeserializationStrategy as DecodingStrategy
+import kotlinx.serialization.DeserializationStrategy
 import okhttp3.MediaType.Companion.toMediaType
 import okio.ByteString.Companion.encodeUtf8
 import okhttp3.MultipartBody
 import okhttp3.FormBody
-import okhttp3.Headers.Builder as HeaderListBuilder
-import okhttp3.Request.Builder as HttpRequestBuilder
-import okhttp3.Call.Factory as FeatureConverter
+import okhttp3.Headers
+import okhttp3.Request
+import okhttp3.Call
 
-import okhttp3.Response as HttpResponse
+import okhttp3.Response
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import io.infrastructure.ClientException
 import io.infrastructure.ServerException
@@ -24,7 +24,7 @@ import unnamed.ServerError as ServerErrorResponse
 
 class HttpRequestExecutor(
     baseUrl: String,
-    featureConverter: FeatureConverter,
+    featureConverter: Call.Factory,
 ) : ApiClient3(
     baseUrl,
     featureConverter,
@@ -91,7 +91,7 @@ class HttpRequestExecutor(
             TextCase.lowercase(Locale.US, it.substringBefore(";"), Locale.US)
         }
 
-        val requestBuilder = HttpRequestBuilder()
+        val requestBuilder = Request.Builder()
         requestBuilder.url(url)
         when (method.ordinal) {
             0 -> {
@@ -109,7 +109,7 @@ class HttpRequestExecutor(
             }
         }
 
-        val headersBuilder = HeaderListBuilder()
+        val headersBuilder = Headers.Builder()
         for ((name, value) in headers) {
             headersBuilder.add(name, value)
         }
@@ -236,7 +236,7 @@ class HttpRequestExecutor(
         return BodyFactory.fromString(json, parsedMediaType)
     }
 
-    private fun readSuccessBody(response: HttpResponse, body: ResponseContent?, mediaType: String?): Any? {
+    private fun readSuccessBody(response: Response, body: ResponseContent?, mediaType: String?): Any? {
         // The expected response type is Unit, so no body is decoded.
         if (body == null || Unit::class.java.equals(Unit::class.java)) {
             return null
@@ -287,7 +287,7 @@ class HttpRequestExecutor(
             if (text.isEmpty()) {
                 return null
             }
-            return ApiSerializer.json.decodeFromString(ListUtil.adapt(TypeEqualityPolicy.SERIALIZER) as DecodingStrategy<Any?>, text)
+            return ApiSerializer.json.decodeFromString(ListUtil.adapt(TypeEqualityPolicy.SERIALIZER) as DeserializationStrategy<Any?>, text)
         }
         if (mediaType == "application/octet-stream") {
             val bytes = body.use { it.readBytes() }

@@ -1,5 +1,5 @@
 package unnamed
-import io.ktor.utils.io.ByteReadChannel as ResultChannel
+import io.ktor.utils.io.ByteReadChannel
 
 import java.net.ProtocolException
 import kotlinx.coroutines.CoroutineScope
@@ -7,7 +7,7 @@ import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import kotlin.jvm.internal.Ref.ObjectRef as StateHolder3
+import kotlin.jvm.internal.Ref
 
 @JvmField
 val HEX_DIGITS_UPPER = charArrayOf('0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'A', 'B', 'C', 'D', 'E', 'F')
@@ -29,7 +29,7 @@ fun ByteArray.toHex(): String {
     return result.toString()
 }
 
-fun ArrayList<List<Segment>>.flushPending(state: StateHolder3<Any?>) {
+fun ArrayList<List<Segment>>.flushPending(state: Ref.ObjectRef<Any?>) {
     if (isNotEmpty()) {
         val combined = buildList<Segment> {
             // Pending lists were added while iterating routes backwards, so reversing restores
@@ -44,7 +44,7 @@ fun ArrayList<List<Segment>>.flushPending(state: StateHolder3<Any?>) {
 fun mergeAlternatives(processed: List<RouteNode>): RouteNode {
     // Leaf routes are collected and merged as one combined route before the
     // next route with children is merged in.
-    val state = StateHolder3<Any?>()
+    val state = Ref.ObjectRef<Any?>()
     state.element = RouteNode(emptyList(), emptyList())
     val pending = ArrayList<List<Segment>>()
 
@@ -142,13 +142,13 @@ fun isBodyMethod(methodStr: String): Boolean =
     methodStr == "POST" || methodStr == "PATCH" || methodStr == "PUT" || methodStr == "DELETE" || methodStr == "MOVE"
 
 @OptIn(DelicateCoroutinesApi::class)
-fun launchJob(scope: ResultChannel, body: MessageChannel, channel: RequestBodySource?) {
+fun launchJob(scope: ByteReadChannel, body: MessageChannel, channel: RequestBodySource?) {
     // GlobalScope keeps this job alive independently of any caller's scope.
     GlobalScope.launch(Dispatchers.Default, block = MigrationCoroutine(scope, body, channel, null))
         .invokeOnCompletion(DispatchingCallback2(body, channel, 11.toByte()))
 }
 
-fun launchPair(generationTask: ResultChannel, s: CoroutineScope): Pair<RequestBodySource, RequestBodySource> {
+fun launchPair(generationTask: ByteReadChannel, s: CoroutineScope): Pair<RequestBodySource, RequestBodySource> {
     val router = RequestBodySource(true)
     val capturing = RequestBodySource(true)
     s.launch(block = WalletSuspendLambda2(generationTask, router, capturing, null, 7.toByte()))

@@ -1,5 +1,5 @@
 package unnamed
-import kotlin.jvm.internal.Ref.BooleanRef as CameraState
+import kotlin.jvm.internal.Ref
 
 import android.graphics.ImageDecoder
 import android.os.Build
@@ -20,7 +20,7 @@ internal class ImageDecoderLoader(
         try {
             return data.use {
                 // Filled in by the listener during decodeBitmap and read once it returns.
-                val cameraState = CameraState()
+                val cameraState = Ref.BooleanRef()
                 val exposureState =
                     ImageDecoder.decodeBitmap(source, DecoderListener(this, cameraState)).let {
                         DecodeResult(BitmapImageSource(it), cameraState.element)

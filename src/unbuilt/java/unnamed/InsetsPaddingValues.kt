@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.compose.ui.unit.Density
 
-import androidx.compose.ui.unit.LayoutDirection as LayoutContext
+import androidx.compose.ui.unit.LayoutDirection
 public class InsetsPaddingValues public constructor(
 	public val insets: Insets,
 	public val density: Density,
@@ -18,11 +18,11 @@ public class InsetsPaddingValues public constructor(
 	/**
 	 * Left and right also depend on layoutContext; top and bottom do not.
 	 */
-	override public fun calculateRightPadding(layoutContext: LayoutContext): Float {
+	override public fun calculateRightPadding(layoutContext: LayoutDirection): Float {
 		return density.toDp(insets.getRight(density, layoutContext))
 	}
 
-	override public fun calculateLeftPadding(layoutContext: LayoutContext): Float {
+	override public fun calculateLeftPadding(layoutContext: LayoutDirection): Float {
 		return density.toDp(insets.getLeft(density, layoutContext))
 	}
 

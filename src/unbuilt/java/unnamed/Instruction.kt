@@ -1,13 +1,13 @@
 package unnamed
 import com.squareup.wire.internal.immutableCopyOf
 import com.squareup.wire.Message
-import okio.ByteString as op2
+import okio.ByteString
 
 class Instruction(
   val programId: Int,
   accounts: List<Any>,
-  val programData: op2,
-  unknownFields: op2,
+  val programData: ByteString,
+  unknownFields: ByteString,
 ) : Message<Instruction, Nothing>(descriptor, unknownFields) {
     override fun newBuilder(): Nothing = throw AssertionError()
 

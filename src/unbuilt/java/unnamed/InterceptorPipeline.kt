@@ -1,5 +1,5 @@
 package unnamed
-import kotlin.jvm.internal.TypeIntrinsics as MapCopier
+import kotlin.jvm.internal.TypeIntrinsics
 
 import java.util.ArrayList
 import kotlin.coroutines.coroutineContext
@@ -137,7 +137,7 @@ abstract class InterceptorPipeline(vararg phases: MoonPayBridge) {
         val rec = getPhaseEntry(phase)
             ?: throw CodedException("Phase $phase was not registered for this pipeline", 5.toByte())
         val snap = interceptors as? MutableList<Function3<Any?, Any?, Any?, Any?>>
-        if (phases.isEmpty() || snap == null || executing || !MapCopier.isMutableList(snap as List<*>)) {
+        if (phases.isEmpty() || snap == null || executing || !TypeIntrinsics.isMutableList(snap as List<*>)) {
             if (rec.shared) {
                 rec.interceptors = ArrayList(rec.interceptors)
                 rec.shared = false

@@ -1,5 +1,5 @@
 package unnamed
-import okio.ByteString as op2
+import okio.ByteString
 
 import kotlin.reflect.KClass
 
@@ -17,7 +17,7 @@ class ItemsWithStatusAdapter(
         val unknownFieldSize = value.a().e()
         val errorSize = c5g.p.b().k(1, value.error)
         // Fields that hold their default value are not written.
-        val proposalSize = if (value.normalizedAddress != op2.EMPTY) c5g.p.k(2, value.normalizedAddress) else 0
+        val proposalSize = if (value.normalizedAddress != ByteString.EMPTY) c5g.p.k(2, value.normalizedAddress) else 0
         val addressSize = if (value.status != PlanStatus.OK) PlanStatus.ADAPTER.k(3, value.status) else 0
         val thresholdSize = if (value.changes != "") c5g.q.k(4, value.changes) else 0
 
@@ -27,7 +27,7 @@ class ItemsWithStatusAdapter(
     override fun e(writer: ftc, value: PreSigningOutput2) {
         c5g.p.b().h(writer, 1, value.error)
 
-        if (value.normalizedAddress != op2.EMPTY) {
+        if (value.normalizedAddress != ByteString.EMPTY) {
             // Write the normalized address.
             c5g.p.h(writer, 2, value.normalizedAddress)
         }
@@ -61,7 +61,7 @@ class ItemsWithStatusAdapter(
             PlanStatus.ADAPTER.i(writer, 3, value.status)
         }
 
-        if (value.normalizedAddress != op2.EMPTY) {
+        if (value.normalizedAddress != ByteString.EMPTY) {
             // Write the normalized address.
             c5g.p.i(writer, 2, value.normalizedAddress)
         }
@@ -73,8 +73,8 @@ class ItemsWithStatusAdapter(
     override fun c(reader: w7g): PreSigningOutput2 {
         // Field 1 may repeat, so each occurrence is appended in arrival order. For fields 2 to 4,
         // the last value read wins.
-        val err = ArrayList<op2>()
-        var normalizedAddress = op2.EMPTY
+        val err = ArrayList<ByteString>()
+        var normalizedAddress = ByteString.EMPTY
         var status = PlanStatus.OK
         var changes = ""
         val token = reader.d()

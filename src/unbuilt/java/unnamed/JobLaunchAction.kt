@@ -1,6 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "NOTHING_TO_OVERRIDE", "ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 package unnamed
-import kotlin.coroutines.jvm.internal.SuspendLambda as SuspendingLambda
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.Continuation
 
@@ -18,7 +18,7 @@ import kotlinx.coroutines.sync.Mutex
  * Suspending lambda shared by several call sites; [variant] selects which body runs
  * and the generic slots hold that body's captured values and suspended state.
  */
-class JobLaunchAction : SuspendingLambda, Function2<Any?, Any?, Any?> {
+class JobLaunchAction : SuspendLambda, Function2<Any?, Any?, Any?> {
     /**
      * Set to true just before the first suspending call, so that a resume takes the branch that
      * reloads locals from the slots instead of starting over.

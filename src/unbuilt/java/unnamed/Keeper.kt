@@ -1,9 +1,9 @@
 package unnamed
 
-import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+import com.ionspin.kotlin.bignum.integer.BigInteger
 
-class Keeper(val balance: Amount4?, val rate: CurrencyValue?) : ValuePair2 {
-    override fun getFirst(): Amount4? {
+class Keeper(val balance: BigInteger?, val rate: CurrencyValue?) : ValuePair2 {
+    override fun getFirst(): BigInteger? {
         return balance
     }
 

@@ -1,7 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package unnamed
-import org.bouncycastle.crypto.params.AsymmetricKeyParameter as AsymmetricKeyParams
+import org.bouncycastle.crypto.params.AsymmetricKeyParameter
 
 import java.io.IOException
 import java.math.BigInteger
@@ -15,7 +15,7 @@ import java.util.UUID
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.internal.composableLambda
-import androidx.compose.runtime.MutableState as MutableValue
+import androidx.compose.runtime.MutableState
 object KeyUtils {
 	@JvmField
 	var sharedState: SharedState? = null
@@ -115,7 +115,7 @@ object KeyUtils {
 				sheetVisible = androidx.compose.runtime.mutableStateOf(false)
 				composer.updateRememberedValue(sheetVisible)
 			}
-			val sheetState = sheetVisible as MutableValue<Any?>
+			val sheetState = sheetVisible as MutableState<Any?>
 			val links = linksState.value as Links?
 			val canPick = links != null && (links.isSelectable() && (modeState.value as PickerMode?) == PickerMode.None)
 			// Slot 0 equal to 4 means viewModel was reported changed, which forces the remembered
@@ -443,7 +443,7 @@ object KeyUtils {
 	 */
 	@JvmStatic
 	@Throws(IOException::class)
-	fun parseKeyInfo(keyData: PrivateKeyData?): AsymmetricKeyParams? {
+	fun parseKeyInfo(keyData: PrivateKeyData?): AsymmetricKeyParameter? {
 		// A null argument is logged and yields null rather than throwing.
 		if (keyData == null) {
 			Logger10.error("keyInfo argument null")

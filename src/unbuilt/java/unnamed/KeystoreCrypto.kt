@@ -1,5 +1,5 @@
 package unnamed
-import io.ktor.client.HttpClient as HttpClientConfig
+import io.ktor.client.HttpClient
 
 import android.content.Context
 import android.security.keystore.KeyGenParameterSpec
@@ -245,7 +245,7 @@ public class KeystoreCrypto(@JvmField val varargElementType: Byte) : PreferenceS
         return buildKeyName(spec) + ":" + suffix
     }
 
-    override fun launchCoroutine(client: HttpClientConfig, block: SuspendBlock) {
+    override fun launchCoroutine(client: HttpClient, block: SuspendBlock) {
         val interceptBlock = block as InterceptBlock
         client.pipeline.intercept(DispatchKeys.INTERCEPT_PHASE, InterceptorLambda(interceptBlock, null, 5.toByte()))
     }

@@ -29,7 +29,7 @@ import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.State as ValueState
-import androidx.compose.runtime.MutableState as MutableValueState
+import androidx.compose.runtime.MutableState
 /**
  * Groups several two-argument lambdas; [kind] selects the body that runs on [invoke].
  */
@@ -73,7 +73,7 @@ class LambdaDispatcher10(
             }
             1 -> {
                 val onSelect = first as (Any?, Any?) -> Any?
-                val showSheet = second as MutableValueState<Any?>
+                val showSheet = second as MutableState<Any?>
                 val pricing = firstArg as Pricing
                 val activeTypes = secondArg as Set<*>
                 // Exactly one active type is applied at once. An empty set, several types, or a

@@ -1,8 +1,7 @@
 package unnamed
-import androidx.lifecycle.LifecycleOwner as e8a
+import androidx.lifecycle.LifecycleOwner
 
-import androidx.compose.foundation.lazy.LazyListScope as LazyListBuilder
-import androidx.compose.foundation.lazy.LazyListScope as LazyListContent
+import androidx.compose.foundation.lazy.LazyListScope
 import android.view.MotionEvent
 import android.view.View
 
@@ -22,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State as StateHolder2
+import androidx.compose.runtime.State
 // Runs one of several single-argument lambda bodies, chosen by caseIndex,
 // over the captured owner and capture values.
 class LambdaDispatcher4(
@@ -395,9 +394,9 @@ class LambdaDispatcher4(
             }
             21 -> {
                 @Suppress("UNCHECKED_CAST")
-                val owner = owner as StateHolder2<List<Any?>>
+                val owner = owner as State<List<Any?>>
                 val receiver = capture as ReceiveTokensViewModel
-                val lazyListBuilder = p1 as LazyListBuilder
+                val lazyListBuilder = p1 as LazyListScope
 
                 val items = owner.value
                 val keySelector = KeySelector(13)
@@ -407,7 +406,7 @@ class LambdaDispatcher4(
                 val contentTypeFactory = ContentTypeFactory(items, 14)
                 val itemContentFactory = ItemContentFactory(items, receiver, owner, 2)
                 val content = ComposableContent(true, 2039820996, itemContentFactory)
-                (lazyListBuilder as LazyListContent).items(size, keyFactory, contentTypeFactory, content)
+                (lazyListBuilder as LazyListScope).items(size, keyFactory, contentTypeFactory, content)
                 return Unit
             }
             22 -> {
@@ -460,7 +459,7 @@ class LambdaDispatcher4(
                 return RecoveryPhraseHolder.onRecoveryPhraseClick(owner, capture, p1)
             }
             25 -> {
-                val owner = owner as e8a?
+                val owner = owner as LifecycleOwner?
                 val capture = capture as LifecycleCallbacks
 
                 val observer = LifecycleEventHandler(capture, 0)

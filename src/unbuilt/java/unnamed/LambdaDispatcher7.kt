@@ -1,6 +1,6 @@
 package unnamed
-import androidx.navigation3.runtime.NavKey as CameraCallback
-import kotlinx.serialization.json.JsonObject as u19
+import androidx.navigation3.runtime.NavKey
+import kotlinx.serialization.json.JsonObject
 
 import android.content.Context
 import android.net.Uri
@@ -24,9 +24,9 @@ import org.json.JSONArray
 import org.koin.core.parameter.parametersOf
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State as StateHolder2
-import androidx.paging.compose.LazyPagingItems as PagingItems
-import kotlin.Result as TaskResult
+import androidx.compose.runtime.State
+import androidx.paging.compose.LazyPagingItems
+import kotlin.Result
 /**
  * The type byte picks a branch, and each branch casts first, second and third to its own types.
  * Values of the wrong type throw ClassCastException.
@@ -78,9 +78,9 @@ class LambdaDispatcher7(val first: Any?, val second: Any?, val third: Any?, val 
 		4 -> {
 			val client: SignProtocolClient = first as SignProtocolClient
 			val pairing: Core.Model.Pairing = second as Core.Model.Pairing
-			val callback: CompletableDeferred<TaskResult<Unit>> = third as CompletableDeferred<TaskResult<Unit>>
+			val callback: CompletableDeferred<Result<Unit>> = third as CompletableDeferred<Result<Unit>>
 			client.logger.log("Session proposal as a fallback sent successfully on topic: ${pairing.topic}")
-			callback.complete(TaskResult(Unit))
+			callback.complete(Result(Unit))
 			Unit
 		}
 		5 -> {
@@ -93,7 +93,7 @@ class LambdaDispatcher7(val first: Any?, val second: Any?, val third: Any?, val 
 		6 -> {
 			val deeplinkHandler: DeeplinkHandler? = first as DeeplinkHandler?
 			val fragment: ShelvesFragment = second as ShelvesFragment
-			val searchState: StateHolder2<Boolean> = third as StateHolder2<Boolean>
+			val searchState: State<Boolean> = third as State<Boolean>
 			val value: Boolean = searchState.getValue()
 			// While search is active this only dismisses the handler. Otherwise it opens
 			// AssetsFragment with search focused on the "all" tab, and does nothing if no host is
@@ -210,7 +210,7 @@ class LambdaDispatcher7(val first: Any?, val second: Any?, val third: Any?, val 
 		13 -> {
 			val urlSender: UrlSender = first as UrlSender
 			val url: Uri = second as Uri
-			val payload: u19 = third as u19
+			val payload: JsonObject = third as JsonObject
 			Animator2.create(urlSender.getSender(), url.toString(), payload.toString(), urlSender.getParameters())
 		}
 		14 -> onTxEventsItemsAction(first as nl3, second as AnimatorHolder, third as CoroutineScope)
@@ -249,7 +249,7 @@ class LambdaDispatcher7(val first: Any?, val second: Any?, val third: Any?, val 
 		}
 		18 -> {
 			val playlistHolder: PlaylistHolder = first as PlaylistHolder
-			val pagingItems: PagingItems<Any> = second as PagingItems<Any>
+			val pagingItems: LazyPagingItems<Any> = second as LazyPagingItems<Any>
 			val remember = third as MutableState<Boolean>
 			remember.value = true
 			// The pending refresh is marked only when remote config is enabled and a pending state
@@ -273,7 +273,7 @@ class LambdaDispatcher7(val first: Any?, val second: Any?, val third: Any?, val 
 		}
 		19 -> {
 			val list: SnapshotStateList<BalanceRequest> = first as SnapshotStateList<BalanceRequest>
-			val hiddenState: StateHolder2<Boolean> = second as StateHolder2<Boolean>
+			val hiddenState: State<Boolean> = second as State<Boolean>
 			val viewModel: SubscriptionViewModel = third as SubscriptionViewModel
 			var hasMissing = false
 			// This returns true only when the list is visible, non-empty and holds a request with
@@ -292,7 +292,7 @@ class LambdaDispatcher7(val first: Any?, val second: Any?, val third: Any?, val 
 			hasMissing
 		}
 		20 -> {
-			val cameraCallback: CameraCallback = first as CameraCallback
+			val cameraCallback: NavKey = first as NavKey
 			val request: ConnectRequest = second as ConnectRequest
 			val parameters: UtmParameters? = third as UtmParameters?
 			val walletParams: WalletParams = cameraCallback as WalletParams

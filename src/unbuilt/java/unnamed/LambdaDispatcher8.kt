@@ -1,7 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package unnamed
-import androidx.compose.ui.layout.LayoutCoordinates as PanelStateHolder
+import androidx.compose.ui.layout.LayoutCoordinates
 
 import android.app.RemoteAction
 import android.content.Context
@@ -26,8 +26,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.unit.LayoutDirection as LayoutContext
-import androidx.compose.ui.Alignment.Vertical as AlignmentHorizontal
+import androidx.compose.ui.unit.LayoutDirection
 /**
  * Packs many two-argument lambdas into one class. The kind value picks the branch and target is
  * the captured receiver. A target or argument of the wrong type for its kind throws
@@ -58,7 +57,7 @@ class LambdaDispatcher8(val target: Any, val kind: Byte) : (Any?, Any?) -> Any? 
                 return result
             }
             1 -> {
-                val panelStateHolder = target as PanelStateHolder
+                val panelStateHolder = target as LayoutCoordinates
                 val leftState = p1 as TextLayoutState
                 val rightState = p2 as TextLayoutState
 
@@ -488,15 +487,15 @@ class LambdaDispatcher8(val target: Any, val kind: Byte) : (Any?, Any?) -> Any? 
             23 -> {
                 val alignment = target as Alignment
                 val parent = (p1 as PackedSize).raw
-                val layoutDirection = p2 as LayoutContext
+                val layoutDirection = p2 as LayoutDirection
                 // Only the parent width (high 32 bits) is used. The result puts x in the high 32
                 // bits and leaves y at 0.
                 return PackedOffset(alignment.align(0, (parent shr 32).toInt(), layoutDirection).toLong() shl 32)
             }
             24 -> {
-                val horizontal = target as AlignmentHorizontal
+                val horizontal = target as Alignment.Vertical
                 val parent = (p1 as PackedSize).raw
-                val layoutDirection = p2 as LayoutContext
+                val layoutDirection = p2 as LayoutDirection
                 // Only the parent height (low 32 bits) is used. The result holds y in the low 32
                 // bits and leaves x at 0.
                 return PackedOffset(horizontal.align(0, (parent and 4294967295L).toInt()).toLong() and 4294967295L)
@@ -504,7 +503,7 @@ class LambdaDispatcher8(val target: Any, val kind: Byte) : (Any?, Any?) -> Any? 
             else -> {
                 val computation = target as Computation
                 val parent = (p1 as PackedSize).raw
-                val layoutDirection = p2 as LayoutContext
+                val layoutDirection = p2 as LayoutDirection
                 // The offset is computed from a zero origin against the full packed parent size.
                 return PackedOffset(computation.compute(0L, parent, layoutDirection))
             }

@@ -1,9 +1,9 @@
 package unnamed
-import androidx.compose.ui.node.ModifierNodeElement as BaseStateHolder2
+import androidx.compose.ui.node.ModifierNodeElement
 
 internal class LambdaElement(
     private val block: Function2<ComposeHost, ComposeRow, Unit>,
-) : BaseStateHolder2<HostState>() {
+) : ModifierNodeElement<HostState>() {
     override fun create(): HostState = ComposeHostState(block)
 
     /**

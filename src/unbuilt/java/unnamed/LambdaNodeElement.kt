@@ -1,5 +1,5 @@
 package unnamed
-import androidx.compose.ui.node.ModifierNodeElement as j9b
+import androidx.compose.ui.node.ModifierNodeElement
 
 /**
  * The callback alone decides equality, so a new lambda instance counts as a change even when its
@@ -7,7 +7,7 @@ import androidx.compose.ui.node.ModifierNodeElement as j9b
  */
 internal class LambdaNodeElement(
     val callback: (CrosshairEvent?) -> Unit,
-) : j9b<LambdaNode>() {
+) : ModifierNodeElement<LambdaNode>() {
 
     override fun create(): LambdaNode = LambdaNode(callback)
 

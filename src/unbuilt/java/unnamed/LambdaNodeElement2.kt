@@ -1,9 +1,9 @@
 package unnamed
-import androidx.compose.ui.node.ModifierNodeElement as BaseStateHolder2
+import androidx.compose.ui.node.ModifierNodeElement
 
 internal class LambdaNodeElement2(
     val block: (LayoutCoordinates?) -> Unit,
-) : BaseStateHolder2<CallbackNode>() {
+) : ModifierNodeElement<CallbackNode>() {
     override fun create(): CallbackNode {
         val node = CallbackNode()
         node.block = block

@@ -5,7 +5,7 @@ import unnamed.PerpsAutoCloseDraft as PriceDetails
 import io.quarazo.apis.DefaultApi
 import kotlinx.coroutines.launch
 import org.koin.core.parameter.parametersOf
-import androidx.compose.runtime.State as ValueState
+import androidx.compose.runtime.State
 
 /**
  * One class carries several small closures. The kind selects the behaviour, and first and second
@@ -70,7 +70,7 @@ class LambdaThunk : () -> Any? {
         }
         else -> {
             val m = first as MessageSource2
-            val s = second as ValueState<Boolean>
+            val s = second as State<Boolean>
             if (flag) {
                 m.bgScope.launch { m.notifyLimitReached() }
             } else {

@@ -1,5 +1,5 @@
 package unnamed
-import androidx.compose.ui.node.ModifierNodeElement as BaseStateHolder2
+import androidx.compose.ui.node.ModifierNodeElement
 
 
 import androidx.compose.ui.Modifier
@@ -10,7 +10,7 @@ private class LayoutElement<T>(
     private val fill: Boolean,
     private val insets: Insets2?,
     private val shape: LoadingFlowHandler?,
-) : BaseStateHolder2<Modifier.Node>() {
+) : ModifierNodeElement<Modifier.Node>() {
     override fun create(): Modifier.Node = ResizableView(
         orientation = Orientation.Horizontal,
         infoProvider = ComposeLifecycleUtils.defaultSpec,

@@ -1,6 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
-import kotlinx.serialization.json.Json as Codec4
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.internal.ArrayListSerializer
 
 import kotlinx.serialization.Serializable
@@ -37,7 +37,7 @@ data class LedgerImportCandidate(
 
     @Suppress("unused")
     companion object {
-        val labels: Codec4 = Codecs.create(CodecConfig(24))
+        val labels: Json = Codecs.create(CodecConfig(24))
         val nullableSerializer: ArrayListSerializer<LedgerImportCandidate?> = LedgerImportCandidate.serializer().nullable
     }
 }

@@ -1,5 +1,5 @@
 package unnamed
-import okio.ByteString as op2
+import okio.ByteString
 
 import android.bluetooth.BluetoothDevice
 import android.content.SharedPreferences
@@ -640,7 +640,7 @@ class LedgerSolanaBridge : obh, wia, g5c, fqm, qzc, xxf, ei9, slj, ksl, wb0, sxa
         (value as xmh).resumeWith(Result.success(Unit))
     }
 
-    override fun k(bytes: op2): Boolean {
+    override fun k(bytes: ByteString): Boolean {
         val delegate = value as fqm?
         if (delegate != null) {
             return delegate.k(bytes)

@@ -1,13 +1,13 @@
 package unnamed
 import unnamed.WalletKeyDerivation as PriceQuery
-import kotlinx.serialization.json.JsonElement as tz8
-import kotlinx.serialization.json.JsonArray as sy8
-import kotlinx.serialization.json.Json as ey8
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.jsonArray
-import kotlinx.serialization.json.JsonObject as u19
+import kotlinx.serialization.json.JsonObject
 
 import com.peldevex.ledgerkit.LedgerFailureException
 import java.nio.ByteBuffer
@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+import com.ionspin.kotlin.bignum.integer.BigInteger
 import unnamed.BatteryChain as NativeAsset
 import unnamed.BitcoinChain as CoinAsset
 
@@ -81,7 +81,7 @@ abstract class LedgerTransactionViewModel(
     }
 
     /** Polls the account's seqno, two seconds apart and at most 60 times, until it reaches the target. */
-    suspend fun awaitSeqno(account: AccountId, target: Amount4) {
+    suspend fun awaitSeqno(account: AccountId, target: BigInteger) {
         // Sixty polls at 2000 ms each give up after about two minutes of delays and return without
         // error. The caller then sends regardless.
         repeat(60) {
@@ -537,7 +537,7 @@ abstract class LedgerTransactionViewModel(
     open fun getTxHash(request: Owner2): String = request.wallet.id
 
     suspend fun broadcastSigned(reporter: RequestReporter, request: Owner2, account: AccountId, signed: String): String? {
-        val boc = (ey8.parseToJsonElement(signed).jsonObject.getValue("transaction")).jsonPrimitive.content
+        val boc = (Json.parseToJsonElement(signed).jsonObject.getValue("transaction")).jsonPrimitive.content
         val result = withContext(Dispatchers.IO) { signer.sendBoc(account, boc) }
         val sendError = result.error
         if (sendError != null) {
@@ -554,11 +554,11 @@ abstract class LedgerTransactionViewModel(
             return null
         }
         rememberAddress(request)
-        val signature = ey8.parseToJsonElement(signed).jsonObject.getValue("signature")
-        val map = LinkedHashMap<String, tz8>()
+        val signature = Json.parseToJsonElement(signed).jsonObject.getValue("signature")
+        val map = LinkedHashMap<String, JsonElement>()
         map["signature"] = signature
         // The reply carries only the signature taken from the signed input.
-        return u19(map).toString()
+        return JsonObject(map).toString()
     }
 
     @Throws(WrapperException::class)
@@ -567,7 +567,7 @@ abstract class LedgerTransactionViewModel(
         operations: RequestConfigOwner,
         request: Owner2,
         fee: Fee,
-        seqno: Amount4,
+        seqno: BigInteger,
     ): List<SignedMessage>? {
         prepareAccount(operations.main.source())
         if (request.wallet.isLedger()) {
@@ -613,7 +613,7 @@ abstract class LedgerTransactionViewModel(
             }
             // Each extra message uses up one seqno. With seqno 5 and two extras, the extras sign
             // at 5 and 6 and the main batch signs at 7.
-            currentSeqno = currentSeqno.add(Amount4.ONE) as Amount4
+            currentSeqno = currentSeqno.add(BigInteger.ONE) as BigInteger
             SignedMessage(extra.operation, result.value!!.signatures.first())
         }
         val batch = operations.batch ?: listOf(main)
@@ -635,7 +635,7 @@ abstract class LedgerTransactionViewModel(
         operations: RequestConfigOwner,
         request: Owner2,
         fee: Fee,
-        seqno: Amount4,
+        seqno: BigInteger,
     ): List<SignedMessage>? {
         val transferRequest = request.context.request as? TransferRequest
         if (transferRequest?.commentKey != null) {
@@ -670,12 +670,12 @@ abstract class LedgerTransactionViewModel(
         }
         val extras = request.extraMessages.map { it.operation to it.fee }
         val extraRequests = extras.mapIndexed { index, (operation, extraFee) ->
-            LedgerSignRequest(operation, extraFee, seqno.add(Amount4(index)) as Amount4, deadline)
+            LedgerSignRequest(operation, extraFee, seqno.add(BigInteger(index)) as BigInteger, deadline)
         }
         // Main messages are numbered after all extras, so their seqnos start at seqno +
         // extras.size.
         val mainRequests = messages.mapIndexed { index, operation ->
-            LedgerSignRequest(operation, fee, seqno.add(Amount4(extras.size + index)) as Amount4, deadline)
+            LedgerSignRequest(operation, fee, seqno.add(BigInteger(extras.size + index)) as BigInteger, deadline)
         }
         val all = extraRequests + mainRequests
         val signatures = withLedger { ledgerSigningService.signBatch(request, all) }
@@ -696,7 +696,7 @@ abstract class LedgerTransactionViewModel(
             val position = extras.size + index
             val meta = if (index == 0) request.meta else null
             // Every message after the first waits for the seqno of the one before it
-            val waitFor = if (index > 0) seqno.add(Amount4(position)) as Amount4 else null
+            val waitFor = if (index > 0) seqno.add(BigInteger(position)) as BigInteger else null
             SignedMessage(operation, signatures[position], meta?.info?.title, meta?.id, meta?.hash, meta?.amount, waitFor)
         }
         return signedExtras + signedMain
@@ -773,16 +773,16 @@ abstract class LedgerTransactionViewModel(
             // With no instructions, the message is signed as plain text.
             return ledgerSigningService.signMessage(request.wallet.id, message.account, message.kind, message.text)
         }
-        val transactions = ey8.parseToJsonElement(instructions.payload).jsonArray.map { it.jsonPrimitive.content }
+        val transactions = Json.parseToJsonElement(instructions.payload).jsonArray.map { it.jsonPrimitive.content }
         val signed = ledgerSigningService.signTransactions(request.wallet.id, message.account, transactions)
         val items = signed.map { JsonPrimitive(encodeBoc(it)) }
-        val map = LinkedHashMap<String, tz8>()
-        map["transactions"] = sy8(items)
-        return u19(map).toString()
+        val map = LinkedHashMap<String, JsonElement>()
+        map["transactions"] = JsonArray(items)
+        return JsonObject(map).toString()
     }
 
     suspend fun signTransactionsJson(payload: String, account: AccountId, priceQuery: PriceQuery): Any? {
-        val transactions = ey8.parseToJsonElement(payload).jsonArray.map { it.jsonPrimitive.content }
+        val transactions = Json.parseToJsonElement(payload).jsonArray.map { it.jsonPrimitive.content }
         val signed = ArrayList<String>(transactions.size)
         for (transaction in transactions) {
             // A null result from any transaction makes the whole call return null, and the first
@@ -792,9 +792,9 @@ abstract class LedgerTransactionViewModel(
             signed.add(value)
         }
         val items = signed.map { JsonPrimitive(encodeBoc(it)) }
-        val map = LinkedHashMap<String, tz8>()
-        map["transactions"] = sy8(items)
-        return SignResult(u19(map).toString(), null)
+        val map = LinkedHashMap<String, JsonElement>()
+        map["transactions"] = JsonArray(items)
+        return SignResult(JsonObject(map).toString(), null)
     }
 
     @Throws(WrapperException::class)

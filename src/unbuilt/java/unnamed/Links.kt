@@ -1,11 +1,11 @@
 package unnamed
 
-import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+import com.ionspin.kotlin.bignum.integer.BigInteger
 
 internal data class Links(
     val energy: AccountWithDetails? = null,
     val estimated: AccountProvider? = null,
-    val attachedEnergy: Amount4 = Amount4.ZERO,
+    val attachedEnergy: BigInteger = BigInteger.ZERO,
     val options: List<PayloadSource> = emptyList(),
     val relayer: StatusHandler? = null,
     val quote: CrashReportStore? = null,
@@ -31,7 +31,7 @@ internal data class Links(
           .any { opt ->
             opt.isEnergyBased() && opt.isEnabled && run {
               val req = opt.required.amount() ?: return@run false
-              if (opt.isRelayed()) req <= Amount4.ZERO
+              if (opt.isRelayed()) req <= BigInteger.ZERO
               else opt.balance.amount() > req
             }
           }
@@ -48,7 +48,7 @@ internal data class Links(
   fun getFilteredOptions(): List<PayloadSource> =
       options.filterNot { it.isEnergyBased() && !it.isEnabled }
 
-  internal fun getEstimatedBalance(): Amount4? =
+  internal fun getEstimatedBalance(): BigInteger? =
       estimated?.value()?.add(attachedEnergy)
 
   /**

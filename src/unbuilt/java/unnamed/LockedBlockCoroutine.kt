@@ -1,12 +1,12 @@
 package unnamed
-import androidx.compose.foundation.MutatePriority as RefreshSource
+import androidx.compose.foundation.MutatePriority
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.sync.withLock
 
 suspend fun <R> LockBox.lockedBlockCoroutine(
-    source: RefreshSource,
+    source: MutatePriority,
     block: suspend () -> R,
 ): R = coroutineScope {
     // coroutineScope always has a Job, so this cannot be null.

@@ -1,16 +1,15 @@
 package unnamed
-import kotlin.jvm.internal.Ref.BooleanRef as CameraState
+import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import kotlin.jvm.internal.Ref.ObjectRef as StateHolder3
 
 class LockedHashCollector(private val owner: PurchaseSync, private val localContext: LedgerSigningHelper) {
     @Suppress("UNCHECKED_CAST")
     suspend operator fun invoke(): StateSnapshot {
         val mutex = Mutex()
-        val deferred = CameraState()
-        val hash = StateHolder3<Any?>()
+        val deferred = Ref.BooleanRef()
+        val hash = Ref.ObjectRef<Any?>()
         // The hash starts from the current state data and may be replaced by the queued blocks.
         val state = owner.readState(true) as StateSnapshot
         hash.element = state.data

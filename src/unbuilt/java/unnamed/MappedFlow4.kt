@@ -1,12 +1,11 @@
 package unnamed
 
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.Flow as ItemSource3
 import kotlinx.coroutines.flow.FlowCollector
 
 // Forwards the source flow through a collector chosen by kind.
 class MappedFlow4(
-    private val source: ItemSource3,
+    private val source: Flow,
     private val kind: Byte,
 ) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {

@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.animation.core.CubicBezierEasing as Color2
+import androidx.compose.animation.core.CubicBezierEasing
 
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.core.animateDpAsState
@@ -611,7 +611,7 @@ fun renderFavoriteCard(
     }
 }
 
-val highlightColor: Color2 = Color2(0.33f, 0f, 0.2f, 1f)
+val highlightColor: CubicBezierEasing = CubicBezierEasing(0.33f, 0f, 0.2f, 1f)
 
 /**
  * The asset id is built from the symbol. Example: "SHIB" gives "ton::default::SHIB".

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+import com.ionspin.kotlin.bignum.integer.BigInteger
 
 public class MarketSyncer(
     private val api: EthereumRpcClient,
@@ -9,7 +9,7 @@ public class MarketSyncer(
     private val scope: FeeCalculator2,
 ) {
     // Signs, then asks for the fee of the first signed output's encoded bytes.
-    public suspend fun sync(container: Container, account: AccountProvider, amount: Amount4): Fee2 {
+    public suspend fun sync(container: Container, account: AccountProvider, amount: BigInteger): Fee2 {
         val signed = BatchSigner.signWithNewKey(store, container, account, amount)
         // These casts throw ClassCastException on any other outcome or output type, and first()
         // throws when there are no outputs.

@@ -9,7 +9,7 @@ import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import androidx.core.math.MathUtils
-import androidx.compose.ui.text.AnnotatedString as StyledText
+import androidx.compose.ui.text.AnnotatedString
 
 /**
  * Six 32-bit words, least significant first, the same order the carry code walks. reduce and
@@ -182,7 +182,7 @@ public fun getOffsetForPosition(layout: TextLayout, position: Int, isStart: Bool
     // isStart/usePrimaryDirection combination.
     val sameDirection = layout.runDirection(if (isStart && !usePrimaryDirection || !isStart && usePrimaryDirection) position else Math.max(position - 1, 0)) === layout.paragraphDirection(position)
     paragraphs.checkOffset(position)
-    val length = (paragraphs.measure.content as StyledText).text.length
+    val length = (paragraphs.measure.content as AnnotatedString).text.length
     val list = paragraphs.paragraphInfos
     // A position equal to the text length maps to the last paragraph.
     val line = list[if (position == length) list.size - 1 else RangeUtils.findParagraphIndex(position, list)]

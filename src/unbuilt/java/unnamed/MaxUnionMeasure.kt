@@ -1,13 +1,13 @@
 package unnamed
 
-import androidx.compose.ui.unit.Density as Currency3
+import androidx.compose.ui.unit.Density
 
 /**
  * Each edge takes the larger of both measures, so the union never reports less than either part.
  */
 class MaxUnionMeasure(val first: FiatAmountComparator, val second: FiatAmountComparator) : FiatAmountComparator {
 
-    override fun top(unit: Currency3): Int {
+    override fun top(unit: Density): Int {
         // For example, first top 4 and second top 10 gives 10.
         return Math.max(this.first.top(unit), this.second.top(unit))
     }
@@ -15,15 +15,15 @@ class MaxUnionMeasure(val first: FiatAmountComparator, val second: FiatAmountCom
     /**
      * The same direction is passed to both sides unchanged.
      */
-    override fun left(unit: Currency3, direction: Direction): Int {
+    override fun left(unit: Density, direction: Direction): Int {
         return Math.max(this.first.left(unit, direction), this.second.left(unit, direction))
     }
 
-    override fun bottom(unit: Currency3): Int {
+    override fun bottom(unit: Density): Int {
         return Math.max(this.first.bottom(unit), this.second.bottom(unit))
     }
 
-    override fun right(unit: Currency3, direction: Direction): Int {
+    override fun right(unit: Density, direction: Direction): Int {
         return Math.max(this.first.right(unit, direction), this.second.right(unit, direction))
     }
 

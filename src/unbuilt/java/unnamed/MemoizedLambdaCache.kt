@@ -1,10 +1,10 @@
 package unnamed
-import androidx.compose.runtime.saveable.SaveableStateHolder as EmitSink
+import androidx.compose.runtime.saveable.SaveableStateHolder
 
 
 import androidx.compose.runtime.internal.composableLambdaInstance
 class MemoizedLambdaCache(
-    private val host: EmitSink,
+    private val host: SaveableStateHolder,
     private val slotsProvider: () -> LazyIntervalContent,
 ) {
     private val cache = ScopeCache()

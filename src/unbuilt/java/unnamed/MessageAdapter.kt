@@ -4,7 +4,7 @@ import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.ReverseProtoWriter
 
 import kotlin.reflect.KClass
-import com.squareup.wire.ProtoReader as ProtoReader2
+import com.squareup.wire.ProtoReader
 
 public class MessageAdapter(
     fieldEncoding: Int,
@@ -16,7 +16,7 @@ public class MessageAdapter(
     /**
      * Fields absent from the input keep their defaults, an empty label and empty bytes.
      */
-    override fun decode(reader: ProtoReader2): LabeledBytes {
+    override fun decode(reader: ProtoReader): LabeledBytes {
         var label: String = ""
         var bytes: ByteString = ByteString.EMPTY
         val token = reader.beginMessage()

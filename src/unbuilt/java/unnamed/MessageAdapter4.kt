@@ -2,7 +2,7 @@ package unnamed
 import kotlin.reflect.KClass
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
-import com.squareup.wire.ProtoReader as ProtoReader2
+import com.squareup.wire.ProtoReader
 
 class MessageAdapter4(
     value: Int,
@@ -10,7 +10,7 @@ class MessageAdapter4(
     value1: Int,
     value2: Any?
 ) : MessageType(value, x, value1, value2) {
-    override fun read(reader: ProtoReader2): FreezeBalanceContract {
+    override fun read(reader: ProtoReader): FreezeBalanceContract {
         return reader.let {
             // Absent fields decode to "" or 0, the same values that write omits.
             var ownerAddress: Any? = ""

@@ -5,7 +5,7 @@ import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.ReverseProtoWriter
 
 import kotlin.reflect.KClass
-import com.squareup.wire.ProtoReader as ProtoReader2
+import com.squareup.wire.ProtoReader
 
 internal class MessageAdapter6(
     fieldEncoding: FieldEncoding,
@@ -22,7 +22,7 @@ internal class MessageAdapter6(
      * Absent fields keep their zero or empty defaults. A repeated tag overwrites the earlier
      * value.
      */
-    override fun decode(reader: ProtoReader2): TransactionOutput {
+    override fun decode(reader: ProtoReader): TransactionOutput {
         var value = 0L
         var version = 0
         var script: ByteString = ByteString.EMPTY

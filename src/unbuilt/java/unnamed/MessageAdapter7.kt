@@ -1,9 +1,9 @@
 package unnamed
-import com.squareup.wire.ProtoAdapter.EnumConstantNotFoundException as ProtoException
+import com.squareup.wire.ProtoAdapter
 
-import com.squareup.wire.ProtoReader as ProtoReader2
+import com.squareup.wire.ProtoReader
 import com.squareup.wire.FieldEncoding
-import okio.ByteString as ByteData
+import okio.ByteString
 
 /**
  * Fields holding their default value (0, empty bytes, ErrorCode2.OK or null) are never written and
@@ -16,19 +16,19 @@ class MessageAdapter7(
     identity: Any?,
 ) : ValueAdapter<TransactionPlan2>(fieldEncoding, type, intrf, identity) {
 
-    override fun read(reader: ProtoReader2): TransactionPlan2 {
+    override fun read(reader: ProtoReader): TransactionPlan2 {
         // Each field-5 entry appends one UnspentTransaction in wire order, while the scalar fields
         // keep only the last value seen.
         val utxos = ReaderUtils.newMutableList(reader)
-        var bh = ByteData.EMPTY
+        var bh = ByteString.EMPTY
         var max = 0L
         var availAmt = 0L
         var fee = 0L
         var change = 0L
         var error = ErrorCode2.OK
-        var outputOpReturn = ByteData.EMPTY
+        var outputOpReturn = ByteString.EMPTY
         var outputOpReturnIndex: OutputIndex2? = null
-        var pbh = ByteData.EMPTY
+        var pbh = ByteString.EMPTY
         var pbheight = 0L
         var planningResult: TransactionPlan? = null
         val token = reader.beginMessage()
@@ -73,7 +73,7 @@ class MessageAdapter7(
                 // as a raw varint under tag 7 instead of failing the read.
                 7 -> try {
                     error = ErrorCode2.ADAPTER.read(reader)
-                } catch (e: ProtoException) {
+                } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
                     reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
                 }
 
@@ -124,14 +124,14 @@ class MessageAdapter7(
 
         val p = BYTES
 
-        if (bh != ByteData.EMPTY) {
+        if (bh != ByteString.EMPTY) {
             p.writeWithTag(writer, 6, bh)
         }
 
         val error = value.error
         error.takeIf { it != ErrorCode2.OK }?.let { ErrorCode2.ADAPTER.writeWithTag(writer, 7, it) }
 
-        if (oor != ByteData.EMPTY) {
+        if (oor != ByteString.EMPTY) {
             p.writeWithTag(writer, 8, oor)
         }
 
@@ -141,7 +141,7 @@ class MessageAdapter7(
             OutputIndex2.descriptor.writeWithTag(writer, 14, oori)
         }
 
-        if (prevBlockHash != ByteData.EMPTY) {
+        if (prevBlockHash != ByteString.EMPTY) {
             p.writeWithTag(writer, 9, prevBlockHash)
         }
 
@@ -179,7 +179,7 @@ class MessageAdapter7(
         val pbh = value.preblockhash
         val p = BYTES
 
-        pbh.takeIf { it != ByteData.EMPTY }?.let {
+        pbh.takeIf { it != ByteString.EMPTY }?.let {
             p.writeRawWithTag(writer, 9, it)
         }
 
@@ -191,7 +191,7 @@ class MessageAdapter7(
 
         val oor = value.outputOpReturn
 
-        oor.takeIf { it != ByteData.EMPTY }?.let {
+        oor.takeIf { it != ByteString.EMPTY }?.let {
             p.writeRawWithTag(writer, 8, it)
         }
 
@@ -203,7 +203,7 @@ class MessageAdapter7(
 
         val bh = value.branchId
 
-        if (bh != ByteData.EMPTY) {
+        if (bh != ByteString.EMPTY) {
             p.writeRawWithTag(writer, 6, bh)
         }
 
@@ -273,7 +273,7 @@ class MessageAdapter7(
         val p = BYTES
         val bh = value.branchId
 
-        if (bh != ByteData.EMPTY) {
+        if (bh != ByteString.EMPTY) {
             encodedSize += p.encodedSizeWithTag(6, bh)
         }
 
@@ -285,7 +285,7 @@ class MessageAdapter7(
 
         val oor = value.outputOpReturn
 
-        if (oor != ByteData.EMPTY) {
+        if (oor != ByteString.EMPTY) {
             encodedSize += p.encodedSizeWithTag(8, oor)
         }
 
@@ -297,7 +297,7 @@ class MessageAdapter7(
 
         val pbh = value.preblockhash
 
-        if (pbh != ByteData.EMPTY) {
+        if (pbh != ByteString.EMPTY) {
             encodedSize += p.encodedSizeWithTag(9, pbh)
         }
 

@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+import com.ionspin.kotlin.bignum.integer.BigInteger
 import unnamed.Value as AssetAmount
 
 class MessageSender(
@@ -89,7 +89,7 @@ class MessageSender(
             ?: error("Can't find account")
     }
 
-    suspend fun encryptComment(original: SignRequest, transfer: Transfer2, amount: Amount4): SignRequest {
+    suspend fun encryptComment(original: SignRequest, transfer: Transfer2, amount: BigInteger): SignRequest {
         val executor = executor
         // The comment is kept for encryption only when the transfer also has a memo.
         var message = (original.target as PendingState).comment.let { message ->

@@ -1,6 +1,6 @@
 package unnamed
-import io.ktor.utils.io.ByteReadChannel as ReadChannel
-import io.ktor.utils.io.ByteWriteChannel as WriteChannel
+import io.ktor.utils.io.ByteReadChannel
+import io.ktor.utils.io.ByteWriteChannel
 
 import com.peldevex.blockchain.model.legacy.TokenEntity
 import com.peldevex.icu.Coins
@@ -15,8 +15,8 @@ import java.util.concurrent.CancellationException
  * until the source is drained or both targets are closed for writing.
  */
 internal fun splitChannel(
-    source: ReadChannel,
-    first: WriteChannel,
+    source: ByteReadChannel,
+    first: ByteWriteChannel,
     second: BufferChannel
 ): suspend CoroutineScope.() -> Unit = {
     try {

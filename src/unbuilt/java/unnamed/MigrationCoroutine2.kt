@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.gestures.Orientation
 import android.net.Uri
 import android.util.Log
 
@@ -30,7 +31,7 @@ import java.util.concurrent.atomic.AtomicInteger
 
 import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.coroutineContext
-import androidx.compose.runtime.State as ObservedState
+import androidx.compose.runtime.State
 
 class MigrationCoroutine2(
     private val data: Any?,
@@ -220,7 +221,7 @@ class MigrationCoroutine2(
             1 -> {
                 val node = data as js
                 val velocity = w0m.f((arg as xk5).a, if (node.r1()) -1.0f else 1.0f)
-                node.q1(if (node.t3 == dvc.Vertical) w0m.c(velocity) else w0m.b(velocity))
+                node.q1(if (node.t3 == Orientation.Vertical) w0m.c(velocity) else w0m.b(velocity))
                 Unit
             }
 
@@ -463,7 +464,7 @@ class MigrationCoroutine2(
             15 -> {
                 // The scroll to the top happens only after the state first satisfies the
                 // predicate.
-                FlowBuilders.observe(StateReader(arg as ObservedState<Any?>, 0)).first(ReadyPredicate(2, null, 14))
+                FlowBuilders.observe(StateReader(arg as State<Any?>, 0)).first(ReadyPredicate(2, null, 14))
                 Scroller.scrollTo(data as Scroller, 0)
                 Unit
             }

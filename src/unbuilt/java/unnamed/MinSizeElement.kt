@@ -1,5 +1,5 @@
 package unnamed
-import androidx.compose.ui.node.ModifierNodeElement as BaseStateHolder2
+import androidx.compose.ui.node.ModifierNodeElement
 
 
 import androidx.compose.ui.text.TextStyle
@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 /**
  * Element that applies [value], resolved for the node's layout direction, to a [MinSizeNode].
  */
-internal class MinSizeElement(val value: TextStyle) : BaseStateHolder2<Modifier.Node>() {
+internal class MinSizeElement(val value: TextStyle) : ModifierNodeElement<Modifier.Node>() {
     override fun create(): Modifier.Node = MinSizeNode(value)
     override fun update(node: Modifier.Node) {
         // Throws ClassCastException if the node was not created by createInitialState.

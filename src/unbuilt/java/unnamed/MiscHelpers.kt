@@ -24,7 +24,7 @@ import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.runtime.MutableState as MutableValueState
+import androidx.compose.runtime.MutableState
 object MiscHelpers {
     @JvmStatic
     fun computeCropRects(
@@ -386,8 +386,8 @@ object MiscHelpers {
             val visibility = visibilityState as VisibilityState
             visibility.setTarget(visible)
             // Nothing is composed while the panel is neither shown nor animating towards being shown
-            if (!((visibility.currentState as MutableValueState<Any?>).value as Boolean) &&
-                !((visibility.targetState as MutableValueState<Any?>).value as Boolean)
+            if (!((visibility.currentState as MutableState<Any?>).value as Boolean) &&
+                !((visibility.targetState as MutableState<Any?>).value as Boolean)
             ) {
                 val scope = impl.endRestartGroup()
                 if (scope != null) {

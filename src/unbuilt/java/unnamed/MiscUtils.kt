@@ -1,7 +1,7 @@
 @file:JvmName("MiscUtils")
 
 package unnamed
-import kotlinx.serialization.json.Json as JsonParser
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.descriptors.SerialDescriptor
 
@@ -88,7 +88,7 @@ private const val ERROR_SENTENCE_TOO_MANY_REQUESTS = 2131952921
 private const val ERROR_KEY_BACKED = 2131952906
 fun getElementIndex(
     descriptor: SerialDescriptor,
-    parser: JsonParser,
+    parser: Json,
     element: String,
 ): Int {
     parser.requireKind(descriptor)
@@ -117,7 +117,7 @@ fun getElementIndex(
 }
 fun requireElementIndex(
     descriptor: SerialDescriptor,
-    parser: JsonParser,
+    parser: Json,
     element: String,
     otherwiseInfo: String?,
 ): Int {
@@ -195,12 +195,12 @@ fun String.isValidHexString(hasPrefix: Boolean? = null): Boolean {
     }
     return true
 }
-fun JsonParser.requireKind(descriptor: SerialDescriptor) {
+fun Json.requireKind(descriptor: SerialDescriptor) {
     // Only the kind lookup is performed; the comparison result is discarded.
     descriptor.kind == ckj.e
 }
 
-fun JsonParser.hasNameAnnotation(
+fun Json.hasNameAnnotation(
     descriptor: SerialDescriptor,
 ): Boolean = configuration.ignoreUnknownKeys ||
         descriptor.annotations.any { it is x09 }

@@ -1,8 +1,8 @@
 package unnamed
-import androidx.compose.ui.graphics.Color as ColorValues
+import androidx.compose.ui.graphics.Color
 
 
-import androidx.compose.ui.text.AnnotatedString as AnnotatedText
+import androidx.compose.ui.text.AnnotatedString
 /**
  * Callbacks on a [SimpleTextNode] selected by [mode]: 0 adds the current layout to the given list,
  * 1 sets the substitution text, any other value toggles whether the substitution is shown.
@@ -21,14 +21,14 @@ class ModeDispatcher(
                 val cache = container.layoutCache()
                 // The reported style has an unspecified colour, whatever colour the node draws
                 // with.
-                val style = container.style.copy(color = ColorValues.Unspecified)
+                val style = container.style.copy(color = Color.Unspecified)
                 val layoutDirection = cache.layoutDirection
                 var outcome: LayoutOutcome? = null
                 // With no direction, density, paragraph or intrinsics, no outcome is produced.
                 if (layoutDirection != null) {
                     val density = cache.density
                     if (density != null) {
-                        val annotated = AnnotatedText(cache.text)
+                        val annotated = AnnotatedString(cache.text)
                         if (cache.paragraph != null && cache.paragraphIntrinsics != null) {
                             // Clears bits 2 to 32 of the previous constraints.
                             val constraints = cache.prevConstraints and 0x1fffffffcL.inv()
@@ -69,7 +69,7 @@ class ModeDispatcher(
 
             1 -> {
                 // Only the plain text of the annotated value is kept.
-                val value = (p1 as AnnotatedText).text
+                val value = (p1 as AnnotatedString).text
                 val state = container.substitution
                 if (state != null) {
                     // For the same text the cache is left alone, but the invalidation below still

@@ -1,9 +1,9 @@
 package unnamed
-import androidx.compose.ui.node.ModifierNodeElement as BaseStateHolder2
+import androidx.compose.ui.node.ModifierNodeElement
 
 internal class ModelBinding(
     val source: FiatAmountComparator
-) : BaseStateHolder2<ModelBindingNode>() {
+) : ModifierNodeElement<ModelBindingNode>() {
 
     override fun create(): ModelBindingNode {
         return ModelBindingNode(source = source)

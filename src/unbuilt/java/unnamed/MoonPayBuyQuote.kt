@@ -1,5 +1,5 @@
 package unnamed
-import kotlinx.serialization.json.JsonObject as u19
+import kotlinx.serialization.json.JsonObject
 
 import kotlin.time.Duration
 import kotlin.time.TimeMark
@@ -19,7 +19,7 @@ data class MoonPayBuyQuote(
     val exchangeRate: String? = null,
     val exchangeRateType: String? = null,
     val signature: String,
-    val challenge: u19? = null,
+    val challenge: JsonObject? = null,
     val paymentDisclosures: List<String>? = null,
     /**
      * Local expiry deadline of this quote. Not serialized; `null` after decoding.

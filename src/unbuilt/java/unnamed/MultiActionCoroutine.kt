@@ -32,8 +32,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
-import androidx.compose.runtime.State as ValueState
-import androidx.compose.runtime.MutableState as MutableValueState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 
 @Suppress(names = [
     "UNCHECKED_CAST",
@@ -159,7 +159,7 @@ class MultiActionCoroutine(
             }
             3 -> (first as TronSendViewModel).sendTransfer(second as TronTransfer, third as TronSendOptions)
             4 -> {
-                val state = (third as ValueState<Any?>).value
+                val state = (third as State<Any?>).value
                 // A state other than ErrorState shows nothing; a blank error message falls back to
                 // second.
                 val error = state as? ErrorState ?: return Unit
@@ -203,11 +203,11 @@ class MultiActionCoroutine(
             7 -> {
                 val isMutating = (second as MutationOwner).isMutating
                 val receiver = first as MutationReceiver
-                (isMutating as MutableValueState<Any?>).value = true
+                (isMutating as MutableState<Any?>).value = true
                 try {
                     (third as suspend (MutationReceiver) -> Any?).invoke(receiver)
                 } finally {
-                    (isMutating as MutableValueState<Any?>).value = false
+                    (isMutating as MutableState<Any?>).value = false
                 }
                 Unit
             }
@@ -398,9 +398,9 @@ class MultiActionCoroutine(
                 val isAnimating = swipe.isAnimating
                 try {
                     swipe.offset.animateTo(0f, second as MotionSpec, onFrame = OffsetCallback(third as OffsetListener, swipe, 1))
-                    (swipe.isSettled as MutableValueState<Any?>).value = true
+                    (swipe.isSettled as MutableState<Any?>).value = true
                 } finally {
-                    (isAnimating as MutableValueState<Any?>).value = false
+                    (isAnimating as MutableState<Any?>).value = false
                 }
                 Unit
             }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import org.koin.core.parameter.parametersOf
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.unit.LayoutDirection as LayoutContext
+import androidx.compose.ui.unit.LayoutDirection
 /**
  * A single Function0 shared by unrelated callbacks. tag picks the branch, and each branch casts
  * the five fields to its own types, so a mismatched tag and field set fails with
@@ -64,7 +64,7 @@ public final class MultiActionFunction(
                 val callback: Function0<Unit> = field1 as Function0<Unit>
                 val flags: WindowFlagSet = field3 as WindowFlagSet
                 val name: String = field2 as String
-                val detector: LayoutContext = field4 as LayoutContext
+                val detector: LayoutDirection = field4 as LayoutDirection
                 view.applyScroll(callback, flags, name, detector)
                 return Unit
             }

@@ -1,7 +1,8 @@
 package unnamed
-import kotlinx.serialization.json.JsonElement as tz8
-import kotlinx.serialization.json.JsonArrayBuilder as ty8
-import kotlinx.serialization.json.Json as ey8
+import androidx.compose.foundation.gestures.Orientation
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonArrayBuilder
+import kotlinx.serialization.json.Json
 
 import android.content.ContentValues
 import android.database.sqlite.SQLiteDatabase
@@ -35,8 +36,8 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.future.FutureKt
 import kotlinx.coroutines.launch
-import androidx.paging.compose.LazyPagingItems as PagingItems
-import androidx.compose.runtime.State as h1j
+import androidx.paging.compose.LazyPagingItems
+import androidx.compose.runtime.State
 
 /**
  * Each kind fixes the types that first, second and p1 are cast to, and a mismatch throws
@@ -48,7 +49,7 @@ class MultiCaseAction(val first: Any?, val second: Any?, val kind: Byte) : (Any?
     /**
      * This constructor always builds kind 8 and does not keep xl.
      */
-    constructor(first: us, xl: xl5, second: dvc) : this(first, second, 8)
+    constructor(first: us, xl: xl5, second: Orientation) : this(first, second, 8)
 
     override fun invoke(p1: Any?): Any? {
         // kind is widened to Int. Any value not listed, negatives included, falls to the final
@@ -152,13 +153,13 @@ class MultiCaseAction(val first: Any?, val second: Any?, val kind: Byte) : (Any?
             }
             8 -> {
                 val eCount = first as us
-                val eCount1 = second as dvc
+                val eCount1 = second as Orientation
                 // f packs two floats as raw bits, one in each 32-bit half. If the upper half holds
-                // the bits of 1.0f and the lower those of 2.0f, dvc.Vertical yields 2.0f and any
+                // the bits of 1.0f and the lower those of 2.0f, Orientation.Vertical yields 2.0f and any
                 // other orientation yields 1.0f.
                 val f: Long = yic.f((p1 as vk5).a, 1.0f)
                 // Take the component that lies along the orientation
-                val delta = java.lang.Float.intBitsToFloat((if (eCount1 === dvc.Vertical) f and 0xffffffffL else f shr 32).toInt())
+                val delta = java.lang.Float.intBitsToFloat((if (eCount1 === Orientation.Vertical) f and 0xffffffffL else f shr 32).toInt())
                 // An eCount.a of 0 routes delta through ws; every other value hands it to the j05
                 // callback.
                 when (eCount.a) {
@@ -183,12 +184,12 @@ class MultiCaseAction(val first: Any?, val second: Any?, val kind: Byte) : (Any?
             11 -> {
                 val eCount = first as EthereumRpcClient
                 val bytes = second as ByteArray
-                val eCount_1 = p1 as ty8
+                val eCount_1 = p1 as JsonArrayBuilder
                 // Position carries the meaning here: the serialized request goes at index 0 and
                 // the block parameter at index 1.
                 val params = arrayOfNulls<Any>(2)
                 val request = EthCallRequest("0x420000000000000000000000000000000000000F", Base642.encode(bytes))
-                val json = eCount.json as ey8
+                val json = eCount.json as Json
                 params[0] = json.encodeToJsonElement(EthCallRequest.serializer(), request)
                 params[1] = EthereumRpcClient.callBlockParameter
                 kso.a(eCount_1, params)
@@ -197,9 +198,9 @@ class MultiCaseAction(val first: Any?, val second: Any?, val kind: Byte) : (Any?
             12 -> {
                 val eCount = first as EthereumRpcClient
                 val eCount1 = second as EstimateGasParams
-                val eCount_1 = p1 as ty8
-                val json = eCount.json as ey8
-                val element: tz8 = json.encodeToJsonElement(EstimateGasParams.serializer(), eCount1)
+                val eCount_1 = p1 as JsonArrayBuilder
+                val json = eCount.json as Json
+                val element: JsonElement = json.encodeToJsonElement(EstimateGasParams.serializer(), eCount1)
                 eCount_1.add(element)
                 return Unit
             }
@@ -236,7 +237,7 @@ class MultiCaseAction(val first: Any?, val second: Any?, val kind: Byte) : (Any?
             16 -> return EventQueries.c(first as ae7,second as EventQueries,p1 as v9j)
             17 -> {
                 val eCount = first as ActivityViewModel
-                val pagingItems = second as PagingItems<*>
+                val pagingItems = second as LazyPagingItems<*>
                 val eCount_1 = p1 as ActivityItem
                 val activityEvent = eCount_1.event
                 // Only an eligible LoggedOutSource event that is not Done may jump to an event
@@ -281,7 +282,7 @@ class MultiCaseAction(val first: Any?, val second: Any?, val kind: Byte) : (Any?
                 }
                 // Events come from the paging snapshot held at click time, in list order. Entries
                 // that are not an ActivityItem are skipped.
-                val items = ((pagingItems.state as h1j<Any?>).value as PagingSnapshot).items
+                val items = ((pagingItems.state as State<Any?>).value as PagingSnapshot).items
                 val events = ArrayList<ActivityEvent>()
                 for (listItem in items) {
                     val activityItem = listItem as? ActivityItem

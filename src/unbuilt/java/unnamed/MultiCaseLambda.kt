@@ -1,14 +1,13 @@
 package unnamed
 import unnamed.ApiClient3 as ApiClient
-import okhttp3.Request.Builder as np
-import okhttp3.Response as qah
-import okhttp3.HttpUrl as da8
-import okhttp3.Headers.Builder as fx7
-import okhttp3.RequestBody as k8h
-import okhttp3.ResponseBody as uah
-import okhttp3.MultipartBody as cyb
-import okhttp3.MultipartBody.Builder as zxb
-import okhttp3.FormBody as f97
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.HttpUrl
+import okhttp3.Headers
+import okhttp3.RequestBody
+import okhttp3.ResponseBody
+import okhttp3.MultipartBody
+import okhttp3.FormBody
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okio.ByteString.Companion.encodeUtf8
 import okhttp3.internal.EMPTY_REQUEST
@@ -188,7 +187,7 @@ class MultiCaseLambda : Function1<Any?, Any?> {
         headers["Accept"] = "application/json"
         val method = RequestMethod.GET
         val baseUrl = apiClient.baseUrl
-        var parsedBaseUrl: da8? = null
+        var parsedBaseUrl: HttpUrl? = null
         try {
             val baseBuilder = baseUrl.toHttpUrl().newBuilder()
             parsedBaseUrl = baseBuilder.build()
@@ -221,39 +220,39 @@ class MultiCaseLambda : Function1<Any?, Any?> {
         } else {
             null
         }
-        val requestBuilder: np
+        val requestBuilder: Request.Builder
         when (method.ordinal) {
             0 -> {
-                requestBuilder = np()
+                requestBuilder = Request.Builder()
                 requestBuilder.url(url)
             }
             1 -> {
-                requestBuilder = np()
+                requestBuilder = Request.Builder()
                 requestBuilder.url(url)
                 requestBuilder.delete(buildRequestBody(contentType) ?: return null)
             }
             2 -> {
-                requestBuilder = np()
+                requestBuilder = Request.Builder()
                 requestBuilder.url(url)
                 requestBuilder.head()
             }
             3 -> {
-                requestBuilder = np()
+                requestBuilder = Request.Builder()
                 requestBuilder.url(url)
                 requestBuilder.method("OPTIONS", null)
             }
             4 -> {
-                requestBuilder = np()
+                requestBuilder = Request.Builder()
                 requestBuilder.url(url)
                 requestBuilder.patch(buildRequestBody(contentType) ?: return null)
             }
             5 -> {
-                requestBuilder = np()
+                requestBuilder = Request.Builder()
                 requestBuilder.url(url)
                 requestBuilder.post(buildRequestBody(contentType) ?: return null)
             }
             6 -> {
-                requestBuilder = np()
+                requestBuilder = Request.Builder()
                 requestBuilder.url(url)
                 requestBuilder.put(buildRequestBody(contentType) ?: return null)
             }
@@ -262,7 +261,7 @@ class MultiCaseLambda : Function1<Any?, Any?> {
                 return null
             }
         }
-        val headersBuilder = fx7()
+        val headersBuilder = Headers.Builder()
         for ((name, value) in headers) {
             headersBuilder.add(name, value)
         }
@@ -330,11 +329,11 @@ class MultiCaseLambda : Function1<Any?, Any?> {
         }
     }
 
-    private fun buildRequestBody(contentType: String?): k8h? {
+    private fun buildRequestBody(contentType: String?): RequestBody? {
         if (contentType == "multipart/form-data") {
             val boundary = e96.h().encodeUtf8()
             val parts = ArrayList<Any?>()
-            val formType = cyb.FORM
+            val formType = MultipartBody.FORM
             if (formType.type != "multipart") {
                 hal.h(e96.m("multipart != ", formType))
                 return null
@@ -349,7 +348,7 @@ class MultiCaseLambda : Function1<Any?, Any?> {
                 CheckThrows.illegalState("Multipart body must have at least one part.")
                 return null
             }
-            return parts.fold(zxb(boundary.utf8()).setType(formType)) { b, part -> b.addPart(part as cyb.Part) }.build()
+            return parts.fold(MultipartBody.Builder(boundary.utf8()).setType(formType)) { b, part -> b.addPart(part as MultipartBody.Part) }.build()
         }
         if (contentType == "application/x-www-form-urlencoded") {
             val names = ArrayList<Any?>()
@@ -360,7 +359,7 @@ class MultiCaseLambda : Function1<Any?, Any?> {
                 entry.key as String
                 throw e96.g(entry)
             }
-            return names.indices.fold(f97.Builder()) { b, i -> b.addEncoded(names[i], values[i]) }.build()
+            return names.indices.fold(FormBody.Builder()) { b, i -> b.addEncoded(names[i], values[i]) }.build()
         }
         if (contentType != null && (!contentType.startsWith("application/", false) ||
                         !contentType.endsWith("json", false))) {
@@ -375,8 +374,8 @@ class MultiCaseLambda : Function1<Any?, Any?> {
     }
 
     private fun readBody(
-        response: qah,
-        body: uah?,
+        response: Response,
+        body: ResponseBody?,
         mediaType: String?,
         responseClass: Class<*>,
         decodeJson: (String) -> Any?,

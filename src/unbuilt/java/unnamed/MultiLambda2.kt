@@ -1,6 +1,5 @@
 package unnamed
-import androidx.compose.ui.layout.Placeable.PlacementScope as ActionResult
-import androidx.compose.ui.layout.Placeable as ChartSeries
+import androidx.compose.ui.layout.Placeable
 
 import android.content.Context
 import android.view.View
@@ -23,9 +22,9 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.flow.runningFold
 
 import androidx.compose.runtime.IntState
-import androidx.compose.runtime.MutableState as MutableValue
-import androidx.compose.foundation.interaction.MutableInteractionSource as CoroutineExecutor
-import androidx.compose.runtime.State as SnapshotValue
+import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.State
 /**
  * One function object serving many call sites. caseId picks the branch, payload and target are the
  * captured values, and p1 is the call argument. Each branch casts them to its own types, so
@@ -53,9 +52,9 @@ class MultiLambda2(
         )
         1 -> SignOutDialog.onSignOutClick(payload as () -> Any?, target as SignOutDialog, p1 as View)
         2 -> {
-            val series = payload as ChartSeries
+            val series = payload as Placeable
             val config = target as SeriesConfig
-            ActionResult.update(p1 as ActionResult, series, 0, 0, config.seriesValue, 4)
+            Placeable.PlacementScope.update(p1 as Placeable.PlacementScope, series, 0, 0, config.seriesValue, 4)
             Unit
         }
 
@@ -125,7 +124,7 @@ class MultiLambda2(
             result
         }
         9 -> {
-            val value = payload as MutableValue<Any?>
+            val value = payload as MutableState<Any?>
             val inputState = target as InputState
             val text = p1 as String
 
@@ -285,8 +284,8 @@ class MultiLambda2(
             Unit
         }
         21 -> {
-            val value = payload as MutableValue<Any?>
-            val executor = target as CoroutineExecutor
+            val value = payload as MutableState<Any?>
+            val executor = target as MutableInteractionSource
             // This returns a new case-8 MultiLambda without invoking it.
             MultiLambda(value, executor, 8.toByte())
         }
@@ -333,11 +332,11 @@ class MultiLambda2(
             val text = chartState.text
             val layoutState = chartState.layoutState
 
-            val layout = (layoutState as SnapshotValue<Any?>).value as TextLayout?
+            val layout = (layoutState as State<Any?>).value as TextLayout?
             val currentText = layout?.input?.text
             var path: OutlinePath? = null
             if (text == currentText) {
-                val current = (layoutState as SnapshotValue<Any?>).value as TextLayout?
+                val current = (layoutState as State<Any?>).value as TextLayout?
                 if (current != null) {
                     val paragraphs = current.paragraphs
                     val range = ChartState2.selectionRange(data, current)
@@ -373,21 +372,21 @@ class MultiLambda2(
         25 -> {
             val values = payload as List<*>?
             val providers = target as List<*>?
-            val result = p1 as ActionResult
+            val result = p1 as Placeable.PlacementScope
 
             if (values != null) {
                 for (index in values.indices) {
                     val pair = values[index] as Pair<*, *>
-                    ActionResult.put(result, pair.first as ChartSeries, (pair.second as ChartValue).value)
+                    Placeable.PlacementScope.put(result, pair.first as Placeable, (pair.second as ChartValue).value)
                 }
             }
             // A provider given as null stores 0L for its series.
             if (providers != null) {
                 for (index in providers.indices) {
                     val pair = providers[index] as Pair<*, *>
-                    val series = pair.first as ChartSeries
+                    val series = pair.first as Placeable
                     val provider = pair.second as (() -> Any?)?
-                    ActionResult.put(
+                    Placeable.PlacementScope.put(
                         result,
                         series,
                         if (provider != null) (provider.invoke() as ChartValue).value else 0L

@@ -1,6 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "NOTHING_TO_OVERRIDE", "ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 package unnamed
-import kotlin.coroutines.jvm.internal.SuspendLambda as SuspendLambda2
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.coroutines.Continuation
 
 import android.util.Log
@@ -8,7 +8,7 @@ import com.peldevex.blockchain.model.legacy.WalletEntity
 import java.math.BigDecimal
 
 // Several three-argument suspend lambdas share this class; value2 selects which body runs.
-class MultiSuspendLambda : SuspendLambda2, Function3<Any?, Any?, Any?, Any?> {
+class MultiSuspendLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
     val value2: Byte
     var value3: Any? = null
     var value4: Any? = null

@@ -33,7 +33,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.coroutines.CoroutineContext
 
 import kotlinx.coroutines.CoroutineScope
-import androidx.compose.ui.text.AnnotatedString as StyledText
+import androidx.compose.ui.text.AnnotatedString
 
 class MultiTypeHolder2 :
     SignatureScheme, ValueProvider, FutureResultCallback, SlotReusePolicy, ApplyAction, StackTraceTrimmer {
@@ -861,7 +861,7 @@ class MultiTypeHolder2 :
             throw RuntimeException(s1, e)
         }
         val d = secondary as TextEditBuffer
-        val w = StyledText(d.text.toString())
+        val w = AnnotatedString(d.text.toString())
         val d1 = secondary as TextEditBuffer
         val a = RangePacking.pack(d1.selectionStart, d1.selectionEnd)
         val newRange = PackedRange(a)

@@ -1,5 +1,5 @@
 package unnamed
-import androidx.compose.ui.node.ModifierNodeElement as BaseStateHolder2
+import androidx.compose.ui.node.ModifierNodeElement
 
 
 import androidx.compose.ui.Modifier
@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
  * Equal bindings need the same source and supplier instances, compared by identity, plus an equal
  * packedValue.
  */
-class NodeBinding(val source: NodeSource, val packedValue: Long, val supplier: ValueSupplier2) : BaseStateHolder2<Modifier.Node>() {
+class NodeBinding(val source: NodeSource, val packedValue: Long, val supplier: ValueSupplier2) : ModifierNodeElement<Modifier.Node>() {
   override fun create(): Modifier.Node {
     val result = NodeImpl()
     result.source = source

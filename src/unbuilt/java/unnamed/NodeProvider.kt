@@ -1,5 +1,5 @@
 package unnamed
-import androidx.compose.ui.node.ModifierNodeElement as BaseStateHolder2
+import androidx.compose.ui.node.ModifierNodeElement
 
 
 import androidx.compose.ui.Modifier
@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 private class NodeProvider(
     val parentRef: SelectClauseDefaults,
     val childRef: NestedScrollCoordinator?
-) : BaseStateHolder2<Modifier.Node>() {
+) : ModifierNodeElement<Modifier.Node>() {
     override fun create(): Modifier.Node {
         return ScrollConnectionNode(
             parentRef,

@@ -21,7 +21,7 @@ import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import okhttp3.HttpUrl.Companion.toHttpUrl
-import com.ionspin.kotlin.bignum.integer.BigInteger as Amount
+import com.ionspin.kotlin.bignum.integer.BigInteger
 
 /**
  * Shared holder with four untyped slots; each constructor decides what the slots contain.
@@ -469,7 +469,7 @@ class NodeStore : EntryFactory, ActionModeCallbackCompat, VectorizedSpec {
         }
     }
 
-    fun tryConsume(name: String?, amount: Amount): Boolean {
+    fun tryConsume(name: String?, amount: BigInteger): Boolean {
         val target = second as Target
         val matches: Boolean
         if (target is AnyTarget) {
@@ -482,8 +482,8 @@ class NodeStore : EntryFactory, ActionModeCallbackCompat, VectorizedSpec {
         }
         // Spending the full remaining amount is allowed and leaves zero; a larger amount leaves
         // the balance unchanged.
-        if (matches && amount.compareTo(third as Amount) <= 0) {
-            third = (third as Amount).subtract(amount) as Amount
+        if (matches && amount.compareTo(third as BigInteger) <= 0) {
+            third = (third as BigInteger).subtract(amount) as BigInteger
             return true
         }
         return false

@@ -1,5 +1,5 @@
 package unnamed
-import kotlin.reflect.jvm.internal.impl.name.Name as ClassName2
+import kotlin.reflect.jvm.internal.impl.name.Name
 
 
 import androidx.compose.ui.Modifier
@@ -61,11 +61,11 @@ internal fun getResultValue(event: DeviceEvent): LedgerRequest? = when (event) {
  * or null when the value does not continue past the prefix at a non-lower-case character.
  */
 internal fun resolveCandidate(
-    name: ClassName2,
+    name: Name,
     titleOrName: String,
     dedupe: Boolean = true,
     extraId: String? = null,
-): ClassName2? {
+): Name? {
     // A name that is already resolved never yields a candidate.
     if (name.resolved) return null
 
@@ -78,7 +78,7 @@ internal fun resolveCandidate(
     if (extraId != null) {
         // With extraId, the prefix is swapped for extraId verbatim. This skips both dedupe and the
         // isValid check.
-        return ClassName2.identifier(extraId + argument.removePrefix(titleOrName))
+        return Name.identifier(extraId + argument.removePrefix(titleOrName))
     }
 
     // Without dedupe, the original name comes back, still carrying the prefix.
@@ -101,7 +101,7 @@ internal fun resolveCandidate(
     }
     // A rest that starts with a non-letter, such as "1x", is kept as is and succeeds only if
     // isValid accepts it.
-    if (ClassName2.isValidIdentifier(stripped)) return ClassName2.identifier(stripped)
+    if (Name.isValidIdentifier(stripped)) return Name.identifier(stripped)
 
     return null
 }

@@ -2,8 +2,8 @@ package unnamed
 
 
 
-import com.ionspin.kotlin.bignum.decimal.BigDecimal as Decimal
-import com.ionspin.kotlin.bignum.decimal.RoundingMode as RoundingMode2
+import com.ionspin.kotlin.bignum.decimal.BigDecimal
+import com.ionspin.kotlin.bignum.decimal.RoundingMode
 object NumberFormatting {
     /**
      * Volatile, so a newly assigned default becomes visible to every thread.
@@ -13,14 +13,14 @@ object NumberFormatting {
     var defaultOptions: FormatOptions = FormatOptions.DEFAULT
 
     @JvmField
-    val eightDigits: Decimal = precisionValue(8)
+    val eightDigits: BigDecimal = precisionValue(8)
 
     @JvmField
-    val sigDigitsRounding = SignificantDigitsRounding(3, 8, RoundingMode2.TOWARDS_ZERO)
+    val sigDigitsRounding = SignificantDigitsRounding(3, 8, RoundingMode.TOWARDS_ZERO)
     @JvmField
-    val priceRounding = FixedScale(2, RoundingMode2.TOWARDS_ZERO)
+    val priceRounding = FixedScale(2, RoundingMode.TOWARDS_ZERO)
     @JvmField
-    val percentRounding = FixedScale(8, RoundingMode2.TOWARDS_ZERO)
+    val percentRounding = FixedScale(8, RoundingMode.TOWARDS_ZERO)
     @JvmField
     val billions = CompactSpec(2)
     @JvmField
@@ -82,7 +82,7 @@ object NumberFormatting {
         val amount = value.toDecimal()
         val equals = rounding == Rounding.instance
         var affix: Affix? = null
-        val minimum: Decimal?
+        val minimum: BigDecimal?
         if (equals || rounding == AutoSignificantRounding.instance) {
             minimum = eightDigits
         } else if (rounding is SignificantDigitsRounding) {
@@ -122,14 +122,14 @@ object NumberFormatting {
             if (flags and 0x2 != 0) null else asset,
             VisibilityMode.None,
             flags and 0x10 == 0,
-            FixedScale(if (flags and 0x20 != 0) value.info.decimals else 8, RoundingMode2.ROUND_HALF_CEILING),
+            FixedScale(if (flags and 0x20 != 0) value.info.decimals else 8, RoundingMode.ROUND_HALF_CEILING),
             defaultOptions
         )
     }
 
     @JvmStatic
     fun formatWithUnit(
-        amount: Decimal,
+        amount: BigDecimal,
         unitValue: UnitValue,
         signMode: VisibilityMode,
         withPrefix: Boolean,
@@ -140,7 +140,7 @@ object NumberFormatting {
         val symbol = unitValue.symbol
         val equals = rounding == Rounding.instance
         var affix: Affix? = null
-        val minimum: Decimal?
+        val minimum: BigDecimal?
         if (equals || rounding == AutoSignificantRounding.instance) {
             minimum = eightDigits
         } else if (rounding is SignificantDigitsRounding) {
@@ -163,13 +163,13 @@ object NumberFormatting {
     }
 
     @JvmStatic
-    fun formatUnitDefaults(amount: Decimal, unitValue: UnitValue, options: FormatOptions, flags: Int): String? {
+    fun formatUnitDefaults(amount: BigDecimal, unitValue: UnitValue, options: FormatOptions, flags: Int): String? {
         return formatWithUnit(
             amount,
             unitValue,
             VisibilityMode.None,
             flags and 8 == 0,
-            FixedScale(2, RoundingMode2.ROUND_HALF_CEILING),
+            FixedScale(2, RoundingMode.ROUND_HALF_CEILING),
             flags and 64 != 0,
             options
         )
@@ -177,7 +177,7 @@ object NumberFormatting {
 
     @JvmStatic
     fun formatCurrency(value: NumericValue, currency: CurrencyValue, flags: Int): String? {
-        val mode = RoundingMode2.ROUND_HALF_CEILING
+        val mode = RoundingMode.ROUND_HALF_CEILING
         val rounding = FixedScale(2, mode)
         val options = FormatOptions.copyWith(
             defaultOptions, null, null,
@@ -197,7 +197,7 @@ object NumberFormatting {
     }
 
     @JvmStatic
-    fun formatPlain(amount: Decimal, rounding: RoundingSpec, options: FormatOptions, flags: Int): String {
+    fun formatPlain(amount: BigDecimal, rounding: RoundingSpec, options: FormatOptions, flags: Int): String {
         // Flag 2 disables rounding, flag 32 prevents compacting, and flag 16 trims trailing zeros.
         val effectiveRounding = if (flags and 2 != 0) NoRounding.instance else rounding
         val parts = buildParts(
@@ -208,8 +208,8 @@ object NumberFormatting {
     }
 
     @JvmStatic
-    fun formatPercent(flags: Int, amount: Decimal): String {
-        val mode = RoundingMode2.ROUND_HALF_CEILING
+    fun formatPercent(flags: Int, amount: BigDecimal): String {
+        val mode = RoundingMode.ROUND_HALF_CEILING
         val rounding = FixedScale(2, mode)
         val options = defaultOptions
         // Percentages are never compacted, and the amount is shown as given, without being scaled
@@ -264,16 +264,16 @@ object NumberFormatting {
 
     // Smallest value with the given number of decimal places, e.g. 8 gives 0.00000001
     @JvmStatic
-    fun precisionValue(digits: Int): Decimal {
-        val one = Decimal.ONE
+    fun precisionValue(digits: Int): BigDecimal {
+        val one = BigDecimal.ONE
         val shift = -digits
         if (shift == 0) return one
         // The exponent of one is shifted down by digits, so 2 gives 0.01.
-        return Decimal.copyWithExponent(one, one.exponent + shift, null, 5)
+        return BigDecimal.copyWithExponent(one, one.exponent + shift, null, 5)
     }
 
     @JvmStatic
-    fun formatNumber(amount: Decimal, trimZeros: Boolean, options: FormatOptions, scale: Int?): String {
+    fun formatNumber(amount: BigDecimal, trimZeros: Boolean, options: FormatOptions, scale: Int?): String {
         var s = amount.toPlainString()
         if (trimZeros) {
             if (s.contains('.', false)) {
@@ -314,9 +314,9 @@ object NumberFormatting {
 
     @JvmStatic
     fun buildParts(
-        amount: Decimal,
+        amount: BigDecimal,
         rounding: RoundingSpec,
-        minimum: Decimal?,
+        minimum: BigDecimal?,
         compact: CompactSpecBase,
         trimZeros: Boolean,
         options: FormatOptions
@@ -330,7 +330,7 @@ object NumberFormatting {
         }
 
         val unit: CompactUnit
-        var rounded: Decimal
+        var rounded: BigDecimal
         val none: CompactUnit
 
         if (compact == NoCompactSpec.instance) {
@@ -345,7 +345,7 @@ object NumberFormatting {
             // toward zero to compact.decimals places.
             unit = compactUnits.find { candidate.compareTo(it.threshold) >= 0 } ?: CompactUnit.NONE
             val decimals = compact.decimals
-            val mode = RoundingMode2.TOWARDS_ZERO
+            val mode = RoundingMode.TOWARDS_ZERO
             none = CompactUnit.NONE
             if (unit !== none) {
                 val threshold = unit.threshold
@@ -365,7 +365,7 @@ object NumberFormatting {
     }
 
     @JvmStatic
-    fun roundValue(rounding: RoundingSpec, amount: Decimal): Decimal? {
+    fun roundValue(rounding: RoundingSpec, amount: BigDecimal): BigDecimal? {
         if (rounding is FixedScale) {
             return amount.roundToScale(rounding.scale, rounding.mode)
         }
@@ -390,7 +390,7 @@ object NumberFormatting {
         // values keep 3 significant digits, so 0.0045678 gives 0.00456.
         if (automatic) {
             return roundValue(
-                if (amount.compareTo(Decimal.ONE) >= 0) priceRounding else fallback,
+                if (amount.compareTo(BigDecimal.ONE) >= 0) priceRounding else fallback,
                 amount
             )
         }
@@ -398,7 +398,7 @@ object NumberFormatting {
         // 3-significant-digit fallback.
         if (rounding == AutoSignificantRounding.instance) {
             return roundValue(
-                if (amount.compareTo(Decimal.ONE) >= 0) percentRounding else fallback,
+                if (amount.compareTo(BigDecimal.ONE) >= 0) percentRounding else fallback,
                 amount
             )
         }

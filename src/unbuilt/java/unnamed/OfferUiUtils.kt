@@ -8,7 +8,7 @@ import androidx.compose.runtime.State
 
 import unnamed.TextComponent as odk
 
-import androidx.compose.ui.graphics.painter.Painter as c3d
+import androidx.compose.ui.graphics.painter.Painter
 
 import android.content.res.Configuration
 import android.os.Looper
@@ -55,15 +55,14 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.text.TextStyle as qek
+import androidx.compose.ui.text.TextStyle
 import unnamed.ListCellPosition as TextStyleDefaults
 import unnamed.ModalSheet as AppCard
 import unnamed.TextComponent as odk
 import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.runtime.State as gdj
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.graphics.Color as jk3
+import androidx.compose.ui.graphics.Color
 // Returns the result of a finished task or rethrows its failure.
 @Throws(ExecutionException::class)
 fun awaitTask(task: Task<*>): Any? {
@@ -279,7 +278,7 @@ fun drawCountdownTimer(endTime: OffsetDateTime, onFinished: Function0<Unit>, com
         IconWidgets.icon(clockIcon, null, 18.0f, (impl.consume(localColors) as AppColors).accentColors.primary, null, impl, 392, 50)
         Spacers.spacer(impl, modifier.width(Dp(6.0f)))
         val label = StringResources.format(2131953245, arrayOf<Any?>(timeText), impl)
-        val style = qek.a((impl.consume(AppTheme.localTypography) as TypographyStyles).body4Caps, 0L, 0L, null, null, 0L,
+        val style = TextStyle.a((impl.consume(AppTheme.localTypography) as TypographyStyles).body4Caps, 0L, 0L, null, null, 0L,
             0L, null, null, 0, 16777151)
         odk.text(label, null, (impl.consume(localColors) as AppColors).accentColors.primary, null, 0L, null, null, 0L, null, 0L, 0,
             false, 0, 0, null, style, impl, 0, 0, 131066)
@@ -463,7 +462,7 @@ fun drawListItem(raffle: RaffleEntity, stage: RaffleStage, composer: Composer, c
         val result = RaffleStage.Result
         val isResult = stage == result
         var badge: String? = null
-        val placeholder: c3d?
+        val placeholder: Painter?
         if (isResult) {
             impl.startReplaceGroup(-934638801)
             impl.endReplaceGroup()
@@ -739,7 +738,7 @@ fun drawDetailScreen(
         }
         // Filled below, before bk3.j reads it: transparent background at index 0 and the opaque
         // background at index 1.
-        val gradientColors = arrayOfNulls<jk3>(2)
+        val gradientColors = arrayOfNulls<Color>(2)
         iwo.a(listModifier, listState, listPadding, null, null, null, false, null,
             listContent as Function1<Any?, Unit>, impl, 0, 504)
         val closeIcon = AppUtils.painterResource(2131231108, impl, 0)

@@ -1,5 +1,5 @@
 package unnamed
-import androidx.compose.ui.node.ModifierNodeElement as BaseStateHolder2
+import androidx.compose.ui.node.ModifierNodeElement
 
 
 import androidx.compose.ui.Modifier
@@ -8,7 +8,7 @@ internal class OffsetModifierElement(
     val offsetX: Float,
     val offsetY: Float,
     mult: MultiActionLambda,
-) : BaseStateHolder2<Modifier.Node>() {
+) : ModifierNodeElement<Modifier.Node>() {
 
     /**
      * New nodes always start with clipping on, matching what applyState enforces on reuse.

@@ -1,10 +1,10 @@
 package unnamed
-import kotlinx.serialization.Serializable as Serializable2
+import kotlinx.serialization.Serializable
 
 /**
  * assets has no default; nextCursor defaults to null when omitted.
  */
-@Serializable2
+@Serializable
 internal data class OnrampConfiguration(
     val assets: List<MicrotonOptions>,
     val nextCursor: String? = null

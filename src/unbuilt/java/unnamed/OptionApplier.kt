@@ -1,10 +1,10 @@
 package unnamed
-import kotlinx.serialization.json.JsonObjectBuilder as JsonFieldsBuilder
+import kotlinx.serialization.json.JsonObjectBuilder
 import kotlinx.serialization.json.JsonPrimitive
 import okhttp3.MultipartBody
 import okhttp3.FormBody
-import okhttp3.Headers.Builder as HeaderListBuilder
-import kotlinx.serialization.json.JsonElement as JsonValue
+import okhttp3.Headers
+import kotlinx.serialization.json.JsonElement
 
 import android.view.View
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
@@ -331,7 +331,7 @@ class OptionApplier(
 
                 // Every entry in headers is copied onto the request in map order. Accept is always
                 // among them.
-                val headerBuilder = HeaderListBuilder()
+                val headerBuilder = Headers.Builder()
                 for (entry in headers.entries) {
                     headerBuilder.add(entry.key, entry.value)
                 }
@@ -581,14 +581,14 @@ class OptionApplier(
             else -> {
                 // This branch handles every mode outside 0 to 15, including 16 from the secondary
                 // constructor. commitment and encoding are always written.
-                val params = p1 as JsonFieldsBuilder
+                val params = p1 as JsonObjectBuilder
                 JsonFields.putString(params, "commitment", "confirmed")
                 JsonFields.putString(params, "encoding", "base64")
 
                 // When disabled, a dataSlice with offset 0 and length 0 is added, so no data bytes
                 // are requested.
                 if (!enabled) {
-                    val slice = LinkedHashMap<String, JsonValue>()
+                    val slice = LinkedHashMap<String, JsonElement>()
                     slice["offset"] = JsonPrimitive(0)
                     slice["length"] = JsonPrimitive(0)
                     params.put("dataSlice", JsonObjectValue(slice))

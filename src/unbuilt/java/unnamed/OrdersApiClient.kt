@@ -5,19 +5,18 @@ import unnamed.BranchErrors as UnmatchedBranch
 import unnamed.ArgumentErrors as InvalidArgument
 import unnamed.Helpers as RequestSupport
 import unnamed.AuthenticationTag as ApiTag
-import okhttp3.Request.Builder as np
-import okhttp3.Response as qah
-import okhttp3.HttpUrl as da8
-import okhttp3.Headers.Builder as fx7
-import okhttp3.RequestBody as k8h
-import okhttp3.ResponseBody as uah
-import okhttp3.MultipartBody as cyb
-import okhttp3.MultipartBody.Builder as zxb
-import okhttp3.FormBody as f97
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.HttpUrl
+import okhttp3.Headers
+import okhttp3.RequestBody
+import okhttp3.ResponseBody
+import okhttp3.MultipartBody
+import okhttp3.FormBody
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okio.ByteString.Companion.encodeUtf8
 import okhttp3.internal.EMPTY_REQUEST
-import okhttp3.Call.Factory as gt2
+import okhttp3.Call
 import kotlinx.serialization.builtins.nullable
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
@@ -33,7 +32,7 @@ import unnamed.ServerError as ServerErrorResult
 
 class OrdersApiClient(
     baseUrl: String,
-    client: gt2
+    client: Call.Factory
 ) : ApiClient3(baseUrl, client) {
 
     companion object {
@@ -47,7 +46,7 @@ class OrdersApiClient(
      * page. Informational and redirection responses raise Unsupported and return null. Client
      * errors throw ClientException and server errors throw ServerException.
      */
-    private fun handleResponse(response: qah): OpenOrdersPage? {
+    private fun handleResponse(response: Response): OpenOrdersPage? {
         val contentType = response.header("Content-Type")
         val body = response.body
         val message = response.message
@@ -113,7 +112,7 @@ class OrdersApiClient(
     /**
      * A null body always yields null, whatever the media type.
      */
-    private fun decodeBody(response: qah, body: uah?, mediaType: String?): OpenOrdersPage? {
+    private fun decodeBody(response: Response, body: ResponseBody?, mediaType: String?): OpenOrdersPage? {
         if (body == null || OpenOrdersPage::class.java == Unit::class.java) {
             return null
         }
@@ -188,13 +187,13 @@ class OrdersApiClient(
         return null
     }
 
-    private fun buildRequestBody(contentType: String?): k8h? {
+    private fun buildRequestBody(contentType: String?): RequestBody? {
         // At least one part is required; any entry from the part iterator is rejected as
         // unsupported.
         if (contentType == "multipart/form-data") {
             val boundary = RequestSupport.newBoundary().encodeUtf8()
             val parts = ArrayList<Any?>()
-            val formType = cyb.FORM
+            val formType = MultipartBody.FORM
             if (formType.type != "multipart") {
                 InvalidArgument.raise("multipart != $formType")
                 return null
@@ -208,7 +207,7 @@ class OrdersApiClient(
                 InvalidState.raise("Multipart body must have at least one part.")
                 return null
             }
-            return parts.fold(zxb(boundary.utf8()).setType(formType)) { b, part -> b.addPart(part as cyb.Part) }.build()
+            return parts.fold(MultipartBody.Builder(boundary.utf8()).setType(formType)) { b, part -> b.addPart(part as MultipartBody.Part) }.build()
         }
 
         if (contentType == "application/x-www-form-urlencoded") {
@@ -221,7 +220,7 @@ class OrdersApiClient(
                 val entry = fieldEntries.next()
                 throw RequestSupport.unsupportedEntry(entry)
             }
-            return names.indices.fold(f97.Builder()) { b, i -> b.addEncoded(names[i], values[i]) }.build()
+            return names.indices.fold(FormBody.Builder()) { b, i -> b.addEncoded(names[i], values[i]) }.build()
         }
 
         // A null or JSON-like content type falls through to the default body. XML raises
@@ -266,7 +265,7 @@ class OrdersApiClient(
 
         // An IllegalArgumentException from parsing baseUrl turns into an InvalidState raise and a
         // null result.
-        val httpUrl: da8? = try {
+        val httpUrl: HttpUrl? = try {
             val parser = baseUrl.toHttpUrl().newBuilder()
             parser.build()
         } catch (e: IllegalArgumentException) {
@@ -305,40 +304,40 @@ class OrdersApiClient(
             ?.lowercase(Locale.US)
 
         // Dispatches on the position of the method in RequestMethod; 0 is GET, 3 is OPTIONS.
-        val requestBuilder: np
+        val requestBuilder: Request.Builder
         when (method.ordinal) {
             0 -> {
-                requestBuilder = np()
+                requestBuilder = Request.Builder()
                 requestBuilder.url(url)
             }
             1 -> {
-                requestBuilder = np()
+                requestBuilder = Request.Builder()
                 requestBuilder.url(url)
                 // If no body can be built, the whole call returns null without sending a request.
                 requestBuilder.delete(buildRequestBody(contentType) ?: return null)
             }
             2 -> {
-                requestBuilder = np()
+                requestBuilder = Request.Builder()
                 requestBuilder.url(url)
                 requestBuilder.head()
             }
             3 -> {
-                requestBuilder = np()
+                requestBuilder = Request.Builder()
                 requestBuilder.url(url)
                 requestBuilder.method("OPTIONS", null)
             }
             4 -> {
-                requestBuilder = np()
+                requestBuilder = Request.Builder()
                 requestBuilder.url(url)
                 requestBuilder.patch(buildRequestBody(contentType) ?: return null)
             }
             5 -> {
-                requestBuilder = np()
+                requestBuilder = Request.Builder()
                 requestBuilder.url(url)
                 requestBuilder.post(buildRequestBody(contentType) ?: return null)
             }
             6 -> {
-                requestBuilder = np()
+                requestBuilder = Request.Builder()
                 requestBuilder.url(url)
                 requestBuilder.put(buildRequestBody(contentType) ?: return null)
             }
@@ -348,7 +347,7 @@ class OrdersApiClient(
             }
         }
 
-        val headersBuilder = fx7()
+        val headersBuilder = Headers.Builder()
         for ((key, value) in headers) {
             headersBuilder.add(key, value)
         }

@@ -1,10 +1,10 @@
 package unnamed
-import com.squareup.wire.ProtoAdapter.EnumConstantNotFoundException as ProtoException
+import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 
 import kotlin.jvm.internal.Intrinsics
-import com.squareup.wire.ProtoReader as ProtoReader2
+import com.squareup.wire.ProtoReader
 import com.squareup.wire.FieldEncoding
 
 /**
@@ -55,7 +55,7 @@ class OutputMessageCodec(encoding: Int, type: ClassRef?, syntax: Int, identity: 
         writer.writeBytes(value.unknownFields())
     }
 
-    override fun decode(reader: ProtoReader2): OutputMessage {
+    override fun decode(reader: ProtoReader): OutputMessage {
         // Fields missing from the input keep these defaults.
         var code: ErrorCode2 = ErrorCode2.OK
         val token = reader.beginMessage()
@@ -71,7 +71,7 @@ class OutputMessageCodec(encoding: Int, type: ClassRef?, syntax: Int, identity: 
                 1 -> payload = RawMessage.ADAPTER.decode(reader)
                 2 -> try {
                     code = ErrorCode2.ADAPTER.decode(reader)
-                } catch (e: ProtoException) {
+                } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
                     // Unknown enum constants are kept as unknown fields
                     reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
                 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.ui.unit.Velocity
-import kotlin.jvm.internal.Ref.LongRef as LongHolder
+import kotlin.jvm.internal.Ref
 /**
  * One suspend action with two modes chosen by the constructor; fields of the other mode stay null,
  * hence the non-null assertions.
@@ -24,7 +24,7 @@ class PageLoadAction private constructor(
     private val delayMillis: Long,
     private val callback: ((Any?) -> Unit)?,
     private val flingSource: FlingScrollController?,
-    private val fling: LongHolder?,
+    private val fling: Ref.LongRef?,
     private val velocity: Velocity?
 ) : suspend (Any?) -> Any? {
 
@@ -40,7 +40,7 @@ class PageLoadAction private constructor(
 
     constructor(
         scroll: FlingScrollController,
-        holder: LongHolder,
+        holder: Ref.LongRef,
         velocity: Velocity
     ) : this(1, null, null, null, 0L, null, 0L, null, scroll, holder, velocity)
 

@@ -1,7 +1,7 @@
 package unnamed
 
 
-import androidx.compose.ui.unit.LayoutDirection as LayoutContext
+import androidx.compose.ui.unit.LayoutDirection
 /**
  * Alpha, colour filter and layout direction are cached so that draw() reapplies them only when
  * they change.
@@ -15,7 +15,7 @@ abstract class Painter {
     var useLayer = false
     var alpha: Float = 1.0f
     var colorFilter: ColorFilterWrapper? = null
-    var layoutDirection: LayoutContext = LayoutContext.Ltr
+    var layoutDirection: LayoutDirection = LayoutDirection.Ltr
 
     /**
      * Intrinsic size of this [Painter], with width and height packed into a long.
@@ -31,7 +31,7 @@ abstract class Painter {
 
     open fun applyColorFilter(colorFilter: ColorFilterWrapper?): Boolean = false
 
-    open fun applyLayoutDirection(layoutDirection: LayoutContext) {
+    open fun applyLayoutDirection(layoutDirection: LayoutDirection) {
         // NO-OP
     }
 

@@ -1,5 +1,5 @@
 package unnamed
-import androidx.compose.ui.node.ModifierNodeElement as BaseStateHolder2
+import androidx.compose.ui.node.ModifierNodeElement
 
 
 import androidx.compose.ui.Modifier
@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 internal class PairedFunctionProvider(
     val onEnter: Function1<Any?, Unit>?,
     val onExit: Function1<Any?, Unit>?
-) : BaseStateHolder2<Modifier.Node>() {
+) : ModifierNodeElement<Modifier.Node>() {
     override fun create(): Modifier.Node = VcState().apply {
         this.onEnter = this@PairedFunctionProvider.onEnter
         this.onExit = this@PairedFunctionProvider.onExit

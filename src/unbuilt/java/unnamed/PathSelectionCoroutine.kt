@@ -2,10 +2,10 @@ package unnamed
 import androidx.compose.ui.input.pointer.changedToUp
 import androidx.compose.ui.input.pointer.isOutOfBounds
 
-import kotlin.jvm.internal.Ref.ObjectRef as StateHolder3
+import kotlin.jvm.internal.Ref
 
 // Follows the pointer that drives the path selection until the gesture ends.
-internal suspend fun CoroutineScope2.selectPath(stopped: BooleanHolder, pathStartPointer: StateHolder3<Any?>, pointer: StateHolder3<Any?>) {
+internal suspend fun CoroutineScope2.selectPath(stopped: BooleanHolder, pathStartPointer: Ref.ObjectRef<Any?>, pointer: Ref.ObjectRef<Any?>) {
     // Each round waits for both the Main and Final passes, even after done is set.
     var done = 0
     while (done == 0) {

@@ -1,5 +1,5 @@
 package unnamed
-import okio.Buffer as Buffer2
+import okio.Buffer
 import okio.ByteString
 
 import java.util.ArrayList
@@ -34,7 +34,7 @@ object PathUtil {
         val separator = path1.findSeparator() ?: path2.findSeparator()
         ?: Path2.directorySeparator.separatorFromString()
 
-        val x = Buffer2().apply {
+        val x = Buffer().apply {
             writeBytes(path1.bytes)
             // No separator is written after an empty path1, so "" resolved with "a" gives "a", not
             // "/a".
@@ -99,8 +99,8 @@ object PathUtil {
      * when [must] is set, `..` parts also drop the part before them where there is one.
      */
     @JvmStatic
-    fun Buffer2.normalize(must: Boolean): Path2 {
-        val result = Buffer2()
+    fun Buffer.normalize(must: Boolean): Path2 {
+        val result = Buffer()
 
         // Count the leading separators and remember the first one.
         var separator: ByteString? = null

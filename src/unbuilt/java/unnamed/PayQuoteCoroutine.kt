@@ -15,7 +15,7 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
-import com.ionspin.kotlin.bignum.integer.BigInteger as Amount
+import com.ionspin.kotlin.bignum.integer.BigInteger
 
 /**
  * One object serves two coroutine bodies chosen by kind, so input and flow hold different types
@@ -49,7 +49,7 @@ class PayQuoteCoroutine {
         this.flow = flow
     }
 
-    constructor(chain: Chain, delayed: Boolean, gasLimit: Amount, estimator: FeeEstimator) {
+    constructor(chain: Chain, delayed: Boolean, gasLimit: BigInteger, estimator: FeeEstimator) {
         kind = 0
         this.chain = chain
         this.delayed = delayed
@@ -67,7 +67,7 @@ class PayQuoteCoroutine {
 
     suspend fun quoteFetch(scope: CoroutineScope): FeeQuote {
         val chain = chain!!
-        val gasLimit = input as Amount
+        val gasLimit = input as BigInteger
         val estimator = flow as FeeEstimator
         // All three estimator calls start before any await, so their latencies overlap.
         val baseFeeJob = scope.async { estimator.baseFee(chain) }
@@ -81,7 +81,7 @@ class PayQuoteCoroutine {
         }
         val tips = tipsJob.await()
         val tip = if (chain is ZeroTipChain || chain is FlatFeeChain) {
-            Amount.ZERO
+            BigInteger.ZERO
         } else if (chain is FirstTipChain) {
             // An empty tip list falls back to the default tip.
             tips.firstOrNull() ?: FeeEstimator.DEFAULT_TIP

@@ -1,5 +1,5 @@
 package unnamed
-import okio.ByteString as op2
+import okio.ByteString
 import kotlin.reflect.KClass
 
 class PayloadAdapter(
@@ -12,11 +12,11 @@ class PayloadAdapter(
     override fun c(reader: w7g): Any? {
         var option: OutPoint3? = null
         var i: Int = 0
-        var option2: op2 = op2.EMPTY
+        var option2: ByteString = ByteString.EMPTY
 
         // The token from reader.d() is passed back to reader.e() once the loop ends.
         val token: Long = reader.d()
-        // Absent fields keep the defaults null, 0 and op2.EMPTY; a tag outside 1 to 3 is handed to
+        // Absent fields keep the defaults null, 0 and ByteString.EMPTY; a tag outside 1 to 3 is handed to
         // reader.k.
         while (true) {
             val nextTag = reader.h()
@@ -24,7 +24,7 @@ class PayloadAdapter(
             when (nextTag) {
                 1 -> option = OutPoint3.ADAPTER.c(reader) as OutPoint3
                 2 -> i = reader.l()
-                3 -> option2 = c5g.p.c(reader) as op2
+                3 -> option2 = c5g.p.c(reader) as ByteString
                 else -> reader.k(nextTag)
             }
         }
@@ -49,7 +49,7 @@ class PayloadAdapter(
         if (option2 != 0) {
             c5g.i.h(writer, 2, option2)
         }
-        if (option3 != op2.EMPTY) {
+        if (option3 != ByteString.EMPTY) {
             c5g.p.h(writer, 3, option3)
         }
         writer.y(obj.a())
@@ -66,7 +66,7 @@ class PayloadAdapter(
         val option3 = obj.outPoint
 
         writer.z(unknownFieldsMap)
-        if (option != op2.EMPTY) {
+        if (option != ByteString.EMPTY) {
             c5g.p.i(writer, 3, option)
         }
         if (option2 != 0) {
@@ -96,7 +96,7 @@ class PayloadAdapter(
             size += c5g.i.k(2, option2)
         }
 
-        if (option != op2.EMPTY) {
+        if (option != ByteString.EMPTY) {
             size += c5g.p.k(3, option)
         }
 

@@ -1,5 +1,5 @@
 package unnamed
-import okio.ByteString as op2
+import okio.ByteString
 
 import kotlin.reflect.KClass
 
@@ -10,7 +10,7 @@ class PayloadRecordAdapter(
   default: Any?,
 ) : c5g<PayloadRecord>(encoding, type, syntax, default) {
   override fun c(reader: w7g): PayloadRecord {
-    var payload = op2.EMPTY
+    var payload = ByteString.EMPTY
     // Fields absent from the input keep these defaults.
     var first = 0
     var second = 0
@@ -36,9 +36,9 @@ class PayloadRecordAdapter(
   }
 
   override fun e(writer: ftc, value: PayloadRecord) {
-    // Fields at their default values (op2.EMPTY or 0) are skipped; j() skips the same ones, so the
+    // Fields at their default values (ByteString.EMPTY or 0) are skipped; j() skips the same ones, so the
     // computed size matches.
-    if (value.payload != op2.EMPTY) c5g.p.h(writer, 1, value.payload)
+    if (value.payload != ByteString.EMPTY) c5g.p.h(writer, 1, value.payload)
     if (value.first != 0) c5g.i.h(writer, 2, value.first)
     if (value.second != 0) c5g.i.h(writer, 3, value.second)
     if (value.third != 0) c5g.h.h(writer, 4, value.third)
@@ -52,12 +52,12 @@ class PayloadRecordAdapter(
     if (value.third != 0) c5g.h.i(writer, 4, value.third)
     if (value.second != 0) c5g.i.i(writer, 3, value.second)
     if (value.first != 0) c5g.i.i(writer, 2, value.first)
-    if (value.payload != op2.EMPTY) c5g.p.i(writer, 1, value.payload)
+    if (value.payload != ByteString.EMPTY) c5g.p.i(writer, 1, value.payload)
   }
 
   override fun j(value: PayloadRecord): Int {
     var size = value.a().e()
-    if (value.payload != op2.EMPTY) size += c5g.p.k(1, value.payload)
+    if (value.payload != ByteString.EMPTY) size += c5g.p.k(1, value.payload)
     if (value.first != 0) size += c5g.i.k(2, value.first)
     if (value.second != 0) size += c5g.i.k(3, value.second)
     if (value.third != 0) size += c5g.h.k(4, value.third)

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+import com.ionspin.kotlin.bignum.integer.BigInteger
 
 public abstract class PayloadResolver(public val delegate: TransferApi) : SignedTxParser {
   final override suspend fun resolveSigned(payload: SignedPayload, account: AccountId): Result<ResolvedSignedTransaction> {
@@ -61,7 +61,7 @@ public abstract class PayloadResolver(public val delegate: TransferApi) : Signed
     marker: BaseMarker2,
     account: AccountId,
     provider: AccountProvider,
-    amount: Amount4,
+    amount: BigInteger,
     derivation: WalletKeyDerivation,
   ): Result<UnsignedTransaction>
 
@@ -70,7 +70,7 @@ public abstract class PayloadResolver(public val delegate: TransferApi) : Signed
     payload: SignablePayload,
     account: AccountId,
     provider: AccountProvider,
-    amount: Amount4,
+    amount: BigInteger,
     derivation: WalletKeyDerivation,
   ): Result<UnsignedTransaction> {
     // Without a marker, executeTad is never called and an unsupported-payload error is returned

@@ -16,7 +16,7 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.booleanOrNull
 import unnamed.Value as AssetAmount
-import com.ionspin.kotlin.bignum.integer.BigInteger as Amount
+import com.ionspin.kotlin.bignum.integer.BigInteger
 import unnamed.BatteryChain as NativeAsset
 
 object PayloadUtils {
@@ -148,7 +148,7 @@ object PayloadUtils {
                         // Clamped at zero. With maxFee 30 and maxPriority 2 this is 28; with
                         // maxPriority 30 or more it is 0. The total uses maxFee as the per-unit
                         // cost, e.g. limit 21000 at 30 gives 630000.
-                        val priority = (maxFee - maxPriority).takeIf { it.signum() > 0 } ?: Amount.ZERO
+                        val priority = (maxFee - maxPriority).takeIf { it.signum() > 0 } ?: BigInteger.ZERO
                         Eip1559Fee(feeAsset, limit, priority, maxFee, maxPriority, limit * maxFee)
                     } else null
                     else -> throw DataError("fee.type", feeType)

@@ -25,13 +25,12 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.Dp
-import androidx.compose.ui.text.TextStyle as qek
+import androidx.compose.ui.text.TextStyle
 import unnamed.TextComponent as odk
-import androidx.compose.runtime.State as gdj
-import androidx.compose.ui.unit.Density as l55
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalUriHandler
-import androidx.compose.ui.platform.UriHandler as x1j
+import androidx.compose.ui.platform.UriHandler
 import androidx.compose.ui.text.style.TextAlign
 val SmallSize: Long = jr3.i(44)
 val LargeSize: Long = jr3.i(56)
@@ -93,7 +92,7 @@ fun AmountStateSection(state: AmountState, composer: Composer, changed: Int) {
             val activatesAccount = state.activatesAccount
             val primaryInsets = rkn.e(ni).c
             val secondaryInsets = rkn.e(ni).e
-            val density = ni.consume(LocalDensity) as l55
+            val density = ni.consume(LocalDensity) as Density
             // The flag is recomputed only when either inset or the density changes. Otherwise the
             // remembered value is reused.
             val insetsChanged = ni.changed(primaryInsets) or ni.changed(secondaryInsets) or ni.changed(density)
@@ -182,10 +181,10 @@ fun InfoRow(title: String, value: String, note: String?, composer: Composer, cha
         if (styleChanged || cachedStyle === Composer.Empty) {
             // The derived style is rebuilt only when the base style changes. The value and the
             // note share it.
-            cachedStyle = qek.a(baseStyle, 0L, 0L, null, null, 0L, 0L, null, ZeroPadding, 0, 15728639)
+            cachedStyle = TextStyle.a(baseStyle, 0L, 0L, null, null, 0L, 0L, null, ZeroPadding, 0, 15728639)
             ni.updateRememberedValue(cachedStyle)
         }
-        val textStyle = cachedStyle as qek
+        val textStyle = cachedStyle as TextStyle
         val baseModifier = Modifier
         val columnModifier = PaddingModifiers.padding(baseModifier.fillMaxWidth(1.0f), 16.0f)
         val columnPolicy = LayoutKeys.columnMeasurePolicy(Arrangement.Top, Alignment.Start, ni, 0)
@@ -296,10 +295,10 @@ fun AmountRow(amount: BigDecimal?, fee: BigDecimal?, activatesAccount: Boolean, 
         val styleChanged = ni.changed(baseStyle)
         var cachedStyle = ni.rememberedValue()
         if (styleChanged || cachedStyle === empty) {
-            cachedStyle = qek.a(baseStyle, 0L, 0L, null, null, 0L, 0L, null, ZeroPadding, 0, 15728639)
+            cachedStyle = TextStyle.a(baseStyle, 0L, 0L, null, null, 0L, 0L, null, ZeroPadding, 0, 15728639)
             ni.updateRememberedValue(cachedStyle)
         }
-        val noteStyle = cachedStyle as qek
+        val noteStyle = cachedStyle as TextStyle
         val baseModifier = Modifier
         val columnModifier = PaddingModifiers.padding(baseModifier, 0.0f, 16.0f, 0.0f, 0.0f, 13)
         val columnPolicy = LayoutKeys.columnMeasurePolicy(Arrangement.Top, Alignment.Start, ni, 0)
@@ -497,7 +496,7 @@ fun PaymentScreen(
                         ni.updateRememberedValue(cachedRetry)
                 }
                 val onRetry = cachedRetry as Function0<*>
-                val uriHandler = ni.consume(LocalUriHandler) as x1j
+                val uriHandler = ni.consume(LocalUriHandler) as UriHandler
                 // The value 1048576 in the 0x380000 slot is onHelp's "true" flag. The handler is
                 // rebuilt when onHelp or the URI handler changes.
                 val helpChanged = ni.changed(uriHandler) or ((dirty and 0x380000) == 1048576)

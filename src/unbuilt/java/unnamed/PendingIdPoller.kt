@@ -1,8 +1,7 @@
 package unnamed
-import kotlin.jvm.internal.Ref.BooleanRef as CameraState
+import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.withContext
-import kotlin.jvm.internal.Ref.LongRef as LongHolder
 
 /** Polls a pending-order gate's ids until the orders settle, error, or the deadline is reached. */
 internal class PendingIdPoller(
@@ -12,8 +11,8 @@ internal class PendingIdPoller(
     private val batchSize: Int,
     private val deadlineMs: Long,
     private val lastRunMs: Long,
-    private val throttle: LongHolder,
-    private val notifyState: CameraState,
+    private val throttle: Ref.LongRef,
+    private val notifyState: Ref.BooleanRef,
     private val ownerId: String,
     private val sourceTag: String,
 ) {

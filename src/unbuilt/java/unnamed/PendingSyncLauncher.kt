@@ -1,21 +1,21 @@
 package unnamed
-import kotlin.jvm.internal.Ref.BooleanRef as CameraState
+import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.input.pointer.PointerInputChange as PointerEvent
+import androidx.compose.ui.input.pointer.PointerInputChange
 class PendingSyncLauncher(
-    val job: CameraState,
+    val job: Ref.BooleanRef,
     val scope: CoroutineScope,
     val gate: ProgressTracker,
     val enabled: MutableState<Boolean>,
     val config: AnimatedValueController,
     val threshold: Float,
-) : Function2<PointerEvent, Float, Unit> {
+) : Function2<PointerInputChange, Float, Unit> {
 
-    override fun invoke(event: PointerEvent, distancePx: Float) {
+    override fun invoke(event: PointerInputChange, distancePx: Float) {
         // The event is consumed even when the job is inactive, so no other handler ever receives
         // it.
         event.consume()

@@ -1,7 +1,7 @@
 package unnamed
-import kotlinx.serialization.Serializable as sbi
+import kotlinx.serialization.Serializable
 
-import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+import com.ionspin.kotlin.bignum.integer.BigInteger
 import unnamed.ConfirmType as EventDispatcher2
 import unnamed.PerpsSourceScreen as WalletRepository
 
@@ -9,11 +9,11 @@ import unnamed.PerpsSourceScreen as WalletRepository
  * Only operation, amount and quote must be given. payableByRelayer defaults to true, and the other
  * optional fields default to null or false.
  */
-@sbi
+@Serializable
 public class PerpetualDeposit(
     override val operation: Operation,
-    public val amount: Amount4,
-    public val minReceive: Amount4? = null,
+    public val amount: BigInteger,
+    public val minReceive: BigInteger? = null,
     public val quote: Quote,
     public val estimatedDurationSeconds: Long? = null,
     public val activatesAccount: Boolean = false,

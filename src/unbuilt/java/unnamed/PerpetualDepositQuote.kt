@@ -1,6 +1,6 @@
 package unnamed
 
-import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+import com.ionspin.kotlin.bignum.integer.BigInteger
 
 /**
  * Nullable fields: executionId, estimatedDurationSeconds and providerFees may be absent.
@@ -10,8 +10,8 @@ internal data class PerpetualDepositQuote(
     val executionId: String?,
     val provider: QuoteProvider,
     val expiresAtMs: Long,
-    val sourceAmount: Amount4,
-    val depositAmount: Amount4,
+    val sourceAmount: BigInteger,
+    val depositAmount: BigInteger,
     val operation: Operation2,
     val preview: Boolean,
     val activatesAccount: Boolean,

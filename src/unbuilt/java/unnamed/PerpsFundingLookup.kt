@@ -1,7 +1,7 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
-import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+import com.ionspin.kotlin.bignum.integer.BigInteger
 
 class PerpsFundingLookup(
     val clientProvider: ChainClientProvider,
@@ -45,8 +45,8 @@ class PerpsFundingLookup(
         // Receipt status 1 means KNOWN and 0 means REVERTED. Without a receipt, a transaction
         // found by hash still counts as KNOWN.
         return when {
-            receipt?.status == Amount4.ONE -> FundingStatus.KNOWN
-            receipt?.status == Amount4.ZERO -> FundingStatus.REVERTED
+            receipt?.status == BigInteger.ONE -> FundingStatus.KNOWN
+            receipt?.status == BigInteger.ZERO -> FundingStatus.REVERTED
             client.getTransactionByHash(chain, txHash) != null -> FundingStatus.KNOWN
             else -> FundingStatus.UNKNOWN
         }
@@ -65,7 +65,7 @@ class PerpsFundingLookup(
 
         val serviceClient = gatewayClient.chainProvider.provider()
             .forChain(account.network.chain().config().id)
-        val (transaction, txError) = serviceClient.history.lookupTransaction(account, txHash, Amount4.ZERO)
+        val (transaction, txError) = serviceClient.history.lookupTransaction(account, txHash, BigInteger.ZERO)
 
         if (txError is NetworkFailure) return FundingStatus.UNKNOWN
         // A Bitcoin node's definitive "not found" answer counts as UNKNOWN rather than UNAVAILABLE.

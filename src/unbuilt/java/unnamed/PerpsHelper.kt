@@ -1,6 +1,6 @@
 package unnamed
 import unnamed.SignablePayload as LoadItem
-import com.google.firebase.components.ComponentContainer as CameraBuilder
+import com.google.firebase.components.ComponentContainer
 
 import android.content.Context
 import android.content.pm.ApplicationInfo
@@ -37,7 +37,7 @@ import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
-import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+import com.ionspin.kotlin.bignum.integer.BigInteger
 
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.font.FontFamily
@@ -245,7 +245,7 @@ class PerpsHelper : TypefaceResolver, ImageCapturer, KeyPairGeneratorSource, Ins
         fun createTransfer(
             network: CoinNetwork,
             address: String,
-            amount: Amount4,
+            amount: BigInteger,
             memo: String? = null,
             secondaryAsset: AssetRef? = null
         ): Operation2? {
@@ -280,7 +280,7 @@ class PerpsHelper : TypefaceResolver, ImageCapturer, KeyPairGeneratorSource, Ins
         }
 
         /** Builds a contract-call operation; only EVM networks are supported. */
-        fun createContractCall(amount: Amount4?, chain: CoinNetwork, address: String, data: String?): Operation2? {
+        fun createContractCall(amount: BigInteger?, chain: CoinNetwork, address: String, data: String?): Operation2? {
             // Only NumericIdentifiable networks are accepted. Any other chain is reported and
             // yields null.
             if (chain !is NumericIdentifiable) {
@@ -561,7 +561,7 @@ class PerpsHelper : TypefaceResolver, ImageCapturer, KeyPairGeneratorSource, Ins
             KeyPairGenerator.getInstance(algorithm)
     }
 
-    override fun create(container: CameraBuilder): Any {
+    override fun create(container: ComponentContainer): Any {
         // Provider 3 builds a coroutine dispatcher from the container's Executor. Every other
         // provider builds a ClockProvider.
         when (provider) {

@@ -1,9 +1,8 @@
 package unnamed
-import kotlinx.serialization.json.JsonElement as tz8
-import kotlinx.serialization.json.JsonArray as sy8
-import kotlinx.serialization.json.JsonPrimitive as f29
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonPrimitive
-import kotlinx.serialization.json.JsonObject as u19
+import kotlinx.serialization.json.JsonObject
 import kotlin.reflect.KClass
 import kotlinx.serialization.KSerializer
 import kotlin.jvm.internal.Reflection
@@ -432,15 +431,15 @@ class PerpsPriceStream : jci, ff1 {
     fun subscribePrices(connection: PriceSocket) {
         val tickers = (polymorphicClasses as Set<String>).toList()
         kj9.Default.b("perps prices subscribe " + tickers.size)
-        val map = LinkedHashMap<String, tz8>()
-        val elements = ArrayList<f29>()
+        val map = LinkedHashMap<String, JsonElement>()
+        val elements = ArrayList<JsonPrimitive>()
         for (ticker in tickers) {
             val element = JsonPrimitive(ticker)
             elements.add(element)
         }
-        map.put("tickers", sy8(elements))
+        map.put("tickers", JsonArray(elements))
         ck4.g("PT2S", "cooldown", map)
-        val params = u19(map)
+        val params = JsonObject(map)
         // The request id is advanced even when no socket is open and nothing is sent.
         connection.lastRequestId = connection.requestCounter.incrementAndGet()
         val requestId = connection.lastRequestId

@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.selects.select
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+import com.ionspin.kotlin.bignum.integer.BigInteger
 
 /**
  * Suspend block shared by several wallet, Ledger, passcode, session and transfer jobs;
@@ -55,7 +55,7 @@ class PersistCoroutine private constructor(
         configProvider: Processor,
         errorOwner: PayloadSource,
         account: AccountWithDetails,
-        amount: Amount4,
+        amount: BigInteger,
         chainStore: Links,
         walletEntity: WalletEntity,
         list: List<Any?>
@@ -72,7 +72,7 @@ class PersistCoroutine private constructor(
         processor: Processor,
         request: TransferRequest,
         walletId: String,
-        amount: Amount4
+        amount: BigInteger
     ) : this(7, processor, request, walletId, amount, null, account, feeSettings, payingAccount)
 
     constructor(
@@ -398,7 +398,7 @@ class PersistCoroutine private constructor(
         // Only a balance of exactly zero short-circuits to a zero fee; a null balance goes on to
         // simulate.
         if (balance != null && balance == 0L) {
-            return Amount4.ZERO
+            return BigInteger.ZERO
         }
         // The resources fetch and the parameters job are started before the simulation so they run
         // alongside it.
@@ -432,8 +432,8 @@ class PersistCoroutine private constructor(
         }
         // For example, energyUsed 30,000 plus penalty 5,000 gives 35,000. At getEnergyFee 420 the
         // energy part is 14,700,000.
-        val fee = simulation.energyUsed.plus(simulation.energyPenalty) as Amount4
-        if (fee == Amount4.ZERO) {
+        val fee = simulation.energyUsed.plus(simulation.energyPenalty) as BigInteger
+        if (fee == BigInteger.ZERO) {
             // A zero total throws IllegalStateException instead of returning a free fee.
             error("Can't estimate fee")
         }
@@ -445,8 +445,8 @@ class PersistCoroutine private constructor(
         val parameters = parametersJob.await() as ChainParameters
         // A missing getEnergyFee makes the energy part zero, so the result is only the bandwidth
         // units.
-        val energyFee = parameters.values["getEnergyFee"] as Amount4?
-        return Amounts.toDecimal((energyFee ?: Amount4.ZERO).times(fee) as Amount4).add(units).toAmount()
+        val energyFee = parameters.values["getEnergyFee"] as BigInteger?
+        return Amounts.toDecimal((energyFee ?: BigInteger.ZERO).times(fee) as BigInteger).add(units).toAmount()
     }
 
     private suspend fun buildTransfer(): Any? {
@@ -515,7 +515,7 @@ class PersistCoroutine private constructor(
             payingAccount,
             sixth as AccountWithDetails,
             leg,
-            fourth as Amount4,
+            fourth as BigInteger,
             seventh as FeeSettings,
             legs = legs
         )
@@ -544,7 +544,7 @@ class PersistCoroutine private constructor(
             val updated = option.copy(fee = FeeAmount(option.fee.currency(), estimate.amount))
             // A null estimate, or a fee that is neither free nor affordable, yields null instead
             // of a new state.
-            if (updated.isFree() || TransferRules.isAffordable(updated, account, eighth as Amount4)) {
+            if (updated.isFree() || TransferRules.isAffordable(updated, account, eighth as BigInteger)) {
                 val state = fourth as Links
                 // Only the option with the updated key is replaced, and it becomes the selected
                 // one.

@@ -1,10 +1,10 @@
 package unnamed
-import kotlinx.serialization.Serializable as RouteTarget
+import kotlinx.serialization.Serializable
 
 /**
  * Both preset fields default to null, so it can be built with no arguments.
  */
-@RouteTarget
+@Serializable
 data class Picker(
     val presetAddress: String? = null,
     val presetComment: String? = null,

@@ -1,5 +1,5 @@
 package unnamed
-import kotlinx.serialization.json.JsonElement as JsonValue
+import kotlinx.serialization.json.JsonElement
 
 import java.math.BigDecimal
 import java.util.LinkedHashMap
@@ -49,7 +49,7 @@ class PingingSession(np: AppFeatureHub) {
         // Login and ping ids share one counter, so ids never repeat within a session.
         lastRequestId = requestCounter.incrementAndGet()
         val ref = lastRequestId
-        val fields = LinkedHashMap<String, JsonValue>()
+        val fields = LinkedHashMap<String, JsonElement>()
         JsonFields.putString(token, "token", fields)
         val payload = JsonPayload(fields)
         session?.send(MessageFactory.create("login", "loginRequest", ref, payload))

@@ -7,9 +7,9 @@ import okio.ByteString.Companion.encodeUtf8
 import okhttp3.MultipartBody
 import okhttp3.FormBody
 import okhttp3.internal.EMPTY_REQUEST
-import okhttp3.Request.Builder as AppFeatureHub
-import okhttp3.Headers.Builder as HeaderListBuilder
-import okhttp3.Call.Factory as StringBuilderHelper
+import okhttp3.Request
+import okhttp3.Headers
+import okhttp3.Call
 import unnamed.ApiResult3 as Success
 import kotlinx.serialization.builtins.nullable
 
@@ -26,7 +26,7 @@ import java.util.regex.Pattern
  * Calls the portfolio endpoint under the base URL and turns the HTTP outcome into a decoded value,
  * null or an exception.
  */
-class PortfolioClient(baseUrl: String, client: StringBuilderHelper) : ApiClient3(baseUrl, client) {
+class PortfolioClient(baseUrl: String, client: Call.Factory) : ApiClient3(baseUrl, client) {
     /**
      * A 4xx status throws ClientException and a 5xx throws ServerException, both carrying the
      * status code.
@@ -86,7 +86,7 @@ class PortfolioClient(baseUrl: String, client: StringBuilderHelper) : ApiClient3
             null
         }
 
-        val requestBuilder = AppFeatureHub()
+        val requestBuilder = Request.Builder()
         requestBuilder.url(url)
         // GET sends no body; for methods with a body, a null from requestContent makes the call
         // return null.
@@ -100,7 +100,7 @@ class PortfolioClient(baseUrl: String, client: StringBuilderHelper) : ApiClient3
             RequestMethod.PUT -> requestBuilder.put(requestContent(contentType) ?: return null)
         }
 
-        val headersBuilder = HeaderListBuilder()
+        val headersBuilder = Headers.Builder()
         for ((name, value) in localVariableHeaders) {
             headersBuilder.add(name, value)
         }

@@ -1,5 +1,5 @@
 package unnamed
-import androidx.collection.ArrayMap as JsonMap
+import androidx.collection.ArrayMap
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -239,8 +239,8 @@ fun wrapNonBlank(asset: AssetInfo4?): AmountSide? = asset?.takeIf { it.value.isN
  * cleared and reused after every full batch, so onBatch must copy anything it keeps. Example: 2500
  * entries give batches of 999, 999 and 502; an empty source never calls onBatch.
  */
-fun forEachInBatches(source: JsonMap, onBatch: (JsonMap) -> Unit) {
-	val cursorToBatch = JsonMap(999)
+fun forEachInBatches(source: ArrayMap, onBatch: (ArrayMap) -> Unit) {
+	val cursorToBatch = ArrayMap(999)
 	var indexCounter = 0
 	for (index in 0 until source.size) {
 		cursorToBatch.put(source.keyAt(index), source.valueAt(index))

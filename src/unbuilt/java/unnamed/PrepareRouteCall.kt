@@ -2,7 +2,7 @@ package unnamed
 import okio.ByteString.Companion.encodeUtf8
 import okhttp3.MultipartBody
 import okhttp3.internal.EMPTY_REQUEST
-import okhttp3.Request.Builder as RequestBuilder
+import okhttp3.Request
 import kotlinx.serialization.builtins.nullable
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
@@ -219,7 +219,7 @@ class PrepareRouteCall(
           return null
       }
       val contentType = headersLocal["Content-Type"]?.t0(";")?.lowercase(Locale.US)
-      val requestBuilderFactory = RequestBuilder().apply {
+      val requestBuilderFactory = Request.Builder().apply {
           this.url(url)
       }
       when (method.ordinal) {

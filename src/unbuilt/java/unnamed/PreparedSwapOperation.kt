@@ -1,12 +1,12 @@
 package unnamed
 
-import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+import com.ionspin.kotlin.bignum.integer.BigInteger
 
 internal data class PreparedSwapOperation(
     val operation: Operation2,
     val providerRouteId: String?,
-    val buyBaseAmount: Amount4?,
-    val minimumBuyBaseAmount: Amount4?,
+    val buyBaseAmount: BigInteger?,
+    val minimumBuyBaseAmount: BigInteger?,
     val depositAddress: String?,
     val expiresAtMillis: Long
 ) {

@@ -2,7 +2,7 @@ package unnamed
 
 
 import androidx.compose.ui.input.pointer.PointerEvent
-import kotlin.jvm.internal.Ref.LongRef as LongHolder
+import kotlin.jvm.internal.Ref
 /**
  * The kind selects the behaviour: 0 waits for a drag or a release within the timeout, 1 waits for
  * a later press.
@@ -13,14 +13,14 @@ class PressGestureScope private constructor(
    private val target: Any,
 ) : suspend (CoroutineScope2) -> Any? {
 
-   constructor(timeoutMillis: Long, dragOffset: LongHolder) : this(0, timeoutMillis, dragOffset)
+   constructor(timeoutMillis: Long, dragOffset: Ref.LongRef) : this(0, timeoutMillis, dragOffset)
 
    constructor(down: PointerEvent) : this(1, 0L, down)
 
    override suspend fun invoke(scope: CoroutineScope2): Any? {
       when (kind.toInt()) {
          0 -> {
-            val dragOffset = target as LongHolder
+            val dragOffset = target as Ref.LongRef
             val change = awaitWithTimeout(scope, timeoutMillis, GestureLambda(dragOffset, 29)) as PointerEvent?
             // A change arrived in time and the drag offset has been set
             return if (change != null && (dragOffset.value and 0x7fffffff7fffffffL) != 9205357640488583168L) {

@@ -1,24 +1,22 @@
 package unnamed
-import kotlin.jvm.internal.Ref.BooleanRef as CameraState
+import kotlin.jvm.internal.Ref
 
 import java.math.BigDecimal
 import kotlinx.coroutines.withContext
-import kotlin.jvm.internal.Ref.ObjectRef as StateHolder3
-import kotlin.jvm.internal.Ref.LongRef as LongHolder
 
 class PriceAlertCheck(
     private val notifications: PerpsOperationCoordinator,
     private val targetCurrencyCode: String,
     private val currentNetwork: Int,
     private val marketId: Long,
-    private val notifiedOperationId: StateHolder3<Any?>,
+    private val notifiedOperationId: Ref.ObjectRef<Any?>,
     private val targetValue: BigDecimal?,
     private val fillOnly: Boolean,
     private val nonce: Long,
     private val onStageProgressChange: (suspend () -> Any?)?,
     private val previousStageStartMs: Long,
-    private val lastStageProgressSentAt: LongHolder,
-    private val positionOpenedNoticeSent: CameraState,
+    private val lastStageProgressSentAt: Ref.LongRef,
+    private val positionOpenedNoticeSent: Ref.BooleanRef,
     private val walletAddress: String,
     private val replanReason: String,
     private val matchPositionFallbackByExpectedIds: Boolean,

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
-import com.ionspin.kotlin.bignum.decimal.BigDecimal as Decimal
+import com.ionspin.kotlin.bignum.decimal.BigDecimal
 /**
  * Exposes cached price, USD price and total states, and looks up USD rates for a summary of an
  * account.
@@ -83,7 +83,7 @@ class PriceCache(
             }
         } else null
         // A missing balance counts as zero, so a pending transfer alone still gives a value.
-        val balanceAfter = (balance ?: Decimal.ZERO) + (if (transfer != null) transfer.principal + transfer.fee else Decimal.ZERO)
+        val balanceAfter = (balance ?: BigDecimal.ZERO) + (if (transfer != null) transfer.principal + transfer.fee else BigDecimal.ZERO)
 
         // Only a positive USD value is used as the divisor, which rules out division by zero.
         val res = usdValue?.takeIf { it.significand.signum() > 0 }
@@ -104,7 +104,7 @@ class PriceCache(
     /**
      * Null when any rate this path needs is missing.
      */
-    suspend fun fetchPrice(asset: Asset): Decimal? {
+    suspend fun fetchPrice(asset: Asset): BigDecimal? {
         if (asset is BatteryChain) {
             // Chain assets are priced in USD and then converted by the battery rate
             val accCode = defaultAssetCode(false)

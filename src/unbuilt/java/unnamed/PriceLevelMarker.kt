@@ -2,13 +2,13 @@
 
 package unnamed
 import kotlin.Lazy
-import kotlin.LazyThreadSafetyMode as RoundaboutController25
-import kotlinx.serialization.Serializable as SerializableModel
+import kotlin.LazyThreadSafetyMode
+import kotlinx.serialization.Serializable
 import kotlinx.serialization.internal.throwMissingFieldException
 import unnamed.PriceLevelAlignment as PriceLevelLabelAlign
 import unnamed.PriceLevelDirection as PriceLevelMarkerDirection
 
-@SerializableModel
+@Serializable
 public class PriceLevelMarker {
     public val id: String
 
@@ -179,12 +179,12 @@ public class PriceLevelMarker {
             null,
             null,
             lazy(
-                RoundaboutController25.PUBLICATION,
+                LazyThreadSafetyMode.PUBLICATION,
                 SerializerProvider25(15.toByte())
             ),
             null,
             lazy(
-                RoundaboutController25.PUBLICATION,
+                LazyThreadSafetyMode.PUBLICATION,
                 SerializerProvider25(16.toByte())
             ),
             null,

@@ -2,12 +2,12 @@ package unnamed
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
-import androidx.compose.ui.unit.Density as Currency3
+import androidx.compose.ui.unit.Density
 
 class PriceSyncer(
     controller: FlingScrollController,
     adapter: FunctionAdapter,
-    config: Currency3
+    config: Density
 ) : ObservableResult<CanvasBounds?>(controller, adapter, config) {
     var job: Job? = null
     /**

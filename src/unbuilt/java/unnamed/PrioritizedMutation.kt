@@ -1,12 +1,12 @@
 package unnamed
-import androidx.compose.foundation.MutatePriority as RefreshSource
+import androidx.compose.foundation.MutatePriority
 
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 
 class PrioritizedMutation(
-    private val priority: RefreshSource,
+    private val priority: MutatePriority,
     private val mutationHolder: MutationHolder,
     private val block: suspend () -> Unit,
 ) {

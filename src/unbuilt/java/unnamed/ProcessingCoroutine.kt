@@ -1,6 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "NOTHING_TO_OVERRIDE", "ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 package unnamed
-import kotlin.coroutines.jvm.internal.SuspendLambda as SuspendLambdaBase
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
@@ -16,7 +16,7 @@ public class ProcessingCoroutine(
     val callbacks: GestureCallbacks,
     val onEvent: Function1<*, *>,
     continuation: Continuation<*>?
-): SuspendLambdaBase(2, continuation as Continuation<Any?>?), (CoroutineScope2, Continuation<Unit>) -> Any? {
+): SuspendLambda(2, continuation as Continuation<Any?>?), (CoroutineScope2, Continuation<Unit>) -> Any? {
 
     var receiver: Any? = null
 

@@ -2,7 +2,7 @@ package unnamed
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import kotlinx.serialization.descriptors.SerialDescriptor
-import com.squareup.wire.ProtoReader as ProtoReader2
+import com.squareup.wire.ProtoReader
 
 class ProtoAdapter2(
     type: Int,
@@ -45,7 +45,7 @@ class ProtoAdapter2(
      * Fields that are absent keep their defaults. Any tag other than 1 or 2 is skipped, and the
      * result of endMessage becomes the payload.
      */
-    override fun decode(reader: ProtoReader2): ProtoMessage {
+    override fun decode(reader: ProtoReader): ProtoMessage {
         val beginMessage = reader.beginMessage()
         var label = ""
         var count = 0L

@@ -1,5 +1,5 @@
 package unnamed
-import okio.ByteString as op2
+import okio.ByteString
 
 import kotlin.reflect.KClass
 
@@ -15,7 +15,7 @@ class ProtoMessageAdapter2(
      */
     override fun j(value: PayloadMessage): Int {
         var size: Int = value.a().e()
-        if (value.payload != op2.EMPTY) {
+        if (value.payload != ByteString.EMPTY) {
             size += c5g.p.k(1, value.payload)
         }
         if (value.count != 0) {
@@ -31,7 +31,7 @@ class ProtoMessageAdapter2(
      * Writes fields in tag order 1, 2, 3, then appends the unknown fields last.
      */
     override fun e(writer: ftc, value: PayloadMessage) {
-        if (value.payload != op2.EMPTY) {
+        if (value.payload != ByteString.EMPTY) {
             c5g.p.h(writer, 1, value.payload)
         }
         if (value.count != 0) {
@@ -52,7 +52,7 @@ class ProtoMessageAdapter2(
         if (value.count != 0) {
             c5g.i.i(writer, 2, value.count)
         }
-        if (value.payload != op2.EMPTY) {
+        if (value.payload != ByteString.EMPTY) {
             c5g.p.i(writer, 1, value.payload)
         }
     }
@@ -62,20 +62,20 @@ class ProtoMessageAdapter2(
      * goes to reader.k and ends up in unknownFields, taken from the token.
      */
     override fun c(reader: w7g): PayloadMessage {
-        var data = op2.EMPTY
+        var data = ByteString.EMPTY
         var size = 0
         var offset = false
         val token: Long = reader.d()
         var nextTag: Int
         while (reader.h().also { nextTag = it }.toInt() != -1) {
             when (nextTag) {
-                1 -> data = c5g.p.c(reader) as op2
+                1 -> data = c5g.p.c(reader) as ByteString
                 2 -> size = reader.l()
                 3 -> offset = c5g.g.c(reader) as Boolean
                 else -> reader.k(nextTag)
             }
         }
-        val unknownFields: op2 = reader.e(token)
+        val unknownFields: ByteString = reader.e(token)
         return PayloadMessage(data, size, offset, unknownFields)
     }
 }

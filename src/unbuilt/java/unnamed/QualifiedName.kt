@@ -1,5 +1,5 @@
 package unnamed
-import kotlin.reflect.jvm.internal.impl.name.Name as ClassName2
+import kotlin.reflect.jvm.internal.impl.name.Name
 
 import java.util.regex.Pattern
 
@@ -16,7 +16,7 @@ public class QualifiedName {
 
    @Transient
    @JvmField
-   public var cachedSimpleName: ClassName2? = null
+   public var cachedSimpleName: Name? = null
 
    @Transient
    @JvmField
@@ -42,7 +42,7 @@ public class QualifiedName {
       this.path = path
    }
 
-   constructor(path: String, parent: QualifiedName?, simpleName: ClassName2?) {
+   constructor(path: String, parent: QualifiedName?, simpleName: Name?) {
       this.path = path
       this.cachedParent = parent
       this.cachedSimpleName = simpleName
@@ -51,7 +51,7 @@ public class QualifiedName {
    /**
     * A child of the root is just the name, with no leading dot.
     */
-   public fun child(name: ClassName2): QualifiedName {
+   public fun child(name: Name): QualifiedName {
       val childPath: String
       if (isRoot) {
          childPath = name.asText()
@@ -93,11 +93,11 @@ public class QualifiedName {
       // For "a.`b.c`" this gives parent "a" and simple name "`b.c`"; for "a.b.c", parent "a.b" and
       // name "c".
       if (separatorIndex >= 0) {
-         cachedSimpleName = ClassName2.identifier(path.substring(separatorIndex + 1))
+         cachedSimpleName = Name.identifier(path.substring(separatorIndex + 1))
          cachedParent = QualifiedName(path.substring(0, separatorIndex))
          return
       }
-      cachedSimpleName = ClassName2.identifier(path)
+      cachedSimpleName = Name.identifier(path)
       // A path with no separator has the root as its parent.
       cachedParent = ClassPath.ROOT.qualifiedName
    }
@@ -116,7 +116,7 @@ public class QualifiedName {
       return null
    }
 
-   public fun simpleName(): ClassName2? {
+   public fun simpleName(): Name? {
       val simpleName = cachedSimpleName
       if (simpleName != null) {
          return simpleName
@@ -132,7 +132,7 @@ public class QualifiedName {
    /**
     * Matches the whole first segment only: "a.b" starts with "a", but "ab.c" does not.
     */
-   public fun startsWith(segment: ClassName2): Boolean {
+   public fun startsWith(segment: Name): Boolean {
       if (!isRoot) {
          val path = this.path
          val dotIndex = path.indexOf('.')
@@ -180,14 +180,14 @@ public class QualifiedName {
 
    public companion object {
       @JvmField
-      public val ROOT_NAME: ClassName2 = ClassName2.special("<root>")
+      public val ROOT_NAME: Name = Name.special("<root>")
 
       init {
          Pattern.compile("\\.")
       }
 
       @JvmStatic
-      public fun segments(name: QualifiedName): MutableList<ClassName2?> {
+      public fun segments(name: QualifiedName): MutableList<Name?> {
          // The root yields an empty list; "a.b.c" yields [a, b, c], built by recursing to the root
          // first.
          if (name.isRoot) {

@@ -3,14 +3,13 @@ import unnamed.UnsupportedOperations as Unsupported
 import unnamed.Unreachable as IllegalStates
 import unnamed.Helpers as RequestSupport
 import unnamed.ResponseChecker as ResponseStatus
-import okhttp3.Request.Builder as np
-import okhttp3.HttpUrl as da8
-import okhttp3.Headers.Builder as fx7
-import okhttp3.RequestBody as k8h
-import okhttp3.MediaType as uwa
-import okhttp3.MultipartBody as cyb
-import okhttp3.MultipartBody.Builder as zxb
-import okhttp3.FormBody as f97
+import okhttp3.Request
+import okhttp3.HttpUrl
+import okhttp3.Headers
+import okhttp3.RequestBody
+import okhttp3.MediaType
+import okhttp3.MultipartBody
+import okhttp3.FormBody
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -128,7 +127,7 @@ internal suspend fun OnrampRepository.calculateOnramp(request: OnrampCalculateRe
     }
 
     val baseUrl = api.baseUrl
-    var parsedUrl: da8? = null
+    var parsedUrl: HttpUrl? = null
     try {
         val baseBuilder = baseUrl.toHttpUrl().newBuilder()
         parsedUrl = baseBuilder.build()
@@ -164,22 +163,22 @@ internal suspend fun OnrampRepository.calculateOnramp(request: OnrampCalculateRe
         null
     }
 
-    val builder: np
+    val builder: Request.Builder
     when (method.ordinal) {
         0 -> {
-            builder = np()
+            builder = Request.Builder()
             builder.url(url)
         }
         1 -> {
-            builder = np()
+            builder = Request.Builder()
             builder.url(url)
-            val body: k8h
+            val body: RequestBody
             if (content is ByteArray) {
                 body = content.toRequestBody((contentType ?: api.guessContentTypeFromByteArray(content)).toMediaTypeOrNull())
             } else if (contentType == "multipart/form-data") {
                 val boundary = RequestSupport.newBoundary().encodeUtf8()
                 val parts = ArrayList<Any?>()
-                val type = cyb.FORM
+                val type = MultipartBody.FORM
                 if (type.type != "multipart") {
                     IllegalArguments.fail(RequestSupport.describe("multipart != ", type))
                     return null
@@ -194,7 +193,7 @@ internal suspend fun OnrampRepository.calculateOnramp(request: OnrampCalculateRe
                     IllegalStates.fail("Multipart body must have at least one part.")
                     return null
                 }
-                body = parts.fold(zxb(boundary.utf8()).setType(type)) { b, part -> b.addPart(part as cyb.Part) }.build()
+                body = parts.fold(MultipartBody.Builder(boundary.utf8()).setType(type)) { b, part -> b.addPart(part as MultipartBody.Part) }.build()
             } else if (contentType == "application/x-www-form-urlencoded") {
                 val names = ArrayList<String>()
                 val values = ArrayList<String>()
@@ -204,7 +203,7 @@ internal suspend fun OnrampRepository.calculateOnramp(request: OnrampCalculateRe
                     val key = entry.key as String
                     throw RequestSupport.unsupportedPart(entry)
                 }
-                body = names.indices.fold(f97.Builder()) { b, i -> b.addEncoded(names[i], values[i]) }.build()
+                body = names.indices.fold(FormBody.Builder()) { b, i -> b.addEncoded(names[i], values[i]) }.build()
             } else {
                 if (contentType != null && (!contentType.startsWith("application/") || !contentType.endsWith("json"))) {
                     if (contentType != "application/xml") {
@@ -220,25 +219,25 @@ internal suspend fun OnrampRepository.calculateOnramp(request: OnrampCalculateRe
             builder.delete(body)
         }
         2 -> {
-            builder = np()
+            builder = Request.Builder()
             builder.url(url)
             builder.head()
         }
         3 -> {
-            builder = np()
+            builder = Request.Builder()
             builder.url(url)
             builder.method("OPTIONS", null)
         }
         4 -> {
-            builder = np()
+            builder = Request.Builder()
             builder.url(url)
-            val body: k8h
+            val body: RequestBody
             if (content is ByteArray) {
                 body = content.toRequestBody((contentType ?: api.guessContentTypeFromByteArray(content)).toMediaTypeOrNull())
             } else if (contentType == "multipart/form-data") {
                 val boundary = RequestSupport.newBoundary().encodeUtf8()
                 val parts = ArrayList<Any?>()
-                val type = cyb.FORM
+                val type = MultipartBody.FORM
                 if (type.type != "multipart") {
                     IllegalArguments.fail(RequestSupport.describe("multipart != ", type))
                     return null
@@ -253,7 +252,7 @@ internal suspend fun OnrampRepository.calculateOnramp(request: OnrampCalculateRe
                     IllegalStates.fail("Multipart body must have at least one part.")
                     return null
                 }
-                body = parts.fold(zxb(boundary.utf8()).setType(type)) { b, part -> b.addPart(part as cyb.Part) }.build()
+                body = parts.fold(MultipartBody.Builder(boundary.utf8()).setType(type)) { b, part -> b.addPart(part as MultipartBody.Part) }.build()
             } else if (contentType == "application/x-www-form-urlencoded") {
                 val names = ArrayList<String>()
                 val values = ArrayList<String>()
@@ -263,7 +262,7 @@ internal suspend fun OnrampRepository.calculateOnramp(request: OnrampCalculateRe
                     val key = entry.key as String
                     throw RequestSupport.unsupportedPart(entry)
                 }
-                body = names.indices.fold(f97.Builder()) { b, i -> b.addEncoded(names[i], values[i]) }.build()
+                body = names.indices.fold(FormBody.Builder()) { b, i -> b.addEncoded(names[i], values[i]) }.build()
             } else {
                 if (contentType != null && (!contentType.startsWith("application/", false) || !contentType.endsWith("json", false))) {
                     if (contentType != "application/xml") {
@@ -275,7 +274,7 @@ internal suspend fun OnrampRepository.calculateOnramp(request: OnrampCalculateRe
                 }
                 val json = ApiSerializer.json.encodeToString(OnrampCalculateRequest.serializer().nullable as KSerializer<Any?>, content)
                 val mediaTypeText = contentType ?: "application/json"
-                var mediaType: uwa? = null
+                var mediaType: MediaType? = null
                 try {
                     mediaType = (mediaTypeText).toMediaType()
                 } catch (e: IllegalArgumentException) {
@@ -286,15 +285,15 @@ internal suspend fun OnrampRepository.calculateOnramp(request: OnrampCalculateRe
             builder.patch(body)
         }
         5 -> {
-            builder = np()
+            builder = Request.Builder()
             builder.url(url)
-            val body: k8h
+            val body: RequestBody
             if (content is ByteArray) {
                 body = content.toRequestBody((contentType ?: api.guessContentTypeFromByteArray(content)).toMediaTypeOrNull())
             } else if (contentType == "multipart/form-data") {
                 val boundary = RequestSupport.newBoundary().encodeUtf8()
                 val parts = ArrayList<Any?>()
-                val type = cyb.FORM
+                val type = MultipartBody.FORM
                 if (type.type != "multipart") {
                     IllegalArguments.fail(RequestSupport.describe("multipart != ", type))
                     return null
@@ -309,7 +308,7 @@ internal suspend fun OnrampRepository.calculateOnramp(request: OnrampCalculateRe
                     IllegalStates.fail("Multipart body must have at least one part.")
                     return null
                 }
-                body = parts.fold(zxb(boundary.utf8()).setType(type)) { b, part -> b.addPart(part as cyb.Part) }.build()
+                body = parts.fold(MultipartBody.Builder(boundary.utf8()).setType(type)) { b, part -> b.addPart(part as MultipartBody.Part) }.build()
             } else if (contentType == "application/x-www-form-urlencoded") {
                 val names = ArrayList<String>()
                 val values = ArrayList<String>()
@@ -319,7 +318,7 @@ internal suspend fun OnrampRepository.calculateOnramp(request: OnrampCalculateRe
                     val key = entry.key as String
                     throw RequestSupport.unsupportedPart(entry)
                 }
-                body = names.indices.fold(f97.Builder()) { b, i -> b.addEncoded(names[i], values[i]) }.build()
+                body = names.indices.fold(FormBody.Builder()) { b, i -> b.addEncoded(names[i], values[i]) }.build()
             } else {
                 if (contentType != null && (!contentType.startsWith("application/", false) || !contentType.endsWith("json", false))) {
                     if (contentType != "application/xml") {
@@ -331,7 +330,7 @@ internal suspend fun OnrampRepository.calculateOnramp(request: OnrampCalculateRe
                 }
                 val json = ApiSerializer.json.encodeToString(OnrampCalculateRequest.serializer().nullable as KSerializer<Any?>, content)
                 val mediaTypeText = contentType ?: "application/json"
-                var mediaType: uwa? = null
+                var mediaType: MediaType? = null
                 try {
                     mediaType = (mediaTypeText).toMediaType()
                 } catch (e: IllegalArgumentException) {
@@ -342,15 +341,15 @@ internal suspend fun OnrampRepository.calculateOnramp(request: OnrampCalculateRe
             builder.post(body)
         }
         6 -> {
-            builder = np()
+            builder = Request.Builder()
             builder.url(url)
-            val body: k8h
+            val body: RequestBody
             if (content is ByteArray) {
                 body = content.toRequestBody((contentType ?: api.guessContentTypeFromByteArray(content)).toMediaTypeOrNull())
             } else if (contentType == "multipart/form-data") {
                 val boundary = RequestSupport.newBoundary().encodeUtf8()
                 val parts = ArrayList<Any?>()
-                val type = cyb.FORM
+                val type = MultipartBody.FORM
                 if (type.type != "multipart") {
                     IllegalArguments.fail(RequestSupport.describe("multipart != ", type))
                     return null
@@ -365,7 +364,7 @@ internal suspend fun OnrampRepository.calculateOnramp(request: OnrampCalculateRe
                     IllegalStates.fail("Multipart body must have at least one part.")
                     return null
                 }
-                body = parts.fold(zxb(boundary.utf8()).setType(type)) { b, part -> b.addPart(part as cyb.Part) }.build()
+                body = parts.fold(MultipartBody.Builder(boundary.utf8()).setType(type)) { b, part -> b.addPart(part as MultipartBody.Part) }.build()
             } else if (contentType == "application/x-www-form-urlencoded") {
                 val names = ArrayList<String>()
                 val values = ArrayList<String>()
@@ -375,7 +374,7 @@ internal suspend fun OnrampRepository.calculateOnramp(request: OnrampCalculateRe
                     val key = entry.key as String
                     throw RequestSupport.unsupportedPart(entry)
                 }
-                body = names.indices.fold(f97.Builder()) { b, i -> b.addEncoded(names[i], values[i]) }.build()
+                body = names.indices.fold(FormBody.Builder()) { b, i -> b.addEncoded(names[i], values[i]) }.build()
             } else {
                 if (contentType != null && (!contentType.startsWith("application/", false) || !contentType.endsWith("json", false))) {
                     if (contentType != "application/xml") {
@@ -387,7 +386,7 @@ internal suspend fun OnrampRepository.calculateOnramp(request: OnrampCalculateRe
                 }
                 val json = ApiSerializer.json.encodeToString(OnrampCalculateRequest.serializer().nullable as KSerializer<Any?>, content)
                 val mediaTypeText = contentType ?: "application/json"
-                var mediaType: uwa? = null
+                var mediaType: MediaType? = null
                 try {
                     mediaType = (mediaTypeText).toMediaType()
                 } catch (e: IllegalArgumentException) {
@@ -402,7 +401,7 @@ internal suspend fun OnrampRepository.calculateOnramp(request: OnrampCalculateRe
             return null
         }
     }
-    val headerBuilder = fx7()
+    val headerBuilder = Headers.Builder()
     for ((name, value) in headers) {
         headerBuilder.add(name, value)
     }
@@ -570,7 +569,7 @@ internal fun CrossChainRepository.loadQuotes(
         }
 
         val baseUrl = api.baseUrl
-        var parsedUrl: da8? = null
+        var parsedUrl: HttpUrl? = null
         try {
             val baseBuilder = baseUrl.toHttpUrl().newBuilder()
             parsedUrl = baseBuilder.build()
@@ -599,18 +598,18 @@ internal fun CrossChainRepository.loadQuotes(
                 } else {
                     null
                 }
-                val builder: np
+                val builder: Request.Builder
                 when (method.ordinal) {
                     0 -> builder = RequestSupport.newRequestBuilder(url)
                     1 -> {
                         builder = RequestSupport.newRequestBuilder(url)
-                        val body: k8h
+                        val body: RequestBody
                         if (content is ByteArray) {
                             body = content.toRequestBody((contentType ?: api.guessContentTypeFromByteArray(content)).toMediaTypeOrNull())
                         } else if (contentType == "multipart/form-data") {
                             val boundary = RequestSupport.newBoundary().encodeUtf8()
                             val parts = ArrayList<Any?>()
-                            val type = cyb.FORM
+                            val type = MultipartBody.FORM
                             if (type.type != "multipart") {
                                 IllegalArguments.fail(RequestSupport.describe("multipart != ", type))
                                 return null
@@ -626,7 +625,7 @@ internal fun CrossChainRepository.loadQuotes(
                                 IllegalStates.fail("Multipart body must have at least one part.")
                                 return null
                             }
-                            body = parts.fold(zxb(boundary.utf8()).setType(type)) { b, part -> b.addPart(part as cyb.Part) }.build()
+                            body = parts.fold(MultipartBody.Builder(boundary.utf8()).setType(type)) { b, part -> b.addPart(part as MultipartBody.Part) }.build()
                         } else if (contentType == "application/x-www-form-urlencoded") {
                             val names = ArrayList<String>()
                             val values = ArrayList<String>()
@@ -637,7 +636,7 @@ internal fun CrossChainRepository.loadQuotes(
                                 PartValues.check(entry.value)
                                 throw NullPointerException()
                             }
-                            body = names.indices.fold(f97.Builder()) { b, i -> b.addEncoded(names[i], values[i]) }.build()
+                            body = names.indices.fold(FormBody.Builder()) { b, i -> b.addEncoded(names[i], values[i]) }.build()
                         } else {
                             if (contentType != null && (!contentType.startsWith("application/") || !contentType.endsWith("json"))) {
                                 if (contentType != "application/xml") {
@@ -653,25 +652,25 @@ internal fun CrossChainRepository.loadQuotes(
                         builder.delete(body)
                     }
                     2 -> {
-                        builder = np()
+                        builder = Request.Builder()
                         builder.l0(url)
                         builder.head()
                     }
                     3 -> {
-                        builder = np()
+                        builder = Request.Builder()
                         builder.l0(url)
                         builder.method("OPTIONS", null)
                     }
                     4 -> {
-                        builder = np()
+                        builder = Request.Builder()
                         builder.url(url)
-                        val body: k8h
+                        val body: RequestBody
                         if (content is ByteArray) {
                             body = content.toRequestBody((contentType ?: api.guessContentTypeFromByteArray(content)).toMediaTypeOrNull())
                         } else if (contentType == "multipart/form-data") {
                             val boundary = RequestSupport.newBoundary().encodeUtf8()
                             val parts = ArrayList<Any?>()
-                            val type = cyb.FORM
+                            val type = MultipartBody.FORM
                             if (type.type != "multipart") {
                                 IllegalArguments.fail(RequestSupport.describe("multipart != ", type))
                                 return null
@@ -687,7 +686,7 @@ internal fun CrossChainRepository.loadQuotes(
                                 IllegalStates.fail("Multipart body must have at least one part.")
                                 return null
                             }
-                            body = parts.fold(zxb(boundary.utf8()).setType(type)) { b, part -> b.addPart(part as cyb.Part) }.build()
+                            body = parts.fold(MultipartBody.Builder(boundary.utf8()).setType(type)) { b, part -> b.addPart(part as MultipartBody.Part) }.build()
                         } else if (contentType == "application/x-www-form-urlencoded") {
                             val names = ArrayList<String>()
                             val values = ArrayList<String>()
@@ -698,7 +697,7 @@ internal fun CrossChainRepository.loadQuotes(
                                 PartValues.check(entry.value)
                                 throw NullPointerException()
                             }
-                            body = names.indices.fold(f97.Builder()) { b, i -> b.addEncoded(names[i], values[i]) }.build()
+                            body = names.indices.fold(FormBody.Builder()) { b, i -> b.addEncoded(names[i], values[i]) }.build()
                         } else {
                             if (contentType != null && (!contentType.startsWith("application/") || !contentType.endsWith("json"))) {
                                 if (contentType != "application/xml") {
@@ -714,15 +713,15 @@ internal fun CrossChainRepository.loadQuotes(
                         builder.patch(body)
                     }
                     5 -> {
-                        builder = np()
+                        builder = Request.Builder()
                         builder.url(url)
-                        val body: k8h
+                        val body: RequestBody
                         if (content is ByteArray) {
                             body = content.toRequestBody((contentType ?: api.guessContentTypeFromByteArray(content)).toMediaTypeOrNull())
                         } else if (contentType == "multipart/form-data") {
                             val boundary = RequestSupport.newBoundary().encodeUtf8()
                             val parts = ArrayList<Any?>()
-                            val type = cyb.FORM
+                            val type = MultipartBody.FORM
                             if (type.type != "multipart") {
                                 IllegalArguments.fail(RequestSupport.describe("multipart != ", type))
                                 return null
@@ -737,7 +736,7 @@ internal fun CrossChainRepository.loadQuotes(
                                 IllegalStates.fail("Multipart body must have at least one part.")
                                 return null
                             }
-                            body = parts.fold(zxb(boundary.utf8()).setType(type)) { b, part -> b.addPart(part as cyb.Part) }.build()
+                            body = parts.fold(MultipartBody.Builder(boundary.utf8()).setType(type)) { b, part -> b.addPart(part as MultipartBody.Part) }.build()
                         } else if (contentType == "application/x-www-form-urlencoded") {
                             val names = ArrayList<String>()
                             val values = ArrayList<String>()
@@ -747,7 +746,7 @@ internal fun CrossChainRepository.loadQuotes(
                                 val key = entry.key as String
                                 throw RequestSupport.unsupportedPart(entry)
                             }
-                            body = names.indices.fold(f97.Builder()) { b, i -> b.addEncoded(names[i], values[i]) }.build()
+                            body = names.indices.fold(FormBody.Builder()) { b, i -> b.addEncoded(names[i], values[i]) }.build()
                         } else {
                             if (contentType != null && (!contentType.startsWith("application/", false) || !contentType.endsWith("json", false))) {
                                 if (contentType != "application/xml") {
@@ -759,7 +758,7 @@ internal fun CrossChainRepository.loadQuotes(
                             }
                             val json = ApiSerializer.json.encodeToString(QuoteRequestV3.serializer().nullable as KSerializer<Any?>, content)
                             val mediaTypeText = contentType ?: "application/json"
-                            var mediaType: uwa? = null
+                            var mediaType: MediaType? = null
                             try {
                                 mediaType = (mediaTypeText).toMediaType()
                             } catch (e: IllegalArgumentException) {
@@ -770,15 +769,15 @@ internal fun CrossChainRepository.loadQuotes(
                         builder.post(body)
                     }
                     6 -> {
-                        builder = np()
+                        builder = Request.Builder()
                         builder.url(url)
-                        val body: k8h
+                        val body: RequestBody
                         if (content is ByteArray) {
                             body = content.toRequestBody((contentType ?: api.guessContentTypeFromByteArray(content)).toMediaTypeOrNull())
                         } else if (contentType == "multipart/form-data") {
                             val boundary = RequestSupport.newBoundary().encodeUtf8()
                             val parts = ArrayList<Any?>()
-                            val type = cyb.FORM
+                            val type = MultipartBody.FORM
                             if (type.type != "multipart") {
                                 IllegalArguments.fail(RequestSupport.describe("multipart != ", type))
                                 return null
@@ -793,7 +792,7 @@ internal fun CrossChainRepository.loadQuotes(
                                 IllegalStates.fail("Multipart body must have at least one part.")
                                 return null
                             }
-                            body = parts.fold(zxb(boundary.utf8()).setType(type)) { b, part -> b.addPart(part as cyb.Part) }.build()
+                            body = parts.fold(MultipartBody.Builder(boundary.utf8()).setType(type)) { b, part -> b.addPart(part as MultipartBody.Part) }.build()
                         } else if (contentType == "application/x-www-form-urlencoded") {
                             val names = ArrayList<String>()
                             val values = ArrayList<String>()
@@ -803,7 +802,7 @@ internal fun CrossChainRepository.loadQuotes(
                                 val key = entry.key as String
                                 throw RequestSupport.unsupportedPart(entry)
                             }
-                            body = names.indices.fold(f97.Builder()) { b, i -> b.addEncoded(names[i], values[i]) }.build()
+                            body = names.indices.fold(FormBody.Builder()) { b, i -> b.addEncoded(names[i], values[i]) }.build()
                         } else {
                             if (contentType != null && (!contentType.startsWith("application/", false) || !contentType.endsWith("json", false))) {
                                 if (contentType != "application/xml") {
@@ -815,7 +814,7 @@ internal fun CrossChainRepository.loadQuotes(
                             }
                             val json = ApiSerializer.json.encodeToString(QuoteRequestV3.serializer().nullable as KSerializer<Any?>, content)
                             val mediaTypeText = contentType ?: "application/json"
-                            var mediaType: uwa? = null
+                            var mediaType: MediaType? = null
                             try {
                                 mediaType = (mediaTypeText).toMediaType()
                             } catch (e: IllegalArgumentException) {
@@ -830,7 +829,7 @@ internal fun CrossChainRepository.loadQuotes(
                         return null
                     }
                 }
-                val headerBuilder = fx7()
+                val headerBuilder = Headers.Builder()
                 for ((name, value) in headers) {
                     headerBuilder.add(name, value)
                 }

@@ -3,16 +3,16 @@ import unnamed.UnsupportedOperations as UnsupportedFailures
 import unnamed.Unreachable as StateFailures
 import unnamed.BranchErrors as BranchFailures
 import unnamed.ResponseChecker as ResponseStatus
-import okhttp3.RequestBody as HttpBody
+import okhttp3.RequestBody
 import unnamed.AuthenticationTag as ClientTag
 import okio.ByteString.Companion.encodeUtf8
 import okhttp3.MultipartBody
 import okhttp3.FormBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.internal.EMPTY_REQUEST
-import okhttp3.Call.Factory as FeatureConverter
+import okhttp3.Call
 import unnamed.ApiResult3 as Success
-import okhttp3.Request.Builder as RequestBuilder
+import okhttp3.Request
 import kotlinx.serialization.builtins.nullable
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
@@ -24,10 +24,10 @@ import java.io.IOException
 import java.nio.file.Files
 import java.util.Locale
 import java.util.regex.Pattern
-import okhttp3.Headers.Builder as HeadersBuilder
+import okhttp3.Headers
 import okhttp3.HttpUrl.Companion.toHttpUrl
 
-class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(baseUrl, client) {
+class RaffleApiClient(baseUrl: String, client: Call.Factory) : ApiClient3(baseUrl, client) {
 
     companion object {
 
@@ -113,16 +113,16 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                 null
             }
 
-            val requestBuilder: RequestBuilder
+            val requestBuilder: Request.Builder
             when (method.ordinal) {
                 0 -> {
-                    requestBuilder = RequestBuilder()
+                    requestBuilder = Request.Builder()
                     requestBuilder.url(url)
                 }
                 1 -> {
-                    requestBuilder = RequestBuilder()
+                    requestBuilder = Request.Builder()
                     requestBuilder.url(url)
-                    val requestBody: HttpBody
+                    val requestBody: RequestBody
                     if (contentType == "multipart/form-data") {
                         val boundary = StringBuilders.newBoundary().encodeUtf8()
                         val parts = ArrayList<Any>()
@@ -169,19 +169,19 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                     requestBuilder.delete(requestBody)
                 }
                 2 -> {
-                    requestBuilder = RequestBuilder()
+                    requestBuilder = Request.Builder()
                     requestBuilder.url(url)
                     requestBuilder.head()
                 }
                 3 -> {
-                    requestBuilder = RequestBuilder()
+                    requestBuilder = Request.Builder()
                     requestBuilder.url(url)
                     requestBuilder.method("OPTIONS", null)
                 }
                 4 -> {
-                    requestBuilder = RequestBuilder()
+                    requestBuilder = Request.Builder()
                     requestBuilder.url(url)
-                    val requestBody: HttpBody
+                    val requestBody: RequestBody
                     if (contentType == "multipart/form-data") {
                         val boundary = StringBuilders.newBoundary().encodeUtf8()
                         val parts = ArrayList<Any>()
@@ -228,9 +228,9 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                     requestBuilder.patch(requestBody)
                 }
                 5 -> {
-                    requestBuilder = RequestBuilder()
+                    requestBuilder = Request.Builder()
                     requestBuilder.url(url)
-                    val requestBody: HttpBody
+                    val requestBody: RequestBody
                     if (contentType == "multipart/form-data") {
                         val boundary = StringBuilders.newBoundary().encodeUtf8()
                         val parts = ArrayList<Any>()
@@ -277,9 +277,9 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                     requestBuilder.post(requestBody)
                 }
                 6 -> {
-                    requestBuilder = RequestBuilder()
+                    requestBuilder = Request.Builder()
                     requestBuilder.url(url)
-                    val requestBody: HttpBody
+                    val requestBody: RequestBody
                     if (contentType == "multipart/form-data") {
                         val boundary = StringBuilders.newBoundary().encodeUtf8()
                         val parts = ArrayList<Any>()
@@ -331,7 +331,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                 }
             }
 
-            val headersBuilder = HeadersBuilder()
+            val headersBuilder = Headers.Builder()
             for ((key, value) in localVariableHeaders) {
                 headersBuilder.add(key, value)
             }
@@ -523,16 +523,16 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
             null
         }
 
-        val requestBuilder: RequestBuilder
+        val requestBuilder: Request.Builder
         when (method.ordinal) {
             0 -> {
-                requestBuilder = RequestBuilder()
+                requestBuilder = Request.Builder()
                 requestBuilder.url(url)
             }
             1 -> {
-                requestBuilder = RequestBuilder()
+                requestBuilder = Request.Builder()
                 requestBuilder.url(url)
-                val requestBody: HttpBody
+                val requestBody: RequestBody
                 if (contentType == "multipart/form-data") {
                     val boundary = StringBuilders.newBoundary().encodeUtf8()
                     val parts = ArrayList<Any>()
@@ -579,19 +579,19 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                 requestBuilder.delete(requestBody)
             }
             2 -> {
-                requestBuilder = RequestBuilder()
+                requestBuilder = Request.Builder()
                 requestBuilder.url(url)
                 requestBuilder.head()
             }
             3 -> {
-                requestBuilder = RequestBuilder()
+                requestBuilder = Request.Builder()
                 requestBuilder.url(url)
                 requestBuilder.method("OPTIONS", null)
             }
             4 -> {
-                requestBuilder = RequestBuilder()
+                requestBuilder = Request.Builder()
                 requestBuilder.url(url)
-                val requestBody: HttpBody
+                val requestBody: RequestBody
                 if (contentType == "multipart/form-data") {
                     val boundary = StringBuilders.newBoundary().encodeUtf8()
                     val parts = ArrayList<Any>()
@@ -638,9 +638,9 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                 requestBuilder.patch(requestBody)
             }
             5 -> {
-                requestBuilder = RequestBuilder()
+                requestBuilder = Request.Builder()
                 requestBuilder.url(url)
-                val requestBody: HttpBody
+                val requestBody: RequestBody
                 if (contentType == "multipart/form-data") {
                     val boundary = StringBuilders.newBoundary().encodeUtf8()
                     val parts = ArrayList<Any>()
@@ -687,9 +687,9 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                 requestBuilder.post(requestBody)
             }
             6 -> {
-                requestBuilder = RequestBuilder()
+                requestBuilder = Request.Builder()
                 requestBuilder.url(url)
-                val requestBody: HttpBody
+                val requestBody: RequestBody
                 if (contentType == "multipart/form-data") {
                     val boundary = StringBuilders.newBoundary().encodeUtf8()
                     val parts = ArrayList<Any>()
@@ -741,7 +741,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
             }
         }
 
-        val headersBuilder = HeadersBuilder()
+        val headersBuilder = Headers.Builder()
         for ((key, value) in localVariableHeaders) {
             headersBuilder.add(key, value)
         }
@@ -940,16 +940,16 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
             null
         }
 
-        val requestBuilder: RequestBuilder
+        val requestBuilder: Request.Builder
         when (method.ordinal) {
             0 -> {
-                requestBuilder = RequestBuilder()
+                requestBuilder = Request.Builder()
                 requestBuilder.url(url)
             }
             1 -> {
-                requestBuilder = RequestBuilder()
+                requestBuilder = Request.Builder()
                 requestBuilder.url(url)
-                val requestBody: HttpBody
+                val requestBody: RequestBody
                 if (localVariableBody is ByteArray) {
                     requestBody = HttpBodies.ofBytes(
                         6,
@@ -1009,19 +1009,19 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                 requestBuilder.delete(requestBody)
             }
             2 -> {
-                requestBuilder = RequestBuilder()
+                requestBuilder = Request.Builder()
                 requestBuilder.url(url)
                 requestBuilder.head()
             }
             3 -> {
-                requestBuilder = RequestBuilder()
+                requestBuilder = Request.Builder()
                 requestBuilder.url(url)
                 requestBuilder.method("OPTIONS", null)
             }
             4 -> {
-                requestBuilder = RequestBuilder()
+                requestBuilder = Request.Builder()
                 requestBuilder.url(url)
-                val requestBody: HttpBody
+                val requestBody: RequestBody
                 if (localVariableBody is ByteArray) {
                     requestBody = HttpBodies.ofBytes(
                         6,
@@ -1081,9 +1081,9 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                 requestBuilder.patch(requestBody)
             }
             5 -> {
-                requestBuilder = RequestBuilder()
+                requestBuilder = Request.Builder()
                 requestBuilder.url(url)
-                val requestBody: HttpBody
+                val requestBody: RequestBody
                 if (localVariableBody is ByteArray) {
                     requestBody = HttpBodies.ofBytes(
                         6,
@@ -1143,9 +1143,9 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                 requestBuilder.post(requestBody)
             }
             6 -> {
-                requestBuilder = RequestBuilder()
+                requestBuilder = Request.Builder()
                 requestBuilder.url(url)
-                val requestBody: HttpBody
+                val requestBody: RequestBody
                 if (localVariableBody is ByteArray) {
                     requestBody = HttpBodies.ofBytes(
                         6,
@@ -1210,7 +1210,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
             }
         }
 
-        val headersBuilder = HeadersBuilder()
+        val headersBuilder = Headers.Builder()
         for ((key, value) in localVariableHeaders) {
             headersBuilder.add(key, value)
         }

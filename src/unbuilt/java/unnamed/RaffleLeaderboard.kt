@@ -1,10 +1,10 @@
 package unnamed
-import kotlinx.serialization.Serializable as sbi
+import kotlinx.serialization.Serializable
 import kotlin.Lazy
 
 import java.time.OffsetDateTime
 
-@sbi
+@Serializable
 data class RaffleLeaderboard(
     val tradePoints: String,
     val holdPoints: String,

@@ -1,6 +1,6 @@
 package unnamed
 import io.ktor.util.reflect.TypeInfo
-import io.ktor.utils.io.ByteReadChannel as ReadChannel
+import io.ktor.utils.io.ByteReadChannel
 import io.ktor.client.statement.HttpResponse
 import io.ktor.http.charset
 import io.ktor.http.contentType
@@ -26,7 +26,7 @@ public suspend fun readBody(response: HttpResponse, fallbackCharset: Charset): S
     return ArrayUtils2.readString(decoder, body)
 }
 
-public fun cancelChannel(channel: ReadChannel) {
+public fun cancelChannel(channel: ByteReadChannel) {
     channel.cancel(IOException("Channel was cancelled"))
 }
 

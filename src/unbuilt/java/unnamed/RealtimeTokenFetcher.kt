@@ -1,7 +1,7 @@
 package unnamed
-import okhttp3.Request.Builder as np
-import okhttp3.HttpUrl as da8
-import okhttp3.Headers.Builder as fx7
+import okhttp3.Request
+import okhttp3.HttpUrl
+import okhttp3.Headers
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import kotlinx.serialization.builtins.nullable
 
@@ -32,7 +32,7 @@ class RealtimeTokenFetcher(
         val resolvedPath = path.replace("{wallet_id}", WalletApiClient2.buildHost(walletId), false)
         val registerable = true
         val baseUrl = client.baseUrl
-        val baseHttpUrl: da8? = try {
+        val baseHttpUrl: HttpUrl? = try {
             val urlBuilder = baseUrl.toHttpUrl().newBuilder()
             urlBuilder.build()
         } catch (e: IllegalArgumentException) {
@@ -59,9 +59,9 @@ class RealtimeTokenFetcher(
             return null
         }
 
-        val requestBuilder = np()
+        val requestBuilder = Request.Builder()
         requestBuilder.url(url)
-        val headersBuilder = fx7()
+        val headersBuilder = Headers.Builder()
         for ((name, value) in headers) {
             headersBuilder.add(name, value)
         }

@@ -4,12 +4,12 @@ import com.peldevex.wallet.features.ledger.progress.LedgerProgressFragment
 import com.peldevex.wallet.features.ledger.wallet.LedgerWalletFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import androidx.paging.compose.LazyPagingItems as PagingItems
+import androidx.paging.compose.LazyPagingItems
 
 /**
  * Bound function reference whose mode picks the member to run on receiver. Several modes repeat an
  * action (0 and 1, 21 and 22, 23 and 24, 25 and 26), and every mode from 27 up retries the
- * PagingItems.
+ * LazyPagingItems.
  */
 class ReceiverInvoker(
   arity: Int,
@@ -166,15 +166,15 @@ class ReceiverInvoker(
         return Unit
       }
       27 -> {
-        (receiver as PagingItems<*>).retry()
+        (receiver as LazyPagingItems<*>).retry()
         return Unit
       }
       28 -> {
-        (receiver as PagingItems<*>).retry()
+        (receiver as LazyPagingItems<*>).retry()
         return Unit
       }
       else -> {
-        (receiver as PagingItems<*>).retry()
+        (receiver as LazyPagingItems<*>).retry()
         return Unit
       }
     }

@@ -1,5 +1,5 @@
 package unnamed
-import okio.ByteString as op2
+import okio.ByteString
 import kotlin.reflect.KClass
 import kotlin.Lazy
 
@@ -16,10 +16,10 @@ class RecordMessageAdapter(type: KClass<*>) : c5g<RecordMessage>(3, type, 2, nul
     }
 
     override fun c(reader: w7g): RecordMessage {
-        val blobs: ArrayList<op2> = DecodeSupport.newList(reader)
+        val blobs: ArrayList<ByteString> = DecodeSupport.newList(reader)
         val properties = LinkedHashMap<String, String>()
         val items = ArrayList<RecordItem>()
-        var payload: op2 = op2.EMPTY
+        var payload: ByteString = ByteString.EMPTY
         val entries = ArrayList<RecordEntry>()
         // Token taken before any tag is read; reader.e(token) after the loop gives the unknown
         // fields stored with the message.
@@ -82,7 +82,7 @@ class RecordMessageAdapter(type: KClass<*>) : c5g<RecordMessage>(3, type, 2, nul
     }
 
     /**
-     * Fields equal to their default (0, empty string, false, null, op2.EMPTY) are omitted, so decoding
+     * Fields equal to their default (0, empty string, false, null, ByteString.EMPTY) are omitted, so decoding
      * gives back the same defaults. Field 26 is written between 13 and 14; j and f use the same
      * placement.
      */
@@ -99,7 +99,7 @@ class RecordMessageAdapter(type: KClass<*>) : c5g<RecordMessage>(3, type, 2, nul
         if (value.count != 0) c5g.i.h(writer, 10, value.count)
         if (value.details != null) RecordDetails.ADAPTER.h(writer, 11, value.details)
         if (value.position != 0) c5g.i.h(writer, 12, value.position)
-        if (value.payload != op2.EMPTY) c5g.p.h(writer, 13, value.payload)
+        if (value.payload != ByteString.EMPTY) c5g.p.h(writer, 13, value.payload)
         if (value.extension != null) RecordExtension.ADAPTER.h(writer, 26, value.extension)
         RecordEntry.ADAPTER.b().h(writer, 14, value.entries)
         if (value.visible) c5g.g.h(writer, 15, value.visible)
@@ -128,7 +128,7 @@ class RecordMessageAdapter(type: KClass<*>) : c5g<RecordMessage>(3, type, 2, nul
         if (value.visible) c5g.g.i(writer, 15, value.visible)
         RecordEntry.ADAPTER.b().i(writer, 14, value.entries)
         if (value.extension != null) RecordExtension.ADAPTER.i(writer, 26, value.extension)
-        if (value.payload != op2.EMPTY) c5g.p.i(writer, 13, value.payload)
+        if (value.payload != ByteString.EMPTY) c5g.p.i(writer, 13, value.payload)
         if (value.position != 0) c5g.i.i(writer, 12, value.position)
         if (value.details != null) RecordDetails.ADAPTER.i(writer, 11, value.details)
         if (value.count != 0) c5g.i.i(writer, 10, value.count)
@@ -159,7 +159,7 @@ class RecordMessageAdapter(type: KClass<*>) : c5g<RecordMessage>(3, type, 2, nul
         if (value.count != 0) size = MessageHelpers.addInt32Size(value.count, c5g.i, 10, size)
         if (value.details != null) size += RecordDetails.ADAPTER.k(11, value.details)
         if (value.position != 0) size = MessageHelpers.addInt32Size(value.position, c5g.i, 12, size)
-        if (value.payload != op2.EMPTY) size += c5g.p.k(13, value.payload)
+        if (value.payload != ByteString.EMPTY) size += c5g.p.k(13, value.payload)
         if (value.extension != null) size += RecordExtension.ADAPTER.k(26, value.extension)
         size += RecordEntry.ADAPTER.b().k(14, value.entries)
         if (value.visible) size += c5g.g.k(15, value.visible)

@@ -1,11 +1,11 @@
 package unnamed
 import com.squareup.wire.internal.countNonNull
 import com.squareup.wire.Message
-import okio.ByteString as op2
+import okio.ByteString
 
 import java.util.ArrayList
 
-class RedeemScriptOrHash(@JvmField val redeemScript: op2?, @JvmField val hash: op2?, unknownFields: op2) : Message<RedeemScriptOrHash, Nothing>(ADAPTER, unknownFields) {
+class RedeemScriptOrHash(@JvmField val redeemScript: ByteString?, @JvmField val hash: ByteString?, unknownFields: ByteString) : Message<RedeemScriptOrHash, Nothing>(ADAPTER, unknownFields) {
     override fun newBuilder(): Nothing = throw AssertionError()
 
     init {

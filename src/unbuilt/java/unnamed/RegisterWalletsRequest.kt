@@ -1,10 +1,10 @@
 package unnamed
 import kotlin.Lazy
-import kotlinx.serialization.Serializable as ModuleKey
+import kotlinx.serialization.Serializable
 
 import kotlinx.serialization.KSerializer
 
-@ModuleKey
+@Serializable
 data class RegisterWalletsRequest(
     val challenge: String,
     val wallets: List<WalletEntry>,

@@ -2,16 +2,16 @@ package unnamed
 
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.coroutineScope
-import androidx.compose.ui.unit.Density as Currency3
+import androidx.compose.ui.unit.Density
 
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.gestures.FlingBehavior
-import androidx.compose.ui.unit.LayoutDirection as TypeScale
-import androidx.compose.foundation.interaction.MutableInteractionSource as CoroutineExecutor
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.foundation.interaction.MutableInteractionSource
 class ResizableView(
     maxSpan: Function1<*, *>,
     scopeResolver: Boolean,
-    minSpan: CoroutineExecutor,
+    minSpan: MutableInteractionSource,
     baseWindow: Orientation
 ) : ActionFlowAdapter(maxSpan, scopeResolver, minSpan, baseWindow) {
     /**
@@ -21,7 +21,7 @@ class ResizableView(
     lateinit var flingGoal: AssetLoader
     var focusCalculator: LoadingFlowHandler? = null
     var outerLayoutUpdater: FlingBehavior? = null
-    var resultListener: Currency3? = null
+    var resultListener: Density? = null
 
     override fun onAttached() {
         updateSource(focusCalculator)
@@ -46,8 +46,8 @@ class ResizableView(
     override fun onDensityChanged() {
         cancelInput()
         if (attached) {
-            val current: Currency3 = NodeLookup.requireNode(this).density
-            val previous: Currency3? = resultListener
+            val current: Density = NodeLookup.requireNode(this).density
+            val previous: Density? = resultListener
             // A null previous means no density is recorded yet; rebuilding only on a real change
             // avoids replacing the fling behavior needlessly.
             if (previous == null || !previous.equals(current)) {
@@ -84,7 +84,7 @@ class ResizableView(
     }
 
     val isRtlHorizontal: Boolean
-        get() = NodeLookup.requireNode(this).layoutDirection === TypeScale.Rtl && orientation === Orientation.Horizontal
+        get() = NodeLookup.requireNode(this).layoutDirection === LayoutDirection.Rtl && orientation === Orientation.Horizontal
 
     /**
      * A null handler builds a fallback from the current density and records that density for
@@ -95,7 +95,7 @@ class ResizableView(
         if (loadingFlowHandler == null) {
             val decaySpec = ResourceDefaults.decaySpec
             val snapSpec = ResourceDefaults.snapSpec
-            val density: Currency3 = NodeLookup.requireNode(this).density
+            val density: Density = NodeLookup.requireNode(this).density
             resultListener = density
             val authenticator = BiometricAuthenticator(
                 flingGoal,

@@ -1,6 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "NOTHING_TO_OVERRIDE", "ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 package unnamed
-import io.ktor.utils.io.ByteReadChannel as ResultChannel
+import io.ktor.utils.io.ByteReadChannel
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import io.ktor.util.reflect.TypeInfo
 import io.ktor.client.statement.HttpResponse
@@ -14,7 +14,7 @@ class ResponseBodyLoader(
 ) : SuspendLambda(5, continuation), Combiner {
     @JvmField var resumed = false
     @JvmField var response: HttpResponse? = null
-    @JvmField var source: ResultChannel? = null
+    @JvmField var source: ByteReadChannel? = null
     @JvmField var scope: TypeInfo? = null
 
     override fun invoke(
@@ -22,7 +22,7 @@ class ResponseBodyLoader(
     ): Any? {
         // Each call builds a fresh instance, so arguments from one call never leak into another.
         val response = p1 as HttpResponse?
-        val source = p2 as ResultChannel?
+        val source = p2 as ByteReadChannel?
         val requestInfo = p3 as TypeInfo?
         val continuation = p4 as Continuation<Any?>?
         return ResponseBodyLoader(owner, continuation, items, uniqueItems).apply {

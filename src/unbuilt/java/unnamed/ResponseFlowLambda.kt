@@ -1,14 +1,14 @@
 package unnamed
 import io.ktor.util.reflect.TypeInfo
-import io.ktor.utils.io.ByteReadChannel as ReadChannel
-import io.ktor.client.HttpClient as NetworkClient
-import io.ktor.client.call.HttpClientCall as ClientCall
-import io.ktor.client.statement.HttpResponseContainer as TransformResult
-import io.ktor.http.content.NullBody as EmptyBody
+import io.ktor.utils.io.ByteReadChannel
+import io.ktor.client.HttpClient
+import io.ktor.client.call.HttpClientCall
+import io.ktor.client.statement.HttpResponseContainer
+import io.ktor.http.content.NullBody
 import io.ktor.client.plugins.api.TransformResponseBodyContext
 import io.ktor.util.pipeline.PipelineContext
-import io.ktor.client.request.HttpRequestBuilder as RequestData
-import io.ktor.client.plugins.api.Send.Sender as ResponseHolder
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.plugins.api.Send
 import io.ktor.client.statement.HttpResponse
 
 import kotlinx.coroutines.channels.Channel
@@ -84,20 +84,20 @@ class ResponseFlowLambda(
             2 -> {
                 val scope = p1 as PipelineContext<Any, Any>
                 val subject = p2
-                check(subject is ClientCall) {
+                check(subject is HttpClientCall) {
                     "Error: HttpClientCall expected, but found $subject(${subject!!::class})."
                 }
                 // The receive pipeline's output replaces the call's response before the call
                 // proceeds.
-                val newResponse = (captured as NetworkClient).receivePipeline.execute(Unit, subject.response)
+                val newResponse = (captured as HttpClient).receivePipeline.execute(Unit, subject.response)
                 subject.response = newResponse
                 scope.proceedWith(subject)
                 Unit
             }
 
             3 -> {
-                val holder = p1 as ResponseHolder
-                val request = p2 as RequestData
+                val holder = p1 as Send.Sender
+                val request = p2 as HttpRequestBuilder
                 val call = holder.proceed(request)
                 // Only methods in noBodyMethods reach handle; every other call is returned
                 // unchanged.
@@ -186,26 +186,26 @@ class ResponseFlowLambda(
 
             else -> {
                 val scope = p1 as PipelineContext<Any, Any>
-                val container = scope.subject as TransformResult
+                val container = scope.subject as HttpResponseContainer
                 val typeInfo = container.expectedType
                 val body = container.response
                 // Only channel bodies are transformed; any other body returns without proceedWith.
-                if (body !is ReadChannel) {
+                if (body !is ByteReadChannel) {
                     return Unit
                 }
-                val transform = captured as suspend TransformResponseBodyContext.(HttpResponse, ReadChannel, TypeInfo) -> Any?
+                val transform = captured as suspend TransformResponseBodyContext.(HttpResponse, ByteReadChannel, TypeInfo) -> Any?
                 val result = transform(
                     TransformResponseBodyContext(),
-                    (scope.context as ClientCall).response,
+                    (scope.context as HttpClientCall).response,
                     body,
                     typeInfo,
                 ) ?: return Unit
-                // EmptyBody passes regardless of type; any other result must be an instance of
+                // NullBody passes regardless of type; any other result must be an instance of
                 // typeInfo's type.
-                if (result !is EmptyBody && !typeInfo.type.isInstance(result)) {
+                if (result !is NullBody && !typeInfo.type.isInstance(result)) {
                     error("transformResponseBody returned $result but expected value of type $typeInfo")
                 }
-                scope.proceedWith(TransformResult(typeInfo, result))
+                scope.proceedWith(HttpResponseContainer(typeInfo, result))
                 Unit
             }
         }

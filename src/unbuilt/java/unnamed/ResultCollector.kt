@@ -1,5 +1,5 @@
 package unnamed
-import io.ktor.client.request.HttpRequestBuilder as RequestData
+import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.util.reflect.TypeInfo
 
 import java.util.ArrayList
@@ -14,6 +14,6 @@ class ResultCollector(
      * receiver and type are ignored. Merging is delegated with this collector's items, keys and
      * store.
      */
-    public override suspend operator fun invoke(receiver: Any?, request: RequestData, value: Any?, type: TypeInfo?): Any? =
+    public override suspend operator fun invoke(receiver: Any?, request: HttpRequestBuilder, value: Any?, type: TypeInfo?): Any? =
         ResultMerger.merge(items, keys, store, request, value)
 }

@@ -1,8 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.coroutineScope
-import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
-import com.ionspin.kotlin.bignum.integer.BigInteger as Amount
+import com.ionspin.kotlin.bignum.integer.BigInteger
 import unnamed.BitcoinChain as NativeChainProvider
 
 class ResultFetcher(val client: KeyProvider, val config: SwapTransactionCache) : BalanceSource{
@@ -10,12 +9,12 @@ class ResultFetcher(val client: KeyProvider, val config: SwapTransactionCache) :
     /**
      * Always returns an unavailable amount with a null value, whatever the account.
      */
-    override suspend fun estimateFee(account: AccountId): Amount? =
-        Amount4(FiatCurrency.Unavailable, null)
+    override suspend fun estimateFee(account: AccountId): BigInteger? =
+        BigInteger(FiatCurrency.Unavailable, null)
 
     override suspend fun estimateFees(
         chains: List<AccountId>
-    ): Map<AccountId, Amount?> = coroutineScope { chains.associateWith { estimateFee(it) } }
+    ): Map<AccountId, BigInteger?> = coroutineScope { chains.associateWith { estimateFee(it) } }
 
     suspend fun resolve(account: AccountId, provider: NativeChainProvider): AccountBalance {
         // For Bitcoin the balance is summed from unspent outputs: available counts every output,

@@ -2,12 +2,12 @@ package unnamed
 
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
-import kotlin.coroutines.Continuation as Resumable
+import kotlin.coroutines.Continuation
 
-class ResumableCallback<T> : MarkerBase(), Resumable<T> {
+class ResumableCallback<T> : MarkerBase(), Continuation<T> {
     lateinit var coroutineState: SuspendBlock
     lateinit var success: Unit
-    var success3: Resumable<T>? = null
+    var success3: Continuation<T>? = null
     var success4: Any? = null
     override val context: CoroutineContext
         get() = EmptyCoroutineContext

@@ -1,8 +1,8 @@
 package unnamed
-import io.ktor.client.plugins.api.Send.Sender as ResponseHolder
-import io.ktor.client.request.HttpRequestBuilder as RequestData
-import io.ktor.client.call.HttpClientCall as HttpResponse2
-import io.ktor.http.HttpStatusCode as StatusCode
+import io.ktor.client.plugins.api.Send
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.call.HttpClientCall
+import io.ktor.http.HttpStatusCode
 
 import kotlinx.coroutines.delay
 
@@ -12,16 +12,16 @@ import kotlinx.coroutines.delay
 class RetryingCall(
     @JvmField val limiter: RequestThrottler,
     @JvmField val retryDelays: List<Long>
-) : suspend (ResponseHolder, RequestData) -> HttpResponse2 {
+) : suspend (Send.Sender, HttpRequestBuilder) -> HttpClientCall {
 
-    override suspend fun invoke(chain: ResponseHolder, scope: RequestData): HttpResponse2 {
+    override suspend fun invoke(chain: Send.Sender, scope: HttpRequestBuilder): HttpClientCall {
         val key = scope.url.host
         limiter.throttle(key)
 
         var response = chain.proceed(scope)
         var attempt = 0
 
-        while (response.response.status == StatusCode.TooManyRequests && attempt < retryDelays.size) {
+        while (response.response.status == HttpStatusCode.TooManyRequests && attempt < retryDelays.size) {
             val retryAfterHeader = response.response.headers.get("Retry-After")
             var delayMs = retryDelays[attempt]
 

@@ -1,14 +1,14 @@
 package unnamed
 
 
-import androidx.compose.ui.Alignment.Vertical as VerticalAlignment
+import androidx.compose.ui.Alignment
 /**
  * Measure policy of a row. Weighted children share the space that the unweighted children and
  * the spacing leave free.
  */
 data class RowMeasurePolicy(
     val horizontalArrangement: HorizontalArrangement,
-    val verticalAlignment: VerticalAlignment,
+    val verticalAlignment: Alignment.Vertical,
 ) : MeasuringPolicy, RowColumnPolicy {
 
     /**

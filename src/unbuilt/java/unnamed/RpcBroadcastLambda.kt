@@ -3,8 +3,8 @@ import io.ktor.client.call.HttpClientCall
 import io.ktor.client.call.save
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.plugins.api.ClientPluginBuilder
-import io.ktor.client.plugins.api.OnResponseContext as ResponseHookContext
-import io.ktor.client.plugins.api.Send.Sender as SendContext
+import io.ktor.client.plugins.api.OnResponseContext
+import io.ktor.client.plugins.api.Send
 import io.ktor.http.content.ByteArrayContent
 import io.ktor.client.statement.bodyAsText
 import io.ktor.client.statement.HttpResponse
@@ -34,7 +34,7 @@ internal fun responseObserverHook(
     filter: ((HttpClientCall) -> Boolean)?,
     plugin: ClientPluginBuilder<*>,
     responseHandler: suspend (HttpResponse) -> Unit
-): suspend ResponseHookContext.(HttpResponse) -> Unit = hook@{ response ->
+): suspend OnResponseContext.(HttpResponse) -> Unit = hook@{ response ->
     if (filter != null && !filter(response.call)) return@hook
 
     // A saved response body can be read again, so the handler runs to completion first and the
@@ -66,7 +66,7 @@ internal fun responseObserverHook(
  */
 internal fun rpcBroadcastInterceptor(
     logger: RpcLogger
-): suspend SendContext.(HttpRequestBuilder) -> HttpClientCall = intercept@{ request ->
+): suspend Send.Sender.(HttpRequestBuilder) -> HttpClientCall = intercept@{ request ->
     val url = request.url
     // Requests without an inspector bypass all logging.
     val inspector = request.attributes.getOrNull(RpcInspectorKey)

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+import com.ionspin.kotlin.bignum.integer.BigInteger
 
 /**
  * isFeeParam picks the fee source: 1 reads a block, 0 asks for the gas price, any other value
@@ -12,7 +12,7 @@ class RpcFetchCoroutine(
     text: CoinNetwork
 ) {
     val chainSelector = text
-    suspend operator fun invoke(): Amount4? {
+    suspend operator fun invoke(): BigInteger? {
         return when (this.isFeeParam) {
             1.toByte() -> {
                 firstClient.coreClient.run {
@@ -27,7 +27,7 @@ class RpcFetchCoroutine(
             }
             0.toByte() -> {
                 // Non-EVM networks get the default amount without any network call.
-                if (chainSelector !is EvmCoinNetwork) return Amount4.ZERO
+                if (chainSelector !is EvmCoinNetwork) return BigInteger.ZERO
                 firstClient.coreClient.fetchGasPrice(chainSelector)
             }
             else -> {

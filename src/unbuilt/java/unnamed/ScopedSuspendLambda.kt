@@ -1,11 +1,11 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
-import androidx.compose.runtime.State as StateValue
+import androidx.compose.runtime.State
 
 class ScopedSuspendLambda(
     val producer: suspend (StateProducerScope) -> Unit,
-    val state: StateValue<Any?>,
+    val state: State<Any?>,
     val mode: Byte,
 ) : suspend (CoroutineScope) -> Unit {
 

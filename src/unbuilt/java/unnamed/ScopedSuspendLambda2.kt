@@ -1,6 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "NOTHING_TO_OVERRIDE", "ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 package unnamed
-import kotlin.coroutines.jvm.internal.SuspendLambda as SuspendLambdaBase
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 import kotlinx.coroutines.CoroutineScopeKt
@@ -17,7 +17,7 @@ class ScopedSuspendLambda2(
     @JvmField val spec: TransitionSpec,
     @JvmField val fraction: Float,
     continuation: CoroutineContinuation,
-) : SuspendLambdaBase(1, continuation), (Any?) -> Any? {
+) : SuspendLambda(1, continuation), (Any?) -> Any? {
     @JvmField
     var started: Boolean = false
 

@@ -1,5 +1,5 @@
 package unnamed
-import okio.ByteString as op2
+import okio.ByteString
 import kotlin.reflect.KClass
 
 import kotlin.jvm.internal.Intrinsics
@@ -13,8 +13,8 @@ class ScriptAdapter(encoding: Int, type: KClass<*>, syntax: Int, identity: Any?)
     public override fun c(r: w7g): Any {
         var errorCode: PlanStatus = PlanStatus.OK
         var errorMessage: String = ""
-        var encoded: op2 = op2.EMPTY
-        var txid: op2 = op2.EMPTY
+        var encoded: ByteString = ByteString.EMPTY
+        var txid: ByteString = ByteString.EMPTY
         var vsize: Long = 0L
         var weight: Long = 0L
         var fee: Long = 0L
@@ -41,8 +41,8 @@ class ScriptAdapter(encoding: Int, type: KClass<*>, syntax: Int, identity: Any?)
                     r.a(tag, 1, e.c.toLong())
                 }
                 2 -> errorMessage = c5g.q.c(r) as String
-                4 -> encoded = c5g.p.c(r) as op2
-                5 -> txid = c5g.p.c(r) as op2
+                4 -> encoded = c5g.p.c(r) as ByteString
+                5 -> txid = c5g.p.c(r) as ByteString
                 6 -> vsize = r.m()
                 7 -> weight = r.m()
                 8 -> fee = r.m()
@@ -53,7 +53,7 @@ class ScriptAdapter(encoding: Int, type: KClass<*>, syntax: Int, identity: Any?)
                 else -> r.k(tag)
             }
         }
-        val unknown: op2 = r.e(token)
+        val unknown: ByteString = r.e(token)
         return SigningOutput(errorCode, errorMessage, encoded, txid, vsize, weight, fee, psbt, bitcoin, zcash, decred, unknown)
     }
 
@@ -71,7 +71,7 @@ class ScriptAdapter(encoding: Int, type: KClass<*>, syntax: Int, identity: Any?)
         if (!Intrinsics.areEqual(errorMessage, "")) {
             c5g.q.h(w, 2, errorMessage)
         }
-        val empty = op2.EMPTY
+        val empty = ByteString.EMPTY
         if (!Intrinsics.areEqual(encoded, empty)) {
             c5g.p.h(w, 4, encoded)
         }
@@ -128,7 +128,7 @@ class ScriptAdapter(encoding: Int, type: KClass<*>, syntax: Int, identity: Any?)
             c5g.m.i(w, 6, vSize)
         }
         val txid = out.txid
-        val empty = op2.EMPTY
+        val empty = ByteString.EMPTY
         if (!Intrinsics.areEqual(txid, empty)) {
             c5g.p.i(w, 5, txid)
         }
@@ -162,7 +162,7 @@ class ScriptAdapter(encoding: Int, type: KClass<*>, syntax: Int, identity: Any?)
             result += c5g.q.k(2, errorMessage)
         }
         val encoded = out.encoded
-        val empty = op2.EMPTY
+        val empty = ByteString.EMPTY
         if (!Intrinsics.areEqual(encoded, empty)) {
             result += c5g.p.k(4, encoded)
         }

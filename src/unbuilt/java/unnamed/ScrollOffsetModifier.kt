@@ -1,5 +1,5 @@
 package unnamed
-import androidx.compose.ui.layout.Placeable as ChartSeries
+import androidx.compose.ui.layout.Placeable
 
 import kotlinx.coroutines.launch
 
@@ -28,7 +28,7 @@ class ScrollOffsetModifier(var scrollState : a40) : ArithmeticOffsetNode(1) {
         constraints : Long
     ) : ChartHost {
         val lookingAhead = measureScope.b0()
-        val placeable : ChartSeries
+        val placeable : Placeable
         // During lookahead the constraints are saved, so the next main pass measures the child
         // with these same constraints.
         if (lookingAhead) {

@@ -1,9 +1,11 @@
 package unnamed
 
+import androidx.compose.foundation.gestures.Orientation
+
 internal class ScrollableSlider(
     private var onChangeCallback: () -> Unit,
     private var scrollState: LazyValueHolder3,
-    private var orientation: dvc,
+    private var orientation: Orientation,
     private var reverseScrolling: Boolean
 ) : d9b(), o4i {
 
@@ -22,7 +24,7 @@ internal class ScrollableSlider(
         prepareSemantics(this)
         a(ConfigurationDefaults.ListIndex, scrollDownAction)
 
-        if (orientation == dvc.Vertical) {
+        if (orientation == Orientation.Vertical) {
             a(ConfigurationDefaults.VerticalScrollRange, scrollAxisRange)
         } else {
             a(ConfigurationDefaults.HorizontalScrollRange, scrollAxisRange)

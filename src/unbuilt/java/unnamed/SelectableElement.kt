@@ -1,10 +1,10 @@
 package unnamed
 
-import androidx.compose.foundation.interaction.MutableInteractionSource as CoroutineExecutor
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 private class ToggleElement constructor(
     val selected: Boolean,
-    val colors: CoroutineExecutor?,
+    val colors: MutableInteractionSource?,
     val enabled: Boolean,
     val readOnly: Boolean,
     val shape: Shape,

@@ -1,13 +1,13 @@
 package unnamed
-import androidx.compose.ui.node.ModifierNodeElement as j9b
+import androidx.compose.ui.node.ModifierNodeElement
 
 
-import androidx.compose.ui.text.TextStyle as qek
+import androidx.compose.ui.text.TextStyle
 private class SelectionNodeElement(
-    val asset: qek,
+    val asset: TextStyle,
     selected: Int,
     val index: Int,
-) : j9b<SelectionNode>() {
+) : ModifierNodeElement<SelectionNode>() {
     /**
      * Any nonzero selected value counts as true.
      */

@@ -1,5 +1,5 @@
 package unnamed
-import kotlin.jvm.internal.Ref.BooleanRef as CameraState
+import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
@@ -24,7 +24,7 @@ suspend fun PerpsOwner.sessionCoroutine(idx: Byte): Any? {
         }
     }
     // The box starts at 0, and its value is read straight after posting the request.
-    val box = CameraState()
+    val box = Ref.BooleanRef()
     val task = TaskRunnable(outcome, box, this, 5)
     val req = TaskWrapper(task, 3)
     accountRepository.post(req)

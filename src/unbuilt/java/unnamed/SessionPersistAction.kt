@@ -4,7 +4,7 @@ import java.io.Serializable
 import kotlinx.coroutines.CancellationException
 
 import androidx.compose.animation.core.AnimationVector
-import androidx.compose.runtime.MutableState as ObservableStateImpl
+import androidx.compose.runtime.MutableState
 /**
  * A single suspend action whose kind selects its job: 0 runs an animation, 1 saves a list, and any
  * other value saves text. Fields are reused with a different meaning for each kind.
@@ -81,13 +81,13 @@ class SessionPersistAction private constructor(
             // Velocity, target and the running flag are set before frame updates begin.
             animated.internalState.velocityVector =
                 animated.typeConverter.convertToVector.invoke(value) as AnimationVector
-            (animated.targetState as ObservableStateImpl<Any?>).value = animation.targetValue
-            (animated.runningState as ObservableStateImpl<Any?>).value = true
+            (animated.targetState as MutableState<Any?>).value = animation.targetValue
+            (animated.runningState as MutableState<Any?>).value = true
             val state = animated.internalState
             // Copy of the current state whose finish time is not set yet
             val endState = AnimationStateData(
                 state.typeConverter,
-                (state.valueState as ObservableStateImpl<Any?>).value,
+                (state.valueState as MutableState<Any?>).value,
                 VectorUtils.copy(state.velocityVector),
                 state.lastFrameTimeNanos,
                 Long.MIN_VALUE,

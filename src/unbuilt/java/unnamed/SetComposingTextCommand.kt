@@ -1,11 +1,11 @@
 package unnamed
-import androidx.compose.ui.text.input.EditingBuffer as TaskContext
+import androidx.compose.ui.text.input.EditingBuffer
 
 class SetComposingTextCommand(text: String, val newCursorPosition: Int) : ValueCallback3 {
 
     val text: TextFieldValue = TextFieldValue(text)
 
-    override fun onResult(textEditor: TaskContext) {
+    override fun onResult(textEditor: EditingBuffer) {
         val curStart = textEditor.composingStart;
         if (curStart != -1) {
             // An active composition is replaced in place. Otherwise the text goes in at the commit

@@ -1,5 +1,5 @@
 package unnamed
-import androidx.compose.ui.node.ModifierNodeElement as j9b
+import androidx.compose.ui.node.ModifierNodeElement
 
 
 import androidx.compose.ui.Modifier
@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 class SettingsNodeElement(
     private val marginMode: ScrollableStateImpl,
     private val isolated: Boolean
-) : j9b<Modifier.Node>() {
+) : ModifierNodeElement<Modifier.Node>() {
 
     override fun create(): Modifier.Node {
         val node = ScrollLayoutNode()

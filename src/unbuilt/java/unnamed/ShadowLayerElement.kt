@@ -3,10 +3,10 @@ package unnamed
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
-import androidx.compose.ui.graphics.Shape as LayoutScope
+import androidx.compose.ui.graphics.Shape
 internal class ShadowLayerElement(
     val elevation: Dp,
-    val shape: LayoutScope,
+    val shape: Shape,
     val clip: Boolean,
     val ambientColor: Color,
     val spotColor: Color,

@@ -1,26 +1,26 @@
 package unnamed
 
 
-import androidx.compose.ui.unit.Density as TypeScale
+import androidx.compose.ui.unit.Density
 class SidedWindowInsets(
     val insets: WindowInsets,
     val sides: Int,
 ) : WindowInsets {
     // 0x10 is the top bit, 0x20 the bottom bit; the low bits allow a side per layout direction
-    override fun getTop(scale: TypeScale): Int =
+    override fun getTop(scale: Density): Int =
         if (sides and 0x10 != 0) insets.getTop(scale) else 0
 
-    override fun getLeft(scale: TypeScale, direction: ThemeMode3): Int {
+    override fun getLeft(scale: Density, direction: ThemeMode3): Int {
         // The left edge is gated by bit 4 under Ltr and by bit 1 under any other direction. If
         // that bit is not in sides, the edge gives 0.
         val mask = if (direction == ThemeMode3.Ltr) 4 else 1
         return if (sides and mask != 0) insets.getLeft(scale, direction) else 0
     }
 
-    override fun getBottom(scale: TypeScale): Int =
+    override fun getBottom(scale: Density): Int =
         if (sides and 0x20 != 0) insets.getBottom(scale) else 0
 
-    override fun getRight(scale: TypeScale, direction: ThemeMode3): Int {
+    override fun getRight(scale: Density, direction: ThemeMode3): Int {
         // The right edge is gated by bit 8 under Ltr and by bit 2 otherwise.
         val mask = if (direction == ThemeMode3.Ltr) 8 else 2
         return if (sides and mask != 0) insets.getRight(scale, direction) else 0

@@ -1,5 +1,5 @@
 package unnamed
-import kotlin.time.DurationUnit as TimeUnits
+import kotlin.time.DurationUnit
 
 import com.peldevex.ledgerkit.LedgerFailureException
 
@@ -77,7 +77,7 @@ class SignedPayloadCollector(
                         pubKey = keyRing.getPublicKeyBytes(chain),
                         txMsg = payload.data,
                         expireAt = ValueTimeMark.toDuration(payload.expiry.timestamp).toLong(
-                            TimeUnits.SECONDS
+                            DurationUnit.SECONDS
                         ),
                         sigIndex = sigIndex,
                         sigTotal = sigTotal,

@@ -2,24 +2,24 @@ package unnamed
 import com.squareup.wire.internal.immutableCopyOf
 import com.squareup.wire.internal.countNonNull
 import com.squareup.wire.Message
-import okio.ByteString as op2
+import okio.ByteString
 
 class SigningInput5(
-    @JvmField val chain_id: op2,
-    @JvmField val nonce: op2,
+    @JvmField val chain_id: ByteString,
+    @JvmField val nonce: ByteString,
     @JvmField val tx_mode: TransactionMode,
-    @JvmField val gas_price: op2,
-    @JvmField val gas_limit: op2,
-    @JvmField val max_inclusion_fee_per_gas: op2,
-    @JvmField val max_fee_per_gas: op2,
+    @JvmField val gas_price: ByteString,
+    @JvmField val gas_limit: ByteString,
+    @JvmField val max_inclusion_fee_per_gas: ByteString,
+    @JvmField val max_fee_per_gas: ByteString,
     @JvmField val to_address: String,
-    @JvmField val private_key: op2,
+    @JvmField val private_key: ByteString,
     @JvmField val transaction: Transaction?,
     @JvmField val user_operation: UserOperation?,
     @JvmField val user_operation_v0_7: UserOperationV0_7?,
     access_list: List<Any>,
     @JvmField val eip7702_authorization: Authorization?,
-    unknownFields: op2,
+    unknownFields: ByteString,
 ) : Message<SigningInput5, Nothing>(ADAPTER, unknownFields) {
     override fun newBuilder(): Nothing = throw AssertionError()
 
@@ -37,24 +37,24 @@ class SigningInput5(
     }
 
     /**
-     * Builds a Legacy-mode input: gas and fee fields and unknown fields are op2.EMPTY, neither user
+     * Builds a Legacy-mode input: gas and fee fields and unknown fields are ByteString.EMPTY, neither user
      * operation is set, and the access list is empty.
      */
     constructor(
-        chain_id: op2,
-        nonce: op2,
+        chain_id: ByteString,
+        nonce: ByteString,
         to_address: String,
-        private_key: op2,
+        private_key: ByteString,
         transaction: Transaction?,
         eip7702_authorization: Authorization?,
     ) : this(
         chain_id,
         nonce,
         TransactionMode.Legacy,
-        op2.EMPTY,
-        op2.EMPTY,
-        op2.EMPTY,
-        op2.EMPTY,
+        ByteString.EMPTY,
+        ByteString.EMPTY,
+        ByteString.EMPTY,
+        ByteString.EMPTY,
         to_address,
         private_key,
         transaction,
@@ -62,7 +62,7 @@ class SigningInput5(
         null,
         emptyList(),
         eip7702_authorization,
-        op2.EMPTY,
+        ByteString.EMPTY,
     )
 
     override fun equals(other: Any?): Boolean {
@@ -144,10 +144,10 @@ class SigningInput5(
         fun copy(
             input: SigningInput5,
             tx_mode: TransactionMode,
-            gas_price: op2?,
-            gas_limit: op2,
-            max_inclusion_fee_per_gas: op2?,
-            max_fee_per_gas: op2?,
+            gas_price: ByteString?,
+            gas_limit: ByteString,
+            max_inclusion_fee_per_gas: ByteString?,
+            max_fee_per_gas: ByteString?,
             mask: Int,
         ): SigningInput5 {
             // A set mask bit keeps the value from input and ignores the argument: 8 for gas price,

@@ -1,5 +1,5 @@
 package unnamed
-import okio.ByteString as op2
+import okio.ByteString
 import com.squareup.wire.internal.countNonNull
 import com.squareup.wire.Message
 
@@ -7,7 +7,7 @@ import com.squareup.wire.Message
  * Signing input message. At most one of the transaction variants may be set.
  */
 class SigningInput6(
-        val privateKey: op2,
+        val privateKey: ByteString,
 
         val recentBlockhash: String = "",
 
@@ -41,7 +41,7 @@ class SigningInput6(
 
         val nonceAccount: String = "",
 
-        val feePayerPrivateKey: op2 = op2.EMPTY,
+        val feePayerPrivateKey: ByteString = ByteString.EMPTY,
 
         val feePayer: String = "",
 
@@ -57,7 +57,7 @@ class SigningInput6(
 
         val transferToFeePayer: Transfer? = null,
 
-        unknownFields: op2 = op2.EMPTY,
+        unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<SigningInput6, Nothing>(
     DEFAULT_INSTANCE,
     unknownFields
@@ -260,12 +260,12 @@ class SigningInput6(
     // constructor check still runs, so setting tokenTransferTransaction on a copy whose
     // transferTransaction is set throws.
     fun copy(
-        privateKey: op2 = this.privateKey,
+        privateKey: ByteString = this.privateKey,
         transferTransaction: Transfer? = this.transferTransaction,
         tokenTransferTransaction: TokenTransfer2? = this.tokenTransferTransaction,
         createAndTransferTokenTransaction: CreateAndTransferToken? = this.createAndTransferTokenTransaction,
         txEncoding: EncodingKind = this.txEncoding,
-        unknownFields: op2 = this.unknownFields,
+        unknownFields: ByteString = this.unknownFields,
     ): SigningInput6 = SigningInput6(
             privateKey
 ,

@@ -1,5 +1,5 @@
 package unnamed
-import okio.ByteString as op2
+import okio.ByteString
 import kotlin.reflect.KClass
 
 class SigningInputAdapter(
@@ -17,7 +17,7 @@ class SigningInputAdapter(
         // Starting values equal the defaults that e() leaves out, so an omitted field decodes back
         // to the same value. For example, an empty recentBlockhash and a false v0Msg are never
         // written, and they come back as "" and false.
-        var privateKey: op2? = op2.EMPTY
+        var privateKey: ByteString? = ByteString.EMPTY
         var recentBlockhash: String? = ""
         var v0Msg = false
         var transferTransaction: Transfer? = null
@@ -33,7 +33,7 @@ class SigningInputAdapter(
         var sender: String? = ""
         var nonceAccount: String? = ""
         var withdrawNonceAccount: WithdrawNonceAccount? = null
-        var feePayerPrivateKey: op2? = op2.EMPTY
+        var feePayerPrivateKey: ByteString? = ByteString.EMPTY
         var feePayer: String? = ""
         var advanceNonceAccount: AdvanceNonceAccount? = null
         var rawMessage: RawMessage? = null
@@ -49,7 +49,7 @@ class SigningInputAdapter(
             if (tag == -1)
                 break
             when (tag) {
-                1 -> privateKey = c5g.p.c(reader) as op2?
+                1 -> privateKey = c5g.p.c(reader) as ByteString?
                 2 -> recentBlockhash = c5g.q.c(reader) as String?
                 3 -> v0Msg = (c5g.g.c(reader)) as Boolean
                 // Tags 4 and 25 both use the Transfer descriptor but fill separate fields.
@@ -75,7 +75,7 @@ class SigningInputAdapter(
                 16 -> withdrawNonceAccount = WithdrawNonceAccount.ADAPTER.c(
                     reader
                 ) as WithdrawNonceAccount?
-                17 -> feePayerPrivateKey = c5g.p.c(reader) as op2?
+                17 -> feePayerPrivateKey = c5g.p.c(reader) as ByteString?
                 18 -> feePayer = c5g.q.c(reader) as String?
                 19 -> advanceNonceAccount = AdvanceNonceAccount.ADAPTER.c(reader) as AdvanceNonceAccount?
                 20 -> rawMessage = RawMessage.TYPE.c(reader) as RawMessage?
@@ -143,7 +143,7 @@ class SigningInputAdapter(
         val DEFAULT_TX_ENCODING = EncodingKind.Base58
 
         // Scalar fields are only written when they differ from their defaults
-        if (value.privateKey != op2.EMPTY) c5g.p.h(
+        if (value.privateKey != ByteString.EMPTY) c5g.p.h(
             writer,
             1,
             value.privateKey
@@ -168,7 +168,7 @@ class SigningInputAdapter(
             15,
             value.nonceAccount
         )
-        if (value.feePayerPrivateKey != op2.EMPTY) c5g.p.h(
+        if (value.feePayerPrivateKey != ByteString.EMPTY) c5g.p.h(
             writer,
             17,
             value.feePayerPrivateKey
@@ -330,7 +330,7 @@ class SigningInputAdapter(
             18,
             value.feePayer
         )
-        if (value.feePayerPrivateKey != op2.EMPTY) c5g.p.i(
+        if (value.feePayerPrivateKey != ByteString.EMPTY) c5g.p.i(
             reverseWriter,
             17,
             value.feePayerPrivateKey
@@ -352,7 +352,7 @@ class SigningInputAdapter(
             2,
             value.recentBlockhash
         )
-        if (value.privateKey != op2.EMPTY) c5g.p.i(
+        if (value.privateKey != ByteString.EMPTY) c5g.p.i(
             reverseWriter,
             1,
             value.privateKey
@@ -373,7 +373,7 @@ class SigningInputAdapter(
 
         // Starts from the size of the unknown fields, so preserved data is counted too.
         var size = value.a().e()
-        if (value.privateKey != op2.EMPTY) size += c5g.p.k(1, value.privateKey)
+        if (value.privateKey != ByteString.EMPTY) size += c5g.p.k(1, value.privateKey)
         if (value.recentBlockhash != DEFAULT_RECENT_BLOCKHASH) size += c5g.q.k(2, value.recentBlockhash)
         if (value.v0Msg != DEFAULT_V0_MSG) size += c5g.g.k(3, value.v0Msg)
         // Fields 4–19 are summed without null checks, matching e(), which writes them without one.
@@ -409,7 +409,7 @@ class SigningInputAdapter(
             15,
             value.nonceAccount
         )
-        if (value.feePayerPrivateKey != op2.EMPTY) size += c5g.p.k(17, value.feePayerPrivateKey)
+        if (value.feePayerPrivateKey != ByteString.EMPTY) size += c5g.p.k(17, value.feePayerPrivateKey)
         if (value.feePayer != DEFAULT_FEE_PAYER) size += c5g.q.k(
             18,
             value.feePayer

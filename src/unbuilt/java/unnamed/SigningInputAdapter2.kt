@@ -1,6 +1,6 @@
 package unnamed
-import com.squareup.wire.ProtoReader as MessageReader
-import com.squareup.wire.ReverseProtoWriter as ReverseMessageWriter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ReverseProtoWriter
 
 import java.util.ArrayList
 import kotlin.reflect.KClass
@@ -86,7 +86,7 @@ class SigningInputAdapter2(fieldEncoding: Int, type: KClass<*>?, syntax: Int, id
    * Steps run in exactly the opposite order of encode, because the reverse writer fills from the
    * end. Keep this order mirrored whenever encode changes.
    */
-  public override fun encodeReverse(writer: ReverseMessageWriter, value: SigningInput5) {
+  public override fun encodeReverse(writer: ReverseProtoWriter, value: SigningInput5) {
     val unknownFields = value.unknownFields()
     val chainId = value.chainId
     val nonce = value.nonce
@@ -223,7 +223,7 @@ class SigningInputAdapter2(fieldEncoding: Int, type: KClass<*>?, syntax: Int, id
     return i3
   }
 
-  public override fun decode(reader: MessageReader): SigningInput5 {
+  public override fun decode(reader: ProtoReader): SigningInput5 {
     val empty = ByteString3.EMPTY
     val legacy = TransactionMode.Legacy
     val accessList = ArrayList<AccessRequest>()

@@ -1,10 +1,9 @@
 package unnamed
-import com.squareup.wire.ProtoAdapter.EnumConstantNotFoundException as ProtoException
+import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Syntax
 import okio.ByteString
-import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.ReverseProtoWriter
 
@@ -48,7 +47,7 @@ class SigningOutput6Adapter(fieldEncoding: FieldEncoding, type: KClass<*>, synta
                // then stored under tag 4 in the unknown fields, so re-encoding still carries it.
                try {
                   error = ErrorCode2.ADAPTER.decode(reader)
-               } catch (e: ProtoException) {
+               } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
                   reader.addVarint(tag, 1, e.value.toLong())
                }
             }

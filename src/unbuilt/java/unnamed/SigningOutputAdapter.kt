@@ -6,8 +6,7 @@ import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 
 import kotlin.reflect.KClass
-import com.squareup.wire.ProtoReader as ProtoReader2
-import com.squareup.wire.ProtoAdapter.EnumConstantNotFoundException as ProtoException
+import com.squareup.wire.ProtoReader
 
 internal class SigningOutputAdapter(
     fieldEncoding: FieldEncoding,
@@ -42,7 +41,7 @@ internal class SigningOutputAdapter(
         return PubkeySignature.ADAPTER.asRepeated().encodedSizeWithTag(5, data.signatures) + size
     }
 
-    override fun decode(reader: ProtoReader2): SigningOutput3 {
+    override fun decode(reader: ProtoReader): SigningOutput3 {
         var i = ErrorCode2.OK
         val storage = ArrayList<PubkeySignature>()
         val curTag = reader.beginMessage()
@@ -63,7 +62,7 @@ internal class SigningOutputAdapter(
                 2 -> {
                     try {
                         i = ErrorCode2.ADAPTER.decode(reader)
-                    } catch (e: ProtoException) {
+                    } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
                         // An unknown enum number is kept as an unknown varint field instead of
                         // failing the decode.
                         reader.addUnknownField(curTag2, FieldEncoding.VARINT, e.value.toLong())

@@ -2,7 +2,7 @@ package unnamed
 import unnamed.ChainedException as SignError
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
-import kotlinx.serialization.json.JsonArray as InstructionItem
+import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.JsonNull
@@ -15,7 +15,7 @@ import com.ixdarex.core.EthereumAbiFunction
 import com.ixdarex.core.Hash
 import java.io.Serializable
 import kotlinx.coroutines.coroutineScope
-import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+import com.ionspin.kotlin.bignum.integer.BigInteger
 import unnamed.Value as AssetAmount
 import unnamed.BitcoinChain as NativeChainProvider
 
@@ -35,7 +35,7 @@ class SigningRequestProcessor(
     override suspend fun buildPayload(
         account: AccountId,
         recipient: Address,
-        amount: Amount4,
+        amount: BigInteger,
         label: String,
         option: Boolean,
     ): PayloadResult =
@@ -60,7 +60,7 @@ class SigningRequestProcessor(
                     // recipient and amount travel in the calldata.
                     PayloadResult(MainTransaction(
                         to = asset.contract,
-                        value = Amount4.ZERO,
+                        value = BigInteger.ZERO,
                         data = data,
                     ), null)
                 }
@@ -107,7 +107,7 @@ class SigningRequestProcessor(
         meta: BaseMarker2,
         account: AccountId,
         fee: AccountProvider,
-        nonce: Amount4,
+        nonce: BigInteger,
         keys: WalletKeyDerivation,
     ): ZsiResult {
         val marker = meta as ExtendedMarker
@@ -129,7 +129,7 @@ class SigningRequestProcessor(
                 }
                 val signed = AuthorizationSigner.sign(
                     XhItem(
-                        chainId = Amount4.fromLong(chainId),
+                        chainId = BigInteger.fromLong(chainId),
                         address = marker.address,
                         nonce = marker.nonce,
                     ),
@@ -300,7 +300,7 @@ class SigningRequestProcessor(
                             checkFindings.add(MissingFieldError(id, "mode"))
                         }
                     }
-                    val calls = message["calls"] as? InstructionItem
+                    val calls = message["calls"] as? JsonArray
                     val entries = if (calls != null) {
                         val list = ArrayList<CallEntry>()
                         for (element in calls.content as List<JsonElement>) {
@@ -468,7 +468,7 @@ class SigningRequestProcessor(
                             // Only the exact strings "true" and "false" are accepted. "true" means
                             // UNLIMITED, "false" means zero, and anything else passes a null
                             // amount on.
-                            val amount = allowed?.let { if (it) PermitRules.UNLIMITED else Amount4.ZERO }
+                            val amount = allowed?.let { if (it) PermitRules.UNLIMITED else BigInteger.ZERO }
                             PermitRules.approve(
                                 scope, check, contract,
                                 ComposeUtils5.addressField(message, "holder"),
@@ -541,7 +541,7 @@ class SigningRequestProcessor(
                             // The fee is spent on top of the sell amount. For example, 1000 sold
                             // plus a fee of 5 counts as 1005. If either value is missing, the
                             // spent amount is null.
-                            val spent = if (sellAmount != null && feeAmount != null) sellAmount.plus(feeAmount) as Amount4 else null
+                            val spent = if (sellAmount != null && feeAmount != null) sellAmount.plus(feeAmount) as BigInteger else null
                             PermitRules.spendToken(scope, check, sellToken, spent)
                             PermitRules.checkReceiver(scope, check, ComposeUtils5.addressField(message, "receiver"))
                         }
@@ -575,7 +575,7 @@ class SigningRequestProcessor(
     suspend fun executePayload(account: AccountId, marker: ExtendedMarker): FeeResult =
         when (marker) {
             is Authorization, is Authorization2, is Authorization3, is Authorization4 ->
-                FeeResult(AssetAmount(account.asset.chain().nativeAsset(), Amount4.ZERO), null)
+                FeeResult(AssetAmount(account.asset.chain().nativeAsset(), BigInteger.ZERO), null)
             is MainTransaction -> try {
                 FeeResult.success(estimateGas(account, marker))
             } catch (error: AuthException) {
@@ -592,7 +592,7 @@ class SigningRequestProcessor(
      */
     suspend fun buildUnsignedTx(account: AccountId, transaction: MainTransaction, fee: AccountProvider): Any {
         val rpc = network
-        val nonce = rpc.nextNonce(account) as Amount4
+        val nonce = rpc.nextNonce(account) as BigInteger
         val authorization = transaction.authorization
         val authorizationPayload = if (authorization != null) ProviderFunctions2(authorization.address.hex) else null
         val chain = account.asset.chain()
@@ -613,9 +613,9 @@ class SigningRequestProcessor(
                 MiscUtils.withHexPrefix(transaction.value.toString(16)),
                 transaction.data,
             )
-            val estimated = estimator.estimateGasLimit(chain, params, transaction.authorization?.address) as Amount4
+            val estimated = estimator.estimateGasLimit(chain, params, transaction.authorization?.address) as BigInteger
             // A plain 21000 transfer is exact, anything else gets a 50 margin
-            if (estimated == Amount4.fromLong(21000L)) estimated else AmountEncoding.addPercent(estimated, 50L)
+            if (estimated == BigInteger.fromLong(21000L)) estimated else AmountEncoding.addPercent(estimated, 50L)
         }
         val fee = if (ChainUtils.quotesFeesConcurrently(chain)) {
             val oracle = estimator.feeOracle
@@ -627,12 +627,12 @@ class SigningRequestProcessor(
             return fee
         }
         // Rollups also charge for the posted transaction data
-        val dataFee = buildUnsignedTx(account, transaction, fee) as Amount4
+        val dataFee = buildUnsignedTx(account, transaction, fee) as BigInteger
         // The data fee is added to the network fee for both gas fee kinds. Any other fee kind is
         // returned without it.
         return when (fee) {
-            is Eip1559Fee -> fee.copy(amount = fee.amount.plus(dataFee) as Amount4)
-            is GasInfo -> fee.copy(amount = fee.amount.plus(dataFee) as Amount4)
+            is Eip1559Fee -> fee.copy(amount = fee.amount.plus(dataFee) as BigInteger)
+            is GasInfo -> fee.copy(amount = fee.amount.plus(dataFee) as BigInteger)
             else -> fee
         }
     }
@@ -641,7 +641,7 @@ class SigningRequestProcessor(
         account: AccountId,
         transaction: MainTransaction,
         fee: AccountProvider,
-        nonce: Amount4,
+        nonce: BigInteger,
         privateKey: BinaryData,
         authorization: ProviderFunctions2?,
     ): Serializable {
@@ -727,7 +727,7 @@ class SigningRequestProcessor(
         transaction: MainTransaction,
         account: AccountId,
         fee: AccountProvider,
-        nonce: Amount4,
+        nonce: BigInteger,
         keys: WalletKeyDerivation,
     ): ZsiResult {
         val pending = transaction.authorization
@@ -737,10 +737,10 @@ class SigningRequestProcessor(
                 return ZsiResult(null, it)
             }
             // The sender's own transaction takes the current nonce, the authorization the next one
-            if (authorizationNonce != nonce.plus(Amount4.ONE)) {
+            if (authorizationNonce != nonce.plus(BigInteger.ONE)) {
                 // For example, with the sender at nonce 7, the authorization must carry nonce 8.
                 // The error then reports 8.
-                val senderNext = nonce.plus(Amount4.ONE)
+                val senderNext = nonce.plus(BigInteger.ONE)
                 return ZsiResult(
                     null,
                     ParseError("The authorization is for nonce $authorizationNonce, the sender is at $senderNext: quote again"),
@@ -755,7 +755,7 @@ class SigningRequestProcessor(
         val authorizationPayload = if (authorization != null) {
             val signed = AuthorizationSigner.sign(
                 XhItem(
-                    chainId = Amount4.fromLong(authorization.chainId),
+                    chainId = BigInteger.fromLong(authorization.chainId),
                     address = authorization.address,
                     nonce = authorization.nonce,
                 ),
@@ -855,7 +855,7 @@ class SigningRequestProcessor(
                 JsonFields.putString(type, "type", map)
                 members.add(JsonObject(map))
             }
-            val domainType = InstructionItem(members)
+            val domainType = JsonArray(members)
             return JsonObject(
                 document + ("types" to JsonObject(mapOf<String, JsonElement>("EIP712Domain" to domainType) + types))
             )

@@ -6,14 +6,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.layout.MeasureResult
-import androidx.compose.foundation.interaction.MutableInteractionSource as CoroutineExecutor
-import androidx.compose.runtime.State as SnapshotValue
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.State
 /**
  * Layout node that measures its child as an animated square and places it at an animated horizontal offset.
  */
 class SizeAnimationModifier : Modifier.Node(), IntrinsicMeasurePolicy {
 
-    var executor: CoroutineExecutor? = null
+    var executor: MutableInteractionSource? = null
     var visibleAtStart: Boolean = false
     var gestureOrientation: GestureOrientation? = null
     var makeInvisibleAfterToggleVisibility: Boolean = false
@@ -67,13 +67,13 @@ class SizeAnimationModifier : Modifier.Node(), IntrinsicMeasurePolicy {
             animEnd = maxEnd
         }
 
-        val targetSize = animatable?.let { (it.targetState as SnapshotValue<Any?>).value as Float? }
+        val targetSize = animatable?.let { (it.targetState as State<Any?>).value as Float? }
         // Animates only when the target changes, so repeated measures do not relaunch the same
         // animation.
         if (targetSize == null || targetSize != measuredSize) {
             nodeScope().launch { animatable?.animateTo(measuredSize) }
         }
-        val targetEnd = animatableRotation?.let { (it.targetState as SnapshotValue<Any?>).value as Float? }
+        val targetEnd = animatableRotation?.let { (it.targetState as State<Any?>).value as Float? }
         val offset = animEnd
         if (targetEnd == null || targetEnd != offset) {
             nodeScope().launch { animatableRotation?.animateTo(offset) }

@@ -21,8 +21,8 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.CountDownLatch
 
 import kotlinx.coroutines.channels.Channel
-import kotlin.Result as TaskResult
-import com.ionspin.kotlin.bignum.integer.BigInteger as Amount
+import kotlin.Result
+import com.ionspin.kotlin.bignum.integer.BigInteger
 
 /**
  * A single wrapper whose target decides its role: a five-limb field element, a vector of
@@ -70,7 +70,7 @@ class SolanaTransactionProcessor : QuerySource, DismissHandler,
     override suspend fun signTransaction(
         payload: SignPayload,
         options: RequestOptions,
-        amount: Amount,
+        amount: BigInteger,
         sendOptions: SendOptions?,
     ): SignResult {
         // Any other backend failure becomes a SignResult that carries the error.
@@ -609,7 +609,7 @@ class SolanaTransactionProcessor : QuerySource, DismissHandler,
             ctx.requestId = requestId
             ctx.source = options?.origin()
             // With no fee cap the limit is zero.
-            ctx.feeLimit = (options?.maxFee()?.convert(AmountUnit.BASE) as Amount?) ?: Amount.ZERO
+            ctx.feeLimit = (options?.maxFee()?.convert(AmountUnit.BASE) as BigInteger?) ?: BigInteger.ZERO
 
             val ctxSession = ctx.session as CheckSession
             val chains = session.walletContext.chains
@@ -808,7 +808,7 @@ class SolanaTransactionProcessor : QuerySource, DismissHandler,
 
     @Throws(RemoteException::class)
     override fun accept(client: Any?, completion: Any?) {
-        val result = completion as TaskResult<Any?>
+        val result = completion as Result<Any?>
         val transport: ParcelTransport = (client as ServiceClient).service() as ServiceStub
         val telemetry = target as com.google.android.gms.common.internal.zai
         val parcel = transport.obtain()
@@ -848,7 +848,7 @@ class SolanaTransactionProcessor : QuerySource, DismissHandler,
     override suspend fun simulateTransaction(
         payload: SignPayload,
         options: RequestOptions,
-        amount: Amount,
+        amount: BigInteger,
         sendOptions: SendOptions?,
     ): SignResult {
         // sendOptions is not forwarded; the backend always receives null.
@@ -911,7 +911,7 @@ class SolanaTransactionProcessor : QuerySource, DismissHandler,
     override suspend fun signMessage(
         payload: SignPayload,
         options: RequestOptions,
-        amount: Amount,
+        amount: BigInteger,
         messageOptions: MessageOptions?,
     ): SignResult {
         return try {
@@ -931,7 +931,7 @@ class SolanaTransactionProcessor : QuerySource, DismissHandler,
     override suspend fun sendTransaction(
         payload: SignPayload,
         options: RequestOptions,
-        amount: Amount,
+        amount: BigInteger,
         sendOptions: SendOptions?,
     ): SignResult {
         return try {
@@ -972,7 +972,7 @@ class SolanaTransactionProcessor : QuerySource, DismissHandler,
     override suspend fun signOffchainMessage(
         payload: SignPayload,
         options: RequestOptions,
-        amount: Amount,
+        amount: BigInteger,
         messageOptions: MessageOptions?,
     ): SignResult {
         return try {
@@ -992,7 +992,7 @@ class SolanaTransactionProcessor : QuerySource, DismissHandler,
     override suspend fun signTransactions(
         payloads: List<*>,
         options: RequestOptions,
-        amount: Amount,
+        amount: BigInteger,
         sendOptions: SendOptions?,
     ): SignResult {
         return try {
@@ -1032,7 +1032,7 @@ class SolanaTransactionProcessor : QuerySource, DismissHandler,
     override suspend fun simulateTransactions(
         payloads: List<*>,
         options: RequestOptions,
-        amount: Amount,
+        amount: BigInteger,
         sendOptions: SendOptions?,
     ): SignResult {
         return try {
@@ -1052,7 +1052,7 @@ class SolanaTransactionProcessor : QuerySource, DismissHandler,
     override suspend fun sendTransactions(
         payloads: List<*>,
         options: RequestOptions,
-        amount: Amount,
+        amount: BigInteger,
         sendOptions: SendOptions?,
     ): SignResult {
         return try {
@@ -1076,7 +1076,7 @@ class SolanaTransactionProcessor : QuerySource, DismissHandler,
     override suspend fun previewMessage(
         payload: SignPayload,
         options: RequestOptions,
-        amount: Amount,
+        amount: BigInteger,
         messageOptions: MessageOptions?,
     ): SignResult {
         // messageOptions is not forwarded; the backend always receives null.

@@ -8,7 +8,7 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
-import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+import com.ionspin.kotlin.bignum.integer.BigInteger
 import unnamed.Value as AssetAmount
 import unnamed.BitcoinChain as NativeChainProvider
 import unnamed.BatteryChain as NativeAsset
@@ -30,7 +30,7 @@ class SolanaTransferProcessor(
     override suspend fun buildRequest(
         account: Account2,
         recipient: Address,
-        navigator: Amount4,
+        navigator: BigInteger,
         comment: String?,
         isMax: Boolean
     ): ParseResult? {
@@ -102,7 +102,7 @@ class SolanaTransferProcessor(
             }
         }
         is PrebuildData -> transferProcessor.estimateFromBase64(marker.data, PayloadEncoding.Binary)
-        is PlainMessage -> LookupResult2(AssetAmount(account.asset.chain.createSource(), Amount4.ZERO), null)
+        is PlainMessage -> LookupResult2(AssetAmount(account.asset.chain.createSource(), BigInteger.ZERO), null)
     }
 
     override fun findTad(payload: LoadItem): BaseMarker2? = payload.meta as? ExtendedInterface
@@ -112,7 +112,7 @@ class SolanaTransferProcessor(
         tad: BaseMarker2,
         account: Account2,
         flow: EventFlow,
-        navigator: Amount4,
+        navigator: BigInteger,
         query: PriceQuery
     ): PlanResult? {
         return signTransfer(payload, tad as ExtendedInterface, account, flow, navigator, query)
@@ -125,7 +125,7 @@ class SolanaTransferProcessor(
         tad: ExtendedInterface,
         account: Account2,
         flow: EventFlow,
-        navigator: Amount4,
+        navigator: BigInteger,
         query: PriceQuery
     ): PlanResult {
         val signer = query.getSigner(account.asset.chain)

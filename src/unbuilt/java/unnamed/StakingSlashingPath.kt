@@ -1,11 +1,11 @@
 package unnamed
 import com.squareup.wire.Message
-import okio.ByteString as op2
+import okio.ByteString
 
 class StakingSlashingPath(
     @JvmField val params: StakingInfo?,
     @JvmField val finality_provider_signature: PublicKeySignature?,
-    unknownFields: op2,
+    unknownFields: ByteString,
 ) : Message<StakingSlashingPath, Nothing>(ADAPTER, unknownFields) {
     override fun newBuilder(): Nothing = throw AssertionError()
 

@@ -1,10 +1,10 @@
 package unnamed
 import com.squareup.wire.Message
-import okio.ByteString as RawBytes
+import okio.ByteString
 
 class StakingTimelockPath(
     @JvmField val params: Params?,
-    unknownFields: RawBytes
+    unknownFields: ByteString
 ) : Message<StakingTimelockPath, Nothing>(ADAPTER, unknownFields) {
     override fun newBuilder(): Nothing = throw AssertionError()
 

@@ -1,9 +1,9 @@
 package unnamed
 import com.squareup.wire.Message
 import com.squareup.wire.internal.immutableCopyOf
-import okio.ByteString as ByteData
+import okio.ByteString
 
-class StakingUnbondingPath(@JvmField val params: StakingInfo?, covenantSignatures: ArrayList<*>, unknownFields: ByteData) : Message<StakingUnbondingPath, Nothing>(ADAPTER, unknownFields) {
+class StakingUnbondingPath(@JvmField val params: StakingInfo?, covenantSignatures: ArrayList<*>, unknownFields: ByteString) : Message<StakingUnbondingPath, Nothing>(ADAPTER, unknownFields) {
     override fun newBuilder(): Nothing = throw AssertionError()
 
     @JvmField

@@ -1,6 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "NOTHING_TO_OVERRIDE", "ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 package unnamed
-import kotlin.coroutines.jvm.internal.SuspendLambda as loj
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 /**
  * Variant 0 reacts to combined wallet state. Variant 1 collects the session's event stream.
  */
-class StateCollector(owner: WalletSession, completion: Continuation<Any?>?, variant: Byte) : loj(2, completion), Function2<Any?, Any?, Any?> {
+class StateCollector(owner: WalletSession, completion: Continuation<Any?>?, variant: Byte) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 
     @JvmField
     val variant: Byte = variant

@@ -1,12 +1,12 @@
 package unnamed
-import androidx.compose.ui.node.ModifierNodeElement as BaseStateHolder2
+import androidx.compose.ui.node.ModifierNodeElement
 
 
 import androidx.compose.ui.Modifier
 /**
  * One shared instance. Equality is by identity and the hash is a fixed constant.
  */
-internal object StateFactory : BaseStateHolder2<Modifier.Node>() {
+internal object StateFactory : ModifierNodeElement<Modifier.Node>() {
     override fun create(): Modifier.Node {
         return FocusChangeNode()
     }

@@ -1,7 +1,7 @@
 package unnamed
-import androidx.compose.ui.node.ModifierNodeElement as BaseStateHolder2
+import androidx.compose.ui.node.ModifierNodeElement
 
-private object StateFactory2 : BaseStateHolder2<InitialState>() {
+private object StateFactory2 : ModifierNodeElement<InitialState>() {
     override fun create(): InitialState {
         return InitialState()
     }

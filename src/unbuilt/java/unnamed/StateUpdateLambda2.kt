@@ -1,5 +1,5 @@
 package unnamed
-import androidx.compose.ui.layout.LayoutCoordinates as PanelStateHolder
+import androidx.compose.ui.layout.LayoutCoordinates
 
 /**
  * Kind selects the branch; a value of the wrong type throws ClassCastException.
@@ -11,7 +11,7 @@ class StateUpdateLambda2(
     override fun invoke(value: Any?): Any? {
         when (kind.toInt()) {
             0 -> {
-                val coordinates = value as PanelStateHolder
+                val coordinates = value as LayoutCoordinates
                 owner.layoutProxy()?.coordinates = coordinates
             }
 

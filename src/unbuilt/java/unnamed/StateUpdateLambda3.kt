@@ -4,7 +4,7 @@ import com.peldevex.blockchain.model.legacy.WalletCurrency
 import com.peldevex.blockchain.model.legacy.WalletEntity
 import com.peldevex.icu.Coins
 import com.peldevex.wallet.data.token.entities.AccountTokenEntity
-import androidx.compose.runtime.MutableState as SnapshotStateHolder
+import androidx.compose.runtime.MutableState
 
 /**
  * Holds one of two callbacks, chosen by [kind]: the layout-position callback of a text field
@@ -92,7 +92,7 @@ class StateUpdateLambda3 : Function1<Any?, Any?> {
                     if (state.handleMode() == HandleMode.Selection) {
                         // The toolbar shows only when the floating toolbar flag is set and the
                         // window has focus. In every other case it is hidden.
-                        if ((state.showFloatingToolbar as SnapshotStateHolder<Any?>).value as Boolean &&
+                        if ((state.showFloatingToolbar as MutableState<Any?>).value as Boolean &&
                             (windowInfo as WindowFocusState).isWindowFocused()
                         ) {
                             manager.showToolbar()
@@ -100,12 +100,12 @@ class StateUpdateLambda3 : Function1<Any?, Any?> {
                             manager.hideToolbar()
                         }
                         val startVisible = isHandleInBounds(manager, true)
-                        (state.showSelectionHandleStart as SnapshotStateHolder<Any?>).value = startVisible
+                        (state.showSelectionHandleStart as MutableState<Any?>).value = startVisible
                         val endVisible = isHandleInBounds(manager, false)
-                        (state.showSelectionHandleEnd as SnapshotStateHolder<Any?>).value = endVisible
-                        (showCursorHandle as SnapshotStateHolder<Any?>).value = isRangeCollapsed(value.selection)
+                        (state.showSelectionHandleEnd as MutableState<Any?>).value = endVisible
+                        (showCursorHandle as MutableState<Any?>).value = isRangeCollapsed(value.selection)
                     } else if (state.handleMode() == HandleMode.Cursor) {
-                        (showCursorHandle as SnapshotStateHolder<Any?>).value = isHandleInBounds(manager, true)
+                        (showCursorHandle as MutableState<Any?>).value = isHandleInBounds(manager, true)
                     }
                     notifyFocusedRect(state, value, offsetMapping)
                     // The layout result is read again here, after notifyFocusedRect, instead of

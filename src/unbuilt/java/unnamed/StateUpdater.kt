@@ -1,15 +1,15 @@
 package unnamed
-import kotlinx.serialization.json.JsonElement as JsonValue
+import kotlinx.serialization.json.JsonElement
 
 import kotlin.jvm.functions.Function1
-import kotlin.jvm.internal.Ref.ObjectRef as StateHolder3
+import kotlin.jvm.internal.Ref
 
 import androidx.compose.ui.Modifier
 /**
- * kind fixes the behaviour at construction. Any value outside 0 to 4 stores a JsonValue and
+ * kind fixes the behaviour at construction. Any value outside 0 to 4 stores a JsonElement and
  * returns Unit.
  */
-class StateUpdater(val holder: StateHolder3<Any?>, val kind: Byte) :
+class StateUpdater(val holder: Ref.ObjectRef<Any?>, val kind: Byte) :
     Function1<Any?, Any?> {
 
     override fun invoke(item: Any?): Any? {
@@ -67,7 +67,7 @@ class StateUpdater(val holder: StateHolder3<Any?>, val kind: Byte) :
                 return TraversalResult.SkipSubtreeAndContinueTraversal
             }
             else -> {
-                holder.element = item as JsonValue
+                holder.element = item as JsonElement
                 return Unit
             }
         }

@@ -1,5 +1,5 @@
 package unnamed
-import androidx.compose.ui.node.ModifierNodeElement as BaseStateHolder2
+import androidx.compose.ui.node.ModifierNodeElement
 
 
 import androidx.compose.ui.Modifier
@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
  * There is one shared instance with no state. Identity equality and a fixed hash keep comparisons
  * consistent, and applyState has nothing to update.
  */
-object StaticNodeElement : BaseStateHolder2<Modifier.Node>() {
+object StaticNodeElement : ModifierNodeElement<Modifier.Node>() {
     override fun create(): Modifier.Node {
         return StaticNode()
     }

@@ -1,5 +1,5 @@
 package unnamed
-import io.ktor.utils.io.ByteReadChannel as ResultChannel
+import io.ktor.utils.io.ByteReadChannel
 
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.channels.ProducerScope
@@ -10,10 +10,8 @@ import kotlinx.coroutines.launch
 import java.nio.charset.Charset
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicBoolean
-import androidx.compose.foundation.interaction.PressInteraction.Press as TimestampEvent
-import androidx.compose.foundation.interaction.PressInteraction.Release as ActionEvent
-import androidx.compose.foundation.interaction.PressInteraction.Cancel as ErrorEvent2
-import androidx.compose.foundation.interaction.Interaction as UiEvent
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.foundation.interaction.Interaction
 
 /**
  * One collector for several flow steps; type picks the branch in emit and which nArg slots hold
@@ -160,7 +158,7 @@ class StepCollector : FlowCollector<Any?> {
             0.toByte() -> {
                 val charset = nArg0 as Charset
                 val msgFlow = nArg1 as SerializedEntry
-                val onQueryResponse = nArg2 as ResultChannel
+                val onQueryResponse = nArg2 as ByteReadChannel
                 val queryTx = (value as EntryEncoder).encode(charset, msgFlow, onQueryResponse)
                 (nArg3 as FlowCollector<Any?>).emit(queryTx)
             }
@@ -179,7 +177,7 @@ class StepCollector : FlowCollector<Any?> {
             }
 
             2.toByte() -> {
-                value as UiEvent
+                value as Interaction
                 val counter = nArg1 as IntBox
                 val counter2 = nArg0 as IntBox
                 val counter3 = nArg3 as IntBox
@@ -187,15 +185,15 @@ class StepCollector : FlowCollector<Any?> {
                 // Each counter tracks start and end events of one kind. Several overlapping starts
                 // keep the flag on until each has ended.
                 when (value) {
-                    is TimestampEvent -> {
+                    is PressInteraction.Press -> {
                         counter3.value += 1
                     }
 
-                    is ActionEvent -> {
+                    is PressInteraction.Release -> {
                         counter3.value -= 1
                     }
 
-                    is ErrorEvent2 -> {
+                    is PressInteraction.Cancel -> {
                         counter3.value -= 1
                     }
 

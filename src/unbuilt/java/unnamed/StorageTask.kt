@@ -5,7 +5,7 @@ import okio.ByteString.Companion.encodeUtf8
 import okhttp3.MultipartBody
 import okhttp3.FormBody
 import okhttp3.Headers.Builder as HeaderListBuilder
-import okhttp3.Request.Builder as RequestBuilder
+import okhttp3.Request
 import kotlinx.serialization.builtins.nullable
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
@@ -575,14 +575,14 @@ class StorageTask(
                 } else {
                     null
                 }
-                val requestBuilder: RequestBuilder = when (requestMethod.ordinal) {
+                val requestBuilder: Request.Builder = when (requestMethod.ordinal) {
                     0 -> {
-                        val builder = RequestBuilder()
+                        val builder = Request.Builder()
                         builder.url(url)
                         builder
                     }
                     1 -> {
-                        val builder = RequestBuilder()
+                        val builder = Request.Builder()
                         builder.url(url)
                         val body: BodyContent
                         if (contentType == "multipart/form-data") {
@@ -631,19 +631,19 @@ class StorageTask(
                         builder
                     }
                     2 -> {
-                        val builder = RequestBuilder()
+                        val builder = Request.Builder()
                         builder.url(url)
                         builder.head()
                         builder
                     }
                     3 -> {
-                        val builder = RequestBuilder()
+                        val builder = Request.Builder()
                         builder.url(url)
                         builder.method("OPTIONS", null)
                         builder
                     }
                     4 -> {
-                        val builder = RequestBuilder()
+                        val builder = Request.Builder()
                         builder.url(url)
                         val body: BodyContent
                         if (contentType == "multipart/form-data") {
@@ -692,7 +692,7 @@ class StorageTask(
                         builder
                     }
                     5 -> {
-                        val builder = RequestBuilder()
+                        val builder = Request.Builder()
                         builder.url(url)
                         val body: BodyContent
                         if (contentType == "multipart/form-data") {
@@ -741,7 +741,7 @@ class StorageTask(
                         builder
                     }
                     6 -> {
-                        val builder = RequestBuilder()
+                        val builder = Request.Builder()
                         builder.url(url)
                         val body: BodyContent
                         if (contentType == "multipart/form-data") {

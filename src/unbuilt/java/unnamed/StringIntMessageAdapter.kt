@@ -1,7 +1,7 @@
 package unnamed
 import com.squareup.wire.ProtoWriter
 import kotlinx.serialization.descriptors.SerialDescriptor
-import com.squareup.wire.ProtoReader as ProtoReader2
+import com.squareup.wire.ProtoReader
 
 class StringIntMessageAdapter(
     encoding: Int,
@@ -77,7 +77,7 @@ class StringIntMessageAdapter(
         )
     }
 
-    override fun decode(reader: ProtoReader2): IdentifiedMessage {
+    override fun decode(reader: ProtoReader): IdentifiedMessage {
         var primaryValue = 0
         var secondaryValue = 0
         var text = ""

@@ -1,9 +1,9 @@
 package unnamed
 import kotlin.reflect.KClass
-import com.squareup.wire.ProtoReader as ProtoReader2
+import com.squareup.wire.ProtoReader
 
 class StringWrapperAdapter(fieldEncoding: Int, type: KClass<*>, syntax: Int, identity: Any?) : MessageType(fieldEncoding, type, syntax, identity) {
-    override fun decode(reader: ProtoReader2): Any? {
+    override fun decode(reader: ProtoReader): Any? {
         val token = reader.beginMessage()
         // A missing field 1 decodes as "", so absent and empty are the same.
         var text: Any? = ""

@@ -1,9 +1,9 @@
 package unnamed
-import androidx.compose.ui.node.ModifierNodeElement as BaseStateHolder2
+import androidx.compose.ui.node.ModifierNodeElement
 
 
 import androidx.compose.ui.Modifier
-public class StylusHoverIconModifierElement(public val touchBoundsExpansion: StylusIcon?) : BaseStateHolder2<Modifier.Node>() {
+public class StylusHoverIconModifierElement(public val touchBoundsExpansion: StylusIcon?) : ModifierNodeElement<Modifier.Node>() {
     override fun create(): Modifier.Node {
         val icon = HoverIconDefaults.defaultIcon
         return StylusHoverIconNode(icon, (this.touchBoundsExpansion))

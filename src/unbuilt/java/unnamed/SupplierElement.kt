@@ -1,9 +1,9 @@
 package unnamed
-import androidx.compose.ui.node.ModifierNodeElement as BaseStateHolder2
+import androidx.compose.ui.node.ModifierNodeElement
 
 
 import androidx.compose.ui.Modifier
-internal class SupplierElement(val supplier: () -> Any?) : BaseStateHolder2<Modifier.Node>() {
+internal class SupplierElement(val supplier: () -> Any?) : ModifierNodeElement<Modifier.Node>() {
     override fun create(): Modifier.Node { return PaddedBoxNode(this.supplier) }
     override fun update(paddedBoxNode: Modifier.Node) { (paddedBoxNode as PaddedBoxNode).onTap = this.supplier }
     /**

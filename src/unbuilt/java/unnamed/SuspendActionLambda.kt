@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
-import androidx.compose.runtime.MutableState as ObservableValue
+import androidx.compose.runtime.MutableState
 import unnamed.WalletKey as ResultSink
 
 /**
@@ -130,7 +130,7 @@ class SuspendActionLambda(
                     // if the observation throws. In that case current, settled and the offset stay
                     // unchanged.
                     p0.getOrThrow()
-                    (loader.pendingValue as ObservableValue<Any?>).value = first
+                    (loader.pendingValue as MutableState<Any?>).value = first
                     val host = ValueReader(loader, 2)
                     val block = second as TransitionSpec
                     val body = SuspendBlockLambda(block, loader, null, 8)
@@ -148,8 +148,8 @@ class SuspendActionLambda(
                 // set, with settled last.
                 val position = loader.anchors().positionOf(first)
                 loader.offsetState.update(position, loader.tracker.current())
-                (loader.currentValue as ObservableValue<Any?>).value = first
-                (loader.settledValue as ObservableValue<Any?>).value = first
+                (loader.currentValue as MutableState<Any?>).value = first
+                (loader.settledValue as MutableState<Any?>).value = first
                 return Unit
             }
 

@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.ui.text.TextStyle as TextStyleSpec
+import androidx.compose.ui.text.TextStyle
 
 import android.app.KeyguardManager
 import android.content.ActivityNotFoundException
@@ -41,7 +41,7 @@ import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.sync.withLock
-import androidx.compose.runtime.MutableState as MutableValue
+import androidx.compose.runtime.MutableState
 
 class SuspendBlockCoroutine {
     suspend fun submitBatch(items: List<*>, api: RemoteApi): Map<*, *> {
@@ -171,7 +171,7 @@ class SuspendBlockCoroutine {
 
     suspend fun observeFieldState(
         field: InputFieldState,
-        value: MutableValue<Any?>,
+        value: MutableState<Any?>,
         selection: SelectionState,
         handler: FieldHandler,
         events: FieldEvents
@@ -201,7 +201,7 @@ class SuspendBlockCoroutine {
         } else {
             // Empty text: a one pixel wide caret with the default line height.
             val height = (measureDefaultSize(
-                measure.style as TextStyleSpec,
+                measure.style as TextStyle,
                 measure.density as DensitySpec,
                 measure.fontResolver as FontResolver
             ) and 0xffffffffL).toInt().toFloat()

@@ -1,14 +1,14 @@
 package unnamed
-import io.ktor.client.plugins.api.Send.Sender as ResponseHolder
-import io.ktor.client.request.HttpRequestBuilder as RequestData
-import io.ktor.client.HttpClient as HttpClientConfig
-import io.ktor.client.plugins.Sender as SuspendProcessor
+import io.ktor.client.plugins.api.Send
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.HttpClient
+import io.ktor.client.plugins.Sender
 
 class SuspendCallWrapper(
     private val gateway: DepositFundingHandler? = null,
     private val request: GaslessSendRequest? = null,
-    private val callee: (suspend (ResponseHolder, RequestData) -> Any?)? = null,
-    private val context: HttpClientConfig? = null,
+    private val callee: (suspend (Send.Sender, HttpRequestBuilder) -> Any?)? = null,
+    private val context: HttpClient? = null,
 ) {
 
     /**
@@ -21,6 +21,6 @@ class SuspendCallWrapper(
     /**
      * Needs callee and context set, or !! throws.
      */
-    suspend fun invokeProcessor(processor: SuspendProcessor, requestData: RequestData) =
-        callee!!.invoke(ResponseHolder(processor, context!!.coroutineContext), requestData)
+    suspend fun invokeProcessor(processor: Sender, requestData: HttpRequestBuilder) =
+        callee!!.invoke(Send.Sender(processor, context!!.coroutineContext), requestData)
 }

@@ -1,12 +1,12 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "NOTHING_TO_OVERRIDE", "ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 package unnamed
-import kotlin.coroutines.jvm.internal.SuspendLambda as loj
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.coroutines.Continuation
 
 import kotlin.Unit
 
 class SuspendInvokeAction(repository: TokenRepository, thunk: DispatchingThunk, supplier: ScopedValueSupplier, completion: Continuation<Any?>?, variant: Byte) :
-    loj(1, completion), Function1<Any?, Any?> {
+    SuspendLambda(1, completion), Function1<Any?, Any?> {
     @JvmField
     val variant: Byte = variant
     @JvmField

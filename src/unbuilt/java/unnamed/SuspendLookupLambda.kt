@@ -1,12 +1,11 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "NOTHING_TO_OVERRIDE", "ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 package unnamed
 import kotlin.Result
-import kotlin.coroutines.jvm.internal.SuspendLambda as L_internal
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 import java.util.Locale
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.Result as TaskResult
 
 // Looks up the handle's target through the client's API; kind 0 passes the input lower-cased.
 internal class SuspendLookupLambda(
@@ -14,7 +13,7 @@ internal class SuspendLookupLambda(
     private val input: String,
     completion: Continuation<Any?>?,
     private val kind: Byte,
-) : L_internal(2, completion), Function2<ConnectionHandle, Continuation<Any?>, Any?> {
+) : SuspendLambda(2, completion), Function2<ConnectionHandle, Continuation<Any?>, Any?> {
     /**
      * This is false on the first pass and set just before the API call, so a suspended call comes
      * back through the resume path.
@@ -50,15 +49,15 @@ internal class SuspendLookupLambda(
             if (result === suspended) {
                 return suspended
             }
-            return TaskResult(result)
+            return Result(result)
         }
         if (!wasResumed) {
             Logger10.error("call to 'resume' before 'invoke' with coroutine")
             return null
         }
         Result<Any?>(o).throwOnFailure()
-        // On resume, o must be a TaskResult whose value is wrapped again.
-        return TaskResult((o as TaskResult<Any?>).value)
+        // On resume, o must be a Result whose value is wrapped again.
+        return Result((o as Result<Any?>).value)
     }
 
     override fun create(obj: Any?, continuation: Continuation<*>): Continuation<Unit> {

@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.runtime.MutableState as StateCell
+import androidx.compose.runtime.MutableState
 
 private suspend fun FadeTransitionController.snapAlphaIn() =
     alphaAnimation.snapTo(1.0f)
@@ -11,7 +11,7 @@ private suspend fun FadeTransitionController.snapAlphaIn() =
 private suspend fun FadeTransitionController.resetSizeAndStartPending() {
     sizeAnimation.snapTo(ChartValue(0L))
     setPosition(0L)
-    (startPending as StateCell<Any?>).value = false
+    (startPending as MutableState<Any?>).value = false
 }
 
 private suspend fun FadeTransitionController.stopSizeAnimation() =

@@ -5,7 +5,7 @@ package unnamed
 import java.math.BigDecimal
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import com.ionspin.kotlin.bignum.integer.BigInteger as Amount
+import com.ionspin.kotlin.bignum.integer.BigInteger
 
 /**
  * Each invoke builds a fresh instance that holds that call's five arguments, with the continuation
@@ -143,9 +143,9 @@ class SuspendStateLambda : SuspendLambda, Function6<Any?, Any?, Any?, Any?, Any?
                                     // approval. It falls back from the owner's amount to the
                                     // quote's amount, then to zero.
                                     val amount = if (sameAsset && !needsApproval) {
-                                        owner.amount ?: quote?.amount() ?: Amount.ZERO
+                                        owner.amount ?: quote?.amount() ?: BigInteger.ZERO
                                     } else {
-                                        Amount.ZERO
+                                        BigInteger.ZERO
                                     }
                                     val limit = selection.limit()
                                     // Limit plus amount must not exceed the entry balance. For
@@ -198,7 +198,7 @@ class SuspendStateLambda : SuspendLambda, Function6<Any?, Any?, Any?, Any?, Any?
                                         condition = Conditions.of(fallback)
                                     } else if (match != null && match.isSplit()) {
                                         val matchAmount = match.origin.amount()
-                                        condition = if ((matchAmount ?: Amount.ZERO).compareTo(Amount.ZERO) > 0) {
+                                        condition = if ((matchAmount ?: BigInteger.ZERO).compareTo(BigInteger.ZERO) > 0) {
                                             PositiveCondition
                                         } else {
                                             EmptyCondition

@@ -1,12 +1,12 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "NOTHING_TO_OVERRIDE", "ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 package unnamed
-import kotlin.coroutines.jvm.internal.SuspendLambda as loj
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 // Three-argument suspend lambda whose body is chosen by [kind];
 // [flag] and [target] hold the values captured for that body.
-class SuspendSwitchLambda : loj, Function3<Any?, Any?, Any?, Any?> {
+class SuspendSwitchLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
 	@JvmField
 	val kind: Byte
 

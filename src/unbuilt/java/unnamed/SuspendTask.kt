@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS", "NOTHING_TO_OVERRIDE", "ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 
 package unnamed
-import kotlin.jvm.internal.Ref.BooleanRef as CameraState
+import kotlin.jvm.internal.Ref
 
 import android.util.Log
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
@@ -41,8 +41,8 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.selects.select
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
-import androidx.compose.runtime.State as StateHolder2
-import androidx.compose.runtime.MutableState as MutableValue
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 import unnamed.WalletKey as ResultSink
 
 /**
@@ -300,7 +300,7 @@ class SuspendTask private constructor(
                 }
             }
             7 -> {
-                val cameraState = arg as CameraState
+                val cameraState = arg as Ref.BooleanRef
                 val cameraPresenceStore = value as CameraPresenceStore
                 if (started) {
                     result.getOrThrow()
@@ -489,7 +489,7 @@ class SuspendTask private constructor(
                 Unit
             }
             11 -> {
-                val durationState = arg as MutableValue<Any?>
+                val durationState = arg as MutableState<Any?>
                 result.getOrThrow()
                 // This countdown has no separate resume path: every entry recomputes the remaining
                 // time from the clock and the target in scope. For a target 90 s away, the state
@@ -747,7 +747,7 @@ class SuspendTask private constructor(
                     result.getOrThrow()
                     val scope = scope as CoroutineScope
 
-                    val scrollY = value as StateHolder2<Any?>
+                    val scrollY = value as State<Any?>
 
                     val flow1 = SnapshotFlows.create(FloatStateLambda(scrollY, 3))
                     val collector = ValueEmitter(arg as AnimatedValueController, scope, 11)
@@ -769,7 +769,7 @@ class SuspendTask private constructor(
                     result.getOrThrow()
                     val feeHolder = scope as FeeEstimateHolder
                     val lifecycleOwner = value as LifecycleHost
-                    val state = arg as MutableValue<Any?>
+                    val state = arg as MutableState<Any?>
 
                     val flow = FlowFactory.withLifecycle(feeHolder.estimates, lifecycleOwner.lifecycle)
 

@@ -7,7 +7,6 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function2
 import kotlinx.coroutines.channels.ChannelResult
-import kotlin.Result as TaskResult
 
 // One class backing several suspend lambdas; [kind] selects which body runs.
 internal class SuspendTaskLambda(
@@ -92,12 +91,12 @@ internal class SuspendTaskLambda(
             8 -> {
                 result.getOrThrow()
                 val captured = payload
-                TaskResult(captured)
+                Result(captured)
             }
             9 -> {
                 result.getOrThrow()
                 val captured = payload
-                TaskResult(captured)
+                Result(captured)
             }
             10 -> {
                 val error = payload as Throwable

@@ -1,8 +1,8 @@
 package unnamed
 import okio.ByteString.Companion.encodeUtf8
-import okhttp3.Request.Builder as HttpRequestBuilder
+import okhttp3.Request
 
-import okhttp3.Response as HttpResponse
+import okhttp3.Response
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import com.peldevex.blockchain.model.legacy.WalletEntity
 import com.peldevex.wallet.api.entity.EthenaEntity
@@ -27,8 +27,8 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import unnamed.ClientError as ClientErrorResult
 import unnamed.ServerError as ServerErrorResult
-import okhttp3.Headers.Builder as HeadersBuilder
-import androidx.compose.runtime.MutableState as ObservableValue
+import okhttp3.Headers
+import androidx.compose.runtime.MutableState
 
 /**
  * The result update runs in finally under state.lock, so concurrent validations see isValid and
@@ -144,8 +144,8 @@ fun loadHistoryTask(viewModel: HistoryViewModel, filter: HistoryFilter, cursor: 
 
 fun closeReviewTask(
     enabled: Boolean,
-    sheet: ObservableValue<Any?>,
-    visible: ObservableValue<Any?>,
+    sheet: MutableState<Any?>,
+    visible: MutableState<Any?>,
     step: StepSource,
 ): suspend CoroutineScope.() -> Unit = {
     if (!enabled) {
@@ -337,7 +337,7 @@ private fun requestAssetChart(source: ChartSource, assetId: String, startDate: L
         null
     }
 
-    val requestBuilder: HttpRequestBuilder
+    val requestBuilder: Request.Builder
     // Branches follow RequestMethod declaration order, so reordering that enum changes which
     // builder runs.
     when (method.ordinal) {
@@ -347,12 +347,12 @@ private fun requestAssetChart(source: ChartSource, assetId: String, startDate: L
             requestBuilder.post(createBody(mediaType))
         }
         2 -> {
-            requestBuilder = HttpRequestBuilder()
+            requestBuilder = Request.Builder()
             requestBuilder.url(url)
             requestBuilder.head()
         }
         3 -> {
-            requestBuilder = HttpRequestBuilder()
+            requestBuilder = Request.Builder()
             requestBuilder.url(url)
             requestBuilder.method("OPTIONS", null)
         }
@@ -361,19 +361,19 @@ private fun requestAssetChart(source: ChartSource, assetId: String, startDate: L
             requestBuilder.put(createBody(mediaType))
         }
         5 -> {
-            requestBuilder = HttpRequestBuilder()
+            requestBuilder = Request.Builder()
             requestBuilder.url(url)
             requestBuilder.patch(createBody(mediaType))
         }
         6 -> {
-            requestBuilder = HttpRequestBuilder()
+            requestBuilder = Request.Builder()
             requestBuilder.url(url)
             requestBuilder.delete(createBody(mediaType))
         }
         else -> throw NoWhenBranchMatchedException()
     }
 
-    val headerBuilder = HeadersBuilder()
+    val headerBuilder = Headers.Builder()
     for ((name, value) in headers) {
         headerBuilder.add(name, value)
     }
@@ -474,7 +474,7 @@ private fun createBody(mediaType: String?): HttpBody {
     return JsonBodies.EMPTY
 }
 
-private fun readBody(response: HttpResponse, body: HttpResponseBody?, mediaType: String?): Any? {
+private fun readBody(response: Response, body: HttpResponseBody?, mediaType: String?): Any? {
     val type: Class<*> = List::class.java
     if (body == null || type == Unit::class.java) {
         return null

@@ -4,11 +4,11 @@ import kotlinx.serialization.UseSerializers
 
 import kotlinx.serialization.Serializable
 import unnamed.ConfirmType as RequestBody
-import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+import com.ionspin.kotlin.bignum.integer.BigInteger
 
 @Serializable
 class Swap2(
-    val sourceAmount: Amount4,
+    val sourceAmount: BigInteger,
     val destinationAssetId: String,
     val isMax: Boolean? = null,
     val slippageBps: Int? = null,

@@ -1,15 +1,15 @@
 package unnamed
 
-import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+import com.ionspin.kotlin.bignum.integer.BigInteger
 
 /**
  * Immutable quote; optional fields default to null, but every caller must set genericPayload.
  */
 internal data class SwapQuote(
     val routeId: String,
-    val sourceBaseAmount: Amount4,
-    val buyBaseAmount: Amount4,
-    val minimumBuyBaseAmount: Amount4,
+    val sourceBaseAmount: BigInteger,
+    val buyBaseAmount: BigInteger,
+    val minimumBuyBaseAmount: BigInteger,
     val slippageBps: Int?,
     val priceImpactBps: Int?,
     val provider: SwapProvider,

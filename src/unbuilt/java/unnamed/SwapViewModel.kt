@@ -22,7 +22,7 @@ import java.util.UUID
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
-import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+import com.ionspin.kotlin.bignum.integer.BigInteger
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class SwapViewModel(
@@ -123,7 +123,7 @@ class SwapViewModel(
         return if (accountDeferred.await() == null) walletId else null
     }
 
-    suspend fun ensureRequirements(order: SwapOrder, account: SwapAccount, amount: Amount4) {
+    suspend fun ensureRequirements(order: SwapOrder, account: SwapAccount, amount: BigInteger) {
         if (!RouteChecks.settings.enabled) {
             return
         }
@@ -542,15 +542,15 @@ class SwapViewModel(
             TransferRequest(fromWallet, message.amount, sponsored, toWallet, to, message.data, memo = message.memo)
         }
         val first = transfers.first()
-        var total = Amount4.ZERO
+        var total = BigInteger.ZERO
         for (transfer in transfers) {
-            total = total.plus(transfer.amount) as Amount4
+            total = total.plus(transfer.amount) as BigInteger
         }
-        var extra = Amount4.ZERO
+        var extra = BigInteger.ZERO
         for (transfer in transfers) {
             // Native value sent with the transfers is added to the fee for the balance check, so
             // the gas asset has to cover both.
-            extra = extra.plus(if (spendsNativeValue(transfer)) transfer.amount else Amount4.ZERO) as Amount4
+            extra = extra.plus(if (spendsNativeValue(transfer)) transfer.amount else BigInteger.ZERO) as BigInteger
         }
         var swapFee = allOperations.last().fee
         val estimates = withContext(AppCoroutines.io) {
@@ -580,7 +580,7 @@ class SwapViewModel(
                 val feeAssetOfFee = fee.asset()
                 var sum = fee.amount()
                 for (approvalFee in approvalFees) {
-                    sum = sum.plus(approvalFee.fee.amount()) as Amount4
+                    sum = sum.plus(approvalFee.fee.amount()) as BigInteger
                 }
                 AaAccountTotal(feeAssetOfFee, sum)
             }
@@ -601,7 +601,7 @@ class SwapViewModel(
         val checkSponsored = first.sponsored && !mustDrain
         val feeWithExtra: AaAccount? = totalFee?.let { fee ->
             if (extra.signum() > 0) {
-                AaAccountTotal(fee.asset(), fee.amount().plus(extra) as Amount4)
+                AaAccountTotal(fee.asset(), fee.amount().plus(extra) as BigInteger)
             } else {
                 fee
             }
@@ -627,7 +627,7 @@ class SwapViewModel(
         // For a native asset, the spend amount is set only when the transfers exceed the request.
         // For example, a request of 1.0 and a total of 1.05 give 1.05. For tokens, the requested
         // amount is used.
-        val spendAmount: Amount4? = if (asset is NativeAsset) {
+        val spendAmount: BigInteger? = if (asset is NativeAsset) {
             if (total <= requested) null else total
         } else {
             requested
@@ -674,7 +674,7 @@ class SwapViewModel(
             SigningPlan(chosen, alternative = if (hasBlockingWarning) adjusted else null)
         }
         val summary = fees.copy(notice = notice)
-        val nonce = nonceOutcome.value as Amount4
+        val nonce = nonceOutcome.value as BigInteger
         val shownFee = if (approvalFees.isNotEmpty()) swapFee else null
         val toAsset = toAccount.asset.resolve()
         val label = swapService.routeLabel(updatedQuote, asset, toAsset)

@@ -3,11 +3,11 @@ package unnamed
 import okio.ByteString.Companion.encodeUtf8
 import okhttp3.MultipartBody
 import okhttp3.FormBody
-import okhttp3.Headers.Builder as HeaderListBuilder
+import okhttp3.Headers
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import okhttp3.Request.Builder as RequestBuilder
+import okhttp3.Request
 
-import okhttp3.Response as HttpResponse
+import okhttp3.Response
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import io.infrastructure.ClientException
 import io.infrastructure.ServerException
@@ -131,39 +131,39 @@ class SwapWorker(
             null
         }
 
-        val builder: RequestBuilder
+        val builder: Request.Builder
         when (method.ordinal) {
             0 -> {
-                builder = RequestBuilder()
+                builder = Request.Builder()
                 builder.url(url)
             }
             1 -> {
-                builder = RequestBuilder()
+                builder = Request.Builder()
                 builder.url(url)
                 builder.delete(requestPayload(requestContentType) ?: return null)
             }
             2 -> {
-                builder = RequestBuilder()
+                builder = Request.Builder()
                 builder.url(url)
                 builder.head()
             }
             3 -> {
-                builder = RequestBuilder()
+                builder = Request.Builder()
                 builder.url(url)
                 builder.method("OPTIONS", null)
             }
             4 -> {
-                builder = RequestBuilder()
+                builder = Request.Builder()
                 builder.url(url)
                 builder.patch(requestPayload(requestContentType) ?: return null)
             }
             5 -> {
-                builder = RequestBuilder()
+                builder = Request.Builder()
                 builder.url(url)
                 builder.post(requestPayload(requestContentType) ?: return null)
             }
             6 -> {
-                builder = RequestBuilder()
+                builder = Request.Builder()
                 builder.url(url)
                 builder.put(requestPayload(requestContentType) ?: return null)
             }
@@ -172,7 +172,7 @@ class SwapWorker(
                 return null
             }
         }
-        val headerBuilder = HeaderListBuilder()
+        val headerBuilder = Headers.Builder()
         for ((name, value) in requestHeaders) {
             headerBuilder.add(name, value)
         }
@@ -298,7 +298,7 @@ class SwapWorker(
 
     // Reads the body of a successful response into the requested type.
     private fun <T : Any> responseData(
-        response: HttpResponse,
+        response: Response,
         body: ResponseContent?,
         contentType: String?,
         type: Class<T>,
@@ -330,7 +330,7 @@ class SwapWorker(
     }
 
     // Copies the body into a temp file named after the Content-Disposition file name.
-    private fun downloadToTempFile(response: HttpResponse, body: ResponseContent): File {
+    private fun downloadToTempFile(response: Response, body: ResponseContent): File {
         var fileName: String? = null
         val disposition = response.header("Content-Disposition")
         if (disposition != null) {

@@ -3,7 +3,7 @@ package unnamed
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.ForkJoinPool
 import java.util.concurrent.TimeUnit
-import androidx.compose.runtime.MutableState as MutableValueState
+import androidx.compose.runtime.MutableState
 
 /**
  * Runs one of several teardowns, picked by kind. target must have the type that kind's branch
@@ -58,7 +58,7 @@ class SwitchDisposable(
             }
 
             4 -> {
-                val resource = ((target as ClosableStateOwner).state as MutableValueState<*>).value as CloseableResource?
+                val resource = ((target as ClosableStateOwner).state as MutableState<*>).value as CloseableResource?
                 resource?.close()
             }
 
@@ -236,7 +236,7 @@ class SwitchDisposable(
                 val controller = target as VisibilityController
                 // hide() runs before visible is set to false.
                 controller.hide()
-                (controller.visible as MutableValueState<Boolean>).value = false
+                (controller.visible as MutableState<Boolean>).value = false
             }
 
             else -> {

@@ -4,7 +4,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.peldevex.blockchain.model.legacy.WalletEntity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.Flow as EventFlow
 
 /**
  * Each collect call builds a new wrapper around the given collector, so one SwitchFlow can be
@@ -34,7 +33,7 @@ class SwitchFlow(
             7 -> source.collect(TaggedFlowCollector(collector, arg as TokenHolder, 12))
             8 -> source.collect(TaggedFlowCollector(collector, arg as TradeViewModel, 13))
             9 -> source.collect(TaggedFlowCollector(collector, arg as InputState, 14))
-            10 -> (source as EventFlow<Any?>).collect(Emitter(collector, arg as SwapViewModel2, 0))
+            10 -> (source as Flow<Any?>).collect(Emitter(collector, arg as SwapViewModel2, 0))
             11 -> (source as SourceFlowB).collect(Emitter(collector, arg as SwapViewModel2, 1))
             12 -> (source as SourceFlowB).collect(Emitter(collector, arg as SwapViewModel2, 2))
             13 -> source.collect(TaggedFlowCollector(collector, arg as SwapViewModel3, 15))

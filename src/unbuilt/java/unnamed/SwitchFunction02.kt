@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.runtime.MutableState as MutableState2
+import androidx.compose.runtime.MutableState
 
 class SwitchFunction02(
     val owner: StateOwner,
@@ -15,7 +15,7 @@ class SwitchFunction02(
             1.toByte() -> {
                 // This returns true when the draft differs from the stored value, the owner is
                 // dirty, or the flag is set.
-                if ((owner.draftState as MutableState2<*>).value != owner.source.storedValue() || owner.isDirty() || (owner.flagState as MutableState2<*>).value as Boolean) {
+                if ((owner.draftState as MutableState<*>).value != owner.source.storedValue() || owner.isDirty() || (owner.flagState as MutableState<*>).value as Boolean) {
                     return true
                 }
                 return false

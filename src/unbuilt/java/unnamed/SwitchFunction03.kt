@@ -12,8 +12,7 @@ import org.koin.core.instance.ScopedInstanceFactory
 import org.koin.core.parameter.parametersOf
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.unit.Density as TypeScale
-import androidx.compose.runtime.MutableState as StateCell
+import androidx.compose.ui.unit.Density
 import unnamed.WalletKey as ResultSink
 /**
  * Dispatches on kind. Each branch casts first, second and third to its own types, so a mismatched
@@ -136,7 +135,7 @@ public class SwitchFunction03(public val first: Any?, public val second: Any?, p
         val scope = third as CoroutineScope
         val token = second as String
         // Launches only while no toast data is held; with data present nothing happens.
-        if((controller.state as StateCell<Any?>).value as MoonToastData? == null) {
+        if((controller.state as MutableState<Any?>).value as MoonToastData? == null) {
           scope.launch(block = HubStoreCoroutine(controller, token, null, 1))
         }
         return Unit
@@ -191,7 +190,7 @@ public class SwitchFunction03(public val first: Any?, public val second: Any?, p
       }
       13 -> {
         val token = first as FiatAmountComparator
-        val value = second as TypeScale
+        val value = second as Density
         val other = third as FiatAmountComparator
         // True only when first measures strictly larger than third for the same scale; equal
         // measures give false.
@@ -311,7 +310,7 @@ public class SwitchFunction03(public val first: Any?, public val second: Any?, p
         // The callback fires only when the config is enabled and no asset is selected; a null
         // provider skips it.
         if(inputState.config().isEnabled() &&
-            (inputState.selectedAsset as StateCell<Any?>).value as AssetValue? == null) {
+            (inputState.selectedAsset as MutableState<Any?>).value as AssetValue? == null) {
           data.provider()?.let {
             onAmountChanged(it)
           }

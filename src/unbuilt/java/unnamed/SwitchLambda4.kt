@@ -1,5 +1,5 @@
 package unnamed
-import androidx.paging.compose.LazyPagingItems as cr9
+import androidx.paging.compose.LazyPagingItems
 
 import android.net.Uri
 import com.walletconnect.android.internal.common.model.Validation
@@ -52,7 +52,7 @@ class SwitchLambda4 private constructor(
     ) : this(6, d, e, i, s, q, v)
 
     constructor(
-        d: cr9,
+        d: LazyPagingItems,
         e: Map<*, *>,
         s: (Any?) -> Any?,
         i: (Any?) -> Any?,
@@ -246,7 +246,7 @@ class SwitchLambda4 private constructor(
             }
 
             4 -> {
-                val cr = d as cr9
+                val cr = d as LazyPagingItems
                 val map = e as Map<*, *>
                 val function = s as (Any?) -> Any?
                 val function1 = i1 as (Any?) -> Any?

@@ -1,5 +1,5 @@
 package unnamed
-import androidx.navigation3.runtime.NavKey as CameraCallback
+import androidx.navigation3.runtime.NavKey
 
 import android.bluetooth.le.BluetoothLeScanner
 import android.net.ConnectivityManager
@@ -28,7 +28,7 @@ import org.koin.core.parameter.parametersOf
 import kotlin.ranges.IntRange
 
 import androidx.compose.runtime.MutableState
-import kotlin.jvm.internal.Ref.ObjectRef as StateHolder3
+import kotlin.jvm.internal.Ref
 /**
  * Each kind fixes the types of first, second and third, so a mismatched combination throws
  * ClassCastException only when invoke runs. Any kind outside 0..28, including negative values,
@@ -41,7 +41,7 @@ class SwitchTask(val first: Any?, val second: Any?, val third: Any?, val kind: B
             0 -> {
                 val p = first as ApiClient
                 val blockchain = second as WalletKey
-                val h1h1 = third as StateHolder3<Any?>
+                val h1h1 = third as Ref.ObjectRef<Any?>
                 val accounts = p.accountsApi(blockchain)
                 return accounts.getAccount(h1h1.element as String)
             }
@@ -381,7 +381,7 @@ class SwitchTask(val first: Any?, val second: Any?, val third: Any?, val kind: B
             27 -> {
                 val bounds2 = first as (Any?, Any?) -> Any?
                 val rect2 = second as CurveSegment
-                val dpr2 = third as StateHolder3<Any?>
+                val dpr2 = third as Ref.ObjectRef<Any?>
                 val density = dpr2.element as IntrinsicDensity
                 var outer2 = density.scopeCache
                 // The scope cache and its per-segment entry are created lazily, so the same
@@ -417,7 +417,7 @@ class SwitchTask(val first: Any?, val second: Any?, val third: Any?, val kind: B
             }
             else -> {
                 val frame = first as CameraFrame
-                val callback = second as CameraCallback
+                val callback = second as NavKey
                 val picker = third as PickerViewModel2
                 // The callback is detached before the selection is confirmed.
                 frame.detach(callback)
@@ -434,5 +434,5 @@ class SwitchTask(val first: Any?, val second: Any?, val third: Any?, val kind: B
      * Argument order differs from the parameters: e becomes second and i2 becomes third, matching
      * the casts in kind 27.
      */
-    constructor(d: Function2<*, *, *>, i2: StateHolder3<Any?>, e: CurveSegment) : this(d, e, i2, 27)
+    constructor(d: Function2<*, *, *>, i2: Ref.ObjectRef<Any?>, e: CurveSegment) : this(d, e, i2, 27)
 }

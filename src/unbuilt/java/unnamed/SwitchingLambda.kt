@@ -21,10 +21,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.TasksKt
-import androidx.compose.ui.graphics.Color as ColorValue
+import androidx.compose.ui.graphics.Color
 
 import androidx.compose.runtime.IntState
-import androidx.compose.ui.graphics.Shape as ShapeSpec
+import androidx.compose.ui.graphics.Shape
 /**
  * Callback that runs one of several small actions, chosen by [switchingField],
  * on the captured [first], [second] and [third] values.
@@ -643,8 +643,8 @@ class SwitchingLambda : Function1<Any?, Any?> {
             }
 
             12 -> {
-                val color: ColorValue? = first as ColorValue?
-                val shape: ShapeSpec = second as ShapeSpec
+                val color: Color? = first as Color?
+                val shape: Shape = second as Shape
                 val border: BorderSpec = third as BorderSpec
                 val drawScope = p0 as DrawCacheScope
 

@@ -3,7 +3,7 @@ package unnamed
 import android.os.Build
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.launch
-import kotlin.jvm.internal.Ref.LongRef as LongHolder
+import kotlin.jvm.internal.Ref
 
 /**
  * Serialises stage requests: each enqueue gets a pending deferred and a rising sequence number,
@@ -63,7 +63,7 @@ class SyncScheduler(
         val deferred = CompletableDeferred<Unit>()
         // Holds this call's sequence number, so the coroutine reports its own value, not a later
         // one.
-        val holder = LongHolder()
+        val holder = Ref.LongRef()
         synchronized(lock) {
             pending.add(deferred)
             sequence++

@@ -1,8 +1,8 @@
 package unnamed
-import io.ktor.client.request.HttpRequestBuilder as RequestData
-import io.ktor.client.HttpClient as NetworkClient
-import io.ktor.client.engine.HttpClientEngine as ClientEngine
-import io.ktor.util.Attributes as Mutex2
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.HttpClientEngine
+import io.ktor.util.Attributes
 
 import android.content.Context
 import android.content.res.TypedArray
@@ -33,8 +33,8 @@ import uikit.widget.HeaderView
 import uikit.widget.IconButtonView
 import uikit.widget.item.ItemSwitchView
 import uikit.widget.item.ItemTextView
-import androidx.compose.ui.unit.Density as Currency3
-import androidx.compose.runtime.State as StateValue
+import androidx.compose.ui.unit.Density
+import androidx.compose.runtime.State
 
 /**
  * Calls one of many actions chosen by tag. The target and p1 are cast to the types that tag
@@ -46,12 +46,12 @@ class TaggedAction(@JvmField val target: Any?, @JvmField val tag: Byte) : Functi
     * The engine argument is not kept. This constructor always selects tag 7, the failure monitor
     * of the client.
     */
-   constructor(client: NetworkClient, engine: ClientEngine) : this(client, 7.toByte())
+   constructor(client: HttpClient, engine: HttpClientEngine) : this(client, 7.toByte())
 
    override fun invoke(p1: Any?): Any? {
        return when (tag) {
            0.toByte() -> with(target as StateHolder) {
-               val state = p1 as StateValue<Any?>
+               val state = p1 as State<Any?>
                update(state)
                onUpdate?.invoke(state)
                Unit
@@ -99,10 +99,10 @@ class TaggedAction(@JvmField val target: Any?, @JvmField val tag: Byte) : Functi
                Unit
            }
            6.toByte() -> with (target as RetryingCallTarget) {
-               val client = p1 as NetworkClient
+               val client = p1 as HttpClient
                // The registry is created on first use and shared through the client attributes
                // afterwards.
-               val mutex = client.attributes.getOrPut(PluginRegistryHolder.pluginRegistry, SerializerFactory(20)) as Mutex2
+               val mutex = client.attributes.getOrPut(PluginRegistryHolder.pluginRegistry, SerializerFactory(20)) as Attributes
 
                // Throws if the client config holds no entry for this key.
                val configure = client.config.pluginConfigs[key]!!
@@ -112,7 +112,7 @@ class TaggedAction(@JvmField val target: Any?, @JvmField val tag: Byte) : Functi
                mutex.put(key, prepared)
                Unit
            }
-           7.toByte() -> with (target as NetworkClient) {
+           7.toByte() -> with (target as HttpClient) {
                // Only a failure raises an event; normal completion is ignored.
                if (p1 as Throwable? != null) {
                    monitor.raise(ClientEvent.FAILED)
@@ -133,7 +133,7 @@ class TaggedAction(@JvmField val target: Any?, @JvmField val tag: Byte) : Functi
                (target as DisposableHandle).dispose()
                Unit
            }
-           11.toByte() -> with (target as RequestData) {
+           11.toByte() -> with (target as HttpRequestBuilder) {
                val cause = p1 as Throwable?
                if (cause == null) {
                    executionJob.complete()
@@ -166,7 +166,7 @@ class TaggedAction(@JvmField val target: Any?, @JvmField val tag: Byte) : Functi
                val n = p1 as Transformation2
                "${value++}:${n.key()}"
            }
-           16.toByte() -> with(target as Currency3) {
+           16.toByte() -> with(target as Density) {
                val data = p1 as ByteArray
                val factory = DocumentBuilderFactory.newInstance()
                factory.isNamespaceAware = true

@@ -25,9 +25,9 @@ import java.util.ArrayList
 import java.util.concurrent.Executor
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
-import kotlin.jvm.internal.Ref.ObjectRef as StateHolder3
-import androidx.compose.runtime.MutableState as MutableValue
-import androidx.compose.foundation.interaction.MutableInteractionSource as CoroutineExecutor
+import kotlin.jvm.internal.Ref
+import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 /**
  * Suspend lambda shared by several call sites: [kind] selects the body that runs,
@@ -203,7 +203,7 @@ class TaggedCoroutine private constructor(val kind: Byte, var started: Boolean =
                     }
                 } else {
                     started = true
-                    if ((first as CoroutineExecutor).interactions.collect(FlowCollectorDispatcher(second as SnapshotStateList<Any?>, 3), this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    if ((first as MutableInteractionSource).interactions.collect(FlowCollectorDispatcher(second as SnapshotStateList<Any?>, 3), this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
             9 ->
                 if (started) {
@@ -330,7 +330,7 @@ class TaggedCoroutine private constructor(val kind: Byte, var started: Boolean =
                     // offset of 120f animates by -120f.
                     if (dismissState.offset.animateBy(0.0f - dismissState.offset.value, this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
-                (dismissState.visibility.state as MutableValue<Any?>).setValue(false)
+                (dismissState.visibility.state as MutableState<Any?>).setValue(false)
                 (second as Runnable).run()
             }
             17 -> {
@@ -401,7 +401,7 @@ class TaggedCoroutine private constructor(val kind: Byte, var started: Boolean =
                 } else {
                     started = true
                     // Passes the holder's value as read at this moment, not the holder itself.
-                    val result0: Any? = (first as Function2<Any?, Any?, Any?>).invoke((second as StateHolder3<Any?>).element, this)
+                    val result0: Any? = (first as Function2<Any?, Any?, Any?>).invoke((second as Ref.ObjectRef<Any?>).element, this)
                     if (result0 == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     return result0
                 }

@@ -1,14 +1,13 @@
 package unnamed
 
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.Flow as ItemSource3
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Collects [source] through a [CollectorTransform] bound to [tag]; [kind] selects the transform.
  */
 internal class TaggedFlow2(
-    private val source: ItemSource3,
+    private val source: Flow,
     private val tag: String,
     private val kind: Byte,
 ) : Flow<Any?> {

@@ -24,10 +24,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import uikit.widget.BottomTabsView
-import androidx.compose.ui.graphics.Color as ColorValue
-import androidx.compose.runtime.MutableState as MutableValue
-import androidx.compose.runtime.State as ValueState
-import androidx.compose.runtime.State as SnapshotState
+import androidx.compose.ui.graphics.Color
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 
 /**
  * Shared lambda implementation; [kind] selects which body runs in [invoke].
@@ -111,13 +110,13 @@ public class TaggedLambda(
             val velocity = third as FloatBox
             val frame = value as AnimationRun
 
-            val delta = ((frame.valueState as SnapshotState<Any?>).value as Number).toFloat() - previous.value
+            val delta = ((frame.valueState as State<Any?>).value as Number).toFloat() - previous.value
             val before = animator.position.current()
             animator.snapTo(before + delta)
             val consumed = Math.abs(before - animator.position.current())
             // previous must hold this frame's value before the next frame, or the next delta would
             // count this frame's movement twice.
-            previous.value = ((frame.valueState as SnapshotState<Any?>).value as Number).toFloat()
+            previous.value = ((frame.valueState as State<Any?>).value as Number).toFloat()
             velocity.value = (frame.velocity() as Number).toFloat()
             // Stops the animation once more than 0.5 of this frame's delta was left unconsumed.
             // Example: delta 10 and consumed 9 leave 1, which cancels.
@@ -138,7 +137,7 @@ public class TaggedLambda(
         3 -> {
             val viewModel: ActionViewModel = first as TradeSearchUseCase
             val onSelect = second as (Any?) -> Any?
-            val state: ValueSource = third as MutableValue<Any?>
+            val state: ValueSource = third as MutableState<Any?>
             val asset = value as AssetItem
 
             val current = state.value as RequestState?
@@ -155,8 +154,8 @@ public class TaggedLambda(
         }
         4 -> {
             val onTextChange = first as (Any?) -> Any?
-            val inputState = second as MutableValue<Any?>
-            val textState = third as MutableValue<Any?>
+            val inputState = second as MutableState<Any?>
+            val textState = third as MutableState<Any?>
             val newValue = value as TextInputState
 
             // The full input state is stored first, so selection-only changes are kept.
@@ -260,7 +259,7 @@ public class TaggedLambda(
         9 -> {
             val feature = first as Feature
             val description = second as String
-            val state = third as MutableValue<Any?>
+            val state = third as MutableState<Any?>
             val enabled = value as Boolean
 
             // The value is written to state and then read back, so the preference and toast use
@@ -331,8 +330,8 @@ public class TaggedLambda(
             val proxy = drawState.layoutResult()
             if (proxy != null) {
                 val canvas = scope.drawContext.canvas
-                val selectionPreview = ((drawState.selectionPreviewRange as SnapshotState<Any?>).value as TextSpanRange).value
-                val deletionPreview = ((drawState.deletionPreviewRange as SnapshotState<Any?>).value as TextSpanRange).value
+                val selectionPreview = ((drawState.selectionPreviewRange as State<Any?>).value as TextSpanRange).value
+                val deletionPreview = ((drawState.deletionPreviewRange as State<Any?>).value as TextSpanRange).value
                 val layout = proxy.layout
                 val paragraphs = layout.paragraphs
                 val layoutInput = layout.input
@@ -351,17 +350,17 @@ public class TaggedLambda(
                     }
                 } else if (!TextSpanRange.isCollapsed(deletionPreview)) {
                     val styleColor = layoutInput.style.color()
-                    var color: ColorValue? = ColorValue(styleColor)
-                    // A style colour equal to 16L falls back to ColorValue.DEFAULT.
+                    var color: Color? = Color(styleColor)
+                    // A style colour equal to 16L falls back to Color.DEFAULT.
                     if (styleColor == 16L) {
                         color = null
                     }
-                    val baseColor: Long = if (color != null) color.value else ColorValue.DEFAULT
+                    val baseColor: Long = if (color != null) color.value else Color.DEFAULT
                     // Deletion preview is drawn in the text colour at reduced alpha.
                     highlightPaint.setColor(
-                        ColorValue.withAlpha(
+                        Color.withAlpha(
                             baseColor,
-                            ColorValue.alpha(baseColor) * 0.2f,
+                            Color.alpha(baseColor) * 0.2f,
                         ),
                     )
                     val start = offsetMapper.originalToTransformed(TextSpanRange.min(deletionPreview))
@@ -418,7 +417,7 @@ public class TaggedLambda(
                             drawStyle,
                         )
                     } else {
-                        val color: Long = if (foreground !== unspecified) foreground.color() else ColorValue.DEFAULT
+                        val color: Long = if (foreground !== unspecified) foreground.color() else Color.DEFAULT
                         paragraphs.paint(
                             canvas,
                             color,
@@ -460,9 +459,9 @@ public class TaggedLambda(
             val velocity = third as FloatBox
             val frame = value as AnimationRun
 
-            val delta = ((frame.valueState as SnapshotState<Any?>).value as Number).toFloat() - previous.value
+            val delta = ((frame.valueState as State<Any?>).value as Number).toFloat() - previous.value
             val consumed = consumer.consume(delta)
-            previous.value = ((frame.valueState as SnapshotState<Any?>).value as Number).toFloat()
+            previous.value = ((frame.valueState as State<Any?>).value as Number).toFloat()
             velocity.value = (frame.velocity() as Number).toFloat()
             // Same rule as case 1: a leftover above 0.5, such as delta 4 with consumed 3.2,
             // cancels the animation run.
@@ -596,7 +595,7 @@ public class TaggedLambda(
             // During lookahead the target value is used, so the lookahead pass places at the final
             // offset; otherwise the current animated value is used.
             val offset = if (lookingAhead) {
-                animatable.converter().toFloat((node.animatable.targetState as ValueState<Any?>).value)
+                animatable.converter().toFloat((node.animatable.targetState as State<Any?>).value)
             } else {
                 animatable.floatValue()
             }

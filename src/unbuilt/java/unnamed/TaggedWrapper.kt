@@ -1,5 +1,5 @@
 package unnamed
-import kotlin.time.Duration as ApduOptions
+import kotlin.time.Duration
 
 import android.bluetooth.BluetoothDevice
 import android.content.Context
@@ -306,7 +306,7 @@ class TaggedWrapper : RequestHandler, EventHandler, EventDispatcher, DualStateSo
     ): ByteArray {
         // When display is set, the exchange runs without the default-timeout options.
         var apdu: ByteArray = ApduCommandType.build(224, 5, if (display) 1 else 0, 0, derivationPath.encode())
-        var options: ApduOptions? = if (display) null else ApduTransport.defaultTimeout
+        var options: Duration? = if (display) null else ApduTransport.defaultTimeout
         var response: ApduReply = (value as ApduChannel).exchange(apdu, options)
         var payload: ByteArray = ApduResponse.checkPayload(
             response,
@@ -443,7 +443,7 @@ class TaggedWrapper : RequestHandler, EventHandler, EventDispatcher, DualStateSo
             throw LedgerFailureException(DeviceLimitError(0, "The trusted name is too long for the device"))
         }
         var apdu: ByteArray = ApduCommandType.build(224, 33, 0, 0, name)
-        var options: ApduOptions = ApduTransport.defaultTimeout
+        var options: Duration = ApduTransport.defaultTimeout
         var response: ApduReply = (value as ApduChannel).exchange(apdu, options)
         ApduResponse.checkPayload(response, LedgerApp.Solana, LedgerOperation.Other)
     }
@@ -474,7 +474,7 @@ class TaggedWrapper : RequestHandler, EventHandler, EventDispatcher, DualStateSo
             }
             var apdu: ByteArray = ApduCommandType.build(224, 6, 1, p2, chunk)
             // Only the final chunk is sent without the default-timeout options.
-            var options: ApduOptions? = if (isLastChunk) null else ApduTransport.defaultTimeout
+            var options: Duration? = if (isLastChunk) null else ApduTransport.defaultTimeout
             var response: ApduReply = (value as ApduChannel).exchange(apdu, options)
             // Each reply overwrites the previous one, so only the reply to the last chunk is taken
             // as the signature.
@@ -821,7 +821,7 @@ class TaggedWrapper : RequestHandler, EventHandler, EventDispatcher, DualStateSo
 
     suspend fun getSolanaChallenge(): ByteArray {
         var apdu: ByteArray = ApduCommandType.buildEmpty(224, 32, 0)
-        var options: ApduOptions = ApduTransport.defaultTimeout
+        var options: Duration = ApduTransport.defaultTimeout
         var response: ApduReply = (value as ApduChannel).exchange(apdu, options)
         var payload: ByteArray = ApduResponse.checkPayload(
             response,
@@ -837,7 +837,7 @@ class TaggedWrapper : RequestHandler, EventHandler, EventDispatcher, DualStateSo
 
     suspend fun getAppConfiguration(): SolanaAppConfig {
         var apdu: ByteArray = ApduCommandType.buildEmpty(224, 4, 0)
-        var options: ApduOptions = ApduTransport.defaultTimeout
+        var options: Duration = ApduTransport.defaultTimeout
         var response: ApduReply = (value as ApduChannel).exchange(apdu, options)
         var payload: ByteArray = ApduResponse.checkPayload(
             response,

@@ -3,7 +3,7 @@
 package unnamed
 import unnamed.Pricing as PositionSide
 
-import androidx.compose.ui.text.TextStyle as TextStyleSpec
+import androidx.compose.ui.text.TextStyle
 
 import java.util.Collections
 
@@ -14,12 +14,11 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambda
-import androidx.compose.ui.graphics.Color as ColorValue
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.runtime.MutableState as MutableValue
-import androidx.compose.runtime.State as ObservedState
-import androidx.compose.runtime.MutableState as SnapshotMutableValue
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 abstract class TextFieldComponents {
     companion object {
 
@@ -86,7 +85,7 @@ abstract class TextFieldComponents {
                 val typeScale = composer.consume(TypeScaleLocals.LOCAL_TYPE_SCALE) as TypeScale
                 val bodyLarge = typeScale.bodyLarge
                 val bodySmall = typeScale.bodySmall
-                val unspecified = ColorValue.Unspecified
+                val unspecified = Color.Unspecified
                 // Only one of the two styles carries a colour: fall back to the label colour for the other
                 val overrideColor = PackedLongs.equal(bodyLarge.color(), unspecified) && !PackedLongs.equal(bodySmall.color(), unspecified) ||
                     !PackedLongs.equal(bodyLarge.color(), unspecified) && PackedLongs.equal(bodySmall.color(), unspecified)
@@ -118,7 +117,7 @@ abstract class TextFieldComponents {
                     InputPhase.UnfocusedNotEmpty -> 1.0f
                 }
                 composer.endReplaceGroup()
-                val targetValue = targetState as SnapshotMutableValue<Any?>
+                val targetValue = targetState as MutableState<Any?>
                 composer.startReplaceGroup(-1436405362)
                 val targetLabelProgress = when (targetValue.value as InputPhase) {
                     InputPhase.Focused -> 1.0f
@@ -195,7 +194,7 @@ abstract class TextFieldComponents {
                     else -> largeColor
                 }
                 composer.endReplaceGroup()
-                val textColorSpace = ColorValue.colorSpaceOf(targetTextColor)
+                val textColorSpace = Color.colorSpaceOf(targetTextColor)
                 val textColorSpaceChanged = composer.changed(textColorSpace)
                 // The converter is tied to the target colour's colour space. It is rebuilt only
                 // when that space changes or the slot is still empty, and otherwise the remembered
@@ -214,14 +213,14 @@ abstract class TextFieldComponents {
                     else -> largeColor
                 }
                 composer.endReplaceGroup()
-                val initialTextColorValue = ColorValue(initialTextColor)
+                val initialTextColorValue = Color(initialTextColor)
                 composer.startReplaceGroup(-12973394)
                 val finalTextColor = when (targetValue.value as InputPhase) {
                     InputPhase.Focused -> smallColor
                     else -> largeColor
                 }
                 composer.endReplaceGroup()
-                val targetTextColorValue = ColorValue(finalTextColor)
+                val targetTextColorValue = Color(finalTextColor)
                 transition.segment()
                 composer.startReplaceGroup(1954111929)
                 composer.endReplaceGroup()
@@ -230,7 +229,7 @@ abstract class TextFieldComponents {
                 targetValue.value
                 composer.startReplaceGroup(-464752477)
                 composer.endReplaceGroup()
-                val labelColorSpace = ColorValue.colorSpaceOf(labelColor)
+                val labelColorSpace = Color.colorSpaceOf(labelColor)
                 val labelColorSpaceChanged = composer.changed(labelColorSpace)
                 var labelConverterSlot: Any? = composer.rememberedValue()
                 if (labelColorSpaceChanged || labelConverterSlot === empty) {
@@ -245,11 +244,11 @@ abstract class TextFieldComponents {
                 // Initial and target are both the current labelColor, so the phase does not pick
                 // between colours. The animation follows whatever labelColor resolves to from
                 // enabled and focus.
-                val initialLabelColor = ColorValue(labelColor)
+                val initialLabelColor = Color(labelColor)
                 targetValue.value
                 composer.startReplaceGroup(-464752477)
                 composer.endReplaceGroup()
-                val targetLabelColor = ColorValue(labelColor)
+                val targetLabelColor = Color(labelColor)
                 transition.segment()
                 composer.startReplaceGroup(1190923886)
                 composer.endReplaceGroup()
@@ -288,7 +287,7 @@ abstract class TextFieldComponents {
                     composer.updateRememberedValue(derived)
                     showPlaceholderSlot = derived
                 }
-                val showPlaceholder = showPlaceholderSlot as ObservedState<Any?>
+                val showPlaceholder = showPlaceholderSlot as State<Any?>
                 val placeholderSlot: ComposableLambdaRef?
                 if (placeholder != null && value.length == 0 && showPlaceholder.value as Boolean) {
                     composer.startReplaceGroup(-1890614312)
@@ -307,7 +306,7 @@ abstract class TextFieldComponents {
                     composer.updateRememberedValue(derived)
                     showPrefixSuffixSlot = derived
                 }
-                val showPrefixSuffix = showPrefixSuffixSlot as ObservedState<Any?>
+                val showPrefixSuffix = showPrefixSuffixSlot as State<Any?>
                 composer.startReplaceGroup(-1889500886)
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(-1888924534)
@@ -337,7 +336,7 @@ abstract class TextFieldComponents {
                 val containerSlot = composableLambda(composer, -1729858187, true, SlotWrapper(container, 6.toByte()))
                 // The layout receives a reference to labelProgress's value getter rather than the
                 // current float. It reads the value whenever it calls the provider.
-                val labelProgressRef = BoundPropertyRef(labelProgress, ObservedState::class.java, "value", "getValue()Ljava/lang/Object;", 0, 2.toByte())
+                val labelProgressRef = BoundPropertyRef(labelProgress, State::class.java, "value", "getValue()Ljava/lang/Object;", 0, 2.toByte())
                 // The last two arguments pass change bits that are already known, so the layout
                 // does not compare those values again. For example, (dirty shr 3) and 0x70 moves
                 // innerTextField's bits 0x380 down to 0x70. (dirty shl 18) and 0x70000000 moves
@@ -364,7 +363,7 @@ abstract class TextFieldComponents {
         }
 
         @JvmStatic
-        fun provideColorAndStyle(color: Long, textStyle: TextStyleSpec, content: Function2<ComposeHost, Int, Unit>, host: ComposeHost, changed: Int) {
+        fun provideColorAndStyle(color: Long, textStyle: TextStyle, content: Function2<ComposeHost, Int, Unit>, host: ComposeHost, changed: Int) {
             val composer = host as Composer
             composer.startRestartGroup(396611577)
             // color and textStyle are always compared here, even if the caller set their groups.
@@ -393,7 +392,7 @@ abstract class TextFieldComponents {
             if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 // Only content's bits 0x70 are forwarded. The colour reaches the callee through
                 // the provided local, not as a parameter.
-                LocalProviders.provide(ContentColorLocals.LOCAL_CONTENT_COLOR.provides(ColorValue(color)), content, composer, (dirty and 0x70) or 8)
+                LocalProviders.provide(ContentColorLocals.LOCAL_CONTENT_COLOR.provides(Color(color)), content, composer, (dirty and 0x70) or 8)
             } else {
                 composer.skipToGroupEnd()
             }
@@ -837,7 +836,7 @@ abstract class TextFieldComponents {
                     editorVisibleSlot = androidx.compose.runtime.mutableStateOf(java.lang.Boolean.FALSE)
                     composer.updateRememberedValue(editorVisibleSlot)
                 }
-                val editorVisible = editorVisibleSlot as MutableValue<Any?>
+                val editorVisible = editorVisibleSlot as MutableState<Any?>
                 val inspection = composer.consume(PreviewLocals.LOCAL_INSPECTION) as Boolean
                 val inspectionMode: Boolean = inspection
                 val viewModelBits = dirty and 0xe

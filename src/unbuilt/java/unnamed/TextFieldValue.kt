@@ -1,14 +1,14 @@
 package unnamed
 
 
-import androidx.compose.ui.text.AnnotatedString as AnnotatedText
+import androidx.compose.ui.text.AnnotatedString
 /**
  * The content of a text field: the [text], the packed [selection] range and an optional
  * [composition] range, both constrained to the text length.
  */
 class TextFieldValue {
     /** The text this holds. */
-    val text: AnnotatedText
+    val text: AnnotatedString
 
     /** The packed selection range, constrained to the length of [text]. */
     val selection: Long
@@ -22,7 +22,7 @@ class TextFieldValue {
      * @param composition composition range; it is constrained to the text length.
      */
     constructor(
-        text: AnnotatedText,
+        text: AnnotatedString,
         selection: Long,
         composition: eek?,
     ) : super() {
@@ -41,10 +41,10 @@ class TextFieldValue {
     /**
      * A value built from a plain string never has a composition.
      */
-    constructor(text: String = "", selection: Long = eek.b) : this(AnnotatedText(text), selection, null)
+    constructor(text: String = "", selection: Long = eek.b) : this(AnnotatedString(text), selection, null)
 
     fun copy(
-        text: AnnotatedText = this.text,
+        text: AnnotatedString = this.text,
         selection: Long = this.selection,
         composition: eek? = this.composition,
     ): TextFieldValue {
@@ -57,7 +57,7 @@ class TextFieldValue {
     fun withText(text: String): TextFieldValue {
         // The old ranges are clamped to the new text's length, so a range past the end of a
         // shorter text is pulled back.
-        return TextFieldValue(AnnotatedText(text), selection, composition)
+        return TextFieldValue(AnnotatedString(text), selection, composition)
     }
 
     override fun equals(other: Any?): Boolean {

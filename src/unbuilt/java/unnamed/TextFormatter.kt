@@ -1,8 +1,8 @@
 package unnamed
-import kotlinx.serialization.json.JsonArrayBuilder as ElementBuilder
+import kotlinx.serialization.json.JsonArrayBuilder
 import kotlinx.serialization.json.add
 import kotlinx.serialization.json.JsonPrimitive
-import kotlinx.serialization.json.JsonElement as JsonValue
+import kotlinx.serialization.json.JsonElement
 
 abstract class TextFormatter {
     companion object {
@@ -12,13 +12,13 @@ abstract class TextFormatter {
         /**
          * If Failures.raise returns, the remaining objects are skipped; earlier ones stay added.
          */
-        fun appendAll(builder: ElementBuilder, vararg objects: Any) {
+        fun appendAll(builder: JsonArrayBuilder, vararg objects: Any) {
             for (obj in objects) {
                 when (obj) {
                     is Boolean -> builder.add(JsonPrimitive(obj as Boolean))
                     is Number -> builder.add(JsonPrimitive(obj as Number?))
                     is String -> builder.add(obj as String)
-                    is JsonValue -> builder.add(obj)
+                    is JsonElement -> builder.add(obj)
                     else -> {
                         val type = obj.javaClass
                         Failures.raise("Can't add type: " + type.kotlin.simpleName)

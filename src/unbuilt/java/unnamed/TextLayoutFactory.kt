@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.Density
-import androidx.compose.ui.text.AnnotatedString as AnnotatedText
+import androidx.compose.ui.text.AnnotatedString
 internal class TextLayoutFactory(
     private val fontFamilyResolver: FontFamily.Resolver,
     private val density: Density,
@@ -24,11 +24,11 @@ internal class TextLayoutFactory(
         val direction = layoutDirection
         val layoutDensity = density
         val resolver = fontFamilyResolver
-        return layoutWithDefaults(AnnotatedText(text), style, true, constraints, direction, layoutDensity, resolver)
+        return layoutWithDefaults(AnnotatedString(text), style, true, constraints, direction, layoutDensity, resolver)
     }
 
     fun layoutWithDefaults(
-        text: AnnotatedText,
+        text: AnnotatedString,
         style: TextStyle,
         softWrap: Boolean = true,
         constraints: Long = Constraints(),
@@ -36,7 +36,7 @@ internal class TextLayoutFactory(
         density: Density = this.density,
         fontFamilyResolver: FontFamily.Resolver = this.fontFamilyResolver
     ): TextLayout {
-        val placeholders = emptyList<AnnotatedText.Annotation<*>>()
+        val placeholders = emptyList<AnnotatedString.Annotation<*>>()
         val input = TextLayoutInput(
             text = text, style = style, placeholders = placeholders, maxLines = Int.MAX_VALUE, softWrap = softWrap,
             overflow = 1, density = density, layoutDirection = layoutDirection,

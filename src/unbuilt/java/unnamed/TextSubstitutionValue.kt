@@ -1,13 +1,13 @@
 package unnamed
 
 
-import androidx.compose.ui.text.AnnotatedString as AnnotatedText
+import androidx.compose.ui.text.AnnotatedString
 /**
  * original is fixed; substitution, display flag and layout cache can be changed in place.
  */
 data class TextSubstitutionValue(
-    val original: AnnotatedText,
-    var substitution: AnnotatedText,
+    val original: AnnotatedString,
+    var substitution: AnnotatedString,
     var isShowingSubstitution: Boolean = false,
     var layoutCache: TextLayoutCache? = null,
 )

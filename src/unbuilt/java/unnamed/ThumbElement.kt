@@ -2,9 +2,9 @@ package unnamed
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ModifierNodeElement
-import androidx.compose.foundation.interaction.MutableInteractionSource as CoroutineExecutor
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
-internal class ThumbElement(private val interactionSource: CoroutineExecutor, private val checked: Boolean, private val animationSpec: ThumbAnimationSpec) : ModifierNodeElement<Modifier.Node>() {
+internal class ThumbElement(private val interactionSource: MutableInteractionSource, private val checked: Boolean, private val animationSpec: ThumbAnimationSpec) : ModifierNodeElement<Modifier.Node>() {
     public override fun create(): Modifier.Node {
         val thumbNode = RequestObserver()
         thumbNode.interactionSource = interactionSource

@@ -1,5 +1,5 @@
 package unnamed
-import com.squareup.wire.ProtoAdapter.EnumConstantNotFoundException as ProtoException
+import com.squareup.wire.ProtoAdapter
 import okio.ByteString
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.ReverseProtoWriter
@@ -52,7 +52,7 @@ class TokenInfoAdapter(
                     // unknown fields with its raw value, and tokenProgramId stays at its default.
                     try {
                         tokenProgramId = TokenProgram.ADAPTER.decode(reader) as TokenProgram
-                    } catch (e: ProtoException) {
+                    } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
                         reader.addUnknownField(tag, 1, e.value.toLong())
                     }
                 }

@@ -1,5 +1,5 @@
 package unnamed
-import com.ionspin.kotlin.bignum.integer.BigInteger as Amount
+import com.ionspin.kotlin.bignum.integer.BigInteger
 
 /**
  * Reads the instructions of one transaction and records their balance effects for the wallet
@@ -23,7 +23,7 @@ class TokenInstructionParser(
      * This holds excess lamports of stake-owned accounts that the wallet funded, keyed by account,
      * until they are closed.
      */
-    val pendingBalances = LinkedHashMap<String, Amount>()
+    val pendingBalances = LinkedHashMap<String, BigInteger>()
 
     init {
         // Seed associated token accounts that belong to this wallet.
@@ -40,7 +40,7 @@ class TokenInstructionParser(
         }
     }
 
-    fun handleTransfer(src: String?, mint: String?, dst: String?, amount: Amount) {
+    fun handleTransfer(src: String?, mint: String?, dst: String?, amount: BigInteger) {
         when {
             // Zero amounts are ignored entirely, without flagging or reporting.
             amount.isZero() -> Unit
@@ -129,8 +129,8 @@ class TokenInstructionParser(
     }
 
     fun handleAccountCreate(
-        rent: Amount,
-        dataLen: Amount,
+        rent: BigInteger,
+        dataLen: BigInteger,
         funding: String?,
         account: String?,
         owner: String,
@@ -157,7 +157,7 @@ class TokenInstructionParser(
                             // handleCloseAccount releases it. Several creations of the same
                             // account add up.
                             val pending = pendingBalances[account]
-                            pendingBalances[account] = (pending ?: Amount.ZERO).plus(balance)
+                            pendingBalances[account] = (pending ?: BigInteger.ZERO).plus(balance)
                             return
                         }
                         state.recordSol(context, balance)
@@ -229,7 +229,7 @@ class TokenInstructionParser(
         }
         val length = bytes.size
         val amount = if (route.adjustForBps) {
-            // Amount scaled by a little-endian u16 basis-point value near the end of the data.
+            // BigInteger scaled by a little-endian u16 basis-point value near the end of the data.
             val quoted = data.readUint64At(length - 11)
             val low = data.readByteAt(length - 3)
             val bps = data.readByteAt(length - 2) shl 8 or low
@@ -237,7 +237,7 @@ class TokenInstructionParser(
             // length-2 and the low byte at length-3, and the final byte unused. For example,
             // quoted 1,000,000 and bps 50 give 1,000,000 × 10,050 / 10,000 = 1,005,000.
             // Multiplying before dividing keeps the fraction.
-            quoted.times(BPS_DENOMINATOR.plus(Amount(bps))).div(BPS_DENOMINATOR)
+            quoted.times(BPS_DENOMINATOR.plus(BigInteger(bps))).div(BPS_DENOMINATOR)
         } else {
             data.readUint64At(length - 19)
         }
@@ -256,7 +256,7 @@ class TokenInstructionParser(
         }
     }
 
-    fun handleSystemTransfer(source: String?, amount: Amount) {
+    fun handleSystemTransfer(source: String?, amount: BigInteger) {
         // Transfers from the wallet itself are ignored.
         if (source == selfKey) return
         if (source == null) {
@@ -463,7 +463,7 @@ class TokenInstructionParser(
         }
     }
 
-    fun handleMintTo(mint: String?, dest: String?, owner: String?, amount: Amount) {
+    fun handleMintTo(mint: String?, dest: String?, owner: String?, amount: BigInteger) {
         if (dest == null) {
             recordMissing(mint)
             return
@@ -509,16 +509,16 @@ class TokenInstructionParser(
 
     companion object {
         @JvmField
-        val BPS_DENOMINATOR = Amount(10000)
+        val BPS_DENOMINATOR = BigInteger(10000)
 
         @JvmField
-        val MAX_SEED_LENGTH = Amount(32)
+        val MAX_SEED_LENGTH = BigInteger(32)
 
         @JvmField
-        val ACCOUNT_STORAGE_OVERHEAD = Amount(128)
+        val ACCOUNT_STORAGE_OVERHEAD = BigInteger(128)
 
         @JvmField
-        val RENT_EXEMPT_LAMPORTS_PER_BYTE = Amount(6960)
+        val RENT_EXEMPT_LAMPORTS_PER_BYTE = BigInteger(6960)
 
         @JvmStatic
         fun accountAt(i: Int, accountKeys: ArrayList<String?>): String? = if (i < accountKeys.size)

@@ -21,7 +21,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.runtime.Composer as ComposeContext
 /**
  * Subclasses must supply matches; onValue and getResult already have defaults that do nothing and
  * return Unit.
@@ -59,7 +58,7 @@ abstract class TokenUtils {
             showButton: Boolean,
             onBack: () -> Unit,
             onButtonClick: () -> Unit,
-            composer: ComposeContext,
+            composer: Composer,
             changed: Int,
         ) {
             val composerImpl = composer as Composer
@@ -370,7 +369,7 @@ abstract class TokenUtils {
             modifier: Modifier,
             entity: TokenEntity,
             onSelect: (TokenStandard) -> Unit,
-            composer: ComposeContext,
+            composer: Composer,
             changed: Int,
         ) {
             val centerVertically = LayoutConstants.CENTER_VERTICALLY

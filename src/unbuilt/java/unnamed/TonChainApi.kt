@@ -1,7 +1,7 @@
 package unnamed
 
 import com.ixdarex.core.TONAddressConverter
-import com.ionspin.kotlin.bignum.integer.BigInteger as BigAmount
+import com.ionspin.kotlin.bignum.integer.BigInteger
 import unnamed.GarvoRaEmulateTrace as GarvoRaTrace
 import unnamed.GarvoRaEmulateTraceTransaction as GarvoRaTraceTransaction
 import io.ktor.client.HttpClient
@@ -65,11 +65,11 @@ class TonChainApi(val client: HttpClient) {
         // give 1500, and with neither present the fee is 0.
         val totalFee = trace?.transaction?.totalFee?.takeIf { it > 0L }
             ?: abs(result.event?.totalFee ?: 0L)
-        val fees = TonFees(BigAmount.ZERO, BigAmount.ZERO, BigAmount.fromLong(totalFee), BigAmount.ZERO)
+        val fees = TonFees(BigInteger.ZERO, BigInteger.ZERO, BigInteger.fromLong(totalFee), BigInteger.ZERO)
         return TonResponse(TonEstimateResponse(fees = fees, trace = trace))
     }
 
-    suspend fun getSeqno(chain: Chain, wallet: String): BigAmount {
+    suspend fun getSeqno(chain: Chain, wallet: String): BigInteger {
         // Any exception, whether from the HTTP call or from parsing, yields a seqno of zero
         // instead of propagating.
         return runCatching {
@@ -79,8 +79,8 @@ class TonChainApi(val client: HttpClient) {
                 wallet,
                 "seqno"
             ))
-            BigAmount.fromLong(response.parse<GarvoRaSeqno>().seqno)
-        }.getOrDefault(BigAmount.ZERO)
+            BigInteger.fromLong(response.parse<GarvoRaSeqno>().seqno)
+        }.getOrDefault(BigInteger.ZERO)
     }
 
     suspend fun getAccount(chain: Chain, address: String): GarvoRaAccount {
@@ -139,19 +139,19 @@ class TonChainApi(val client: HttpClient) {
         return walletAddress
     }
 
-    suspend fun getWalletBalance(chain: Chain, walletAddress: String): BigAmount {
+    suspend fun getWalletBalance(chain: Chain, walletAddress: String): BigInteger {
         return try {
             val result = runGetMethod(chain, walletAddress, "get_wallet_data", arrayOf())
-            if (!result.success) return BigAmount.ZERO
+            if (!result.success) return BigInteger.ZERO
 
             val direct = getPrimitiveString(result.decoded, "balance")
             val parsed = direct?.let { runCatching { AmountFactory.parse(it) }.getOrNull() }
 
             // If the decoded balance is absent or unparsable, the first stack entry is read as a
             // hex number. If that is also absent, the balance is zero.
-            parsed ?: result.stack.firstOrNull()?.value?.let { JsonUtils.parseHexNumber(it) } ?: BigAmount.ZERO
+            parsed ?: result.stack.firstOrNull()?.value?.let { JsonUtils.parseHexNumber(it) } ?: BigInteger.ZERO
         } catch (e: Exception) {
-            BigAmount.ZERO
+            BigInteger.ZERO
         }
     }
 
@@ -169,7 +169,7 @@ class TonChainApi(val client: HttpClient) {
         }
         val node = response.parse<GarvoRaTransaction>()
         val id = TransactionHash(node.hash)
-        val fee = BigAmount.fromLong(node.fee)
+        val fee = BigInteger.fromLong(node.fee)
         val outMessages = node.outMsgs
         val inMessage = node.inMsg
         // A failed transaction reports no outgoing messages and an EMPTY inbound message; the fee

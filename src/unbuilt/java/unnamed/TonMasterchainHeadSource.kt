@@ -5,7 +5,7 @@ import io.ktor.client.call.body
 import io.ktor.client.request.get
 import io.ktor.client.request.header
 import io.ktor.http.appendPathSegments
-import com.ionspin.kotlin.bignum.integer.BigInteger as Amount
+import com.ionspin.kotlin.bignum.integer.BigInteger
 
 class TonMasterchainHeadSource(
     val client: HttpClient,
@@ -13,7 +13,7 @@ class TonMasterchainHeadSource(
     override suspend fun isAvailable(request: ApiEndpoint): Boolean {
         // Available only when the fetch succeeds with a positive seqno; a failed fetch has a null
         // value.
-        val amount = fetchMasterchainHead(request).value as Amount?
+        val amount = fetchMasterchainHead(request).value as BigInteger?
         return amount != null && amount.signum() > 0
     }
 
@@ -29,7 +29,7 @@ class TonMasterchainHeadSource(
                 }
                 applyEndpointOptions(request)
             }.body<GarvoRaMasterchainHead>()
-            ApiResult(Amount.fromLong(head.seqno), null)
+            ApiResult(BigInteger.fromLong(head.seqno), null)
         } catch (e: ChainApiException) {
             ApiResult(null, ApiFailure(e))
         }

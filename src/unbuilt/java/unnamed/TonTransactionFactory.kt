@@ -6,7 +6,7 @@ import com.ixdarex.core.DataVector
 import com.ixdarex.core.TONAddressConverter
 import com.ixdarex.core.TransactionCompiler
 import java.io.Serializable
-import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+import com.ionspin.kotlin.bignum.integer.BigInteger
 
 class TonTransactionFactory(private val client: TonChainApi) : TransactionBuilder {
 
@@ -16,14 +16,14 @@ class TonTransactionFactory(private val client: TonChainApi) : TransactionBuilde
     override suspend fun signSingle(
         tx: Container,
         cu: AccountProvider,
-        iv: Amount4,
+        iv: BigInteger,
         feeTx: FlowSource?
     ): Outcome3 = signBatchImpl(listOf(tx), cu, iv, feeTx)
 
     override suspend fun signBatchImpl(
         list: List<Container>,
         cu: AccountProvider,
-        fee: Amount4,
+        fee: BigInteger,
         signer: FlowSource?
     ): Outcome3 {
         // An empty batch is reported as a missing "batch" field.
@@ -101,7 +101,7 @@ class TonTransactionFactory(private val client: TonChainApi) : TransactionBuilde
     override suspend fun signWithKeyCore(
         tx: Container,
         cu: AccountProvider,
-        iv: Amount4,
+        iv: BigInteger,
         signer: FlowSource?
     ): Outcome3 {
         val outcome = signSingle(tx, cu, iv, signer)
@@ -232,7 +232,7 @@ class TonTransactionFactory(private val client: TonChainApi) : TransactionBuilde
         val balanceResponse = client.getAccountBalanceString(coinNetwork, str)
         val balance = AmountParser2.parse(balanceResponse.result)
         // The fee counts toward the balance check only when the provider's asset is BitcoinChain.
-        val fee = if (provider.asset is BitcoinChain) provider.amount else Amount4.ZERO
+        val fee = if (provider.asset is BitcoinChain) provider.amount else BigInteger.ZERO
 
         // A max amount equal to the whole balance is rejected even when the fee is NONE.
         if (amount >= balance || amount + fee > balance) {
@@ -244,8 +244,8 @@ class TonTransactionFactory(private val client: TonChainApi) : TransactionBuilde
     suspend fun buildTransfer(
         account: AccountId,
         destination: String,
-        amount: Amount4,
-        start_amount: Amount4,
+        amount: BigInteger,
+        start_amount: BigInteger,
         provider: AccountProvider,
         memo: String,
     ): Serializable? {
@@ -274,7 +274,7 @@ class TonTransactionFactory(private val client: TonChainApi) : TransactionBuilde
         // amount. A forward amount of 100000000 gives at least 180000000, and ZERO_AMOUNT gives at
         // least 80000000.
         val maxFee = MathUtil.max(provider.amount,
-            DEFAULT_GAS_FEE + start_amount) as Amount4
+            DEFAULT_GAS_FEE + start_amount) as BigInteger
         val amountBytes = amount.toByteString()
         val byteString = start_amount.toByteString()
         val jettonTransfer =
@@ -305,9 +305,9 @@ class TonTransactionFactory(private val client: TonChainApi) : TransactionBuilde
     }
 
     companion object {
-        val DEFAULT_GAS_FEE = parseValue("80000000") as Amount4
-        val ZERO_AMOUNT = Amount4.ZERO
-        val DEFAULT_FORWARD_FEE = parseValue("100000000") as Amount4
+        val DEFAULT_GAS_FEE = parseValue("80000000") as BigInteger
+        val ZERO_AMOUNT = BigInteger.ZERO
+        val DEFAULT_FORWARD_FEE = parseValue("100000000") as BigInteger
         val DEFAULT_WALLET_VERSION = WalletVersion.WALLET_V5_R1
 
         fun encodeForEmulation(network: CoinNetwork, input: SigningInput): SigningOutput4? {

@@ -14,7 +14,7 @@ import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.put
-import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+import com.ionspin.kotlin.bignum.integer.BigInteger
 import unnamed.Value as AssetAmount
 import unnamed.BatteryChain as NativeAsset
 
@@ -38,7 +38,7 @@ class TonWalletRequestBuilder(
             (message is WalletMessage && message.kind == JettonKind.IntMsg)
         ) {
             // These kinds are signed off-chain or sent by another party, so the fee shown is zero.
-            return EstimateResult(AssetAmount(account.asset.chain().feeAsset(), Amount4.ZERO), null)
+            return EstimateResult(AssetAmount(account.asset.chain().feeAsset(), BigInteger.ZERO), null)
         }
         if (message is Prebuild && message.kind == JettonKind.ExtMsg) {
             // A placeholder signature is enough to emulate the fee
@@ -149,7 +149,7 @@ class TonWalletRequestBuilder(
         message: MessageItem,
         account: AccountId,
         fee: FeeEstimate,
-        seqno: Amount4,
+        seqno: BigInteger,
         keys: PriceQuery,
     ): PlanResult<SignedPayload> {
         if (message is PlainMessage2) {
@@ -165,7 +165,7 @@ class TonWalletRequestBuilder(
         }
         val walletMessage = message as? WalletMessage
         // A seqno carried in the message overrides the one passed in.
-        val messageSeqno = walletMessage?.seqno?.let { Amount4.fromLong(it.toLong()) } ?: seqno
+        val messageSeqno = walletMessage?.seqno?.let { BigInteger.fromLong(it.toLong()) } ?: seqno
         if (message is WalletMessage && message.kind == JettonKind.IntMsg) {
             val signed = signTonProof(account, message, messageSeqno, keys)
             return finishResult(item, signed)
@@ -229,7 +229,7 @@ class TonWalletRequestBuilder(
     suspend fun buildTransfer(
         account: AccountId,
         message: MessageItem,
-        seqno: Amount4,
+        seqno: BigInteger,
         privateKey: ByteString,
     ): PlanResult<SigningInput> {
         val prepared = resolvePrebuilds(account, message)
@@ -316,18 +316,18 @@ class TonWalletRequestBuilder(
         if (messages.any { (it.mode and 0x80) != 0 }) {
             return null
         }
-        var total = Amount4.ZERO
+        var total = BigInteger.ZERO
         for (outgoing in messages) {
             val bytes = outgoing.amount.toByteArray()
             // An all-zero amount encoding is read as zero without going through fromByteArray.
-            val amount = if (bytes.all { it == 0.toByte() }) Amount4.ZERO else Amount4.fromByteArray(bytes)
+            val amount = if (bytes.all { it == 0.toByte() }) BigInteger.ZERO else BigInteger.fromByteArray(bytes)
             total = total.plus(amount)
         }
         val balance = AmountParser.parse(garvoRa.balance(account.asset.chain(), account.address.value).data)
         // A fee in a non-native asset does not draw on the TON balance; a message with a
         // state_init or a body of unknown code is charged at least the default fee.
         val messageFee = if (fee.asset() !is NativeAsset) {
-            Amount4.ZERO
+            BigInteger.ZERO
         } else if (isMessageResolved(message) &&
             messages.any { it.stateInit.isNotEmpty() || isUnknownCode(it.body) }
         ) {
@@ -349,7 +349,7 @@ class TonWalletRequestBuilder(
     override suspend fun buildSimpleTransfer(
         account: AccountId,
         recipient: Address,
-        amount: Amount4,
+        amount: BigInteger,
         memo: String?,
         deductFee: Boolean,
     ): ParseResult<RequestPayload> {
@@ -384,7 +384,7 @@ class TonWalletRequestBuilder(
         account: AccountId,
         token: Token,
         recipient: Address,
-        amount: Amount4,
+        amount: BigInteger,
         comment: String?,
     ): ParseResult<RequestPayload> {
         if (token.standard != TokenType.Jetton) {
@@ -399,7 +399,7 @@ class TonWalletRequestBuilder(
         account: AccountId,
         jetton: Address,
         recipient: Address,
-        amount: Amount4,
+        amount: BigInteger,
         comment: String?,
     ): ParseResult<WalletMessage> {
         val destination = TonAddressHelper.parse(recipient.value)
@@ -566,7 +566,7 @@ class TonWalletRequestBuilder(
     suspend fun signTonProof(
         account: AccountId,
         message: WalletMessage,
-        seqno: Amount4,
+        seqno: BigInteger,
         keys: PriceQuery,
     ): PlanResult<String> {
         // Only v5r1 wallets accept these messages.
@@ -636,7 +636,7 @@ class TonWalletRequestBuilder(
         payload: RequestPayload,
         account: AccountId,
         fee: FeeEstimate,
-        seqno: Amount4,
+        seqno: BigInteger,
         keys: PriceQuery,
     ): PlanResult<SignedPayload> {
         return buildMessage(item, payload as MessageItem, account, fee, seqno, keys)
@@ -776,7 +776,7 @@ class TonWalletRequestBuilder(
     companion object {
         // Send mode 1 | 2: pay fees separately, ignore errors
         const val DEFAULT_FLAGS: Byte = 3
-        val FEE_MULTIPLIER = Amount4(2)
+        val FEE_MULTIPLIER = BigInteger(2)
 
         /**
          * Short names are matched case-insensitively before the general parser is tried.
@@ -852,7 +852,7 @@ class TonWalletRequestBuilder(
             else -> false
         }
 
-        fun getFee(response: TonEstimateResponse, message: MessageItem): Amount4 {
+        fun getFee(response: TonEstimateResponse, message: MessageItem): BigInteger {
             val emulated = response.emulatedFee.value
             if (emulated == null) {
                 return response.fee.total()
@@ -900,7 +900,7 @@ class TonWalletRequestBuilder(
                     if (payload == null || payload.isBlank()) {
                         val stateInit = message.stateInit
                         if (stateInit == null || stateInit.isBlank()) {
-                            return message.copy(amount = Amount4.ZERO, sendMode = null)
+                            return message.copy(amount = BigInteger.ZERO, sendMode = null)
                         }
                     }
                 }

@@ -1,15 +1,15 @@
 package unnamed
-import androidx.compose.ui.input.pointer.PointerEventPass as StartMode
+import androidx.compose.ui.input.pointer.PointerEventPass
 
 import kotlin.math.abs
-import androidx.compose.foundation.interaction.MutableInteractionSource as CoroutineExecutor
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 /**
  * Tracks two independent tap candidates, one fed by sample events and one by pointer events.
  * resetRecognition clears each side separately.
  */
 open class TouchRecognizer(
-    coroutineExecutor: CoroutineExecutor,
+    coroutineExecutor: MutableInteractionSource,
     eventSink: EventSink,
     firstOption: Boolean,
     secondOption: Boolean,
@@ -54,7 +54,7 @@ open class TouchRecognizer(
         state = "idle"
     }
 
-    final override fun onSampleEvent(result: DecodeResult, pass: StartMode) {
+    final override fun onSampleEvent(result: DecodeResult, pass: PointerEventPass) {
         val changes = result.changes as ArrayList<Candidate>
         prepareFrame()
 
@@ -65,7 +65,7 @@ open class TouchRecognizer(
             listener = newListener
         }
 
-        if (pass === StartMode.Main) {
+        if (pass === PointerEventPass.Main) {
             if (candidateSample == null) {
                 var index = 0
                 val size = changes.size
@@ -119,7 +119,7 @@ open class TouchRecognizer(
 
                 candidateSample = null
             }
-        } else if (pass === StartMode.Final) {
+        } else if (pass === PointerEventPass.Final) {
             if (candidateSample != null) {
                 for (index in 0 until changes.size) {
                     val change = changes[index]
@@ -139,11 +139,11 @@ open class TouchRecognizer(
         }
     }
 
-    final override fun onPointerEvent(event: MotionEventState, pass: StartMode, timestamp: Long) {
+    final override fun onPointerEvent(event: MotionEventState, pass: PointerEventPass, timestamp: Long) {
         // Base handling runs before either pass is examined.
         super.onPointerEvent(event, pass, timestamp)
         val targets = event.touchTargets
-        if (pass === StartMode.Main) {
+        if (pass === PointerEventPass.Main) {
             if (candidateFrame != null) {
                 for (index in 0 until targets.size) {
                     val target = targets[index] as ActionItem
@@ -181,7 +181,7 @@ open class TouchRecognizer(
                     onFrameWaiting(first)
                 }
             }
-        } else if (pass === StartMode.Final) {
+        } else if (pass === PointerEventPass.Final) {
             if (candidateFrame != null) {
                 for (index in 0 until targets.size) {
                     val target = targets[index] as ActionItem

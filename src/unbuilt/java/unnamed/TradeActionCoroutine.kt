@@ -3,7 +3,7 @@ package unnamed
 import com.peldevex.blockchain.model.legacy.WalletEntity
 import com.peldevex.icu.Coins
 import java.math.BigDecimal
-import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+import com.ionspin.kotlin.bignum.integer.BigInteger
 
 /**
  * caseIndex picks the branch and fixes how each of the five Any? slots is cast, so a slot holding
@@ -63,7 +63,7 @@ class TradeActionCoroutine(
                 val data = (tertiary as String).removePrefix("0x")
                 // Amount passed as a long, ahead of the two hex addresses and the 0x-prefixed
                 // data.
-                val amount = (quaternary as Amount4).longValue(true)
+                val amount = (quaternary as BigInteger).longValue(true)
                 return client.triggerSmartContract(amount, addressHex, targetHex, data)
             }
             3 -> {
@@ -72,7 +72,7 @@ class TradeActionCoroutine(
                 val contractHex = AddressCodec.toHex((tertiary as Token).contract.value)
                 val recipientHex = AddressCodec.toHex(extra as String)
                 // Amount as base-16 digits for the uint256 argument.
-                val amountHex = (quaternary as Amount4).toString(16)
+                val amountHex = (quaternary as BigInteger).toString(16)
                 // Argument order follows the signature: recipient, then amount.
                 val list = ListUtils.listOf(TronHex(recipientHex), TronHex(amountHex))
                 return client.triggerConstantContract(ownerHex, contractHex, "transfer(address,uint256)", list)

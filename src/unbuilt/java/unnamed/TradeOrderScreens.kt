@@ -18,7 +18,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.runtime.MutableState as MutableValue
+import androidx.compose.runtime.MutableState
 object TradeOrderScreens {
 
     @JvmField
@@ -399,19 +399,19 @@ object TradeOrderScreens {
                 storedOrderTypeSheet = androidx.compose.runtime.mutableStateOf(false)
                 composerImpl.updateRememberedValue(storedOrderTypeSheet)
             }
-            val orderTypeSheetVisible = storedOrderTypeSheet as MutableValue<Any?>
+            val orderTypeSheetVisible = storedOrderTypeSheet as MutableState<Any?>
             var storedLeverageSheet = composerImpl.rememberedValue()
             if (storedLeverageSheet === empty) {
                 storedLeverageSheet = androidx.compose.runtime.mutableStateOf(false)
                 composerImpl.updateRememberedValue(storedLeverageSheet)
             }
-            val leverageSheetVisible = storedLeverageSheet as MutableValue<Any?>
+            val leverageSheetVisible = storedLeverageSheet as MutableState<Any?>
             var storedAutoCloseSheet = composerImpl.rememberedValue()
             if (storedAutoCloseSheet === empty) {
                 storedAutoCloseSheet = androidx.compose.runtime.mutableStateOf(false)
                 composerImpl.updateRememberedValue(storedAutoCloseSheet)
             }
-            val autoCloseSheetVisible = storedAutoCloseSheet as MutableValue<Any?>
+            val autoCloseSheetVisible = storedAutoCloseSheet as MutableState<Any?>
             val decimals: Int
             // Without currency info, prices are formatted to 2 decimals.
             if (currencyInfo != null) {

@@ -1,7 +1,7 @@
 package unnamed
 import com.squareup.wire.internal.immutableCopyOf
 import com.squareup.wire.Message
-import okio.ByteString as op2
+import okio.ByteString
 
 /**
  * A transaction.
@@ -11,7 +11,7 @@ class Transaction2(
     val lockTime: Int,
     inputs: List<*>,
     outputs: List<*>,
-    unknownFields: op2,
+    unknownFields: ByteString,
 ) : Message<Transaction2, Nothing>(ADAPTER, unknownFields) {
     override fun newBuilder(): Nothing = throw AssertionError()
 

@@ -1,7 +1,7 @@
 package unnamed
 import com.squareup.wire.internal.immutableCopyOf
 import com.squareup.wire.Message
-import okio.ByteString as op2
+import okio.ByteString
 
 /**
  * A transaction: header fields, transparent inputs and outputs, the Sapling value balance
@@ -16,8 +16,8 @@ public class Transaction4(
   public val expiryHeight: Int,
   public
   val saplingValueBalance: Long,
-  public val branchId: op2,
-  unknownFields: op2,
+  public val branchId: ByteString,
+  unknownFields: ByteString,
 ) : Message<Transaction4, Nothing>(descriptor, unknownFields) {
     override fun newBuilder(): Nothing = throw AssertionError()
 

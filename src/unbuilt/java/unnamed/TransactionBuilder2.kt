@@ -4,7 +4,7 @@ import okio.ByteString
 
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
-import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+import com.ionspin.kotlin.bignum.integer.BigInteger
 
 /**
  * Signs TRON requests; each request carries a fresh block header and expires ten minutes after
@@ -18,7 +18,7 @@ class TransactionBuilder2(val client: TronApi) : TransactionBuilder<SigningInput
     override suspend fun signWithKeyCore(
         transaction: FlowState,
         fees: AccountProvider,
-        amount: Amount4,
+        amount: BigInteger,
         privateKey: FlowSource?
     ): SignResult {
         // A swap that carries its own raw JSON is signed directly instead of being built here.
@@ -80,7 +80,7 @@ class TransactionBuilder2(val client: TronApi) : TransactionBuilder<SigningInput
     override suspend fun signSingle(
         transaction: FlowState,
         fees: AccountProvider,
-        amount: Amount4,
+        amount: BigInteger,
         privateKey: FlowSource?
     ): SignResult {
         // With no private key, each request is paired with an empty key instead of failing here.
@@ -143,7 +143,7 @@ class TransactionBuilder2(val client: TronApi) : TransactionBuilder<SigningInput
             transaction: TxRequest,
             from: AccountId,
             to: Address,
-            amount: Amount4,
+            amount: BigInteger,
             memo: String?,
             fees: AccountProvider
         ): TxRequest {

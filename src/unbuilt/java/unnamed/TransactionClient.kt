@@ -3,9 +3,9 @@ import okhttp3.MediaType.Companion.toMediaType
 import okio.ByteString.Companion.encodeUtf8
 import okhttp3.MultipartBody
 import okhttp3.FormBody
-import okhttp3.Call.Factory as CustomCallFactory
-import okhttp3.Request.Builder as RequestBuilder
-import okhttp3.Response as HttpResponse
+import okhttp3.Call
+import okhttp3.Request
+import okhttp3.Response
 import kotlinx.serialization.builtins.nullable
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
@@ -18,11 +18,11 @@ import java.nio.file.Files
 import java.util.Locale
 import java.util.regex.Pattern
 import unnamed.RequestMethod as HttpMethod
-import okhttp3.Headers.Builder as HeadersBuilder
+import okhttp3.Headers
 import unnamed.ClientError as ClientErrorResponse
 import unnamed.ServerError as ServerErrorResponse
 
-class TransactionClient(basePath: String, client: CustomCallFactory) : ApiClient3(basePath, client) {
+class TransactionClient(basePath: String, client: Call.Factory) : ApiClient3(basePath, client) {
     @Throws(IOException::class)
     public fun sendTransaction(body: SendTransactionsRequest, walletId: String?): SendTransactionsResponse? {
         val query: MutableMap<String, List<String>> = mutableMapOf()
@@ -74,41 +74,41 @@ class TransactionClient(basePath: String, client: CustomCallFactory) : ApiClient
         // charset=utf-8" becomes "application/json".
         val contentType = headers["Content-Type"]?.substringBefore(";")?.lowercase(Locale.US)
 
-        var reqBuilder: RequestBuilder
+        var reqBuilder: Request.Builder
         // Only the branch matching POST's ordinal runs. A branch that needs a body returns null
         // when requestBody cannot build one.
         when (HttpMethod.POST.ordinal) {
             0 -> {
-                reqBuilder = RequestBuilder()
+                reqBuilder = Request.Builder()
                 reqBuilder.url(requestUrl)
             }
             1 -> {
-                reqBuilder = RequestBuilder()
+                reqBuilder = Request.Builder()
                 reqBuilder.url(requestUrl)
                 reqBuilder.delete(requestBody(body, contentType) ?: return null)
             }
             2 -> {
-                reqBuilder = RequestBuilder()
+                reqBuilder = Request.Builder()
                 reqBuilder.url(requestUrl)
                 reqBuilder.head()
             }
             3 -> {
-                reqBuilder = RequestBuilder()
+                reqBuilder = Request.Builder()
                 reqBuilder.url(requestUrl)
                 reqBuilder.method("OPTIONS", null)
             }
             4 -> {
-                reqBuilder = RequestBuilder()
+                reqBuilder = Request.Builder()
                 reqBuilder.url(requestUrl)
                 reqBuilder.patch(requestBody(body, contentType) ?: return null)
             }
             5 -> {
-                reqBuilder = RequestBuilder()
+                reqBuilder = Request.Builder()
                 reqBuilder.url(requestUrl)
                 reqBuilder.post(requestBody(body, contentType) ?: return null)
             }
             6 -> {
-                reqBuilder = RequestBuilder()
+                reqBuilder = Request.Builder()
                 reqBuilder.url(requestUrl)
                 reqBuilder.put(requestBody(body, contentType) ?: return null)
             }
@@ -118,7 +118,7 @@ class TransactionClient(basePath: String, client: CustomCallFactory) : ApiClient
             }
         }
 
-        val headersBuilder = HeadersBuilder()
+        val headersBuilder = Headers.Builder()
         for ((name, value) in headers) {
             headersBuilder.add(name, value)
         }
@@ -241,7 +241,7 @@ class TransactionClient(basePath: String, client: CustomCallFactory) : ApiClient
         }
     }
 
-    private fun responseBody(response: HttpResponse, body: ResponseContent?, mediaType: String?): SendTransactionsResponse? {
+    private fun responseBody(response: Response, body: ResponseContent?, mediaType: String?): SendTransactionsResponse? {
         val responseClass: Class<*> = SendTransactionsResponse::class.java
         // A missing body yields null before any media type is checked.
         if (body == null || responseClass == Unit::class.java) {

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+import com.ionspin.kotlin.bignum.integer.BigInteger
 
 // Checks that every call of a Hermes transaction is safe to sign.
 class TransactionGuard(
@@ -43,7 +43,7 @@ class TransactionGuard(
         state: RecordStore,
         helper: LedgerSigningHelper,
         to: String,
-        value: Amount4,
+        value: BigInteger,
         data: ByteArray,
         nested: Boolean,
     ) {
@@ -204,7 +204,7 @@ class TransactionGuard(
                     "095ea7b3", "39509351" ->
                         state.addTransfer(helper, to, r.readAmount(1), r.readAddress(0), true)
                     "b88d4fde", "42842e0e" ->
-                        state.addTransfer(helper, WalletUtils3.appendSuffix(to, r.readAmount(2)), Amount4.ONE, r.readAddress(1), false)
+                        state.addTransfer(helper, WalletUtils3.appendSuffix(to, r.readAmount(2)), BigInteger.ONE, r.readAddress(1), false)
                     "2eb2c2d6" -> {
                         for ((id, amount) in parseBatchTransfers(helper, r) ?: return) {
                             state.addTransfer(helper, WalletUtils3.appendSuffix(to, id), amount, r.readAddress(1), false)
@@ -232,7 +232,7 @@ class TransactionGuard(
                             if (receiver == null) {
                                 sink.errors += MalformedFieldException(path, "approval")
                             } else if (!(receiver == "0x0000000000000000000000000000000000000000" && slot != null)) {
-                                val amount = Amount4.ONE
+                                val amount = BigInteger.ONE
                                 // An approval always counts one unit of the resolved id.
                                 val id = resolveOrder(state, helper, to, tokens, slot, receiver, amount, true)
                                     ?: return
@@ -241,10 +241,10 @@ class TransactionGuard(
                         }
                         "b88d4fde" -> {
                             if (requireEmptyData(helper, r.readDynamic(3))) {
-                                settleOrder(state, helper, to, tokens, r, Amount4.ONE)
+                                settleOrder(state, helper, to, tokens, r, BigInteger.ONE)
                             }
                         }
-                        "42842e0e", "23b872dd" -> settleOrder(state, helper, to, tokens, r, Amount4.ONE)
+                        "42842e0e", "23b872dd" -> settleOrder(state, helper, to, tokens, r, BigInteger.ONE)
                         "a22cb465" -> handleApproval(helper, to, r)
                         else -> state.addUnknownCall(helper, to, false)
                     }
@@ -355,8 +355,8 @@ class TransactionGuard(
         // Only exactly 0 or 1 is accepted as the flag, and anything else is malformed. Revoking
         // records nothing, while granting is always reported, as listed or unlisted.
         val grant = when (r.readAmount(1)) {
-            Amount4.ZERO -> false
-            Amount4.ONE -> true
+            BigInteger.ZERO -> false
+            BigInteger.ONE -> true
             else -> null
         }
         if (operator == null || grant == null) {
@@ -417,9 +417,9 @@ class TransactionGuard(
             helper: LedgerSigningHelper,
             collection: String,
             tokens: List<Token>,
-            id: Amount4?,
+            id: BigInteger?,
             receiver: String?,
-            value: Amount4?,
+            value: BigInteger?,
             currency: Boolean,
         ): Token? {
             val sink = helper.quaternary
@@ -442,7 +442,7 @@ class TransactionGuard(
             return null
         }
 
-        fun parseBatchTransfers(helper: LedgerSigningHelper, r: CalldataReader): List<Pair<Amount4?, Amount4?>>? {
+        fun parseBatchTransfers(helper: LedgerSigningHelper, r: CalldataReader): List<Pair<BigInteger?, BigInteger?>>? {
             val tokenIds = r.readTuple(2)
             val values = r.readTuple(3)
             // Both arrays must be readable, non-empty and of equal length, and ids[i] pairs with
@@ -465,7 +465,7 @@ class TransactionGuard(
             collection: String,
             tokens: List<Token>,
             r: CalldataReader,
-            value: Amount4?,
+            value: BigInteger?,
         ) {
             // The owner in word 0 is checked first, then the receiver is read from word 1 and the
             // id from word 2.

@@ -1,6 +1,6 @@
 package unnamed
 import com.squareup.wire.Message
-import okio.ByteString as op2
+import okio.ByteString
 
 /**
  * An input of a transaction.
@@ -11,8 +11,8 @@ class TransactionInput(
     val value_: Long,
     val blockHeight: Int,
     val blockIndex: Int,
-    val script_sig: op2,
-    unknownFields: op2,
+    val script_sig: ByteString,
+    unknownFields: ByteString,
 ) : Message<TransactionInput, Nothing>(ADAPTER, unknownFields) {
     override fun newBuilder(): Nothing = throw AssertionError()
 

@@ -1,6 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "NOTHING_TO_OVERRIDE", "ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 package unnamed
-import kotlin.coroutines.jvm.internal.SuspendLambda as SuspendLambda2
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 import android.content.Context
 import com.peldevex.blockchain.model.legacy.WalletEntity
@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
  * Two-argument suspend lambda. Kind 0 loads a page of history, kind 1 signs a
  * transaction and builds the signed message.
  */
-class TransactionLoader : SuspendLambda2, Function2<Any?, Any?, Any?> {
+class TransactionLoader : SuspendLambda, Function2<Any?, Any?, Any?> {
     /**
      * This is the resume point. For kind 0, 1 means after a page fetch and 2 means after the
      * history check. For kind 1, 1 means after prepareWallet and 2 means after signing.

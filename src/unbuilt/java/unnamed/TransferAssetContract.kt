@@ -1,10 +1,10 @@
 package unnamed
-import okio.ByteString as op2
+import okio.ByteString
 import com.squareup.wire.Message
 
 class TransferAssetContract(
     val amount: Long,
-    unknownFields: op2,
+    unknownFields: ByteString,
     val asset_name: String,
     val owner_address: String,
     val to_address: String

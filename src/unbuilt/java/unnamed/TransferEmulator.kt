@@ -1,6 +1,6 @@
 package unnamed
 import com.squareup.wire.ProtoAdapter
-import com.ionspin.kotlin.bignum.integer.BigInteger as Amount
+import com.ionspin.kotlin.bignum.integer.BigInteger
 
 class TransferEmulator(private val service: BitcoinApi, private val api: SwapTransactionCache) : TransferApi {
     override val network: ProtoAdapter<SigningOutput>
@@ -9,7 +9,7 @@ class TransferEmulator(private val service: BitcoinApi, private val api: SwapTra
     override suspend fun queryTransactionStatus(
         accountId: AccountId,
         transactionHash: String,
-        transactionSize: Amount,
+        transactionSize: BigInteger,
     ): SuccessResult {
         // Adds the hex prefix so the hash compares directly with the txid the service returns.
         val correctTransactionHash = MiscUtils.prependHexPrefix(transactionHash)
@@ -27,7 +27,7 @@ class TransferEmulator(private val service: BitcoinApi, private val api: SwapTra
                 state = if (transactionData.confirmations == 0L) SettledState else PendingState,
                 blockTime = 0,
                 createdAt = 0L,
-                amount = Amount.ZERO,
+                amount = BigInteger.ZERO,
                 address = transactionData.hex,
             )
         )

@@ -11,7 +11,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.unit.Dp
-import androidx.compose.runtime.State as gdj
 /**
  * Composable content shared by two form screens; [kind] selects which one is rendered.
  */

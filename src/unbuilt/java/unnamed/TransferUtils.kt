@@ -25,7 +25,7 @@ import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.text.AnnotatedString as AnnotatedText
+import androidx.compose.ui.text.AnnotatedString
 @JvmField
 val DEFAULT: ContentLambda = ContentLambda(false, -1680701913, SingletonContent(10))
 
@@ -804,7 +804,7 @@ fun SwapAmounts(transaction: TransactionItemData, hideAmounts: Boolean, composer
             val text = if (hideAmounts) {
                 impl.startReplaceGroup(582639309)
                 impl.endReplaceGroup()
-                AnnotatedText("*\u2009*\u2009*")
+                AnnotatedString("*\u2009*\u2009*")
             } else {
                 impl.startReplaceGroup(582711570)
                 val currentOut = transaction.outAsset
@@ -837,7 +837,7 @@ fun SwapAmounts(transaction: TransactionItemData, hideAmounts: Boolean, composer
             val text = if (hideAmounts) {
                 impl.startReplaceGroup(583093645)
                 impl.endReplaceGroup()
-                AnnotatedText("*\u2009*\u2009*")
+                AnnotatedString("*\u2009*\u2009*")
             } else {
                 impl.startReplaceGroup(583165906)
                 if (inAsset == null) {
@@ -1042,7 +1042,7 @@ fun TransactionItem(
                 val dnsRenew = transaction.isDnsRenew()
                 val outAsset = transaction.outAsset
                 val inAsset = transaction.inAsset
-                val amountText: AnnotatedText
+                val amountText: AnnotatedString
                 if (dnsRenew) {
                     impl.startReplaceGroup(1566051786)
                     var title = transaction.customTitle.value
@@ -1053,7 +1053,7 @@ fun TransactionItem(
                         impl.startReplaceGroup(604708144)
                     }
                     impl.endReplaceGroup()
-                    amountText = AnnotatedText(title)
+                    amountText = AnnotatedString(title)
                     impl.endReplaceGroup()
                     impl.endReplaceGroup()
                 } else {
@@ -1095,14 +1095,14 @@ fun TransactionItem(
                             impl.endReplaceGroup()
                             text
                         }
-                        amountText = AnnotatedText(label)
+                        amountText = AnnotatedString(label)
                         impl.endReplaceGroup()
                         impl.endReplaceGroup()
                     } else {
                         impl.startReplaceGroup(1566599990)
                         impl.endReplaceGroup()
                         if (hideAmounts) {
-                            amountText = AnnotatedText("*\u2009*\u2009*")
+                            amountText = AnnotatedString("*\u2009*\u2009*")
                         } else {
                             // An en dash, not a hyphen, marks outgoing amounts.
                             val prefix = if (transaction.isIncoming()) "+ " else "\u2013 "
@@ -1155,12 +1155,12 @@ fun TransactionItem(
                     impl.endReplaceGroup()
                     fiatText = null
                 }
-                val fiatAnnotated: AnnotatedText?
+                val fiatAnnotated: AnnotatedString?
                 if (fiatText == null) {
                     impl.endReplaceGroup()
                     fiatAnnotated = null
                 } else {
-                    fiatAnnotated = if (hideAmounts) AnnotatedText("*\u2009*\u2009*") else AnnotatedText(fiatText)
+                    fiatAnnotated = if (hideAmounts) AnnotatedString("*\u2009*\u2009*") else AnnotatedString(fiatText)
                     impl.endReplaceGroup()
                 }
                 if (fiatAnnotated != null) {
@@ -1392,7 +1392,7 @@ fun DisclosureDialog(model: DialogModel, onDismiss: () -> Unit, onConfirm: () ->
 }
 
 // Builds "<prefix><amount>" in the primary color, followed by the symbol in the secondary color.
-fun buildAmountText(amount: String, prefix: String, symbol: String?, composer: Composer): AnnotatedText {
+fun buildAmountText(amount: String, prefix: String, symbol: String?, composer: Composer): AnnotatedString {
     val colorsKey = ThemeDefaults.defaultStyle
     val impl = composer as Composer
     val primaryColor = (impl.consume(colorsKey) as AppColors).textColors.primary

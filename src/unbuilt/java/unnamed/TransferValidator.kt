@@ -1,18 +1,18 @@
 package unnamed
 
-import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+import com.ionspin.kotlin.bignum.integer.BigInteger
 
 class TransferValidator(val provider: EncodingOutput) {
 
     companion object {
         @JvmField
-        val LIMIT = Amount4(650240)
+        val LIMIT = BigInteger(650240)
     }
 
     suspend fun validateTransfer(
         sender: AccountId,
         receiver: AccountId,
-        amount: Amount4,
+        amount: BigInteger,
         bounceable: Boolean,
         accountProvider: AccountProvider?,
         overflowStrategy: OverflowStrategy
@@ -47,9 +47,9 @@ class TransferValidator(val provider: EncodingOutput) {
         // For different accounts, only the balance after the fee is tested against the reserve;
         // the amount itself is not.
         if (!senderMatches) {
-            val balanceAfterFee = currentBalance.minus(fee) as Amount4
+            val balanceAfterFee = currentBalance.minus(fee) as BigInteger
             val error = if (balanceAfterFee.signum() >= 0) {
-                val reserve = if (receiver.account.chain() is SolanaTokenGroup) LIMIT else Amount4.ZERO
+                val reserve = if (receiver.account.chain() is SolanaTokenGroup) LIMIT else BigInteger.ZERO
                 // Passes if nothing remains, if the reserve is kept, or if the balance was already
                 // under it. A balance of 1000000 with a fee of 400000 leaves 600000, which fails
                 // against 650240.
@@ -65,12 +65,12 @@ class TransferValidator(val provider: EncodingOutput) {
         }
 
         // sendingMax means the amount plus the fee exceeds the balance.
-        val sendingMax = ((amount + fee) as Amount4) > currentBalance
+        val sendingMax = ((amount + fee) as BigInteger) > currentBalance
         var isFull = false
 
         if (!sendingMax) {
-            val remaining = (((currentBalance - amount) as Amount4) - fee) as Amount4
-            val extra = if (sender.account.chain() is SolanaTokenGroup) LIMIT else Amount4.ZERO
+            val remaining = (((currentBalance - amount) as BigInteger) - fee) as BigInteger
+            val extra = if (sender.account.chain() is SolanaTokenGroup) LIMIT else BigInteger.ZERO
             isFull = remaining.isZero() || remaining >= extra || currentBalance < extra
         }
 
@@ -88,11 +88,11 @@ class TransferValidator(val provider: EncodingOutput) {
         // bounceable and not sendingMax. A non-positive result reports insufficient balance.
         val check = if (correct) {
             val realAmount = if (!bounceable && !sendingMax) {
-                val afterFee = (currentBalance - fee) as Amount4
-                val reserve = if (sender.account.chain() !is SolanaTokenGroup) Amount4.ZERO else LIMIT
-                (afterFee - reserve) as Amount4
+                val afterFee = (currentBalance - fee) as BigInteger
+                val reserve = if (sender.account.chain() !is SolanaTokenGroup) BigInteger.ZERO else LIMIT
+                (afterFee - reserve) as BigInteger
             } else {
-                (currentBalance - fee) as Amount4
+                (currentBalance - fee) as BigInteger
             }
             if (realAmount.signum() > 0) {
                 TransferCheck(realAmount, true, null)

@@ -1,11 +1,11 @@
 package unnamed
-import androidx.compose.ui.node.ModifierNodeElement as j9b
+import androidx.compose.ui.node.ModifierNodeElement
 
 import kotlin.jvm.functions.Function1
 
 private class TransformFactory2<R>(
     val block: Function1<Any?, R>
-) : j9b<TransformerNode<R>>() {
+) : ModifierNodeElement<TransformerNode<R>>() {
 
     /**
      * A new node starts with the same block and sentinel that h restores.

@@ -2,10 +2,9 @@ package unnamed
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.Flow as Flow2
 
 class TransformingFlow3(
-    private val upstream: Flow2<*>,
+    private val upstream: Flow<*>,
     private val variant: Byte
 ) : Flow<Any> {
     // The variant picks which collector mode wraps the downstream collector.

@@ -1,13 +1,13 @@
 package unnamed
-import kotlinx.serialization.Serializable as sbi
+import kotlinx.serialization.Serializable
 
-import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+import com.ionspin.kotlin.bignum.integer.BigInteger
 
-@sbi
+@Serializable
 public class TriggerConstantContractResponse(
     public val constantResult: List<String> = emptyList(),
-    public val energyUsed: Amount4 = Amount4.ZERO,
-    public val energyPenalty: Amount4 = Amount4.ZERO,
+    public val energyUsed: BigInteger = BigInteger.ZERO,
+    public val energyPenalty: BigInteger = BigInteger.ZERO,
     public val result: ContractResult? = null,
     public val transaction: SimulatedTransaction? = null,
 ) {

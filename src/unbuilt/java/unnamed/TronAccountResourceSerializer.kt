@@ -8,7 +8,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.UnknownFieldException
-import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+import com.ionspin.kotlin.bignum.integer.BigInteger
 
 object TronAccountResourceSerializer : GeneratedSerializer<TronAccountResource> {
 	override val descriptor: SerialDescriptor
@@ -33,10 +33,10 @@ object TronAccountResourceSerializer : GeneratedSerializer<TronAccountResource> 
 		val beginStructure = decoder.beginStructure(descriptor)
 		var reading = true
 		var readFields = 0
-		var freeNetUsed : Amount4? = null
-		var freeNetLimit : Amount4? = null
-		var netUsed : Amount4? = null
-		var netLimit : Amount4? = null
+		var freeNetUsed : BigInteger? = null
+		var freeNetLimit : BigInteger? = null
+		var netUsed : BigInteger? = null
+		var netLimit : BigInteger? = null
 		while (reading) {
 			val decodeElementIndex = beginStructure.decodeElementIndex(descriptor)
 			when (decodeElementIndex) {
@@ -72,18 +72,18 @@ object TronAccountResourceSerializer : GeneratedSerializer<TronAccountResource> 
 	override fun serialize(encoder: Encoder, value: TronAccountResource) {
 		val descriptor = this.descriptor
 		val beginStructure = encoder.beginStructure(descriptor)
-		// All four fields are optional. Each one is skipped when it equals Amount4.DEFAULT, unless
+		// All four fields are optional. Each one is skipped when it equals BigInteger.DEFAULT, unless
 		// the format asks for defaults.
-		if (beginStructure.shouldEncodeElementDefault(descriptor, 0) || value.freeNetUsed != Amount4.ZERO) {
+		if (beginStructure.shouldEncodeElementDefault(descriptor, 0) || value.freeNetUsed != BigInteger.ZERO) {
 			beginStructure.encodeSerializableElement(descriptor, 0, ValueSerializer, value.freeNetUsed)
 		}
-		if (beginStructure.shouldEncodeElementDefault(descriptor, 1) || value.freeNetLimit != Amount4.ZERO) {
+		if (beginStructure.shouldEncodeElementDefault(descriptor, 1) || value.freeNetLimit != BigInteger.ZERO) {
 			beginStructure.encodeSerializableElement(descriptor, 1, ValueSerializer, value.freeNetLimit)
 		}
-		if (beginStructure.shouldEncodeElementDefault(descriptor, 2) || value.netUsed != Amount4.ZERO) {
+		if (beginStructure.shouldEncodeElementDefault(descriptor, 2) || value.netUsed != BigInteger.ZERO) {
 			beginStructure.encodeSerializableElement(descriptor, 2, ValueSerializer, value.netUsed)
 		}
-		if (beginStructure.shouldEncodeElementDefault(descriptor, 3) || value.netLimit != Amount4.ZERO) {
+		if (beginStructure.shouldEncodeElementDefault(descriptor, 3) || value.netLimit != BigInteger.ZERO) {
 			beginStructure.encodeSerializableElement(descriptor, 3, ValueSerializer, value.netLimit)
 		}
 		beginStructure.endStructure(descriptor)

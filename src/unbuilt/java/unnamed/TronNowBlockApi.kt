@@ -4,7 +4,7 @@ import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.post
 import io.ktor.http.appendPathSegments
-import com.ionspin.kotlin.bignum.integer.BigInteger as Amount
+import com.ionspin.kotlin.bignum.integer.BigInteger
 
 class TronNowBlockApi(
     val httpClient: HttpClient,
@@ -32,7 +32,7 @@ class TronNowBlockApi(
      * False when the fetch hit an RpcError, because the failed result carries a null value.
      */
     override suspend fun hasPositiveBalance(request: AccountRequest): Boolean {
-        val value = fetchNowBlock(request).value as Amount?
+        val value = fetchNowBlock(request).value as BigInteger?
         return value != null && value.signum() > 0
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+import com.ionspin.kotlin.bignum.integer.BigInteger
 
 /**
  * Serializer for RawData with two elements: index 0 is the optional fee_limit and index 1 the
@@ -45,7 +45,7 @@ object TronRawDataSerializer : GeneratedSerializer<RawData> {
         // Bitmask of elements read: 1 for fee_limit, 2 for timestamp. For example, 3 means both, 2
         // means only timestamp.
         var seen = 0
-        var feeLimit: Amount4? = null
+        var feeLimit: BigInteger? = null
         while (decoding) {
             // -1 is DECODE_DONE and ends the loop.
             val index = input.decodeElementIndex(descriptor)
@@ -77,7 +77,7 @@ object TronRawDataSerializer : GeneratedSerializer<RawData> {
         val descriptor = this.descriptor
         val output = encoder.beginStructure(descriptor)
         // fee_limit is written only when it differs from its default
-        if (output.shouldEncodeElementDefault(descriptor, 0) || feeLimit != Amount4.ZERO) {
+        if (output.shouldEncodeElementDefault(descriptor, 0) || feeLimit != BigInteger.ZERO) {
             output.encodeSerializableElement(descriptor, 0, AmountSerializer, feeLimit)
         }
         // timestamp is always written, whatever its value.

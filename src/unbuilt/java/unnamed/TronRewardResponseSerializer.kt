@@ -2,7 +2,7 @@
 package unnamed
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.UnknownFieldException
-import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+import com.ionspin.kotlin.bignum.integer.BigInteger
 
 object TronRewardResponseSerializer: ModelSerializer<TronRewardResponse?> {
     private val descriptor: StructureDescriptor
@@ -18,14 +18,14 @@ object TronRewardResponseSerializer: ModelSerializer<TronRewardResponse?> {
         // goes to the constructor.
         var index = 1
         var i = 0
-        var reward: Amount4? = null
+        var reward: BigInteger? = null
         while (index != 0) {
             val j = composite.decodeElementIndex(descriptor)
             // -1 from decodeElementIndex means no more elements.
             if (j != -1) {
                 if (j == 0) {
                     reward = composite.decodeSerializableElement(descriptor, 0, AmountSerializer, reward) as
-                            Amount4?
+                            BigInteger?
                     i = 0x1
                 } else {
                     throw UnknownFieldException(j)
@@ -49,9 +49,9 @@ object TronRewardResponseSerializer: ModelSerializer<TronRewardResponse?> {
         val a = response.reward
         val descriptor = this.descriptor
         val composite = encoder.beginStructure(descriptor)
-        // reward is left out when it equals Amount4.DEFAULT unless the format asks for defaults,
+        // reward is left out when it equals BigInteger.DEFAULT unless the format asks for defaults,
         // matching its optional flag below.
-        if (composite.shouldEncodeElementDefault(descriptor, 0) || a != Amount4.ZERO) {
+        if (composite.shouldEncodeElementDefault(descriptor, 0) || a != BigInteger.ZERO) {
             composite.encodeSerializableElement(descriptor, 0, AmountSerializer, a)
         }
         composite.endStructure(descriptor)

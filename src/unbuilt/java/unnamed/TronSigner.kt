@@ -3,7 +3,7 @@ package unnamed
 import com.ixdarex.core.Hash
 import kotlinx.coroutines.coroutineScope
 import unnamed.Value as AssetAmount
-import com.ionspin.kotlin.bignum.integer.BigInteger as Amount
+import com.ionspin.kotlin.bignum.integer.BigInteger
 
 /**
  * TRON request signer: encodes transfers, checks TRON requests and signs
@@ -19,7 +19,7 @@ class TronSigner(
     override suspend fun encodeTransfer(
         feeSponsor: AccountId,
         recipient: Address,
-        amount: Amount,
+        amount: BigInteger,
         gasContext: String?,
         isAqua: Boolean
     ): PayloadResult<TronSignRequest> {
@@ -50,7 +50,7 @@ class TronSigner(
                     PayloadResult(
                         TronSignRequest.TransferBase(
                             recipient = chain.contract,
-                            amount = Amount.ZERO,
+                            amount = BigInteger.ZERO,
                             data = data,
                             memo = gasHex,
                         ),
@@ -121,7 +121,7 @@ class TronSigner(
         tad: SignRequest,
         accountId: AccountId,
         fundSource: AccountProvider,
-        feeEstimate: Amount,
+        feeEstimate: BigInteger,
         signer: WalletKeyDerivation,
     ): SignedResult =
         signRequest(
@@ -159,7 +159,7 @@ class TronSigner(
                 is TronSignRequest.TransferBase -> {
                     val amount = fieldIntent.amount
                     // The bounds are inclusive, so both zero and MAX_TRANSFER_AMOUNT pass.
-                    val inRange = amount >= Amount.ZERO && amount <= MAX_TRANSFER_AMOUNT
+                    val inRange = amount >= BigInteger.ZERO && amount <= MAX_TRANSFER_AMOUNT
                     if (!inRange) {
                         failures += MalformedFieldException(requestId, "value")
                         return@fail
@@ -258,7 +258,7 @@ class TronSigner(
     ): SignableTransferCandidate {
         // Transfers are priced with their memo length, raw transactions with a length of 0, and
         // messages cost nothing.
-        val feeEstimate: Amount = when (request) {
+        val feeEstimate: BigInteger = when (request) {
             is TronSignRequest.TransferBase -> signHexMessage(payer, request)
             is TronTransaction -> {
                 val address = payer.address.value
@@ -266,7 +266,7 @@ class TronSigner(
                 coroutineScope { dispatcher.feeFor(0, address, usage) }
             }
 
-            is TronMessage -> Amount.ZERO
+            is TronMessage -> BigInteger.ZERO
         }
         return SignableTransferCandidate(
             AssetAmount(
@@ -280,7 +280,7 @@ class TronSigner(
     suspend fun signHexMessage(
         payer: AccountId,
         request: TronSignRequest.TransferBase
-    ): Amount {
+    ): BigInteger {
         val memo = request.memo
             ?.takeIf { it.isNotEmpty() }
             ?.let { Base642.fromHex(it).decodeToString() }

@@ -1,20 +1,18 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "NOTHING_TO_OVERRIDE", "ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 package unnamed
-import okio.ByteString as op2
-import kotlinx.serialization.json.Json as ey8
-import okhttp3.Headers as hx7
-import okhttp3.HttpUrl.Builder as ca8
-import okhttp3.Response as qah
-import okhttp3.HttpUrl as da8
-import okhttp3.ResponseBody as uah
-import okhttp3.MediaType as uwa
-import okhttp3.MultipartBody as cyb
-import okhttp3.MultipartBody.Builder as zxb
-import okhttp3.FormBody as f97
+import okio.ByteString
+import kotlinx.serialization.json.Json
+import okhttp3.Headers
+import okhttp3.HttpUrl
+import okhttp3.Response
+import okhttp3.ResponseBody
+import okhttp3.MediaType
+import okhttp3.MultipartBody
+import okhttp3.FormBody
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okio.ByteString.Companion.encodeUtf8
-import kotlin.coroutines.jvm.internal.SuspendLambda as SuspendLambda2
-import okhttp3.Request.Builder as RequestBuilder
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import okhttp3.Request
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.nullable
@@ -31,14 +29,13 @@ import java.util.LinkedHashMap
 import java.util.Locale
 import java.util.regex.Pattern
 import unnamed.RequestMethod as HttpMethod
-import okhttp3.Headers.Builder as HeadersBuilder
 
 class TxDetailsRequest(
     val chainClient: ChainClient,
     val walletId: String?,
     g: Continuation<Any?>?,
     val variant: Byte,
-) : SuspendLambda2(1, g),
+) : SuspendLambda(1, g),
     Function1<Any?, Any?> {
 
     override fun invoke(p0: Any?): Any? {
@@ -66,7 +63,7 @@ class TxDetailsRequest(
                 headers["Accept"] = "application/json"
                 val httpMethod: HttpMethod = HttpMethod.GET
                 val baseUrl: String = client.baseUrl
-                val httpUrl: da8? = try {
+                val httpUrl: HttpUrl? = try {
                     val urlParser = baseUrl.toHttpUrl().newBuilder()
                     urlParser.build()
                 } catch (e: IllegalArgumentException) {
@@ -76,7 +73,7 @@ class TxDetailsRequest(
                     ArrayUtils.fail("baseUrl is invalid.")
                     return@run null
                 }
-                val urlBuilder: ca8 = httpUrl.newBuilder()
+                val urlBuilder: HttpUrl.Builder = httpUrl.newBuilder()
                 val it: Iterator<Any?> = Helpers.appendPath("/account", CharArray(0), urlBuilder, queryParams)
                 while (it.hasNext()) {
                     val entry: Map.Entry<String, List<String>> = it.next() as Map.Entry<String, List<String>>
@@ -84,7 +81,7 @@ class TxDetailsRequest(
                         urlBuilder.addQueryParameter(entry.key, element)
                     }
                 }
-                val httpUrl3: da8 = urlBuilder.build()
+                val httpUrl3: HttpUrl = urlBuilder.build()
                 if (!headers.containsKey("Accept") || headers.get("Accept") == null || headers.get("Accept")!!.length == 0)
                     headers["Accept"] = "application/json"
                 val anyOrNull: String? = headers.get("Accept")
@@ -96,7 +93,7 @@ class TxDetailsRequest(
                 var contentType: String? = null
                 if (headers["Content-Type"] != null)
                     contentType = headers["Content-Type"]!!.substringBefore(";").lowercase(Locale.US)
-                val requestBuilder = RequestBuilder()
+                val requestBuilder = Request.Builder()
                 requestBuilder.url(httpUrl3)
                 when (httpMethod.ordinal) {
                     1 -> {
@@ -156,7 +153,7 @@ class TxDetailsRequest(
 
                 val httpMethod: HttpMethod = HttpMethod.GET
                 val baseUrl: String = client.baseUrl
-                val httpUrl: da8? = try {
+                val httpUrl: HttpUrl? = try {
                     val urlParser = baseUrl.toHttpUrl().newBuilder()
                     urlParser.build()
                 } catch (e: IllegalArgumentException) {
@@ -166,7 +163,7 @@ class TxDetailsRequest(
                     ArrayUtils.fail("baseUrl is invalid.")
                     return@run null
                 }
-                val urlBuilder: ca8 = httpUrl.newBuilder()
+                val urlBuilder: HttpUrl.Builder = httpUrl.newBuilder()
                 val it: Iterator<Any?> = Helpers.appendPath("/transactions/next-nonce", CharArray(0), urlBuilder, queryParams)
                 while (it.hasNext()) {
                     val entry: Map.Entry<String, List<String>> = it.next() as Map.Entry<String, List<String>>
@@ -174,7 +171,7 @@ class TxDetailsRequest(
                         urlBuilder.addQueryParameter(entry.key, element)
                     }
                 }
-                val httpUrl3: da8 = urlBuilder.build()
+                val httpUrl3: HttpUrl = urlBuilder.build()
                 if (!headers.containsKey("Accept") || headers.get("Accept") == null || headers.get("Accept")!!.length == 0) {
                     headers["Accept"] = "application/json"
                 }
@@ -187,7 +184,7 @@ class TxDetailsRequest(
                 var contentType: String? = null
                 if (headers["Content-Type"] != null) contentType =
                     headers["Content-Type"]!!.substringBefore(";").lowercase(Locale.US)
-                val requestBuilder = RequestBuilder()
+                val requestBuilder = Request.Builder()
                 requestBuilder.url(httpUrl3)
                 when (httpMethod.ordinal) {
                     1 -> {
@@ -234,7 +231,7 @@ class TxDetailsRequest(
                 headers["Accept"] = "application/json"
                 val httpMethod: HttpMethod = HttpMethod.GET
                 val baseUrl: String = client.baseUrl
-                val httpUrl: da8? = try {
+                val httpUrl: HttpUrl? = try {
                     val urlParser = baseUrl.toHttpUrl().newBuilder()
                     urlParser.build()
                 } catch (e: IllegalArgumentException) {
@@ -244,7 +241,7 @@ class TxDetailsRequest(
                     ArrayUtils.fail("baseUrl is invalid.")
                     return@run null
                 }
-                val urlBuilder: ca8 = httpUrl.newBuilder()
+                val urlBuilder: HttpUrl.Builder = httpUrl.newBuilder()
                 val it: Iterator<Any?> = Helpers.appendPath("/integrator", CharArray(0), urlBuilder, queryParams)
                 while (it.hasNext()) {
                     val entry: Map.Entry<String, List<String>> = it.next() as Map.Entry<String, List<String>>
@@ -252,7 +249,7 @@ class TxDetailsRequest(
                         urlBuilder.addQueryParameter(entry.key, element)
                     }
                 }
-                val httpUrl3: da8 = urlBuilder.build()
+                val httpUrl3: HttpUrl = urlBuilder.build()
                 if (!headers.containsKey("Accept") || headers.get("Accept") == null || headers.get("Accept")!!.length == 0)
                     headers["Accept"] = "application/json"
                 val anyOrNull: String? = headers.get("Accept")
@@ -264,7 +261,7 @@ class TxDetailsRequest(
                 var contentType: String? = null
                 if (headers["Content-Type"] != null)
                     contentType = headers["Content-Type"]!!.substringBefore(";").lowercase(Locale.US)
-                val requestBuilder = RequestBuilder()
+                val requestBuilder = Request.Builder()
                 requestBuilder.url(httpUrl3)
                 when (httpMethod.ordinal) {
                     1 -> {
@@ -310,9 +307,9 @@ class TxDetailsRequest(
         val anyOrNull: String? = b
         if (anyOrNull == "multipart/form-data") {
             val boundary: String = Helpers.newBoundary()
-            val boundaryBytes: op2 = boundary.encodeUtf8()
+            val boundaryBytes: ByteString = boundary.encodeUtf8()
             val partsList: MutableList<Any?> = ArrayList()
-            val type: uwa = cyb.FORM
+            val type: MediaType = MultipartBody.FORM
             if (type.type != "multipart") {
                 ArgumentChecks.fail("multipart != $type")
                 return null
@@ -327,7 +324,7 @@ class TxDetailsRequest(
                 ArrayUtils.fail("Multipart body must have at least one part.")
                 return null
             }
-            return partsList.fold(zxb(boundaryBytes.utf8()).setType(type)) { b, part -> b.addPart(part as cyb.Part) }.build()
+            return partsList.fold(MultipartBody.Builder(boundaryBytes.utf8()).setType(type)) { b, part -> b.addPart(part as MultipartBody.Part) }.build()
         }
         else if (anyOrNull == "application/x-www-form-urlencoded") {
             val formParamsList: MutableList<Any?> = ArrayList()
@@ -338,7 +335,7 @@ class TxDetailsRequest(
                 kvp.key as String
                 throw Helpers.unexpectedEntry(kvp)
             }
-            return formParamsList.indices.fold(f97.Builder()) { b, i -> b.addEncoded(formParamsList[i], charset[i]) }.build()
+            return formParamsList.indices.fold(FormBody.Builder()) { b, i -> b.addEncoded(formParamsList[i], charset[i]) }.build()
         }
         else if ((anyOrNull == null) || (anyOrNull.startsWith("application/", false) && anyOrNull.endsWith("json", false))) return Defaults.emptyBody
 
@@ -352,12 +349,12 @@ class TxDetailsRequest(
 
     private inline fun <reified T : Any> finishRequest(
         tagWallet: Boolean,
-        requestBuilder: RequestBuilder,
+        requestBuilder: Request.Builder,
         client: ApiConfig,
         headers: MutableMap<String, String>,
         deserializer: DeserializationStrategy<Any?>,
     ): T? {
-        val headersBuilder = HeadersBuilder()
+        val headersBuilder = Headers.Builder()
         val it: Iterator<Any?> = headers.entries.iterator()
         while (it.hasNext()) {
             val entry: Map.Entry<*, *> = it.next() as Map.Entry<*, *>
@@ -371,12 +368,12 @@ class TxDetailsRequest(
 
         if (tagWallet && (walletId != null)) Helpers.tagRequest(walletId, requestBuilder, SkipAuthMarker::class.java)
         val build = requestBuilder.build()
-        val response: qah = FirebasePerfOkHttpClient.execute(client.client.newCall(build))
+        val response: Response = FirebasePerfOkHttpClient.execute(client.client.newCall(build))
 
         val contentTypeHeader: String? = response.header("Content-Type")
-        val body: uah? = response.body
+        val body: ResponseBody? = response.body
         val message: String = response.message
-        val responseHeaders: hx7 = response.headers
+        val responseHeaders: Headers = response.headers
         val code: Int = response.code
         val mediaType: String? = contentTypeHeader?.substringBefore(";")?.lowercase(Locale.US)
 
@@ -435,7 +432,7 @@ class TxDetailsRequest(
                     if (text.length == 0) {
                         null
                     } else {
-                        val json: ey8 = KSerializer.json()
+                        val json: Json = KSerializer.json()
                         json.decodeFromString(deserializer, text)
                     }
                 } else if (mediaType == "application/octet-stream") {

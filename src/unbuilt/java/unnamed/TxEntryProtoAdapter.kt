@@ -1,7 +1,7 @@
 package unnamed
-import com.squareup.wire.ProtoReader as MessageReader
-import com.squareup.wire.ReverseProtoWriter as ReverseMessageWriter
-import okio.ByteString as ByteData
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ReverseProtoWriter
+import okio.ByteString
 
 // Tag 1: string, tag 2: 64-bit varint, tag 3: bytes; default values are not written
 class TxEntryProtoAdapter(
@@ -11,8 +11,8 @@ class TxEntryProtoAdapter(
     extra: Any?,
 ) : MessageAdapter<TxEntry>(kind, type, syntax, extra) {
 
-    override fun decode(reader: MessageReader): TxEntry {
-        var data = ByteData.EMPTY
+    override fun decode(reader: ProtoReader): TxEntry {
+        var data = ByteString.EMPTY
         val token = reader.beginMessage()
         var name = ""
         var value = 0L
@@ -42,18 +42,18 @@ class TxEntryProtoAdapter(
         if (value != 0L) {
             MessageAdapter.longAdapter.encodeWithTag(writer, 2, value)
         }
-        if (data != ByteData.EMPTY) {
+        if (data != ByteString.EMPTY) {
             MessageAdapter.bytesAdapter.encodeWithTag(writer, 3, data)
         }
         writer.writeBytes(entry.unknownFields())
     }
 
-    override fun encodeReversed(writer: ReverseMessageWriter, entry: TxEntry) {
+    override fun encodeReversed(writer: ReverseProtoWriter, entry: TxEntry) {
         val unknownFields = entry.unknownFields()
         val name = entry.name
         writer.writeBytes(unknownFields)
         val data = entry.data
-        if (data != ByteData.EMPTY) {
+        if (data != ByteString.EMPTY) {
             MessageAdapter.bytesAdapter.encodeWithTagReversed(writer, 3, data)
         }
         val value = entry.value
@@ -77,7 +77,7 @@ class TxEntryProtoAdapter(
         if (value != 0L) {
             size += MessageAdapter.longAdapter.encodedSizeWithTag(2, value)
         }
-        if (data != ByteData.EMPTY) {
+        if (data != ByteString.EMPTY) {
             return MessageAdapter.bytesAdapter.encodedSizeWithTag(3, data) + size
         }
         return size

@@ -1,5 +1,5 @@
 package unnamed
-import io.ktor.http.ContentType as MediaType
+import io.ktor.http.ContentType
 import kotlin.Lazy
 
 import com.google.android.gms.tasks.Task
@@ -203,11 +203,11 @@ class TypeEqualityPolicy(@JvmField val kind: Byte) : Transformer4, InstantClock,
     }
 
     // Accepts JSON media types, including vendor types such as application/*+json.
-    override fun matches(contentType: MediaType): Boolean {
+    override fun matches(contentType: ContentType): Boolean {
         if (!contentType.match(MediaTypes.json)) {
             // Parameters such as charset are dropped first, so the text checked against
             // "application/" and "+json" holds only type/subtype.
-            val text = (if (contentType.parameters.isNotEmpty()) MediaType(contentType.contentType, contentType.contentSubtype, Empties.list) else contentType).toString()
+            val text = (if (contentType.parameters.isNotEmpty()) ContentType(contentType.contentType, contentType.contentSubtype, Empties.list) else contentType).toString()
             if (!text.startsWith("application/", true) || !text.endsWith("+json", true)) {
                 return false
             }
@@ -615,7 +615,7 @@ class TypeEqualityPolicy(@JvmField val kind: Byte) : Transformer4, InstantClock,
     }
 
     // Decides whether a response body can be logged as text or must be reported as skipped.
-    suspend fun detectBody(length: Long?, contentType: MediaType?, encoding: EncodingInfo, channel: BodyChannel): Any {
+    suspend fun detectBody(length: Long?, contentType: ContentType?, encoding: EncodingInfo, channel: BodyChannel): Any {
         // Encoded bodies are not decoded; only the length is reported.
         if (encoding.isEncoded()) {
             return SkippedBody("encoded", length)

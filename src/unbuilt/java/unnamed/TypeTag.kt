@@ -1,5 +1,5 @@
 package unnamed
-import okhttp3.ResponseBody as ResponseBody2
+import okhttp3.ResponseBody
 import okio.ByteString
 
 import android.content.Context
@@ -645,7 +645,7 @@ class TypeTag(@JvmField val tag: Byte) : Transformer4, ValueParser, ScalingProvi
      * Reads the whole body into memory. The body is always closed, even when reading fails.
      */
     override fun convert(value: Any?): Any {
-        val body = value as ResponseBody2
+        val body = value as ResponseBody
         try {
             val buffer = ResponseBuffer()
             body.source().readAll(buffer)

@@ -19,7 +19,7 @@ import java.security.Security
 import java.util.Objects
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicReference
-import androidx.compose.runtime.MutableState as ObservableValue
+import androidx.compose.runtime.MutableState
 
 open class TypedValueHolder : BlockCipherEngine, MenuHoverListener, PopupOffsetCalculator, KeyPairSource, ValueFunction, ProviderEngineFactory, ValueProvider, ValueFactory, DescriptorVisitor, InsetsListener {
     @JvmField
@@ -925,7 +925,7 @@ open class TypedValueHolder : BlockCipherEngine, MenuHoverListener, PopupOffsetC
             val previous = SnapshotScopes.enterNonObservable(snapshot)
             // Read the measure info without registering a snapshot read
             val info = try {
-                (state.measureInfo as ObservableValue<Any?>).value as PrefetchInfo
+                (state.measureInfo as MutableState<Any?>).value as PrefetchInfo
             } finally {
                 SnapshotScopes.restore(snapshot, previous, readObserver)
             }

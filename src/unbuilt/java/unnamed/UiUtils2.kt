@@ -1,7 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package unnamed
-import androidx.compose.ui.geometry.Rect as ChartPoint2
+import androidx.compose.ui.geometry.Rect
 
 import android.content.Context
 import java.util.concurrent.atomic.AtomicInteger
@@ -14,7 +14,7 @@ import androidx.compose.ui.materialize
 import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import androidx.compose.runtime.State as ValueState
+import androidx.compose.runtime.State
 @JvmField
 val firstConverter = ValueConverter(PrimaryConverterLambda(28.toByte()), ConverterLambda(15.toByte()))
 
@@ -74,7 +74,7 @@ public fun RenderProgressIndicator(
             composerImpl.updateRememberedValue(progressState)
         }
         val animatedProgress = FloatAnimations.animateFloat(
-            ((progressState as ValueState<Any?>).value as Number).toFloat(),
+            ((progressState as State<Any?>).value as Number).toFloat(),
             MotionSchemes.specFor(EffectsKind.DefaultEffects, composerImpl),
             null,
             composerImpl,
@@ -151,7 +151,7 @@ fun buildDataComponent(
 fun drawArrowMarker(
     scope: DrawScope,
     path: PathWrapper,
-    bounds: ChartPoint2,
+    bounds: Rect,
     color: Long,
     alpha: Float,
     estimator: DecayEstimator,

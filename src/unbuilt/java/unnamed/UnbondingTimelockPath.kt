@@ -1,10 +1,10 @@
 package unnamed
 import com.squareup.wire.Message
-import okio.ByteString as op2
+import okio.ByteString
 
 class UnbondingTimelockPath(
         @JvmField val params: StakingInfo?,
-        unknownFields: op2
+        unknownFields: ByteString
 ) : Message<UnbondingTimelockPath, Nothing>(ADAPTER, unknownFields) {
     override fun newBuilder(): Nothing = throw AssertionError()
 

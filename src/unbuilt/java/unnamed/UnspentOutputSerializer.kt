@@ -11,7 +11,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+import com.ionspin.kotlin.bignum.integer.BigInteger
 
 @OptIn(InternalSerializationApi::class)
 public object UnspentOutputSerializer : GeneratedSerializer<UnspentOutput> {
@@ -45,7 +45,7 @@ public object UnspentOutputSerializer : GeneratedSerializer<UnspentOutput> {
     override fun deserialize(decoder: Decoder): UnspentOutput {
         var address: String? = null
         var txid: String? = null
-        var amount: Amount4? = null
+        var amount: BigInteger? = null
         var vout = 0
         var path: String? = null
         var inscriptions: List<Inscription?>? = null
@@ -72,7 +72,7 @@ public object UnspentOutputSerializer : GeneratedSerializer<UnspentOutput> {
                     seen = seen or 2
                 }
                 2 -> {
-                    amount = input.decodeSerializableElement(descriptor, 2, AmountSerializer, amount) as Amount4?
+                    amount = input.decodeSerializableElement(descriptor, 2, AmountSerializer, amount) as BigInteger?
                     seen = seen or 4
                 }
                 3 -> {
@@ -111,7 +111,7 @@ public object UnspentOutputSerializer : GeneratedSerializer<UnspentOutput> {
         if (output.shouldEncodeElementDefault(descriptor, 1) || value.txid != "") {
             output.encodeStringElement(descriptor, 1, value.txid)
         }
-        if (output.shouldEncodeElementDefault(descriptor, 2) || value.value != Amount4.ZERO) {
+        if (output.shouldEncodeElementDefault(descriptor, 2) || value.value != BigInteger.ZERO) {
             output.encodeSerializableElement(descriptor, 2, AmountSerializer, value.value)
         }
         if (output.shouldEncodeElementDefault(descriptor, 3) || value.vout != 0) {

@@ -1,5 +1,5 @@
 package unnamed
-import okio.ByteString as op2
+import okio.ByteString
 
 import kotlin.reflect.KClass
 
@@ -10,18 +10,18 @@ class ValueAdapter(
     identity: Any?,
 ) : c5g<TransactionValue>(fieldEncoding, type, syntax, identity) {
     override fun j(value: TransactionValue): Int {
-        // A field equal to its default adds nothing. For example, tokenId op2.EMPTY with value 0 gives
+        // A field equal to its default adds nothing. For example, tokenId ByteString.EMPTY with value 0 gives
         // only the unknown field size.
         val unknownFieldSize = value.a().e()
         // Fields that hold their default value are not written.
-        val tokenIdSize = if (value.tokenId != op2.EMPTY) c5g.p.k(1, value.tokenId) else 0
+        val tokenIdSize = if (value.tokenId != ByteString.EMPTY) c5g.p.k(1, value.tokenId) else 0
         val valueSize = if (value.value != 0L) c5g.l.k(2, value.value) else 0
 
         return unknownFieldSize + tokenIdSize + valueSize
     }
 
     override fun e(writer: ftc, value: TransactionValue) {
-        if (value.tokenId != op2.EMPTY) {
+        if (value.tokenId != ByteString.EMPTY) {
             // Write the token id.
             c5g.p.h(writer, 1, value.tokenId)
         }
@@ -44,7 +44,7 @@ class ValueAdapter(
             c5g.l.i(writer, 2, value.value)
         }
 
-        if (value.tokenId != op2.EMPTY) {
+        if (value.tokenId != ByteString.EMPTY) {
             // Write the token id.
             c5g.p.i(writer, 1, value.tokenId)
         }
@@ -53,7 +53,7 @@ class ValueAdapter(
     override fun c(reader: w7g): TransactionValue {
         // These starting values match the skip conditions in j and e, so an omitted field decodes
         // to the same default.
-        var tokenId = op2.EMPTY
+        var tokenId = ByteString.EMPTY
         var value = 0L
         val token = reader.d()
 

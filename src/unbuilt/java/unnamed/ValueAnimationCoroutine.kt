@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import androidx.compose.runtime.MutableState as ObservableValue
+import androidx.compose.runtime.MutableState
 
 class ValueAnimationCoroutine(
     val targetValue: Any?,
@@ -19,7 +19,7 @@ class ValueAnimationCoroutine(
         } else {
             worker.pendingTarget = null
             // Same target: nothing to do once the value already matches it.
-            if ((worker.currentState as ObservableValue<Any?>).value == targetValue) {
+            if ((worker.currentState as MutableState<Any?>).value == targetValue) {
                 return
             }
         }
@@ -28,7 +28,7 @@ class ValueAnimationCoroutine(
             transition.setTarget(targetValue)
             // Play time is reset to zero before the target state and fraction are set.
             transition.setPlayTime(0L)
-            (worker.targetState as ObservableValue<Any?>).value = targetValue
+            (worker.targetState as MutableState<Any?>).value = targetValue
             transition.setFraction(progress)
         }
         worker.applyFraction(progress)

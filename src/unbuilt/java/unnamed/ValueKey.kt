@@ -1,9 +1,9 @@
 package unnamed
 
 import androidx.compose.ui.node.ModifierNodeElement
-import androidx.compose.foundation.interaction.MutableInteractionSource as CoroutineExecutor
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
-internal class ValueKey(val executor: CoroutineExecutor?) : ModifierNodeElement<DraftStore>() {
+internal class ValueKey(val executor: MutableInteractionSource?) : ModifierNodeElement<DraftStore>() {
     override fun create(): DraftStore = DraftStore(executor, 1, null)
     /**
      * Equality and hash use only executor, so an equal key with the same executor leaves the node

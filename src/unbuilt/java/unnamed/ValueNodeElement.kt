@@ -1,11 +1,11 @@
 package unnamed
-import androidx.compose.ui.node.ModifierNodeElement as BaseStateHolder2
+import androidx.compose.ui.node.ModifierNodeElement
 
 
 import androidx.compose.ui.Modifier
 internal class ValueNodeElement(
 	val value: ElementValue,
-) : BaseStateHolder2<Modifier.Node>() {
+) : ModifierNodeElement<Modifier.Node>() {
 	override fun create(): Modifier.Node {
 		val node = ValueNode()
 		node.value = value

@@ -1,5 +1,5 @@
 package unnamed
-import androidx.compose.ui.graphics.Color as ColorValues
+import androidx.compose.ui.graphics.Color
 
 import android.graphics.Rect
 import android.os.Build
@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.graphics.ShaderBrush
-import androidx.compose.ui.graphics.Shape as LayoutScope
+import androidx.compose.ui.graphics.Shape
 object ViewUtils3 {
     /**
      * Modifier order matters here: the clip comes first, so the click action and the background
@@ -62,7 +62,7 @@ object ViewUtils3 {
     }
 
     @JvmStatic
-    fun withColor(modifier: Modifier, color: Long, shape: LayoutScope): Modifier {
+    fun withColor(modifier: Modifier, color: Long, shape: Shape): Modifier {
         // Only the color paints here, so no brush is passed.
         return modifier.then(BackgroundElement(color, null, shape, 2))
     }
@@ -70,7 +70,7 @@ object ViewUtils3 {
     @Composable
     @JvmStatic
     fun defaultTextStyle(): TextFieldColorSet {
-        val transparent = ColorValues.Transparent
+        val transparent = Color.Transparent
         val unfocusedText = AppTheme.colors.textColors.primary
         val focusedText = AppTheme.colors.textColors.primary
         val errorText = AppTheme.colors.accentColors.tertiary
@@ -81,7 +81,7 @@ object ViewUtils3 {
         val placeholder4 = AppTheme.colors.textColors.secondary
         val cursor = AppTheme.colors.accentColors.primary
         val errorCursor = AppTheme.colors.accentColors.tertiary
-        val unspecified = ColorValues.Unspecified
+        val unspecified = Color.Unspecified
         // The arguments to copy are positional. Reordering them silently swaps which slot gets
         // which color.
         return TextFieldColorDefaults.colors(ColorTokens.localScheme.current, SelectionStyles.local.current).copy(

@@ -1,7 +1,7 @@
 package unnamed
 
 import java.io.IOException
-import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+import com.ionspin.kotlin.bignum.integer.BigInteger
 import unnamed.Value as AssetAmount
 
 class WalletAccountRepository(
@@ -18,7 +18,7 @@ class WalletAccountRepository(
      * call.
      */
     val pendingRequest = java.util.concurrent.atomic.AtomicReference<SwapQuote?>(quoteFromConfig(config))
-    val balance = java.util.concurrent.atomic.AtomicReference<Amount4>(config.amount)
+    val balance = java.util.concurrent.atomic.AtomicReference<BigInteger>(config.amount)
     val syncState = kotlinx.coroutines.flow.MutableStateFlow<Int?>(config.slippage)
     val feeResult = kotlinx.coroutines.flow.MutableStateFlow<Any?>(null)
     val lastState = java.util.concurrent.atomic.AtomicReference<Pair<SignRequest, RequestContext2>?>(null)
@@ -158,7 +158,7 @@ class WalletAccountRepository(
                 // For a native token, the reserve is at least the sum of every step's reserved
                 // fee.
                 val reserved = if (token.asset() is NativeToken) {
-                    var total = Amount4.ZERO
+                    var total = BigInteger.ZERO
                     for (step in operation.request.steps) {
                         total = total.plus(toAmount(step.reservedFee))
                     }
@@ -173,7 +173,7 @@ class WalletAccountRepository(
                     // 95 - 10 = 85.
                     val base = available.minus(reserved.minus(amount))
                     val candidate = listOf(
-                        base.minus(cu.amount().times(Amount4(120)).div(Amount4(100))),
+                        base.minus(cu.amount().times(BigInteger(120)).div(BigInteger(100))),
                         base.minus(cu.amount()),
                     ).firstOrNull { it.signum() > 0 }
                     // If neither candidate is positive, no amount fits.

@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 
 import androidx.compose.ui.focus.FocusState
-import kotlin.jvm.internal.Ref.LongRef as LongHolder
+import kotlin.jvm.internal.Ref
 /**
  * Suspend block shared by several screens; [kind] selects the action that runs,
  * the other fields carry the values that action works on.
@@ -409,7 +409,7 @@ class WalletActionCoroutine(
     private suspend fun updateSelection(): Any? {
         val rangeRef = extra as ValueHolder
         val textRef = payload as ValueHolder
-        val idRef = owner as LongHolder
+        val idRef = owner as Ref.LongRef
         val controller = target as SelectionController
         val registrar = controller.registrar
         val found: PackedRange?

@@ -1,22 +1,21 @@
 package unnamed
 import unnamed.Unreachable as StateFailures
 import unnamed.BranchErrors as WhenFailures
-import okhttp3.Request.Builder as np
-import okhttp3.Response as qah
-import okhttp3.HttpUrl as da8
-import okhttp3.Headers.Builder as fx7
-import okhttp3.RequestBody as k8h
-import okhttp3.ResponseBody as uah
-import okhttp3.MultipartBody as cyb
-import okhttp3.MultipartBody.Builder as zxb
-import okhttp3.FormBody as f97
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.HttpUrl
+import okhttp3.Headers
+import okhttp3.RequestBody
+import okhttp3.ResponseBody
+import okhttp3.MultipartBody
+import okhttp3.FormBody
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import okio.ByteString.Companion.encodeUtf8
 import okhttp3.internal.EMPTY_REQUEST
-import okhttp3.Call.Factory as gt2
+import okhttp3.Call
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.nullable
@@ -38,7 +37,7 @@ import unnamed.ServerError as ServerErrorResult
 /**
  * Client for the wallet endpoints: pending transactions, activities, assets and the challenge.
  */
-class WalletApiClient2(baseUrl: String, client: gt2) : ApiClient3(baseUrl, client) {
+class WalletApiClient2(baseUrl: String, client: Call.Factory) : ApiClient3(baseUrl, client) {
 
     /**
      * Fetches a challenge from `/api/v2/wallets/challenge`.
@@ -330,9 +329,9 @@ class WalletApiClient2(baseUrl: String, client: gt2) : ApiClient3(baseUrl, clien
          */
         private fun buildUrl(
             apiClient: ApiClient3, url: String, queryParams: Map<String, List<String>>
-        ): da8? {
+        ): HttpUrl? {
             val baseUrl = apiClient.baseUrl
-            var parsedBase: da8? = null
+            var parsedBase: HttpUrl? = null
             try {
                 val baseBuilder = baseUrl.toHttpUrl().newBuilder()
                 parsedBase = baseBuilder.build()
@@ -366,7 +365,7 @@ class WalletApiClient2(baseUrl: String, client: gt2) : ApiClient3(baseUrl, clien
         /**
          * Build request body based on content type.
          */
-        private fun bodyFor(apiClient: WalletApiClient2, type: String?, body: Any?): k8h? {
+        private fun bodyFor(apiClient: WalletApiClient2, type: String?, body: Any?): RequestBody? {
             if (body is ByteArray) {
                 return body.toRequestBody((type ?: apiClient.guessContentTypeFromByteArray(body)).toMediaTypeOrNull())
             }
@@ -374,7 +373,7 @@ class WalletApiClient2(baseUrl: String, client: gt2) : ApiClient3(baseUrl, clien
                 val boundary = StringBuilders.newBoundary()
                 val boundaryBytes = boundary.encodeUtf8()
                 val parts = ArrayList<Any?>()
-                val multipartType = cyb.FORM
+                val multipartType = MultipartBody.FORM
                 if (multipartType.type != "multipart") {
                     ArgumentFailures.fail(StringBuilders.concat("multipart != ", multipartType))
                     return null
@@ -387,7 +386,7 @@ class WalletApiClient2(baseUrl: String, client: gt2) : ApiClient3(baseUrl, clien
                     StateFailures.fail("Multipart body must have at least one part.")
                     return null
                 }
-                return parts.fold(zxb(boundaryBytes.utf8()).setType(multipartType)) { b, part -> b.addPart(part as cyb.Part) }.build()
+                return parts.fold(MultipartBody.Builder(boundaryBytes.utf8()).setType(multipartType)) { b, part -> b.addPart(part as MultipartBody.Part) }.build()
             }
             if (type == "application/x-www-form-urlencoded") {
                 val names = ArrayList<String>()
@@ -396,7 +395,7 @@ class WalletApiClient2(baseUrl: String, client: gt2) : ApiClient3(baseUrl, clien
                 if (iterator.hasNext()) {
                     throw StringBuilders.unsupportedPart(iterator.next())
                 }
-                return names.indices.fold(f97.Builder()) { b, i -> b.addEncoded(names[i], values[i]) }.build()
+                return names.indices.fold(FormBody.Builder()) { b, i -> b.addEncoded(names[i], values[i]) }.build()
             }
             if (type != null && (!type.startsWith("application/") || !type.endsWith("json"))) {
                 if (type != "application/xml") {
@@ -423,9 +422,9 @@ class WalletApiClient2(baseUrl: String, client: gt2) : ApiClient3(baseUrl, clien
          * Create request builder for the method, by its position in [HttpMethod].
          */
         private fun requestFor(
-            apiClient: WalletApiClient2, method: HttpMethod, url: da8, type: String?, body: Any?
-        ): np? {
-            val localVariableRequest = np()
+            apiClient: WalletApiClient2, method: HttpMethod, url: HttpUrl, type: String?, body: Any?
+        ): Request.Builder? {
+            val localVariableRequest = Request.Builder()
             localVariableRequest.url(url)
 
             when (method.ordinal) {
@@ -448,8 +447,8 @@ class WalletApiClient2(baseUrl: String, client: gt2) : ApiClient3(baseUrl, clien
         /**
          * Copies the headers onto the request and tags it with the default policy.
          */
-        private fun applyHeaders(request: np, headers: Map<String, String>) {
-            val localVarHeaderBuilder = fx7()
+        private fun applyHeaders(request: Request.Builder, headers: Map<String, String>) {
+            val localVarHeaderBuilder = Headers.Builder()
             for ((key, value) in headers) {
                 localVarHeaderBuilder.add(key, value)
             }
@@ -460,7 +459,7 @@ class WalletApiClient2(baseUrl: String, client: gt2) : ApiClient3(baseUrl, clien
         /**
          * Turns the response into a result and returns its body, or throws for client and server errors.
          */
-        private fun readResponse(response: qah, type: Class<*>, deserializer: () -> DeserializationStrategy<Any?>): Any? {
+        private fun readResponse(response: Response, type: Class<*>, deserializer: () -> DeserializationStrategy<Any?>): Any? {
             val contentType = response.header("Content-Type")
             val responseBody = response.body
             val statusMessage = response.message
@@ -524,8 +523,8 @@ class WalletApiClient2(baseUrl: String, client: gt2) : ApiClient3(baseUrl, clien
          * Read response body based on requested response type.
          */
         private fun readResponseBody(
-            response: qah,
-            responseBody: uah?,
+            response: Response,
+            responseBody: ResponseBody?,
             accept: String?,
             type: Class<*>,
             deserializer: () -> DeserializationStrategy<Any?>,
@@ -564,7 +563,7 @@ class WalletApiClient2(baseUrl: String, client: gt2) : ApiClient3(baseUrl, clien
         /**
          * Create temp file for download.
          */
-        private fun createDownload(fileName: String?, responseBody: uah): File {
+        private fun createDownload(fileName: String?, responseBody: ResponseBody): File {
             var prefix = "download"
             var name = fileName
             val fileSuffix: String?

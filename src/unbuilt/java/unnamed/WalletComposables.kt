@@ -1,7 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package unnamed
-import androidx.lifecycle.LifecycleOwner as e8a
+import androidx.lifecycle.LifecycleOwner
 
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.Modifier
@@ -22,8 +22,7 @@ import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Alignment
-import androidx.compose.runtime.internal.ComposableLambda as kp3
-import androidx.compose.ui.unit.Density as l55
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.platform.LocalDensity
 object WalletComposables {
 
@@ -206,7 +205,7 @@ object WalletComposables {
             }
             AppUtils.launchedEffect(mode, state, rememberedEffect as Function2<*, *, *>, impl)
             val view = impl.consume(iv.f) as View
-            val density = impl.consume(LocalDensity) as l55
+            val density = impl.consume(LocalDensity) as Density
             val viewChanged = impl.changed(view)
             var rememberedHeight = impl.rememberedValue()
             // The height starts at 0 and is reset whenever the view instance changes. The listener
@@ -341,7 +340,7 @@ object WalletComposables {
                 rememberedRefresh = reference
             }
             refreshEffect(rememberedRefresh as Function0<Unit>, impl, 0)
-            val lifecycle = (impl.consume(jga.a) as e8a).lifecycle
+            val lifecycle = (impl.consume(jga.a) as LifecycleOwner).lifecycle
             // The lifecycle effect is keyed on viewModel, lifecycle and onResume; onResume's
             // change is read from group 0xe000 equal to 16384.
             val lifecycleChanged = (viewModelBits == 4 || (dirtyAll and 8) != 0 && impl.changedInstance(viewModel)) or

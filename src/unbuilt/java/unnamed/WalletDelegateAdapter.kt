@@ -10,7 +10,7 @@ import java.math.BigInteger
 import javax.crypto.Cipher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import androidx.biometric.BiometricPrompt.AuthenticationResult as AuthResult
+import androidx.biometric.BiometricPrompt
 
 /**
  * One class plays several unrelated roles chosen by kind; owner and passMenuToOwner mean something
@@ -172,7 +172,7 @@ class WalletDelegateAdapter : ByteWriter, MenuPresenterCallback, SignClient.Wall
         val prompt = BiometricPromptHelper(activity, title)
         // The prompt runs on the main dispatcher; immediate avoids a re-dispatch when the caller
         // is already on it.
-        val result: AuthResult = withContext(Dispatchers.Main.immediate) {
+        val result: BiometricPrompt.AuthenticationResult = withContext(Dispatchers.Main.immediate) {
             prompt.authenticate(cipher, this@WalletDelegateAdapter)
         }
         // The caller gets the cipher from the authentication result, not the one passed in.

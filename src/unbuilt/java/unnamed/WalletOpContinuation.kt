@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.math.BigDecimal
-import com.ionspin.kotlin.bignum.integer.BigInteger as Amount
+import com.ionspin.kotlin.bignum.integer.BigInteger
 
 /**
  * One suspend lambda serves four operations chosen by kind. pendingArg holds the input until the
@@ -33,7 +33,7 @@ class WalletOpContinuation(val owner: StatusPredicates, completion: Continuation
     override fun invoke(p1: Any?, p2: Continuation<Any?>?): Any? = when (kind.toInt()) {
         0 -> (create(p1 as Pair<*, *>, p2) as WalletOpContinuation).invokeSuspend(Unit)
         1 -> (create(p1 as WalletRequest, p2) as WalletOpContinuation).invokeSuspend(Unit)
-        2 -> (create(p1 as Amount?, p2) as WalletOpContinuation).invokeSuspend(Unit)
+        2 -> (create(p1 as BigInteger?, p2) as WalletOpContinuation).invokeSuspend(Unit)
         else -> (create(p1 as EvaluationRequest?, p2) as WalletOpContinuation).invokeSuspend(Unit)
     }
 
@@ -65,11 +65,11 @@ class WalletOpContinuation(val owner: StatusPredicates, completion: Continuation
                 }
             }
             2 -> {
-                val e = pendingArg as Amount?
+                val e = pendingArg as BigInteger?
                 val r = if (resumed) { Result<Any?>(result).throwOnFailure(); result }
                 else {
                     Result<Any?>(result).throwOnFailure()
-                    // A null Amount yields NoFetchResult without fetching or changing state.
+                    // A null BigInteger yields NoFetchResult without fetching or changing state.
                     if (e == null) return NoFetchResult
                     val s = owner.tracker; val a = e.name; val b: BigDecimal = e.value
                     pendingArg = null; resumed = true

@@ -1,10 +1,10 @@
 package unnamed
-import kotlinx.serialization.Serializable as RouteTarget
+import kotlinx.serialization.Serializable
 
 /**
  * walletId and error are optional and default to null.
  */
-@RouteTarget
+@Serializable
 public data class WalletRegisterResult(
     val index: Int,
     val status: WalletStatus,

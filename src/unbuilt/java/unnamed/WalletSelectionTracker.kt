@@ -1,5 +1,5 @@
 package unnamed
-import androidx.compose.foundation.lazy.LazyListItemInfo as PanelStateHolder
+import androidx.compose.foundation.lazy.LazyListItemInfo
 
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -74,7 +74,7 @@ class WalletSelectionTracker(
 		onSelect(currentKey, targetKey)
 	}
 
-	fun findWalletItem(): PanelStateHolder? =
+	fun findWalletItem(): LazyListItemInfo? =
 		listState.layoutInfo.visibleItemsInfo.find { it.key == getCurrentKey() }
 
 	fun getCurrentKey(): String? = currentKey.value

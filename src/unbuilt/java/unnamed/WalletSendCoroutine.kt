@@ -16,7 +16,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import androidx.compose.runtime.MutableState as StateCell
+import androidx.compose.runtime.MutableState
 
 /**
  * Several coroutine bodies in one class; [label] selects the body and each
@@ -28,8 +28,8 @@ class WalletSendCoroutine private constructor(
 
     private lateinit var channel: Channel<*>
     private lateinit var consumer: ItemConsumer
-    private lateinit var firstCell: StateCell<Any?>
-    private lateinit var secondCell: StateCell<Any?>
+    private lateinit var firstCell: MutableState<Any?>
+    private lateinit var secondCell: MutableState<Any?>
 
     private lateinit var viewModel: SendViewModel
 
@@ -117,8 +117,8 @@ class WalletSendCoroutine private constructor(
     constructor(
         channel: Channel<*>,
         consumer: ItemConsumer,
-        firstCell: StateCell<Any?>,
-        secondCell: StateCell<Any?>
+        firstCell: MutableState<Any?>,
+        secondCell: MutableState<Any?>
     ) : this(0) {
         this.channel = channel
         this.consumer = consumer

@@ -1,16 +1,16 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "NOTHING_TO_OVERRIDE", "ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 package unnamed
-import kotlin.coroutines.jvm.internal.SuspendLambda as SuspendLambda2
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 import com.peldevex.blockchain.model.legacy.WalletEntity
 import java.math.BigDecimal
 import kotlin.coroutines.Continuation
-import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+import com.ionspin.kotlin.bignum.integer.BigInteger
 
 /**
  * Four-argument suspend lambda shared by several combined flows; [kind] selects the body.
  */
-class WalletStateSuspendLambda : SuspendLambda2, Function4<Any?, Any?, Any?, Any?, Any?> {
+class WalletStateSuspendLambda : SuspendLambda, Function4<Any?, Any?, Any?, Any?, Any?> {
     var flag: Boolean = false
     var entity: Any? = null
     val kind: Byte
@@ -207,7 +207,7 @@ class WalletStateSuspendLambda : SuspendLambda2, Function4<Any?, Any?, Any?, Any
                         result2 = SwapStatusToast(
                             details,
                             target.snapshot(),
-                            AmountUtils.formatAmount(details.side as AmountSide, details.amount as Amount4, flag),
+                            AmountUtils.formatAmount(details.side as AmountSide, details.amount as BigInteger, flag),
                         )
                     }
                 }

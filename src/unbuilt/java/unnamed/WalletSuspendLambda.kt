@@ -1,6 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "NOTHING_TO_OVERRIDE", "ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 package unnamed
-import kotlin.coroutines.jvm.internal.SuspendLambda as SuspendLambdaAdapter
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.coroutines.Continuation
 
 import com.peldevex.blockchain.model.legacy.WalletCurrency
@@ -9,13 +9,13 @@ import com.peldevex.wallet.data.backup.entities.BackupEntity
 import com.peldevex.wallet.data.rates.entity.RatesEntity
 
 
-import com.ionspin.kotlin.bignum.decimal.BigDecimal as Decimal
+import com.ionspin.kotlin.bignum.decimal.BigDecimal
 // One class serves several three-argument suspend lambdas; kind picks the body.
 class WalletSuspendLambda(
     arity: Int,
     completion: Continuation<Any?>?,
     val kind: Byte
-) : SuspendLambdaAdapter(arity, completion), Function3<Any?, Any?, Any?, Any?> {
+) : SuspendLambda(arity, completion), Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * first and second hold the two captured arguments for invokeSuspend. Kind 10 stores them
@@ -370,7 +370,7 @@ class WalletSuspendLambda(
                         val pools = stakePool.pools.asSequence()
                         val predicate = PoolPredicate(26.toByte())
                         val filtered = FilteredSequence(pools, true, predicate)
-                        var totalShare = Decimal.ZERO
+                        var totalShare = BigDecimal.ZERO
                         val iterator = FilteredIterator(filtered)
                         while (iterator.hasNext()) {
                             totalShare = totalShare.add((iterator.next() as StakedPoolUiModel).share)
@@ -378,7 +378,7 @@ class WalletSuspendLambda(
                         // Only a positive total changes the state. For example, a balance of 10
                         // with shares 2.5 and 1.5 becomes 14. Otherwise the state is returned
                         // unchanged.
-                        if (totalShare.compareTo(Decimal.ZERO) > 0) {
+                        if (totalShare.compareTo(BigDecimal.ZERO) > 0) {
                             val available = state.balance.amount()
                                 .add(totalShare)
                             val format = FormatConfig(2)

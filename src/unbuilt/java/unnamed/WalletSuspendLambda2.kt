@@ -1,5 +1,5 @@
 package unnamed
-import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import android.content.Context
 import android.content.Intent
@@ -36,7 +36,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.sync.withLock
-import androidx.compose.runtime.MutableState as MutableValue
+import androidx.compose.runtime.MutableState
 
 @Suppress("UNCHECKED_CAST")
 class WalletSuspendLambda2 private constructor(
@@ -171,7 +171,7 @@ class WalletSuspendLambda2 private constructor(
             val entry = snapshot.entries[walletId] ?: throw VaultEntryNotFoundException(walletId)
             SigningKey(MnemonicSeed(KeyUtils.parseWords(entry.secret)).privateKey())
         } catch (error: Throwable) {
-            CrashReporter.getInstance().recordException(error)
+            FirebaseCrashlytics.getInstance().recordException(error)
             null
         }
     }
@@ -696,7 +696,7 @@ class WalletSuspendLambda2 private constructor(
 
     private suspend fun shareImage(): Any {
         val onShared = third as (Boolean) -> Unit
-        val sharing = owner as MutableValue<Boolean>
+        val sharing = owner as MutableState<Boolean>
         val context = second as Context
         val uri: Uri? = try {
             val image = (first as CaptureController).capture()

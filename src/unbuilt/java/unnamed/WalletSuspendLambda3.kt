@@ -16,9 +16,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
-import androidx.compose.runtime.State as ValueState
-import androidx.compose.runtime.MutableState as MutableValueState
-import com.ionspin.kotlin.bignum.integer.BigInteger as Amount
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
+import com.ionspin.kotlin.bignum.integer.BigInteger
 
 /**
  * Several coroutine bodies sharing one class: [kind] picks the body, [label] is the resume point,
@@ -68,9 +68,9 @@ class WalletSuspendLambda3(
         return when (kind.toInt()) {
             0 -> WalletSuspendLambda3(subject as SwapViewModel, continuation, 0)
             1 -> WalletSuspendLambda3(subject as SwapViewModel2, continuation, 1).also { it.scratch = value }
-            2 -> WalletSuspendLambda3(scratch as AnchoredState, subject as MutableValueState<Any?>, continuation, 2)
+            2 -> WalletSuspendLambda3(scratch as AnchoredState, subject as MutableState<Any?>, continuation, 2)
             3 -> WalletSuspendLambda3(scratch as Job, subject as Refresher, continuation, 3)
-            4 -> WalletSuspendLambda3(scratch as Animator, subject as ValueState<Any?>, continuation, 4)
+            4 -> WalletSuspendLambda3(scratch as Animator, subject as State<Any?>, continuation, 4)
             5 -> WalletSuspendLambda3(subject as AppEventSource, continuation, 5).also { it.scratch = value }
             6 -> WalletSuspendLambda3(subject as WalletLoader, scratch as String, continuation)
             7 -> WalletSuspendLambda3(scratch as BalanceRequest?, subject as BalanceFormatter, continuation, 7)
@@ -214,7 +214,7 @@ class WalletSuspendLambda3(
                     val found = callSuspend { flow.first(MatchSuspendLambda(2, null, 1) as suspend (Any?) -> Boolean) }
                     if (found === COROUTINE_SUSPENDED) return found
                 }
-                ((subject as MutableValueState<Any?>).value as () -> Any?).invoke()
+                ((subject as MutableState<Any?>).value as () -> Any?).invoke()
                 return Unit
             }
             3 -> {
@@ -247,7 +247,7 @@ class WalletSuspendLambda3(
                 when (resumedAt) {
                     0 -> {
                         result.getOrThrow()
-                        val visible = subject as ValueState<Any?>
+                        val visible = subject as State<Any?>
                         // When not visible, the animator is reset to 0 and the body ends without
                         // pulsing.
                         if (!(visible.value as Boolean)) {
@@ -403,7 +403,7 @@ class WalletSuspendLambda3(
                     return self.format((request as TokenBalanceRequest).token, coins)
                 }
                 // A null amount returns null rather than formatting zero.
-                val amount = loaded as Amount? ?: return null
+                val amount = loaded as BigInteger? ?: return null
                 val code = self.settings.currency.code
                 val text = amount.asString()
                 // The amount goes through its string form into BigDecimal. The asString text must

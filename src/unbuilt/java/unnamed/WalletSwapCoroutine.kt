@@ -1,12 +1,12 @@
 package unnamed
 
 import com.peldevex.blockchain.model.legacy.WalletEntity
-import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+import com.ionspin.kotlin.bignum.integer.BigInteger
 
 class WalletSwapCoroutine(
     private val context: AccountWithDetails,
     private val provider: AccountProvider,
-    private val asset: Amount4,
+    private val asset: BigInteger,
     private val requests: List<ExternalTx>,
     private val environment: AccountWithDetails,
     private val swapService: DatabaseHolder,
@@ -62,7 +62,7 @@ class WalletSwapCoroutine(
                 if (chain is NumericIdentifiable
                     || chain is SolanaTokenGroup && requests.size == 1
                 ) {
-                    var amount: Amount4 = request.amount
+                    var amount: BigInteger = request.amount
                     val payload = request.payload
                     val recipient: TonAddress = request.recipient
                     // A blank payload is sent without a memo.
@@ -133,13 +133,13 @@ class WalletSwapCoroutine(
                         // Bitcoin assets bound the amount against zero. Other assets carrying a
                         // memo send a zero amount instead.
                         if (environment.asset.type() is BitcoinChain) {
-                            amount = ComparableBounds.bound(amount, Amount4.ZERO) as Amount4
+                            amount = ComparableBounds.bound(amount, BigInteger.ZERO) as BigInteger
                         } else if (payload != null && !payload.isBlank()) {
-                            amount = Amount4.ZERO
+                            amount = BigInteger.ZERO
                         }
                         // With useFixedFee the seventh argument is zero; otherwise it repeats the
                         // possibly adjusted amount.
-                        return swapService.transfer(walletEntity, environment, context, transferRequest, amount, provider, if (useFixedFee) Amount4.ZERO else amount, null)
+                        return swapService.transfer(walletEntity, environment, context, transferRequest, amount, provider, if (useFixedFee) BigInteger.ZERO else amount, null)
                     } else {
                         return ChainStore(context, provider)
                     }

@@ -1,6 +1,6 @@
 package unnamed
-import androidx.compose.foundation.MutatePriority as RefreshSource
-import kotlinx.serialization.json.JsonPrimitive as BlockTag
+import androidx.compose.foundation.MutatePriority
+import kotlinx.serialization.json.JsonPrimitive
 
 import com.peldevex.blockchain.model.legacy.WalletCurrency
 import com.peldevex.blockchain.model.legacy.WalletEntity
@@ -9,8 +9,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import kotlin.coroutines.Continuation
-import kotlin.jvm.internal.Ref.ObjectRef as StateHolder3
-import kotlin.jvm.internal.Ref.LongRef as LongHolder
+import kotlin.jvm.internal.Ref
 
 /**
  * Runs one of several tasks chosen by caseId; each case casts its arguments to its own types, so a
@@ -28,11 +27,11 @@ class WalletSyncCoroutine(
             val signedItems = this.arg1 as List<AllocationEntry>
             val vm = this.arg2 as WalletViewModel4
             val request = vm.request
-            // In Sign mode the signature comes from the first payload's BlockTag, otherwise from
+            // In Sign mode the signature comes from the first payload's JsonPrimitive, otherwise from
             // the first signed item; a null result skips submission.
             val signature = if (request.mode == SigningMode.Sign) {
                 submitWrapper.signing.payloads.firstOrNull()
-                    ?.data?.let { it as? BlockTag }
+                    ?.data?.let { it as? JsonPrimitive }
                     ?.content
             } else {
                 signedItems.firstOrNull()?.signature
@@ -73,7 +72,7 @@ class WalletSyncCoroutine(
             }
         }
         3 -> {
-            val lastMetadataUpdateTime = this.arg0 as LongHolder
+            val lastMetadataUpdateTime = this.arg0 as Ref.LongRef
             val isNewSubscription = this.arg1 as TradeActionCoroutine
             // Keeps at least two seconds between runs.
             if (lastMetadataUpdateTime.element > 0) {
@@ -87,7 +86,7 @@ class WalletSyncCoroutine(
         }
         4 -> {
             val service = this.arg2 as LighterWithdrawService
-            val record = (this.arg0 as StateHolder3<Any?>).element as PerpsFundingRecord
+            val record = (this.arg0 as Ref.ObjectRef<Any?>).element as PerpsFundingRecord
             val result2 = service.withdrawalTracker.submit(record, true)
             val refused2 = result2.target as? Refused2
             // Only a RESIGN_REQUIRED refusal is retried; any other result is returned unchanged.
@@ -101,14 +100,14 @@ class WalletSyncCoroutine(
             }
         }
         5 -> {
-            val refreshSource = this.arg1 as RefreshSource
+            val refreshSource = this.arg1 as MutatePriority
             val task = this.arg0 as TaskSuspendLambda
             val inputGuard = this.arg2 as InputGuard
             // The guard is released even on timeout or failure, except for PreventUserInput.
             try {
                 withTimeout(1500L, TimedTaskBlock(task, null, 21) as suspend CoroutineScope.() -> Any?)
             } finally {
-                if (refreshSource != RefreshSource.PreventUserInput) {
+                if (refreshSource != MutatePriority.PreventUserInput) {
                     inputGuard.release()
                 }
             }

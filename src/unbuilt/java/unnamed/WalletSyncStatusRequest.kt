@@ -1,14 +1,12 @@
 package unnamed
-import okhttp3.HttpUrl.Builder as ca8
-import okhttp3.Request.Builder as np
-import okhttp3.Response as qah
-import okhttp3.HttpUrl as da8
-import okhttp3.Headers.Builder as fx7
-import okhttp3.RequestBody as k8h
-import okhttp3.ResponseBody as uah
-import okhttp3.MultipartBody as cyb
-import okhttp3.MultipartBody.Builder as zxb
-import okhttp3.FormBody as f97
+import okhttp3.HttpUrl
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.Headers
+import okhttp3.RequestBody
+import okhttp3.ResponseBody
+import okhttp3.MultipartBody
+import okhttp3.FormBody
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okio.ByteString.Companion.encodeUtf8
 import kotlinx.serialization.DeserializationStrategy
@@ -82,7 +80,7 @@ class WalletSyncStatusRequest(
         val headerEntries = linkedHashMap2
         val addAuth = walletId != null
         val parts = api.getBaseUrl()
-        var url: da8? = null
+        var url: HttpUrl? = null
         try {
             val httpUrlBuilder = parts.toHttpUrl().newBuilder()
             url = httpUrlBuilder.e()
@@ -94,7 +92,7 @@ class WalletSyncStatusRequest(
             Requirements.fail("baseUrl is invalid.")
             return null
         }
-        val newBuilder: ca8 = url.newBuilder()
+        val newBuilder: HttpUrl.Builder = url.newBuilder()
         for (entry in Helpers.splitAndIterate(asString, charArrayOf('/'), newBuilder, (linkedHashMap as Map<out String, List<String?>?>))) {
             for (s in entry.value) {
                 newBuilder.d(entry.key, s)
@@ -114,47 +112,47 @@ class WalletSyncStatusRequest(
         // Parameters are dropped and the value lowercased with Locale.US, so "Application/JSON;
         // charset=utf-8" compares as "application/json" in any device locale.
         val substringBefore = if (str != null) str.substringBefore(";").lowercase(Locale.US) else null
-        val requestBuilder: np
+        val requestBuilder: Request.Builder
         // In the branches that send a body, a null from createRequestBody abandons the call with
         // null.
         when (g6.ordinal) {
             0 -> {
-                requestBuilder = np()
+                requestBuilder = Request.Builder()
                 requestBuilder.url(buildUrl)
             }
             1 -> {
-                requestBuilder = np()
+                requestBuilder = Request.Builder()
                 requestBuilder.url(buildUrl)
                 requestBuilder.delete(createRequestBody(substringBefore) ?: return null)
             }
             2 -> {
-                requestBuilder = np()
+                requestBuilder = Request.Builder()
                 requestBuilder.url(buildUrl)
                 requestBuilder.head()
             }
             3 -> {
-                requestBuilder = np()
+                requestBuilder = Request.Builder()
                 requestBuilder.url(buildUrl)
                 requestBuilder.method("OPTIONS", null)
             }
             4 -> {
-                requestBuilder = np()
+                requestBuilder = Request.Builder()
                 requestBuilder.url(buildUrl)
                 requestBuilder.patch(createRequestBody(substringBefore) ?: return null)
             }
             5 -> {
-                requestBuilder = np()
+                requestBuilder = Request.Builder()
                 requestBuilder.url(buildUrl)
                 requestBuilder.post(createRequestBody(substringBefore) ?: return null)
             }
             6 -> {
-                requestBuilder = np()
+                requestBuilder = Request.Builder()
                 requestBuilder.url(buildUrl)
                 requestBuilder.put(createRequestBody(substringBefore) ?: return null)
             }
             else -> return null
         }
-        val parameters = fx7()
+        val parameters = Headers.Builder()
         for (entry2 in headerEntries.entries) {
             parameters.b(entry2.key, entry2.value)
         }
@@ -250,14 +248,14 @@ class WalletSyncStatusRequest(
     }
 
     // Builds the request body for the given media type; null means the request is not sent.
-    private fun createRequestBody(mediaType: String?): k8h? {
+    private fun createRequestBody(mediaType: String?): RequestBody? {
         // Only multipart/form-data and form-urlencoded build real bodies; JSON or no content type
         // gives ContentType.EMPTY, and XML gives null.
         if (mediaType == "multipart/form-data") {
             val boundary = Helpers.randomBoundary()
             val boundaryBytes = boundary.encodeUtf8()
             val partList = ArrayList<Any?>()
-            val formType = cyb.FORM
+            val formType = MultipartBody.FORM
             if (formType.type != "multipart") {
                 ArgumentChecks.fail("multipart != $formType")
                 return null
@@ -271,7 +269,7 @@ class WalletSyncStatusRequest(
                 Requirements.fail("Multipart body must have at least one part.")
                 return null
             }
-            return partList.fold(zxb(boundaryBytes.utf8()).setType(formType)) { b, part -> b.addPart(part as cyb.Part) }.build()
+            return partList.fold(MultipartBody.Builder(boundaryBytes.utf8()).setType(formType)) { b, part -> b.addPart(part as MultipartBody.Part) }.build()
         } else if (mediaType == "application/x-www-form-urlencoded") {
             val names = ArrayList<String>()
             val values = Helpers.listFrom(null)
@@ -281,7 +279,7 @@ class WalletSyncStatusRequest(
                 val entry = fieldIterator.next()
                 throw Helpers.unsupportedPart(entry)
             }
-            return names.indices.fold(f97.Builder()) { b, i -> b.addEncoded(names[i], values[i]) }.build()
+            return names.indices.fold(FormBody.Builder()) { b, i -> b.addEncoded(names[i], values[i]) }.build()
         } else if (mediaType != null && (!mediaType.startsWith("application/") || !mediaType.endsWith("json"))) {
             if (mediaType != "application/xml") {
                 throw Helpers.unsupportedBody(mediaType, "text/plain", "requestBody currently only supports JSON body, text body, byte body and File body.")
@@ -293,7 +291,7 @@ class WalletSyncStatusRequest(
     }
 
     // Saves the response body into a temporary file named after the Content-Disposition header.
-    private fun downloadToTempFile(response: qah, body: uah): SyncStatus {
+    private fun downloadToTempFile(response: Response, body: ResponseBody): SyncStatus {
         val disposition = response.header("Content-Disposition")
         var fileName: String? = null
         if (disposition != null) {

@@ -7,11 +7,9 @@ import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONObject
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.foundation.lazy.LazyListState as IntPair
-import androidx.compose.foundation.interaction.PressInteraction.Press as TimestampEvent
-import androidx.compose.foundation.interaction.PressInteraction.Release as ActionEvent
-import androidx.compose.foundation.interaction.PressInteraction.Cancel as ErrorEvent2
-import androidx.compose.foundation.interaction.Interaction as UiEvent
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.foundation.interaction.Interaction
 /**
  * One deferred task: kind selects which operation run performs, and owner, argument and extra are
  * cast to that operation's types.
@@ -29,8 +27,8 @@ class WalletTaskContinuation(
             0.toByte() -> renewAutoClose(owner as AutoCloseRenewer, argument as String, extra as ArrayList<Pair<Int, Int>>)
             1.toByte() -> clearPending(owner as PendingAccessCache, argument as String, extra as String)
             2.toByte() -> declineToken(owner as AccountRef, argument as String, extra as String)
-            3.toByte() -> setFlagIfNeeded(owner as IntPair, argument as MutableState<Boolean>, extra as MutableState<Boolean>)
-            4.toByte() -> dispatchEvent(argument as MutableState<TimestampEvent?>, flag, extra as CoroutineExecutor<*, *, *, *, *, *>?)
+            3.toByte() -> setFlagIfNeeded(owner as LazyListState, argument as MutableState<Boolean>, extra as MutableState<Boolean>)
+            4.toByte() -> dispatchEvent(argument as MutableState<PressInteraction.Press?>, flag, extra as CoroutineExecutor<*, *, *, *, *, *>?)
             else -> collectFlow(owner as FlowCollector<Any?>, argument as PlaylistHolder, extra as WalletEntity)
         }
     }
@@ -110,18 +108,18 @@ class WalletTaskContinuation(
         )
     }
 
-    private suspend fun setFlagIfNeeded(q: IntPair, i: MutableState<Boolean>, s: MutableState<Boolean>) {
+    private suspend fun setFlagIfNeeded(q: LazyListState, i: MutableState<Boolean>, s: MutableState<Boolean>) {
         // flushPair(0) runs only when i goes from false to true while s is true.
         if (flag && !i.value && s.value) q.scrollToItem(0)
         i.value = flag
     }
 
-    private suspend fun dispatchEvent(state: MutableState<TimestampEvent?>, flag: Boolean, executor: CoroutineExecutor<*, *, *, *, *, *>?) {
+    private suspend fun dispatchEvent(state: MutableState<PressInteraction.Press?>, flag: Boolean, executor: CoroutineExecutor<*, *, *, *, *, *>?) {
         val value = state.value
         if (value != null) {
-            val up: UiEvent = when (flag) {
-                true -> ActionEvent(value)
-                false -> ErrorEvent2(value)
+            val up: Interaction = when (flag) {
+                true -> PressInteraction.Release(value)
+                false -> PressInteraction.Cancel(value)
             }
             executor?.dispatch(up)
             // Cleared after dispatch so the event goes out once. It is also cleared when executor

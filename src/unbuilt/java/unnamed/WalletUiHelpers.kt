@@ -1,7 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package unnamed
-import androidx.compose.ui.unit.IntRect as BoundsRect
+import androidx.compose.ui.unit.IntRect
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -15,7 +15,7 @@ import kotlin.coroutines.suspendCoroutine
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.materialize
 import androidx.compose.runtime.internal.composableLambda
-import androidx.compose.ui.unit.Density as Currency3
+import androidx.compose.ui.unit.Density
 import androidx.core.math.MathUtils
 import androidx.compose.ui.Modifier
 import unnamed.ListCellPosition as TextStyleDefaults
@@ -170,7 +170,7 @@ abstract class WalletUiHelpers : UiHelperContract {
         // Width left after a 16dp margin and the part of the anchor's center beyond 25dp,
         // clamped to 120..288dp
         @JvmStatic
-        fun clampOffset(anchor: BoundsRect, availableWidth: Int, density: Currency3): Int {
+        fun clampOffset(anchor: IntRect, availableWidth: Int, density: Density): Int {
             val start = anchor.left
             // Integer halving, so odd widths round down. At density 1, with left 100 and width 40,
             // overflow is 20 + 100 - 25 = 95. An available width of 400 then gives 400 - 16 - 95 =

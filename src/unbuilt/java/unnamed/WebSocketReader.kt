@@ -1,5 +1,5 @@
 package unnamed
-import kotlinx.serialization.json.JsonPrimitive as f29
+import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.longOrNull
 
@@ -227,7 +227,7 @@ public class WebSocketReader(
                                     // yields none. The symbol comes from the request id, and it is
                                     // null if the id is missing or unknown.
                                     event = if (envelope.channel == "subscribeCandleFeed" && code != "already.subscribed") {
-                                        val primitive = payload.id as? f29
+                                        val primitive = payload.id as? JsonPrimitive
                                         val requestId = if (primitive != null) primitive.longOrNull else null
                                         val symbol = if (requestId != null) {
                                             client.requestSymbols[requestId.toLong()] as String?

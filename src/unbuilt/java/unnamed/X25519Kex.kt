@@ -1,7 +1,7 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
-import com.ionspin.kotlin.bignum.integer.BigInteger as Amount4
+import com.ionspin.kotlin.bignum.integer.BigInteger
 
 object X25519Kex {
     val CURVE = Eip712Encoding(
@@ -103,13 +103,13 @@ object X25519Kex {
         }
 
         // Modular inverse of (1 - y) by the extended Euclidean algorithm
-        val inverse: Amount4?
-        if (Amount4(gcdWords, NumberSign.POSITIVE) == Amount4.ONE) {
+        val inverse: BigInteger?
+        if (BigInteger(gcdWords, NumberSign.POSITIVE) == BigInteger.ONE) {
             var r = modulus
             var newR = residue
-            var t = Amount4.ZERO
-            var newT = Amount4.ONE
-            while (newR != Amount4.ZERO) {
+            var t = BigInteger.ZERO
+            var newT = BigInteger.ONE
+            while (newR != BigInteger.ZERO) {
                 val quotient = r.divide(newR)
                 val nextT = t.subtract(quotient.multiply(newT))
                 val nextR = r.subtract(quotient.multiply(newR))
@@ -118,9 +118,9 @@ object X25519Kex {
                 t = newT
                 newT = nextT
             }
-            if (r <= Amount4.ONE) {
+            if (r <= BigInteger.ONE) {
                 // t can end negative; adding the modulus brings it into [0, modulus).
-                if (t < Amount4.ZERO) {
+                if (t < BigInteger.ZERO) {
                     t = t.add(modulus)
                 }
                 inverse = t

@@ -1,7 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package unnamed
-import okio.BufferedSource as BufferedByteSource
+import okio.BufferedSource
 
 import java.io.IOException
 import java.math.BigInteger
@@ -17,7 +17,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.Alignment
 import unnamed.ModalSheet as SurfaceCompose
-import kotlin.jvm.internal.Ref.LongRef as LongHolder
+import kotlin.jvm.internal.Ref
 object ZipFieldComposeUtils {
     @JvmField
     val styleLight: ComposableBlock = ComposableBlock(false, -1417740154, ParamsTableB(7.toByte()))
@@ -500,7 +500,7 @@ object ZipFieldComposeUtils {
             // 22 + 65535 bytes before the end. For a 100000-byte file, offsets 99978 down to 34442
             // are tried.
             val scanLimit = Math.max(size - 65558L, 0L)
-            var reader: BufferedByteSource
+            var reader: BufferedSource
             var diskNumber = 0
             var centralDirectoryDisk = 0
             var diskEntryCount = 0L
@@ -509,7 +509,7 @@ object ZipFieldComposeUtils {
             while (true) {
                 // A fresh reader is opened for every candidate offset and closed before stepping
                 // back one byte, so only one stream is open at a time.
-                reader = BufferedByteSource(fileHandle.source(scanOffset))
+                reader = BufferedSource(fileHandle.source(scanOffset))
                 try {
                     if (reader.readIntLe() == 101010256) {
                         diskNumber = reader.readShortLe().toInt() and 0xffff
@@ -551,7 +551,7 @@ object ZipFieldComposeUtils {
             // A zip64 locator, if present, points at the zip64 end of central directory record.
             val locatorOffset = scanOffset - 20L
             if (locatorOffset > 0L) {
-                val locatorReader = BufferedByteSource(fileHandle.source(locatorOffset))
+                val locatorReader = BufferedSource(fileHandle.source(locatorOffset))
                 try {
                     if (locatorReader.readIntLe() == 117853008) {
                         val zip64Disk = locatorReader.readIntLe()
@@ -560,7 +560,7 @@ object ZipFieldComposeUtils {
                         if (locatorReader.readIntLe() != 1 || zip64Disk != 0) {
                             throw IOException("unsupported zip: spanned")
                         }
-                        val zip64Reader = BufferedByteSource(fileHandle.source(zip64Offset))
+                        val zip64Reader = BufferedSource(fileHandle.source(zip64Offset))
                         val zip64Record = try {
                             val signature = zip64Reader.readIntLe()
                             if (signature != 101075792) {
@@ -602,7 +602,7 @@ object ZipFieldComposeUtils {
                 locatorReader.close()
             }
             val entries = ArrayList<ZipEntryInfo>()
-            val entryReader = BufferedByteSource(fileHandle.source(record.centralDirectoryOffset))
+            val entryReader = BufferedSource(fileHandle.source(record.centralDirectoryOffset))
             try {
                 val entryCount = record.entryCount
                 while (entryIndex < entryCount) {
@@ -654,7 +654,7 @@ object ZipFieldComposeUtils {
 
     @JvmStatic
     @Throws(IOException::class)
-    fun readCentralEntry(reader: BufferedByteSource): ZipEntryInfo {
+    fun readCentralEntry(reader: BufferedSource): ZipEntryInfo {
         val signature = reader.readIntLe()
         if (signature != 33639248) {
             throw IOException("bad zip: expected " + hex(33639248) + " but was " + hex(signature))
@@ -670,9 +670,9 @@ object ZipFieldComposeUtils {
             val lastModifiedTime = reader.readShortLe().toInt() and 0xffff
             val lastModifiedDate = reader.readShortLe().toInt() and 0xffff
             val crc = reader.readIntLe().toLong() and 0xffffffffL
-            val compressedSize = LongHolder()
+            val compressedSize = Ref.LongRef()
             compressedSize.element = reader.readIntLe().toLong() and 0xffffffffL
-            val size = LongHolder()
+            val size = Ref.LongRef()
             size.element = reader.readIntLe().toLong() and 0xffffffffL
             val nameLength = reader.readShortLe().toInt() and 0xffff
             val extraLength = reader.readShortLe().toInt() and 0xffff
@@ -680,7 +680,7 @@ object ZipFieldComposeUtils {
             // Skips the disk number start, internal attributes and external attributes (2 + 2 + 4
             // bytes).
             reader.skip(8L)
-            val offset = LongHolder()
+            val offset = Ref.LongRef()
             offset.element = reader.readIntLe().toLong() and 0xffffffffL
             val fileName = reader.readUtf8(nameLength.toLong())
             // A NUL inside the stored name is rejected rather than truncated.
@@ -724,7 +724,7 @@ object ZipFieldComposeUtils {
 
     // Walks the extra field records, handing each header id and data size to the handler.
     @JvmStatic
-    fun readExtra(reader: BufferedByteSource, extraSize: Int, handler: Function2<Int, Long, Unit>) {
+    fun readExtra(reader: BufferedSource, extraSize: Int, handler: Function2<Int, Long, Unit>) {
         // The handler reads through this same buffer. Comparing its size before and after the call
         // shows how many bytes the handler consumed.
         val buffer = reader.buffer
@@ -786,7 +786,7 @@ object ZipFieldComposeUtils {
 
     // Reads a local file header; with a central entry, returns it completed with the local extra field times.
     @JvmStatic
-    fun readLocalHeader(reader: BufferedByteSource, centralEntry: ZipEntryInfo?): ZipEntryInfo? {
+    fun readLocalHeader(reader: BufferedSource, centralEntry: ZipEntryInfo?): ZipEntryInfo? {
         val signature = reader.readIntLe()
         if (signature != 67324752) {
             throw IOException("bad zip: expected " + hex(67324752) + " but was " + hex(signature))

@@ -25,15 +25,15 @@ import unnamed.ApiResponse
 import unnamed.AuthenticationTag
 import unnamed.ByteStrings
 import unnamed.ClientError
-import kotlinx.serialization.DeserializationStrategy as DecodingStrategy
+import kotlinx.serialization.DeserializationStrategy
 import unnamed.EmptyRequestBodies
 import unnamed.EncodingStrategy
 import unnamed.FileRequestBody
 import unnamed.FormRequestBody
 import unnamed.HeaderUtils
 import okhttp3.Headers.Builder as HeadersBuilder
-import okhttp3.Call.Factory as HttpClient
-import okhttp3.Request as HttpRequest
+import okhttp3.Call
+import okhttp3.Request
 import unnamed.HttpRequestBody
 import unnamed.ImmutableLists
 import unnamed.JsonProvider
@@ -41,7 +41,6 @@ import unnamed.MediaTypes
 import unnamed.MultipartRequestBody
 import unnamed.RequestBodies
 import unnamed.RequestBodySerializer
-import okhttp3.Request.Builder as RequestBuilder
 import unnamed.RequestConfig
 import unnamed.RequestMethod
 import unnamed.RequestTag
@@ -66,7 +65,7 @@ import okhttp3.HttpUrl.Companion.toHttpUrl
  */
 class LiteServerApi(
     basePath: String = defaultBasePath,
-    client: HttpClient = ApiClient3.defaultClient
+    client: Call.Factory = ApiClient3.defaultClient
 ) : ApiClient3(basePath, client) {
     companion object {
         @JvmStatic
@@ -170,7 +169,7 @@ class LiteServerApi(
             }
         }.build()
 
-        var okHttpRequest: RequestBuilder
+        var okHttpRequest: Request.Builder
 
         // Content-Type defaults to JSON only when there is a body. This has to happen before
         // contentType is derived below, because every body branch reads that value.
@@ -200,11 +199,11 @@ class LiteServerApi(
         // one.
         when (localVariableConfig.method) {
             RequestMethod.GET -> {
-                okHttpRequest = RequestBuilder()
+                okHttpRequest = Request.Builder()
                 okHttpRequest.url(localVariableUrl)
             }
             RequestMethod.DELETE -> {
-                okHttpRequest = RequestBuilder()
+                okHttpRequest = Request.Builder()
                 okHttpRequest.url(localVariableUrl)
                 // Branch order matters. A ByteArray or File body wins whatever the content type
                 // is, and a type is guessed only when none is set. Multipart and form types are
@@ -272,12 +271,12 @@ class LiteServerApi(
                 okHttpRequest.delete(okHttpBody)
             }
             RequestMethod.HEAD -> {
-                okHttpRequest = RequestBuilder()
+                okHttpRequest = Request.Builder()
                 okHttpRequest.url(localVariableUrl)
                 okHttpRequest.head()
             }
             RequestMethod.PATCH -> {
-                okHttpRequest = RequestBuilder()
+                okHttpRequest = Request.Builder()
                 okHttpRequest.url(localVariableUrl)
                 val okHttpBody: HttpRequestBody = when {
                     localVariableConfig.body is ByteArray -> RequestBodies.ofBytes(6, MediaTypes.of(contentType
@@ -335,7 +334,7 @@ class LiteServerApi(
                 okHttpRequest.patch(okHttpBody)
             }
             RequestMethod.PUT -> {
-                okHttpRequest = RequestBuilder()
+                okHttpRequest = Request.Builder()
                 okHttpRequest.url(localVariableUrl)
                 val okHttpBody: HttpRequestBody = when {
                     localVariableConfig.body is ByteArray -> RequestBodies.ofBytes(6, MediaTypes.of(contentType
@@ -393,7 +392,7 @@ class LiteServerApi(
                 okHttpRequest.put(okHttpBody)
             }
             RequestMethod.POST -> {
-                okHttpRequest = RequestBuilder()
+                okHttpRequest = Request.Builder()
                 okHttpRequest.url(localVariableUrl)
                 val okHttpBody: HttpRequestBody = when {
                     localVariableConfig.body is ByteArray -> RequestBodies.ofBytes(6, MediaTypes.of(contentType
@@ -451,7 +450,7 @@ class LiteServerApi(
                 okHttpRequest.post(okHttpBody)
             }
             RequestMethod.OPTIONS -> {
-                okHttpRequest = RequestBuilder()
+                okHttpRequest = Request.Builder()
                 okHttpRequest.url(localVariableUrl)
                 okHttpRequest.method("OPTIONS", null)
             }
@@ -584,7 +583,7 @@ class LiteServerApi(
                         // rather than failing in the JSON parser.
                         responseContentType == null || (responseContentType.startsWith("application/") && responseContentType.endsWith("json")) -> {
                             val bodyContent = localVarResponseBody.use { it.string() }
-                            if (bodyContent.isEmpty()) null else ApiSerializer.json.decodeFromString(GetRawTime200Response.serializer().nullable as DecodingStrategy<GetRawTime200Response?>, bodyContent)
+                            if (bodyContent.isEmpty()) null else ApiSerializer.json.decodeFromString(GetRawTime200Response.serializer().nullable as DeserializationStrategy<GetRawTime200Response?>, bodyContent)
                         }
                         responseContentType == "application/octet-stream" -> {
                             // as? yields null when the bytes are not of the target type rather

@@ -21,11 +21,10 @@ import unnamed.ApiClient3
 import unnamed.ApiResult
 import unnamed.AuthTag
 import unnamed.ByteStrings
-import unnamed.ApiClient3
 import unnamed.ClientError
 import unnamed.DeserializeStrategy
 import unnamed.EmptyRequest
-import okhttp3.Call.Factory as FeatureConverter
+import okhttp3.Call
 import unnamed.FileRequestBody
 import unnamed.FormBody
 import okhttp3.Headers.Builder as HeadersBuilder
@@ -66,7 +65,7 @@ import unnamed.Redirection
  */
 class MigrationApi(
     basePath: kotlin.String = defaultBasePath,
-    client: FeatureConverter = ApiClient3.defaultClient
+    client: Call.Factory = ApiClient3.defaultClient
 ) : ApiClient3(basePath, client) {
     companion object {
         @JvmStatic

@@ -26,19 +26,17 @@ import unnamed.ArgumentErrors
 import unnamed.AuthenticationTag
 import unnamed.ByteStrings
 import unnamed.Caip2Utils
-import unnamed.ApiClient3
 import unnamed.ClientError as ClientErrorResult
 import unnamed.ErrorLogger2
-import okhttp3.Call.Factory as FeatureConverter
+import okhttp3.Call
 import unnamed.FileRequestBody
 import unnamed.FormRequestBody
 import unnamed.HeaderConversions
-import okhttp3.Headers.Builder as HeadersBuilder
+import okhttp3.Headers
 import unnamed.RequestMethod as HttpMethod
-import okhttp3.Request as HttpRequest
-import okhttp3.Request.Builder as HttpRequestBuilder
+import okhttp3.Request
 import unnamed.JsonCodecProvider
-import kotlinx.serialization.json.JsonElement as JsonNode
+import kotlinx.serialization.json.JsonElement
 import unnamed.ListUtil
 import unnamed.LocaleUtils
 import unnamed.MapCodec
@@ -63,7 +61,7 @@ import unnamed.Redirection
  * Client for the wallet emulation endpoint. Every call is synchronous and goes through the
  * inherited HTTP client, using the base URL given to the constructor.
  */
-class EmulationApi(basePath: kotlin.String = EmulationApi.defaultBasePath, client: FeatureConverter = ApiClient3.defaultClient) : ApiClient3(basePath, client) {
+class EmulationApi(basePath: kotlin.String = EmulationApi.defaultBasePath, client: Call.Factory = ApiClient3.defaultClient) : ApiClient3(basePath, client) {
     companion object {
         @JvmStatic
         val defaultBasePath: String by lazy {
@@ -84,18 +82,18 @@ class EmulationApi(basePath: kotlin.String = EmulationApi.defaultBasePath, clien
      * @param authorization  (optional)
      * @param xWalletAuthorization  (optional)
      * @param enableValidation (optional, default to false)
-     * @return Map<String, JsonNode>
+     * @return Map<String, JsonElement>
      * @throws ClientException If the API returns a client error response
      * @throws ServerException If the API returns a server error response
      */
     @Suppress("UNCHECKED_CAST")
-    fun emulateMessageToWallet(emulateMessageToWalletRequest: EmulateMessageToWalletRequest, acceptLanguage: kotlin.String? = "en", tonConnectAuth: kotlin.String? = null, xWalletId: kotlin.String? = null, authorization: kotlin.String? = null, xWalletAuthorization: kotlin.String? = null, enableValidation: kotlin.Boolean? = false) : Map<String, JsonNode>? {
+    fun emulateMessageToWallet(emulateMessageToWalletRequest: EmulateMessageToWalletRequest, acceptLanguage: kotlin.String? = "en", tonConnectAuth: kotlin.String? = null, xWalletId: kotlin.String? = null, authorization: kotlin.String? = null, xWalletAuthorization: kotlin.String? = null, enableValidation: kotlin.Boolean? = false) : Map<String, JsonElement>? {
         val response = emulateMessageToWalletWithHttpInfo(emulateMessageToWalletRequest = emulateMessageToWalletRequest, acceptLanguage = acceptLanguage, tonConnectAuth = tonConnectAuth, xWalletId = xWalletId, authorization = authorization, xWalletAuthorization = xWalletAuthorization, enableValidation = enableValidation)
         // Only success returns a value. Informational and redirection responses are reported and
         // give null, while client and server errors are thrown. The server error message also
         // carries the response body.
         return when (response!!.responseType) {
-            unnamed.ResponseType.Success -> (response as unnamed.ValueResult<Map<String, JsonNode>?>).data as Map<String, JsonNode>
+            unnamed.ResponseType.Success -> (response as unnamed.ValueResult<Map<String, JsonElement>?>).data as Map<String, JsonElement>
             unnamed.ResponseType.Informational -> {
                 ErrorLogger2.unsupported("Client does not support Informational responses.")
                 null
@@ -177,7 +175,7 @@ class EmulationApi(basePath: kotlin.String = EmulationApi.defaultBasePath, clien
      * @param authorization  (optional)
      * @param xWalletAuthorization  (optional)
      * @param enableValidation (optional, default to false)
-     * @return ApiResult<Map<String, JsonNode>?>
+     * @return ApiResult<Map<String, JsonElement>?>
      */
     @Suppress("UNCHECKED_CAST")
     fun emulateMessageToWalletWithHttpInfo(emulateMessageToWalletRequest: EmulateMessageToWalletRequest,
@@ -187,7 +185,7 @@ class EmulationApi(basePath: kotlin.String = EmulationApi.defaultBasePath, clien
         authorization: kotlin.String? = null,
         xWalletAuthorization: kotlin.String? = null,
         enableValidation: kotlin.Boolean? = false
-    ) : ApiResult<Map<String, JsonNode>?>? {
+    ) : ApiResult<Map<String, JsonElement>?>? {
         val localVariableRequestConfig = emulateMessageToWalletRequestConfig(
             emulateMessageToWalletRequest = emulateMessageToWalletRequest,
             acceptLanguage = acceptLanguage,
@@ -314,7 +312,7 @@ class EmulationApi(basePath: kotlin.String = EmulationApi.defaultBasePath, clien
             null
         }
 
-        val requestBuilder = HttpRequestBuilder()
+        val requestBuilder = Request.Builder()
         requestBuilder.url(url)
         when (method) {
             HttpMethod.GET -> {}
@@ -327,7 +325,7 @@ class EmulationApi(basePath: kotlin.String = EmulationApi.defaultBasePath, clien
             HttpMethod.PUT -> requestBuilder.put(requestBody!!)
         }
 
-        val headersBuilder = HeadersBuilder()
+        val headersBuilder = Headers.Builder()
         for ((name, value) in headers) {
             headersBuilder.add(name, value)
         }
@@ -371,7 +369,7 @@ class EmulationApi(basePath: kotlin.String = EmulationApi.defaultBasePath, clien
                     ServerErrorResult(message, responseBody?.readString(), code, responseHeaders.toMultimap())
                 }
                 else -> {
-                    val data: Map<String, JsonNode>? = when {
+                    val data: Map<String, JsonElement>? = when {
                         responseBody == null || Map::class.java.equals(Unit::class.java) -> null
                         Map::class.java.equals(File::class.java) -> {
                             val contentDisposition = response.header("Content-Disposition")
@@ -410,7 +408,7 @@ class EmulationApi(basePath: kotlin.String = EmulationApi.defaultBasePath, clien
                             responseBody.openStream().use { input ->
                                 FileOutputStream(file).use { output -> StreamCopier.copy(input, output) }
                             }
-                            file as Map<String, JsonNode>
+                            file as Map<String, JsonElement>
                         }
                         // A missing Content-Type is treated as JSON. An empty body yields null
                         // instead of a decode failure.
@@ -419,16 +417,16 @@ class EmulationApi(basePath: kotlin.String = EmulationApi.defaultBasePath, clien
                             if (bodyContent.length == 0) {
                                 null
                             } else {
-                                // Decoded as a nullable map of string keys to JsonNode, so a JSON
+                                // Decoded as a nullable map of string keys to JsonElement, so a JSON
                                 // null body also yields null.
-                                ApiSerializer.json.decodeFromString((MapCodec(StringCodec.instance, JsonNode.serializer(), 1.toByte())).nullable, bodyContent)
+                                ApiSerializer.json.decodeFromString((MapCodec(StringCodec.instance, JsonElement.serializer(), 1.toByte())).nullable, bodyContent)
                             }
                         }
-                        mediaType == "application/octet-stream" -> responseBody.use { it.readBytes() } as? Map<String, JsonNode>
+                        mediaType == "application/octet-stream" -> responseBody.use { it.readBytes() } as? Map<String, JsonElement>
                         // Any other media type throws instead of returning a result, and the
                         // response is still closed by use.
                         mediaType != "text/plain" -> throw UnsupportedOperationException("responseBody currently only supports JSON body, text body and byte body.")
-                        else -> responseBody.use { it.readString() } as? Map<String, JsonNode>
+                        else -> responseBody.use { it.readString() } as? Map<String, JsonElement>
                     }
                     ValueResult(data, code, responseHeaders.toMultimap())
                 }

@@ -11,10 +11,10 @@ import unnamed.InjectionType
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.JsonElement as JsonValue
+import kotlinx.serialization.json.JsonElement
 import unnamed.NumericIdentifiable
 import unnamed.RequestAdapter
-import kotlinx.serialization.json.JsonArray as RpcParams
+import kotlinx.serialization.json.JsonArray
 import unnamed.SessionData2
 import unnamed.SignRequest
 import unnamed.TagValue
@@ -210,7 +210,7 @@ internal class EvmMethodParser(
 
     // Converts recursively. Map keys become strings, and values of any other type are kept as
     // their string form.
-    private fun toJson(value: Any?): JsonValue = when (value) {
+    private fun toJson(value: Any?): JsonElement = when (value) {
         null -> JsonNull
         is String -> JsonPrimitive(value)
         is Number -> JsonPrimitive(value)
@@ -220,7 +220,7 @@ internal class EvmMethodParser(
             value.entries.associate { (k, v) -> k.toString() to toJson(v) }
         )
 
-        is List<*> -> RpcParams(value.map { toJson(it) })
+        is List<*> -> JsonArray(value.map { toJson(it) })
         else -> JsonPrimitive(value.toString())
     }
 
