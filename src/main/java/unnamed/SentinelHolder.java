@@ -9,7 +9,6 @@ import androidx.compose.runtime.Composer;
 public final class SentinelHolder {
     public static final Object unsetSentinel;
     public static final Object EMPTY = Composer.Companion.getEmpty();
-    public static final Object a = Composer.Companion.getEmpty();
 
     static {
         Object flag = Composer.Companion.getEmpty();

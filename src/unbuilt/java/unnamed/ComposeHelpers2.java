@@ -98,9 +98,9 @@ public abstract class ComposeHelpers2
             // function3's slot equals 2048; otherwise the remembered instance is reused.
             final boolean b = composerImpl.changed(collectAsState3) | (n2 & 0x1C00) == 2048;
             Object m0 = composerImpl.rememberedValue();
-            // SentinelHolder.a marks a slot never filled, so the first composition always stores a
+            // SentinelHolder.unsetSentinel marks a slot never filled, so the first composition always stores a
             // callback.
-            if (b || m0 == SentinelHolder.a) {
+            if (b || m0 == SentinelHolder.unsetSentinel) {
                 m0 = new BoundCallback(function3, collectAsState3, (byte)22);
                 composerImpl.updateRememberedValue(m0);
             }
@@ -436,7 +436,7 @@ public abstract class ComposeHelpers2
             // changes.
             final boolean changed = composerImpl.changed(color) | composerImpl.changed(sizePx) | composerImpl.changed(scrollState);
             Object remembered = composerImpl.rememberedValue();
-            if (changed || remembered == SentinelHolder.a) {
+            if (changed || remembered == SentinelHolder.unsetSentinel) {
                 remembered = new FadeDrawBlock(color, sizePx, scrollState);
                 composerImpl.updateRememberedValue(remembered);
             }
