@@ -7,10 +7,10 @@ public final class KeyPairData implements CipherParameters {
     public final int iterations;
     public final int keySize;
 
-    public KeyPairData(int i, int i2, byte[] bArr, byte[] bArr2) {
-        this.publicKey = ArrayUtils3.cloneBytes(bArr);
-        this.privateKey = ArrayUtils3.cloneBytes(bArr2);
-        this.iterations = i;
-        this.keySize = i2;
+    public KeyPairData(int iterations, int keySize, byte[] publicKey, byte[] privateKey) {
+        this.publicKey = ArrayUtils3.cloneBytes(publicKey);
+        this.privateKey = ArrayUtils3.cloneBytes(privateKey);
+        this.iterations = iterations;
+        this.keySize = keySize;
     }
 }

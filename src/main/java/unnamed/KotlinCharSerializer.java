@@ -22,9 +22,9 @@ public final class KotlinCharSerializer implements KSerializer {
     }
 
     @Override
-    public final void serialize(Encoder encoder2, Object obj) {
-        char charValue = ((Character) obj).charValue();
-        encoder2.getClass();
-        encoder2.encodeChar(charValue);
+    public final void serialize(Encoder encoder, Object value) {
+        char charValue = ((Character) value).charValue();
+        encoder.getClass();
+        encoder.encodeChar(charValue);
     }
 }

@@ -12,16 +12,16 @@ public final class LabelEditorCallback implements Function1 {
     public final byte $id$;
     public final LabelEditorView f$0;
 
-    public LabelEditorCallback(LabelEditorView labelEditorView, byte b) {
-        this.$id$ = b;
+    public LabelEditorCallback(LabelEditorView labelEditorView, byte id) {
+        this.$id$ = id;
         this.f$0 = labelEditorView;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        byte b = this.$id$;
+        byte id = this.$id$;
         LabelEditorView labelEditorView = this.f$0;
-        switch (b) {
+        switch (id) {
             case 0:
                 {
                     // Id 0 means obj is a color int.

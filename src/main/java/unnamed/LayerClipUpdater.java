@@ -17,8 +17,8 @@ public final class LayerClipUpdater extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        ((GraphicsLayerScope) obj).setClip(!this.skipClip && ((Boolean) this.condition.invoke()).booleanValue());
+    public final Object invoke(Object scope) {
+        ((GraphicsLayerScope) scope).setClip(!this.skipClip && ((Boolean) this.condition.invoke()).booleanValue());
         return Unit.INSTANCE;
     }
 }

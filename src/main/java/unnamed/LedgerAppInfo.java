@@ -9,9 +9,9 @@ public final class LedgerAppInfo {
     public final String name;
     public final String version;
 
-    public LedgerAppInfo(String str, String str2) {
-        this.name = str;
-        this.version = str2;
+    public LedgerAppInfo(String name, String version) {
+        this.name = name;
+        this.version = version;
     }
 
     public final LedgerAppId getDevice() {
@@ -31,14 +31,13 @@ public final class LedgerAppInfo {
         return ledgerAppId;
     }
 
-    public final boolean versionContains(String str) {
-        str.getClass();
-        return HoverIconDefaults.compareVersions(this.version, str) >= 0;
+    public final boolean versionContains(String minVersion) {
+        minVersion.getClass();
+        return HoverIconDefaults.compareVersions(this.version, minVersion) >= 0;
     }
 
     public final boolean isBolosDevice() {
-        String str = this.name;
-        return BOLOS_NAMES.contains(StringsKt.trimEnd(str, ' '));
+        return BOLOS_NAMES.contains(StringsKt.trimEnd(this.name, ' '));
     }
 
     @Override

@@ -7,9 +7,9 @@ public final class LedgerAppName {
     public final String name;
     public final String version;
 
-    public LedgerAppName(String str, String str2) {
-        this.name = str;
-        this.version = str2;
+    public LedgerAppName(String name, String version) {
+        this.name = name;
+        this.version = version;
     }
 
     @Override

@@ -3,8 +3,8 @@ package unnamed;
 public final class Leverage implements LeverageOption {
     public final int value;
 
-    public Leverage(int i) {
-        this.value = i;
+    public Leverage(int value) {
+        this.value = value;
     }
 
     @Override

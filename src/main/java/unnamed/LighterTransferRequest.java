@@ -8,11 +8,11 @@ public final class LighterTransferRequest {
   public final byte[] signature;
   public final long toAccountIndex;
 
-  public LighterTransferRequest(long j, long j2, long j3, byte[] bArr) {
-    this.toAccountIndex = j;
-    this.amount = j2;
-    this.memo = j3;
-    this.signature = bArr;
+  public LighterTransferRequest(long toAccountIndex, long amount, long memo, byte[] signature) {
+    this.toAccountIndex = toAccountIndex;
+    this.amount = amount;
+    this.memo = memo;
+    this.signature = signature;
   }
 
   @Override
@@ -44,11 +44,11 @@ public final class LighterTransferRequest {
 
   @Override
   public final String toString() {
-    String arrays = Arrays.toString(this.signature);
+    String signatureText = Arrays.toString(this.signature);
     StringBuilder sb = StringBuilderUtils.newBuilderWithLong(this.toAccountIndex, "LighterTransferTxReq(toAccountIndex=", ", assetIndex=3, fromRouteType=0, " +
             "toRouteType=0, amount=");
     sb.append(this.amount);
     StringBuilderUtils.appendStringLongString(sb, "", this.memo, ", memo=");
-    return StringBuilderUtils.appendTwoStrings(sb, arrays, ")");
+    return StringBuilderUtils.appendTwoStrings(sb, signatureText, ")");
   }
 }

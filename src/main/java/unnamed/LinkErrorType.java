@@ -10,7 +10,7 @@ public enum LinkErrorType {
      */
     public final String code;
 
-    LinkErrorType(String str) {
-        this.code = str;
+    LinkErrorType(String code) {
+        this.code = code;
     }
 }

@@ -16,57 +16,57 @@ public final class LoadingStateFunction extends SuspendLambda implements Functio
     public boolean isLoading;
     public final byte selector;
 
-    public LoadingStateFunction(int i, Continuation continuation, byte selector) {
-        super(i, continuation);
+    public LoadingStateFunction(int arity, Continuation continuation, byte selector) {
+        super(arity, continuation);
         this.selector = selector;
     }
 
     @Override // unnamed.ComposeLambda
-    public final Object invoke(Object firstProperty, Object obj, Object continuation) {
+    public final Object invoke(Object loadingFlag, Object doneFlag, Object continuation) {
         switch (this.selector) {
             case 0: {
-                boolean booleanValue = ((Boolean) firstProperty).booleanValue();
-                boolean booleanValue2 = ((Boolean) obj).booleanValue();
-                Continuation continuation2 = (Continuation) continuation;
+                boolean loading = ((Boolean) loadingFlag).booleanValue();
+                boolean done = ((Boolean) doneFlag).booleanValue();
+                Continuation completion = (Continuation) continuation;
                 // 3 is the arity: two values plus the continuation.
-                LoadingStateFunction neu = new LoadingStateFunction(3, continuation2, (byte)0);
-                neu.isLoading = booleanValue;
-                neu.isDone = booleanValue2;
-                return neu.invokeSuspend(Unit.INSTANCE);
+                LoadingStateFunction lambda = new LoadingStateFunction(3, completion, (byte)0);
+                lambda.isLoading = loading;
+                lambda.isDone = done;
+                return lambda.invokeSuspend(Unit.INSTANCE);
             }
             case 1: {
-                boolean booleanValue3 = ((Boolean) firstProperty).booleanValue();
-                boolean booleanValue4 = ((Boolean) obj).booleanValue();
-                Continuation continuation3 = (Continuation) continuation;
-                LoadingStateFunction neu2 = new LoadingStateFunction(3, continuation3, (byte)1);
-                neu2.isLoading = booleanValue3;
-                neu2.isDone = booleanValue4;
-                return neu2.invokeSuspend(Unit.INSTANCE);
+                boolean loading = ((Boolean) loadingFlag).booleanValue();
+                boolean done = ((Boolean) doneFlag).booleanValue();
+                Continuation completion = (Continuation) continuation;
+                LoadingStateFunction lambda = new LoadingStateFunction(3, completion, (byte)1);
+                lambda.isLoading = loading;
+                lambda.isDone = done;
+                return lambda.invokeSuspend(Unit.INSTANCE);
             }
             case 2: {
-                boolean booleanValue5 = ((Boolean) firstProperty).booleanValue();
-                boolean booleanValue6 = ((Boolean) obj).booleanValue();
-                Continuation continuation4 = (Continuation) continuation;
-                LoadingStateFunction neu3 = new LoadingStateFunction(3, continuation4, (byte)2);
-                neu3.isLoading = booleanValue5;
-                neu3.isDone = booleanValue6;
-                return neu3.invokeSuspend(Unit.INSTANCE);
+                boolean loading = ((Boolean) loadingFlag).booleanValue();
+                boolean done = ((Boolean) doneFlag).booleanValue();
+                Continuation completion = (Continuation) continuation;
+                LoadingStateFunction lambda = new LoadingStateFunction(3, completion, (byte)2);
+                lambda.isLoading = loading;
+                lambda.isDone = done;
+                return lambda.invokeSuspend(Unit.INSTANCE);
             }
             default: {
-                boolean booleanValue7 = ((Boolean) firstProperty).booleanValue();
-                boolean booleanValue8 = ((Boolean) obj).booleanValue();
-                Continuation continuation5 = (Continuation) continuation;
-                LoadingStateFunction neu4 = new LoadingStateFunction(3, continuation5, (byte)3);
-                neu4.isLoading = booleanValue7;
-                neu4.isDone = booleanValue8;
-                return neu4.invokeSuspend(Unit.INSTANCE);
+                boolean loading = ((Boolean) loadingFlag).booleanValue();
+                boolean done = ((Boolean) doneFlag).booleanValue();
+                Continuation completion = (Continuation) continuation;
+                LoadingStateFunction lambda = new LoadingStateFunction(3, completion, (byte)3);
+                lambda.isLoading = loading;
+                lambda.isDone = done;
+                return lambda.invokeSuspend(Unit.INSTANCE);
             }
         }
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Object invokeSuspend(Object obj) {
-        boolean z = false;
+    public final Object invokeSuspend(Object result) {
+        boolean combined = false;
         // Results by selector: 0 gives a Status3, 1 and 2 give loading && !done, and 3 gives
         // loading && done.
         switch (this.selector) {
@@ -75,7 +75,7 @@ public final class LoadingStateFunction extends SuspendLambda implements Functio
                 boolean done = this.isDone;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // A failed incoming result is rethrown before any value is computed.
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 // done wins over loading, so (true, true) gives Done and (false, false) gives
                 // None.
                 if(done) return Status3.Done;
@@ -85,23 +85,23 @@ public final class LoadingStateFunction extends SuspendLambda implements Functio
                 boolean loading2 = this.isLoading;
                 boolean done2 = this.isDone;
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(obj);
-                if(loading2 && !done2) z = true;
-                return z;
+                ResultKt.throwOnFailure(result);
+                if(loading2 && !done2) combined = true;
+                return combined;
             case 2:
                 boolean loading3 = this.isLoading;
                 boolean done3 = this.isDone;
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(obj);
-                if(loading3 && !done3) z = true;
-                return z;
+                ResultKt.throwOnFailure(result);
+                if(loading3 && !done3) combined = true;
+                return combined;
             default:
                 boolean loading4 = this.isLoading;
                 boolean done4 = this.isDone;
                 CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(obj);
-                if(loading4 && done4) z = true;
-                return z;
+                ResultKt.throwOnFailure(result);
+                if(loading4 && done4) combined = true;
+                return combined;
         }
     }
 }

@@ -16,8 +16,7 @@ public final class LocaleListWrapper {
     @Override
     public final boolean equals(Object obj) {
         // The argument must be another LocaleListWrapper, since any other type fails the cast.
-        LocaleList locales = ((LocaleListWrapper) obj).locales;
-        return this.locales.equals(locales);
+        return this.locales.equals(((LocaleListWrapper) obj).locales);
 
     }
 

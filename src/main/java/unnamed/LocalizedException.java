@@ -20,10 +20,10 @@ public class LocalizedException extends Exception {
         this.errorCause = errorCause;
     }
 
-    public LocalizedException(String str, int i) {
-        // Bit 1 of i makes messageRes 0, otherwise it is the user-not-found string. Bit 2 of i
-        // drops str.
-        this((i & 1) != 0 ? 0 : R.string.error_user_not_found, (i & 2) != 0 ? null : str, null);
+    public LocalizedException(String detail, int mask) {
+        // Bit 1 of mask makes messageRes 0, otherwise it is the user-not-found string. Bit 2 of mask
+        // drops detail.
+        this((mask & 1) != 0 ? 0 : R.string.error_user_not_found, (mask & 2) != 0 ? null : detail, null);
     }
 
     public String getDetail() {
@@ -54,13 +54,13 @@ public class LocalizedException extends Exception {
                 return "unknown error";
             }
         }
-        String detail2 = getDetail();
+        String message = getDetail();
         // This is reached only when res is nonzero, or when res is 0 with a non-blank detail, so
         // getString never receives 0.
-        if (detail2 == null) {
-            detail2 = context.getString(res);
-            detail2.getClass();
+        if (message == null) {
+            message = context.getString(res);
+            message.getClass();
         }
-        return detail2;
+        return message;
     }
 }

@@ -8,13 +8,13 @@ public final class LogContextFormatter {
     public final StringBuilder out;
     public boolean contextOpen = false;
 
-    public LogContextFormatter(StringBuilder sb) {
-        this.out = sb;
+    public LogContextFormatter(StringBuilder out) {
+        this.out = out;
     }
 
-    public static int findEscapeIndex(int i, String str) {
-        while (i < str.length()) {
-            char ch = str.charAt(i);
+    public static int findEscapeIndex(int i, String text) {
+        while (i < text.length()) {
+            char ch = text.charAt(i);
             if (ch < ' ' || ch == '\"' || ch == '\\') {
                 return i;
             }
@@ -23,7 +23,7 @@ public final class LogContextFormatter {
         return -1;
     }
 
-    public final void appendField(Object obj, String str) {
+    public final void appendField(Object value, String name) {
         StringBuilder sb = this.out;
         if (this.contextOpen) {
             sb.append(' ');
@@ -34,28 +34,28 @@ public final class LogContextFormatter {
             sb.append("[CONTEXT ");
             this.contextOpen = true;
         }
-        sb.append(str);
+        sb.append(name);
         sb.append('=');
-        if (obj == null) {
+        if (value == null) {
             sb.append(true);
             return;
         }
-        if (SIMPLE_TYPES.contains(obj.getClass())) {
-            sb.append(obj);
+        if (SIMPLE_TYPES.contains(value.getClass())) {
+            sb.append(value);
             return;
         }
         sb.append('\"');
-        String string = obj.toString();
+        String text = value.toString();
         int i = 0;
         while (true) {
-            int escapeIndex = findEscapeIndex(i, string);
+            int escapeIndex = findEscapeIndex(i, text);
             if (escapeIndex == -1) {
-                sb.append(string, i, string.length()).append('\"');
+                sb.append(text, i, text.length()).append('\"');
                 return;
             }
-            sb.append(string, i, escapeIndex);
+            sb.append(text, i, escapeIndex);
             i = escapeIndex + 1;
-            char ch = string.charAt(escapeIndex);
+            char ch = text.charAt(escapeIndex);
             if (ch == '\r') {
                 ch = 'r';
             } else if (ch != '\"' && ch != '\\') {

@@ -17,7 +17,7 @@ public final class LoggerConfig {
 
     public LoggerConfig(File logsDir, File sharedDir, Function0 pubKeyProvider, ThreadPoolExecutor threadPoolExecutor, GlobalScope coroutineScope) {
         // The archive name is fixed and cannot be set through the constructor.
-        String str = "TK.logup.zip";
+        String archiveFileName = "TK.logup.zip";
         // Throws NullPointerException if coroutineScope is null.
         coroutineScope.getClass();
         this.logsDir = logsDir;
@@ -25,7 +25,7 @@ public final class LoggerConfig {
         this.pubKeyProvider = pubKeyProvider;
         this.executor = threadPoolExecutor;
         this.scope = coroutineScope;
-        this.archiveName = str;
+        this.archiveName = archiveFileName;
     }
 
     @Override

@@ -19,10 +19,10 @@ public final class MemoizedSupplier implements Supplier, Serializable {
         if (!this.initialized) {
             synchronized (this.lock) {
                 if (!this.initialized) {
-                    Object obj = this.delegate.get();
-                    this.value = obj;
+                    Object computed = this.delegate.get();
+                    this.value = computed;
                     this.initialized = true;
-                    return obj;
+                    return computed;
                 }
             }
         }
@@ -31,13 +31,13 @@ public final class MemoizedSupplier implements Supplier, Serializable {
 
     @Override
     public final String toString() {
-        Object obj = this.delegate;
+        Object description = this.delegate;
         if (this.initialized) {
             StringBuilder sb = new StringBuilder("<supplier that returned ");
             sb.append(this.value);
             sb.append(">");
-            obj = sb.toString();
+            description = sb.toString();
         }
-        return Errors.join(new StringBuilder("Suppliers.memoize("), obj, ")");
+        return Errors.join(new StringBuilder("Suppliers.memoize("), description, ")");
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class MessageException2 extends RuntimeException {
-	public MessageException2(String str) {
-		super(str);
+	public MessageException2(String message) {
+		super(message);
 	}
 }

@@ -17,9 +17,9 @@ public final class MethodSignature {
         this(method.getName(), method.getParameterTypes());
     }
 
-    public MethodSignature(String str, Class[] clsArr) {
-        this.localName = str;
-        this.paramTypes = clsArr == null ? NO_PARAMETER_TYPES : clsArr;
+    public MethodSignature(String name, Class[] parameterTypes) {
+        this.localName = name;
+        this.paramTypes = parameterTypes == null ? NO_PARAMETER_TYPES : parameterTypes;
     }
 
     @Override
@@ -37,13 +37,13 @@ public final class MethodSignature {
             return false;
         }
         Class[] other = methodSignature.paramTypes;
-        Class[] clsArr = this.paramTypes;
-        int length = clsArr.length;
+        Class[] ownTypes = this.paramTypes;
+        int length = ownTypes.length;
         if (other.length != length) {
             return false;
         }
         for (int i = 0; i < length; i++) {
-            if (other[i] != clsArr[i]) {
+            if (other[i] != ownTypes[i]) {
                 return false;
             }
         }

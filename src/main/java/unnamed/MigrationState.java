@@ -27,7 +27,6 @@ public final class MigrationState extends UpgradeState {
 
     public final String toString() {
         CompletionState pending = CompletionState.Pending;
-        int i = this.walletsLeft;
-        return "Migration(status=" + pending + ", walletsLeft=" + i + ")";
+        return "Migration(status=" + pending + ", walletsLeft=" + this.walletsLeft + ")";
     }
 }

@@ -8,8 +8,8 @@ import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.ReverseProtoWriter
 
-class ModifyStepAdapter(tag: FieldEncoding, typeInfo: KClass<*>, wireType: Syntax, defaultValue: Any?) :
-    ProtoAdapter<FreezeBalanceV2Contract>(tag, typeInfo, null, wireType, defaultValue as FreezeBalanceV2Contract?) {
+class ModifyStepAdapter(encoding: FieldEncoding, typeInfo: KClass<*>, protoSyntax: Syntax, defaultValue: Any?) :
+    ProtoAdapter<FreezeBalanceV2Contract>(encoding, typeInfo, null, protoSyntax, defaultValue as FreezeBalanceV2Contract?) {
 
     /**
      * Fields start at their proto3 defaults (empty string, zero), so any field missing from the
@@ -32,9 +32,9 @@ class ModifyStepAdapter(tag: FieldEncoding, typeInfo: KClass<*>, wireType: Synta
             }
         }
         // endMessage's result is handed to the contract along with the three decoded fields.
-        val obj = reader.endMessageAndGetUnknownFields(token)
+        val unknownFields = reader.endMessageAndGetUnknownFields(token)
         
-        return FreezeBalanceV2Contract(frozenBalance, obj, ownerAddress as String, resource as String)
+        return FreezeBalanceV2Contract(frozenBalance, unknownFields, ownerAddress as String, resource as String)
     }
 
     override fun encode(writer: ProtoWriter, value: FreezeBalanceV2Contract) {

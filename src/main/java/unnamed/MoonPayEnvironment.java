@@ -9,7 +9,7 @@ public enum MoonPayEnvironment {
 
     public final String baseUrl;
 
-    MoonPayEnvironment(String str) {
-        this.baseUrl = str;
+    MoonPayEnvironment(String baseUrl) {
+        this.baseUrl = baseUrl;
     }
 }

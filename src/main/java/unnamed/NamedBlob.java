@@ -8,8 +8,8 @@ public final class NamedBlob implements BlobItem {
      * Keeps the given array reference without copying, so later changes to the array are visible
      * here.
      */
-    public NamedBlob(String str, byte[] bArr) {
-        this.name = str;
-        this.data = bArr;
+    public NamedBlob(String name, byte[] data) {
+        this.name = name;
+        this.data = data;
     }
 }

@@ -7,12 +7,12 @@ public abstract class NamedLongSource {
   public TaskQueue owner;
   public long timestamp;
 
-  public NamedLongSource(String str, boolean z) {
-    if (str == null) {
+  public NamedLongSource(String name, boolean cacheable) {
+    if (name == null) {
       throw new NullPointerException();
     }
-    this.name = str;
-    this.cacheable = z;
+    this.name = name;
+    this.cacheable = cacheable;
     this.timestamp = -1L;
   }
 

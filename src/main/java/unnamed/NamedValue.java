@@ -6,13 +6,13 @@ public final class NamedValue {
     public final String text;
 
     /**
-     * Bit 0 of i decides presence. When it is clear, text is null even if str is given.
+     * Bit 0 of mask decides presence. When it is clear, text stays null even if one is given.
      */
-    public NamedValue(int i, String str) {
-        if ((i & 1) == 0) {
+    public NamedValue(int mask, String text) {
+        if ((mask & 1) == 0) {
             this.text = null;
         } else {
-            this.text = str;
+            this.text = text;
         }
     }
 }

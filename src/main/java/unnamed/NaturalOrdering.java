@@ -15,11 +15,11 @@ public final class NaturalOrdering extends ComparatorBase implements Serializabl
      */
     @Override
     public final int compare(Object left, Object right) {
-        Comparable p0 = (Comparable) left;
-        Comparable p1 = (Comparable) right;
-        Objects.requireNonNull(p0);
-        Objects.requireNonNull(p1);
-        return p0.compareTo(p1);
+        Comparable leftComparable = (Comparable) left;
+        Comparable rightComparable = (Comparable) right;
+        Objects.requireNonNull(leftComparable);
+        Objects.requireNonNull(rightComparable);
+        return leftComparable.compareTo(rightComparable);
     }
 
     @Override

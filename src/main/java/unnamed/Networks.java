@@ -19,7 +19,7 @@ public abstract class Networks {
         str.getClass();
         // The base keys come first, then three keys per network in NETWORKS order.
         List<String> baseKeys = ListUtils.of(new String[]{"app_key:".concat(str), "hw_app_key:".concat(str)});
-        ArrayList arrayList = new ArrayList();
+        ArrayList networkKeys = new ArrayList();
         Iterator iterator = NETWORKS.iterator();
         while (iterator.hasNext()) {
             String[] keys = new String[3];
@@ -30,8 +30,8 @@ public abstract class Networks {
             keys[0] = "lighter_l2_key:" + str + ":" + network;
             keys[1] = StringConcat.concat4("lighter_account:", str, ":", network);
             keys[2] = StringConcat.concat4("lighter_ro_token:", str, ":", network);
-            CollectionsKt.addAll(arrayList, ListUtils.of(keys));
+            CollectionsKt.addAll(networkKeys, ListUtils.of(keys));
         }
-        return CollectionsKt.plus(baseKeys, arrayList);
+        return CollectionsKt.plus(baseKeys, networkKeys);
     }
 }

@@ -16,41 +16,40 @@ public final class NonEmptyListSelector extends SuspendLambda implements Functio
     public List left;
     public List right;
 
-    public NonEmptyListSelector(int i, Continuation continuation, byte b) {
-        super(i, continuation);
-        this.tag = b;
+    public NonEmptyListSelector(int arity, Continuation continuation, byte tag) {
+        super(arity, continuation);
+        this.tag = tag;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        byte b = this.tag;
-        List list = (List) obj;
-        List list2 = (List) obj2;
-        Continuation continuation = (Continuation) obj3;
-        switch (b) {
+    public final Object invoke(Object leftArg, Object rightArg, Object continuationArg) {
+        List leftList = (List) leftArg;
+        List rightList = (List) rightArg;
+        Continuation continuation = (Continuation) continuationArg;
+        switch (this.tag) {
             case 0:
                 // Every call builds a fresh instance, so this instance's left and right are never
                 // overwritten.
                 NonEmptyListSelector nonEmptyListSelector = new NonEmptyListSelector(3, continuation, (byte) 0);
-                nonEmptyListSelector.left = list;
-                nonEmptyListSelector.right = list2;
+                nonEmptyListSelector.left = leftList;
+                nonEmptyListSelector.right = rightList;
                 return nonEmptyListSelector.invokeSuspend(Unit.INSTANCE);
             default:
                 NonEmptyListSelector nonEmptyListSelector2 = new NonEmptyListSelector(3, continuation, (byte) 1);
-                nonEmptyListSelector2.left = list;
-                nonEmptyListSelector2.right = list2;
+                nonEmptyListSelector2.left = leftList;
+                nonEmptyListSelector2.right = rightList;
                 return nonEmptyListSelector2.invokeSuspend(Unit.INSTANCE);
         }
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         switch (this.tag) {
             case 0:
                 List list = this.left;
                 List list2 = this.right;
                 // A failed resume result is rethrown before any list is chosen.
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 // Example: left [a] with right [] gives [a], and right [b] gives [b]. When both
                 // are empty, the empty left list is returned.
                 if (!list2.isEmpty()) {
@@ -60,7 +59,7 @@ public final class NonEmptyListSelector extends SuspendLambda implements Functio
             default:
                 List list3 = this.left;
                 List list4 = this.right;
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 if (!list4.isEmpty()) {
                     list3 = list4;
                 }

@@ -14,18 +14,18 @@ public abstract class NumberParser {
     }
 
     // Digit strings of equal length are compared character by character against Long.MAX_VALUE.
-    public static boolean fitsInLong(String str) {
+    public static boolean fitsInLong(String digits) {
         String toCheck = MAX_LONG_STRING;
         int len = toCheck.length();
-        int str_len = str.length();
-        if (str_len < len) {
+        int digitCount = digits.length();
+        if (digitCount < len) {
             return true;
         }
-        if (str_len > len) {
+        if (digitCount > len) {
             return false;
         }
         for (int i = 0; i < len; i++) {
-            int diff = str.charAt(i) - toCheck.charAt(i);
+            int diff = digits.charAt(i) - toCheck.charAt(i);
             if (diff != 0) {
                 return diff < 0;
             }
@@ -33,80 +33,79 @@ public abstract class NumberParser {
         return true;
     }
 
-    public static BigDecimal toBigDecimal(char[] cArr, int i, int i2) {
+    public static BigDecimal toBigDecimal(char[] chars, int offset, int length) {
         try {
-            // i is the start offset and i2 the character count. On failure the same range is
+            // offset and length give the range of characters. On failure the same range is
             // quoted in the new message.
-            return new BigDecimal(cArr, i, i2);
+            return new BigDecimal(chars, offset, length);
         } catch (NumberFormatException e) {
-            String str = new String(cArr, i, i2);
-            throw new NumberFormatException(StringUtils2.concat("Value \"", str, "\" can not be represented as BigDecimal"));
+            throw new NumberFormatException(StringUtils2.concat("Value \"", new String(chars, offset, length), "\" can not be represented as BigDecimal"));
         }
     }
 
-    public static double parseDoubleOrMin(String str) {
+    public static double parseDoubleOrMin(String text) {
         // Only this exact spelling is answered here. Every other string, bad ones included, goes
         // to Double.parseDouble and throws as it does.
-        if ("2.2250738585072012e-308".equals(str)) {
+        if ("2.2250738585072012e-308".equals(text)) {
             return Double.MIN_NORMAL;
         }
-        return Double.parseDouble(str);
+        return Double.parseDouble(text);
     }
 
     // Parses short decimal ints directly; anything unusual goes to Integer.parseInt.
-    public static int parseIntFast(String str) {
+    public static int parseIntFast(String text) {
         int len;
         int i;
-        char first = str.charAt(0);
-        int len2 = str.length();
+        char first = text.charAt(0);
+        int length = text.length();
         boolean neg = first == '-';
         if (neg) {
-            if (len2 == 1 || len2 > 10) {
-                return Integer.parseInt(str);
+            if (length == 1 || length > 10) {
+                return Integer.parseInt(text);
             }
             i = 2;
-            first = str.charAt(1);
+            first = text.charAt(1);
             if (first > '9' || first < '0') {
-                return Integer.parseInt(str);
+                return Integer.parseInt(text);
             }
-            len = len2;
+            len = length;
         } else {
-            if (len2 > 9) {
-                return Integer.parseInt(str);
+            if (length > 9) {
+                return Integer.parseInt(text);
             }
             if (first > '9' || first < '0') {
-                return Integer.parseInt(str);
+                return Integer.parseInt(text);
             }
             i = 1;
-            len = len2;
+            len = length;
         }
         int num = first - '0';
         if (i < len) {
-            int i2 = i + 1;
-            int i3 = str.charAt(i) - '0';
-            if (i3 > 9 || i3 < 0) {
-                return Integer.parseInt(str);
+            int thirdPos = i + 1;
+            int secondDigit = text.charAt(i) - '0';
+            if (secondDigit > 9 || secondDigit < 0) {
+                return Integer.parseInt(text);
             }
-            num = (num * 10) + i3;
-            if (i2 < len) {
-                int i4 = i + 2;
-                int i5 = str.charAt(i2) - '0';
-                if (i5 > 9 || i5 < 0) {
-                    return Integer.parseInt(str);
+            num = (num * 10) + secondDigit;
+            if (thirdPos < len) {
+                int pos = i + 2;
+                int thirdDigit = text.charAt(thirdPos) - '0';
+                if (thirdDigit > 9 || thirdDigit < 0) {
+                    return Integer.parseInt(text);
                 }
-                int num2 = (num * 10) + i5;
-                if (i4 < len) {
+                int num2 = (num * 10) + thirdDigit;
+                if (pos < len) {
                     while (true) {
-                        int i6 = i4 + 1;
-                        int i7 = str.charAt(i4) - '0';
-                        if (i7 > 9 || i7 < 0) {
-                            return Integer.parseInt(str);
+                        int nextPos = pos + 1;
+                        int digit = text.charAt(pos) - '0';
+                        if (digit > 9 || digit < 0) {
+                            return Integer.parseInt(text);
                         }
-                        num2 = (num2 * 10) + i7;
-                        if (i6 >= len) {
+                        num2 = (num2 * 10) + digit;
+                        if (nextPos >= len) {
                             break;
                         }
-                        i4 = i6;
+                        pos = nextPos;
                     }
                 }
                 num = num2;
@@ -116,30 +115,30 @@ public abstract class NumberParser {
     }
 
     // Reads up to nine decimal digits that are known to be valid.
-    public static int parseIntChars(char[] cArr, int i, int i2) {
-        int num = cArr[i] - '0';
-        if (i2 > 4) {
-            int num2 = (((((num * 10) + (cArr[i + 1] - '0')) * 10) + (cArr[i + 2] - '0')) * 10) + (cArr[i + 3] - '0');
-            i += 4;
-            num = (num2 * 10) + (cArr[i] - '0');
-            i2 -= 4;
-            if (i2 > 4) {
-                int num3 = (((((num * 10) + (cArr[i + 1] - '0')) * 10) + (cArr[i + 2] - '0')) * 10) + (cArr[i + 3] - '0');
-                i += 4;
-                return (num3 * 10) + (cArr[i] - '0');
+    public static int parseIntChars(char[] chars, int offset, int count) {
+        int num = chars[offset] - '0';
+        if (count > 4) {
+            int num2 = (((((num * 10) + (chars[offset + 1] - '0')) * 10) + (chars[offset + 2] - '0')) * 10) + (chars[offset + 3] - '0');
+            offset += 4;
+            num = (num2 * 10) + (chars[offset] - '0');
+            count -= 4;
+            if (count > 4) {
+                int num3 = (((((num * 10) + (chars[offset + 1] - '0')) * 10) + (chars[offset + 2] - '0')) * 10) + (chars[offset + 3] - '0');
+                offset += 4;
+                return (num3 * 10) + (chars[offset] - '0');
             }
         }
-        if (i2 <= 1) {
+        if (count <= 1) {
             return num;
         }
-        int num4 = (num * 10) + (cArr[i + 1] - '0');
-        if (i2 <= 2) {
+        int num4 = (num * 10) + (chars[offset + 1] - '0');
+        if (count <= 2) {
             return num4;
         }
-        int num5 = (num4 * 10) + (cArr[i + 2] - '0');
-        if (i2 <= 3) {
+        int num5 = (num4 * 10) + (chars[offset + 2] - '0');
+        if (count <= 3) {
             return num5;
         }
-        return (num5 * 10) + (cArr[i + 3] - '0');
+        return (num5 * 10) + (chars[offset + 3] - '0');
     }
 }

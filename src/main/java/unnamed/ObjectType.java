@@ -91,117 +91,116 @@ public final class ObjectType implements SerialDiscriminator {
     }
 
     public final boolean equals(Object obj) {
-        boolean z;
-        byte b = this.kind;
-        switch (b) {
+        boolean isEqual;
+        switch (this.kind) {
             case 0:
                 // The instanceof test runs before the cast, so a null or unrelated object returns
                 // false instead of throwing.
                 if (!(obj instanceof SerialDiscriminator) || !"@type".equals(((SerialDiscriminator) obj).discriminator())) {
-                    z = false;
+                    isEqual = false;
                     break;
                 } else {
-                    z = true;
+                    isEqual = true;
                     break;
                 }
             case 1:
                 if (!(obj instanceof SerialDiscriminator) || !"@type".equals(((SerialDiscriminator) obj).discriminator())) {
-                    z = false;
+                    isEqual = false;
                     break;
                 } else {
-                    z = true;
+                    isEqual = true;
                     break;
                 }
             case 2:
                 if (!(obj instanceof SerialDiscriminator) || !"@type".equals(((SerialDiscriminator) obj).discriminator())) {
-                    z = false;
+                    isEqual = false;
                     break;
                 } else {
-                    z = true;
+                    isEqual = true;
                     break;
                 }
             case 3:
                 if (!(obj instanceof SerialDiscriminator) || !"@type".equals(((SerialDiscriminator) obj).discriminator())) {
-                    z = false;
+                    isEqual = false;
                     break;
                 } else {
-                    z = true;
+                    isEqual = true;
                     break;
                 }
             case 4:
                 if (!(obj instanceof SerialDiscriminator) || !"@type".equals(((SerialDiscriminator) obj).discriminator())) {
-                    z = false;
+                    isEqual = false;
                     break;
                 } else {
-                    z = true;
+                    isEqual = true;
                     break;
                 }
             case 5:
                 if (!(obj instanceof SerialDiscriminator) || !"@type".equals(((SerialDiscriminator) obj).discriminator())) {
-                    z = false;
+                    isEqual = false;
                     break;
                 } else {
-                    z = true;
+                    isEqual = true;
                     break;
                 }
             case 6:
                 if (!(obj instanceof SerialDiscriminator) || !"@type".equals(((SerialDiscriminator) obj).discriminator())) {
-                    z = false;
+                    isEqual = false;
                     break;
                 } else {
-                    z = true;
+                    isEqual = true;
                     break;
                 }
             case 7:
                 if (!(obj instanceof SerialDiscriminator) || !"@type".equals(((SerialDiscriminator) obj).discriminator())) {
-                    z = false;
+                    isEqual = false;
                     break;
                 } else {
-                    z = true;
+                    isEqual = true;
                     break;
                 }
             case 8:
                 if (!(obj instanceof SerialDiscriminator) || !"@type".equals(((SerialDiscriminator) obj).discriminator())) {
-                    z = false;
+                    isEqual = false;
                     break;
                 } else {
-                    z = true;
+                    isEqual = true;
                     break;
                 }
             case 9:
                 if (!(obj instanceof SerialDiscriminator) || !"@type".equals(((SerialDiscriminator) obj).discriminator())) {
-                    z = false;
+                    isEqual = false;
                     break;
                 } else {
-                    z = true;
+                    isEqual = true;
                     break;
                 }
             case 10:
                 if (!(obj instanceof SerialDiscriminator) || !"@type".equals(((SerialDiscriminator) obj).discriminator())) {
-                    z = false;
+                    isEqual = false;
                     break;
                 } else {
-                    z = true;
+                    isEqual = true;
                     break;
                 }
             case 11:
                 if (!(obj instanceof SerialDiscriminator) || !"@type".equals(((SerialDiscriminator) obj).discriminator())) {
-                    z = false;
+                    isEqual = false;
                     break;
                 } else {
-                    z = true;
+                    isEqual = true;
                     break;
                 }
             default:
                 if (!(obj instanceof SerialDiscriminator) || !"@type".equals(((SerialDiscriminator) obj).discriminator())) {
-                    z = false;
+                    isEqual = false;
                     break;
                 } else {
-                    z = true;
+                    isEqual = true;
                     break;
                 }
         }
-        return z;
+        return isEqual;
     }
 
     /**
