@@ -16,9 +16,9 @@ public final class OkSerializer implements GeneratedSerializer {
     private static final SerialDescriptor descriptor;
 
     static {
-        OkSerializer obj = new OkSerializer();
-        instance = obj;
-        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("io.walletapi.models.Ok", obj, 1);
+        OkSerializer serializer = new OkSerializer();
+        instance = serializer;
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("io.walletapi.models.Ok", serializer, 1);
         generatedDescriptor.addElement("", false);
         descriptor = generatedDescriptor;
     }

@@ -5,41 +5,41 @@ public final class OperationMetaException extends ParseError {
      * Codes 1, 5 and 7 pick a specific message, and any other code gives the no-payloads text. For
      * example, ("fee", 5) gives "Missing required field: fee".
      */
-    public OperationMetaException(String str, byte b) {
-        super(message(str, b), null);
+    public OperationMetaException(String subject, byte code) {
+        super(message(subject, code), null);
     }
 
-    public OperationMetaException(Throwable th) {
-        // The message is whatever th.getMessage() returns, which may be null.
-        super(th.getMessage(), th);
+    public OperationMetaException(Throwable cause) {
+        // The message is whatever cause.getMessage() returns, which may be null.
+        super(cause.getMessage(), cause);
     }
 
-    public OperationMetaException(String str, String str2, String str3) {
-        super("Conflicting `" + str + "`: expected " + str2 + ", got " + str3, null);
+    public OperationMetaException(String field, String expected, String actual) {
+        super("Conflicting `" + field + "`: expected " + expected + ", got " + actual, null);
     }
 
-    public OperationMetaException(String str, String str2) {
-        super("Invalid `" + str + "`: " + str2, null);
+    public OperationMetaException(String field, String reason) {
+        super("Invalid `" + field + "`: " + reason, null);
     }
 
     public OperationMetaException(Exception e) {
         super("Operation meta is not valid JSON", e);
     }
 
-    public OperationMetaException(String str, Throwable th) {
-        super(str, th);
+    public OperationMetaException(String message, Throwable cause) {
+        super(message, cause);
     }
 
-    private static String message(String str, byte b) {
-        switch (b) {
+    private static String message(String subject, byte code) {
+        switch (code) {
             case 1:
-                return "Invalid address: ".concat(str);
+                return "Invalid address: ".concat(subject);
             case 5:
-                return "Missing required field: ".concat(str);
+                return "Missing required field: ".concat(subject);
             case 7:
-                return "Unknown payload type: ".concat(str);
+                return "Unknown payload type: ".concat(subject);
             default:
-                return "Operation " + str + " carries no payloads";
+                return "Operation " + subject + " carries no payloads";
         }
     }
 }

@@ -17,28 +17,27 @@ public final class OptionsLambda implements Function1 {
     public final byte variant;
     public final String instance;
 
-    public OptionsLambda(String str, SolanaRpcClient solanaRpcClient, byte b) {
-        this.variant = b;
-        this.instance = str;
+    public OptionsLambda(String address, SolanaRpcClient solanaRpcClient, byte variant) {
+        this.variant = variant;
+        this.instance = address;
         this.client = solanaRpcClient;
     }
 
     @Override
     public final Object invoke(Object output) {
-        byte b = this.variant;
         SolanaRpcClient solanaRpcClient = this.client;
         String address = this.instance;
         // The cast runs before the switch, so an argument of the wrong type throws
         // ClassCastException whatever the variant.
         JsonArrayBuilder argument = (JsonArrayBuilder) output;
-        switch (b) {
+        switch (this.variant) {
             case 0:
                 argument.getClass();
                 JsonElementBuildersKt.add(argument, address);
-                JsonObjectBuilder searchTransactionHistory = new JsonObjectBuilder();
+                JsonObjectBuilder confirmedConfigBuilder = new JsonObjectBuilder();
                 solanaRpcClient.getClass();
-                SolanaRpcClient.applyConfirmedCommitment(searchTransactionHistory);
-                JsonObject confirmedConfig = searchTransactionHistory.build();
+                SolanaRpcClient.applyConfirmedCommitment(confirmedConfigBuilder);
+                JsonObject confirmedConfig = confirmedConfigBuilder.build();
                 // The account is always appended before the config object, so the config stays
                 // second in the list.
                 argument.add(confirmedConfig);
@@ -46,27 +45,27 @@ public final class OptionsLambda implements Function1 {
             case 1:
                 argument.getClass();
                 JsonElementBuildersKt.add(argument, address);
-                JsonObjectBuilder searchTransactionHistory2 = new JsonObjectBuilder();
+                JsonObjectBuilder base64ConfigBuilder = new JsonObjectBuilder();
                 solanaRpcClient.getClass();
-                SolanaRpcClient.applyConfirmedCommitment(searchTransactionHistory2);
+                SolanaRpcClient.applyConfirmedCommitment(base64ConfigBuilder);
                 // Besides commitment, base64 mode disables sigVerify and enables
                 // replaceRecentBlockhash.
-                JsonElementBuildersKt.put(searchTransactionHistory2, "encoding", "base64");
-                JsonElementBuildersKt.put(searchTransactionHistory2, "sigVerify", Boolean.FALSE);
-                JsonElementBuildersKt.put(searchTransactionHistory2, "replaceRecentBlockhash", Boolean.TRUE);
-                JsonObject confirmedConfig2 = searchTransactionHistory2.build();
-                argument.add(confirmedConfig2);
+                JsonElementBuildersKt.put(base64ConfigBuilder, "encoding", "base64");
+                JsonElementBuildersKt.put(base64ConfigBuilder, "sigVerify", Boolean.FALSE);
+                JsonElementBuildersKt.put(base64ConfigBuilder, "replaceRecentBlockhash", Boolean.TRUE);
+                JsonObject base64Config = base64ConfigBuilder.build();
+                argument.add(base64Config);
                 break;
             default:
                 argument.getClass();
                 JsonElementBuildersKt.add(argument, address);
-                JsonObjectBuilder searchTransactionHistory3 = new JsonObjectBuilder();
+                JsonObjectBuilder jsonConfigBuilder = new JsonObjectBuilder();
                 solanaRpcClient.getClass();
-                SolanaRpcClient.applyConfirmedCommitment(searchTransactionHistory3);
-                JsonElementBuildersKt.put(searchTransactionHistory3, "encoding", "json");
-                searchTransactionHistory3.put("maxSupportedTransactionVersion", JsonElementKt.JsonPrimitive(1));
-                JsonObject confirmedConfig3 = searchTransactionHistory3.build();
-                argument.add(confirmedConfig3);
+                SolanaRpcClient.applyConfirmedCommitment(jsonConfigBuilder);
+                JsonElementBuildersKt.put(jsonConfigBuilder, "encoding", "json");
+                jsonConfigBuilder.put("maxSupportedTransactionVersion", JsonElementKt.JsonPrimitive(1));
+                JsonObject jsonConfig = jsonConfigBuilder.build();
+                argument.add(jsonConfig);
                 break;
         }
         return Unit.INSTANCE;

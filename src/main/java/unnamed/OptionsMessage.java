@@ -15,8 +15,8 @@ public final class OptionsMessage extends GeneratedMessageLite implements Messag
     GeneratedMessageLite.registerDefaultInstance(OptionsMessage.class, optionsMessage);
   }
   @Override
-  protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object generatedMessage, Object arg1) {
-      switch (i.ordinal()) {
+  protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+      switch (method.ordinal()) {
       case 0:
         return (byte) 1;
       case 2:

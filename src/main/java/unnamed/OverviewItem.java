@@ -36,9 +36,9 @@ public final class OverviewItem {
     /**
      * The argument order is title, value, tooltip, unlike the field order.
      */
-    public OverviewItem(int i, String str, int i2) {
-        this.titleRes = i;
-        this.tooltipTextRes = i2;
-        this.valueFormatted = str;
+    public OverviewItem(int titleRes, String valueFormatted, int tooltipTextRes) {
+        this.titleRes = titleRes;
+        this.tooltipTextRes = tooltipTextRes;
+        this.valueFormatted = valueFormatted;
     }
 }

@@ -16,10 +16,10 @@ public final class OwnerResponseSerializer implements GeneratedSerializer {
 
     static {
         // Field order fixes the indices 0 to 3 used by deserialize and serialize.
-        OwnerResponseSerializer obj = new OwnerResponseSerializer();
-        instance = obj;
+        OwnerResponseSerializer serializer = new OwnerResponseSerializer();
+        instance = serializer;
         PluginGeneratedSerialDescriptor helper =
-            new PluginGeneratedSerialDescriptor("com.peldevex.wallet.data.ledger.solana.SolanaTrustedNames.OwnerResponse", obj, 4);
+            new PluginGeneratedSerialDescriptor("com.peldevex.wallet.data.ledger.solana.SolanaTrustedNames.OwnerResponse", serializer, 4);
         helper.addElement("tokenAccount", false);
         helper.addElement("owner", false);
         helper.addElement("contract", false);

@@ -9,12 +9,12 @@ public final class PairConstructor2 extends AdaptedFunctionReference implements 
     public static final PairConstructor2 INSTANCE = new PairConstructor2(3, Pair.class, "<init>", "<init>(Ljava/lang/Object;Ljava/lang/Object;)V", 4);
 
     @Override
-    public final Object invoke(Object p0, Object p1, Object p2) {
-        ErrorStatus status = (ErrorStatus) p0;
-        Boolean bool = (Boolean) p1;
-        bool.booleanValue();
-        Continuation continuation = (Continuation) p2;
-        return new Pair(status, bool);
+    public final Object invoke(Object statusArg, Object flagArg, Object continuationArg) {
+        ErrorStatus status = (ErrorStatus) statusArg;
+        Boolean flag = (Boolean) flagArg;
+        flag.booleanValue();
+        Continuation continuation = (Continuation) continuationArg;
+        return new Pair(status, flag);
     }
 
     public PairConstructor2(int arity, Class owner, String name, String signature, int flags) {

@@ -36,8 +36,8 @@ public final class PairTypeAdapter extends ProtoAdapter {
     }
 
     @Override
-    public final void encode(ProtoWriter writer, Object obj) throws IOException {
-        PublicKeyOrHash message = (PublicKeyOrHash) obj;
+    public final void encode(ProtoWriter writer, Object value) throws IOException {
+        PublicKeyOrHash message = (PublicKeyOrHash) value;
         writer.getClass();
         message.getClass();
         ProtoAdapter fieldAdapter = ProtoAdapter.BYTES;
@@ -47,8 +47,8 @@ public final class PairTypeAdapter extends ProtoAdapter {
     }
 
     @Override
-    public final void encode(ReverseProtoWriter reverseProtoWriter, Object obj) throws IOException {
-        PublicKeyOrHash message = (PublicKeyOrHash) obj;
+    public final void encode(ReverseProtoWriter reverseProtoWriter, Object value) throws IOException {
+        PublicKeyOrHash message = (PublicKeyOrHash) value;
         reverseProtoWriter.getClass();
         message.getClass();
         reverseProtoWriter.writeBytes(message.unknownFields());
@@ -58,8 +58,8 @@ public final class PairTypeAdapter extends ProtoAdapter {
     }
 
     @Override
-    public final int encodedSize(Object obj) {
-        PublicKeyOrHash message = (PublicKeyOrHash) obj;
+    public final int encodedSize(Object value) {
+        PublicKeyOrHash message = (PublicKeyOrHash) value;
         message.getClass();
         int size = message.unknownFields().size();
         ProtoAdapter fieldAdapter = ProtoAdapter.BYTES;
@@ -67,8 +67,8 @@ public final class PairTypeAdapter extends ProtoAdapter {
         return fieldAdapter.encodedSizeWithTag(2, message.hash) + sizeWithPubkey;
     }
 
-    public PairTypeAdapter(FieldEncoding i, KClass typeInfo2, Syntax i2, Object obj) {
-        super(i, typeInfo2, null, i2, obj);
+    public PairTypeAdapter(FieldEncoding fieldEncoding, KClass type, Syntax syntax, Object identity) {
+        super(fieldEncoding, type, null, syntax, identity);
     }
 
     @Override

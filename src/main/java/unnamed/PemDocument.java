@@ -16,9 +16,8 @@ public final class PemDocument {
     public final boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof PemDocument) {
-                Object other = ((PemDocument) obj).label;
-                String str = this.label;
-                if (!str.equals(other)) {
+                Object otherLabel = ((PemDocument) obj).label;
+                if (!this.label.equals(otherLabel)) {
                     return false;
                 }
                 if (!this.content.equals(((PemDocument) obj).content)) {

@@ -7,8 +7,8 @@ package unnamed;
 public final class PendingCleared implements LabelSpec {
     public final boolean cleared;
 
-    public PendingCleared(boolean z) {
-        this.cleared = z;
+    public PendingCleared(boolean cleared) {
+        this.cleared = cleared;
     }
 
     @Override // java.lang.Object

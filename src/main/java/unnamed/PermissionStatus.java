@@ -11,7 +11,7 @@ public enum PermissionStatus {
      */
     public final String wireValue;
 
-    PermissionStatus(String str) {
-        this.wireValue = str;
+    PermissionStatus(String wireValue) {
+        this.wireValue = wireValue;
     }
 }

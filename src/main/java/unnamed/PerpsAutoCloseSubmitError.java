@@ -7,9 +7,9 @@ public final class PerpsAutoCloseSubmitError {
     public final OrderType field;
     public final int text;
 
-    public PerpsAutoCloseSubmitError(OrderType orderType, int i) {
+    public PerpsAutoCloseSubmitError(OrderType orderType, int textRes) {
         this.field = orderType;
-        this.text = i;
+        this.text = textRes;
     }
 
     @Override

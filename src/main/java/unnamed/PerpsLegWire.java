@@ -13,12 +13,12 @@ public final class PerpsLegWire {
     /**
      * The parameter order is clientOrderIndex, orderType, triggerPrice, price, expiryUnixMs.
      */
-    public PerpsLegWire(long j, int i, long j2, long j3, long j4) {
-        this.clientOrderIndex = j;
-        this.orderType = i;
-        this.triggerPrice = j2;
-        this.price = j3;
-        this.expiryUnixMs = j4;
+    public PerpsLegWire(long clientOrderIndex, int orderType, long triggerPrice, long price, long expiryUnixMs) {
+        this.clientOrderIndex = clientOrderIndex;
+        this.orderType = orderType;
+        this.triggerPrice = triggerPrice;
+        this.price = price;
+        this.expiryUnixMs = expiryUnixMs;
     }
 
     @Override

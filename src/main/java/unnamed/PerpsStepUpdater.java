@@ -38,8 +38,8 @@ public final class PerpsStepUpdater implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        SQLiteConnection sqlConnection = (SQLiteConnection) obj;
+    public final Object invoke(Object connection) {
+        SQLiteConnection sqlConnection = (SQLiteConnection) connection;
         String attemptId = this.attemptId;
         long nonce = this.nonce;
         long accountIndex = this.accountIndex;

@@ -3,8 +3,8 @@ package unnamed;
 public final class PrebuildData implements ExtendedInterface {
     public final String data;
 
-    public PrebuildData(String str) {
-        this.data = str;
+    public PrebuildData(String data) {
+        this.data = data;
     }
 
     @Override
@@ -14,8 +14,7 @@ public final class PrebuildData implements ExtendedInterface {
         }
 
         if (obj instanceof PrebuildData) {
-            String prebuildData = ((PrebuildData) obj).data;
-            return data.equals(prebuildData);
+            return data.equals(((PrebuildData) obj).data);
         }
 
         return false;

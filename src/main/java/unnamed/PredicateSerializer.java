@@ -30,8 +30,8 @@ public abstract class PredicateSerializer implements KSerializer {
     public final Object deserialize(Decoder decoder) {
         int ordinal = decoder.decodeInt();
         for (Object element : this.values) {
-            Number ordinal2 = (Number) this.selector.invoke(element);
-            if (ordinal2.intValue() == ordinal) {
+            Number elementOrdinal = (Number) this.selector.invoke(element);
+            if (elementOrdinal.intValue() == ordinal) {
                 return element;
             }
         }
@@ -46,7 +46,7 @@ public abstract class PredicateSerializer implements KSerializer {
     }
 
     @Override // unnamed.Serializer
-    public final void serialize(Encoder encoder, Object obj) {
-        encoder.encodeInt(((Number) this.selector.invoke(obj)).intValue());
+    public final void serialize(Encoder encoder, Object value) {
+        encoder.encodeInt(((Number) this.selector.invoke(value)).intValue());
     }
 }

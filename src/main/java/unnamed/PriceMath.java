@@ -13,25 +13,25 @@ public final class PriceMath {
         MAX_VALUE = BigInteger.Companion.fromLong(Long.MAX_VALUE);
     }
 
-    public static final long toLongChecked(BigInteger amount4) throws ErrorException {
-        if (amount4.signum() < 0 || amount4.compareTo(MAX_VALUE) > 0) {
+    public static final long toLongChecked(BigInteger value) throws ErrorException {
+        if (value.signum() < 0 || value.compareTo(MAX_VALUE) > 0) {
             throw new ErrorException(BoundsStatus.UnrepresentableValue, "value overflows", null, null, null, 28);
         }
-        return amount4.longValue(true);
+        return value.longValue(true);
     }
 
     public static final long addExact(long a, long b) {
         try {
-            long j = a + b;
+            long sum = a + b;
             // Overflow flips the result's sign away from both operands. For example,
             // Long.MAX_VALUE + 1 wraps negative and both xors go negative.
-            if (((a ^ j) & (b ^ j)) >= 0) {
-                return j;
+            if (((a ^ sum) & (b ^ sum)) >= 0) {
+                return sum;
             }
             throw new ErrorException(BoundsStatus.UnrepresentableValue, "value overflows", null, null, null, 28);
-        } catch (Throwable th) {
+        } catch (Throwable thrown) {
             // Lets the checked ErrorException escape without a throws clause.
-            throw rethrowUnchecked(th);
+            throw rethrowUnchecked(thrown);
         }
     }
 
@@ -41,26 +41,26 @@ public final class PriceMath {
         if (slippagePpm < 0 || slippagePpm >= 1000000) {
             throw new ErrorException(BoundsStatus.InvalidInput, ProtoSizes.wrap(slippagePpm, "slippage must be in [0, 1): ", " ppm"), null, null, null, 28);
         }
-        long mulDivRound = mulDivRound(amount, isBuy ? slippagePpm + 1000000 : 1000000 - slippagePpm, 1000000L, !roundDown);
+        long bound = mulDivRound(amount, isBuy ? slippagePpm + 1000000 : 1000000 - slippagePpm, 1000000L, !roundDown);
         // A small sell can round to zero. For example, amount 1 at 500000 ppm with roundDown gives
         // 0, which is rejected.
-        if (mulDivRound <= 0) {
+        if (bound <= 0) {
             throw new ErrorException(BoundsStatus.InvalidInput, "slippage bound is not positive", null, null, null, 28);
         }
-        return mulDivRound;
+        return bound;
     }
 
-    public static final void checkPrice(long j, String fieldName) {
+    public static final void checkPrice(long price, String fieldName) {
         try {
             // Accepted prices run from 1 to 2^32 - 1.
-            if (1 <= j && j < 4294967296L) {
+            if (1 <= price && price < 4294967296L) {
                 return;
             }
             throw new ErrorException(BoundsStatus.UnrepresentableValue,
-                    new StringBuilder(fieldName).append(" is outside the protocol price range: ").append(j).toString(),
+                    new StringBuilder(fieldName).append(" is outside the protocol price range: ").append(price).toString(),
                     fieldName, null, null, 24);
-        } catch (Throwable th) {
-            throw rethrowUnchecked(th);
+        } catch (Throwable thrown) {
+            throw rethrowUnchecked(thrown);
         }
     }
 
@@ -94,9 +94,9 @@ public final class PriceMath {
         BigInteger.Companion companion = BigInteger.Companion;
         // The product is formed in Amount4, so a*b may exceed long range. Only the final quotient
         // must fit.
-        BigInteger.QuotientAndRemainder s = BigInteger.Companion.fromLong(a).multiply(BigInteger.Companion.fromLong(b)).divrem(BigInteger.Companion.fromLong(c));
-        BigInteger amount42 = s.getQuotient();
-        return toLongChecked((!roundUp || s.getRemainder().signum() == 0) ? amount42 : amount42.add(BigInteger.Companion.getONE()));
+        BigInteger.QuotientAndRemainder quotientAndRemainder = BigInteger.Companion.fromLong(a).multiply(BigInteger.Companion.fromLong(b)).divrem(BigInteger.Companion.fromLong(c));
+        BigInteger quotient = quotientAndRemainder.getQuotient();
+        return toLongChecked((!roundUp || quotientAndRemainder.getRemainder().signum() == 0) ? quotient : quotient.add(BigInteger.Companion.getONE()));
     }
 
     public static final long multiplyToLong(long a, long b) throws ErrorException {
@@ -112,11 +112,11 @@ public final class PriceMath {
         if (decimals < 0 || decimals >= 19) {
             throw new ErrorException(BoundsStatus.InvalidRules, StringBuilderUtils.concatIntString(decimals, "decimals out of range: "), null, null, null, 28);
         }
-        long j = 1;
+        long power = 1;
         for (int i = 0; i < decimals; i++) {
-            j *= 10;
+            power *= 10;
         }
-        return j;
+        return power;
     }
 
     public static final long roundUpToStep(long value, long stepUnits) throws ErrorException {
@@ -124,12 +124,12 @@ public final class PriceMath {
             throw new ErrorException(BoundsStatus.InvalidRules, "step must be positive", null, null, null, 28);
         }
         // For example, value 7 with step 3 gives 6, which is not equal to 7, so the result is 9.
-        long j = value / stepUnits;
-        long j2 = j * stepUnits;
-        if (j2 != value) {
-            return addExact(j2, stepUnits);
+        long steps = value / stepUnits;
+        long roundedDown = steps * stepUnits;
+        if (roundedDown != value) {
+            return addExact(roundedDown, stepUnits);
         }
-        return j2;
+        return roundedDown;
     }
 
     public static final long roundDownToStepSafe(long value, long stepUnits) {
@@ -139,15 +139,15 @@ public final class PriceMath {
             }
             // For example, value 7 with step 3 gives 6.
             return (value / stepUnits) * stepUnits;
-        } catch (Throwable th) {
-            throw rethrowUnchecked(th);
+        } catch (Throwable thrown) {
+            throw rethrowUnchecked(thrown);
         }
     }
 
     public static final long roundToStep(long value, long stepUnits, boolean roundDown) {
-        long roundDownToStepSafe = roundDownToStepSafe(value, stepUnits);
+        long roundedDown = roundDownToStepSafe(value, stepUnits);
         // Rounds up only when the value is not already a multiple of the step.
-        return (roundDown || roundDownToStepSafe == value) ? roundDownToStepSafe : addExact(roundDownToStepSafe, stepUnits);
+        return (roundDown || roundedDown == value) ? roundedDown : addExact(roundedDown, stepUnits);
     }
 
     public static final long saturatingAdd(long a, long b) {
@@ -156,11 +156,11 @@ public final class PriceMath {
         if (a < 0 || b < 0) {
             return addExact(a, b);
         }
-        long j = a + b;
-        if (j < 0) {
+        long sum = a + b;
+        if (sum < 0) {
             return Long.MAX_VALUE;
         }
-        return j;
+        return sum;
     }
 
     // Rethrows a checked exception without declaring it.

@@ -1,8 +1,8 @@
 package unnamed;
 
 public final class ProcessingException extends BaseException {
-    public ProcessingException(String str, Throwable th) {
+    public ProcessingException(String message, Throwable cause) {
         // Keeps the message and cause; the third base argument is always 0.
-        super(str, th, 0);
+        super(message, cause, 0);
     }
 }

@@ -6,8 +6,8 @@ package unnamed;
 public final class ProductItem extends ProductItemBase {
     public final int index;
 
-    public ProductItem(int i) {
-        this.index = i;
+    public ProductItem(int index) {
+        this.index = index;
     }
 
     @Override // java.lang.Object

@@ -16,16 +16,15 @@ public final class ProtoFlagsMessage extends GeneratedMessageLite implements Mes
     }
 
     @Override
-    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object other, Object arg1) {
-        switch (i.ordinal()) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                Object[] objArr = {"", ""};
-                ProtoFlagsMessage defaultInstance = DEFAULT_INSTANCE;
-                return newMessageInfo(defaultInstance, "", objArr);
+                Object[] info = {"", ""};
+                return newMessageInfo(DEFAULT_INSTANCE, "", info);
             case 3:
                 return new ProtoFlagsMessage();
             case 4:

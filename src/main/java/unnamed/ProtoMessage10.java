@@ -20,12 +20,12 @@ public final class ProtoMessage10 extends GeneratedMessageLite implements Messag
     }
 
     @Override
-    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object generatedMessage, Object arg1) {
-        switch (i.ordinal()) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method.ordinal()) {
             case 0:
                 return Byte.valueOf(this.memoizedIsInitialized);
             case 1:
-                this.memoizedIsInitialized = generatedMessage == null ? (byte) 0 : (byte) 1;
+                this.memoizedIsInitialized = arg0 == null ? (byte) 0 : (byte) 1;
                 return null;
             case 2:
                 Object[] fields = {"", "", ""};
@@ -37,7 +37,7 @@ public final class ProtoMessage10 extends GeneratedMessageLite implements Messag
             case 5:
                 return DEFAULT_INSTANCE;
             default:
-                this.memoizedIsInitialized = generatedMessage == null ? (byte) 0 : (byte) 1;
+                this.memoizedIsInitialized = arg0 == null ? (byte) 0 : (byte) 1;
                 return null;
         }
     }

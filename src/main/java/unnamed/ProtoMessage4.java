@@ -22,10 +22,10 @@ public final class ProtoMessage4 extends GeneratedMessageLite {
         return (ProxyBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public final void setTitle(String str) {
-        str.getClass();
+    public final void setTitle(String title) {
+        title.getClass();
         this.bitField0_ |= 1;
-        this.title_ = str;
+        this.title_ = title;
     }
 
     public final void setKind(ByteString sharedStorageSecret) {
@@ -34,10 +34,10 @@ public final class ProtoMessage4 extends GeneratedMessageLite {
         this.bitField0_ |= 2;
     }
 
-    public final void setLabel(String str) {
-        str.getClass();
+    public final void setLabel(String label) {
+        label.getClass();
         this.bitField0_ |= 4;
-        this.label_ = str;
+        this.label_ = label;
     }
 
     public final void addItem(ValueMessage valueMessage) {
@@ -49,51 +49,50 @@ public final class ProtoMessage4 extends GeneratedMessageLite {
         list.add(valueMessage);
     }
 
-    public final void addTag(String str) {
-        str.getClass();
+    public final void addTag(String tag) {
+        tag.getClass();
         Internal.ProtobufList<String> readOnlyIndexedList = this.tags_;
         if (!readOnlyIndexedList.isModifiable()) {
             readOnlyIndexedList = GeneratedMessageLite.mutableCopy(readOnlyIndexedList);
             this.tags_ = readOnlyIndexedList;
         }
-        readOnlyIndexedList.add(str);
+        readOnlyIndexedList.add(tag);
     }
 
-    public final void setEnabled(boolean z) {
+    public final void setEnabled(boolean enabled) {
         this.bitField0_ |= 8;
-        this.enabled_ = z;
+        this.enabled_ = enabled;
     }
 
-    public final void setTimestampMillis(long j) {
+    public final void setTimestampMillis(long timestampMillis) {
         this.bitField0_ |= 16;
-        this.timestampMillis_ = j;
+        this.timestampMillis_ = timestampMillis;
     }
 
     @Override
-    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object arg0, Object arg1) {
-        int ordinal = i.ordinal();
-        Object obj = null;
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        int ordinal = method.ordinal();
+        Object result = null;
         switch (ordinal) {
             case 0:
                 return (byte) 1;
             case 2:
-                Object[] objArr = {"", "", "", "", "", ValueMessage.class, "", "", ""};
-                ProtoMessage4 protoMessage4 = DEFAULT_INSTANCE;
-                obj = newMessageInfo(protoMessage4, "", objArr);
+                Object[] info = {"", "", "", "", "", ValueMessage.class, "", "", ""};
+                result = newMessageInfo(DEFAULT_INSTANCE, "", info);
                 break;
             case 3:
-                obj = new ProtoMessage4();
+                result = new ProtoMessage4();
                 break;
             case 4:
-                obj = new ProxyBuilder(DEFAULT_INSTANCE);
+                result = new ProxyBuilder(DEFAULT_INSTANCE);
                 break;
             case 5:
-                obj = DEFAULT_INSTANCE;
+                result = DEFAULT_INSTANCE;
                 break;
             case 6:
                 return new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
         }
-        return obj;
+        return result;
     }
 
     public final String getTitle() {

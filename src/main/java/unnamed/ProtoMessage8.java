@@ -27,14 +27,14 @@ public final class ProtoMessage8 extends GeneratedMessageLite implements Message
    }
 
    @Override
-   protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object argument, Object arg1) {
+   protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
       switch(method.ordinal()) {
       case 0:
          return this.memoizedIsInitialized;
       case 1:
       default:
          byte initialized;
-         if (argument == null) {
+         if (arg0 == null) {
             initialized = 0;
          } else {
             initialized = 1;

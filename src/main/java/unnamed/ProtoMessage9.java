@@ -8,16 +8,16 @@ public final class ProtoMessage9 extends GeneratedMessageLite {
     private UnknownFieldSetLite zzd = UnknownFieldSetLite.getDefaultInstance();
 
     static {
-        ProtoMessage9 protoMessage9 = new ProtoMessage9();
-        DEFAULT_INSTANCE = protoMessage9;
-        GeneratedMessageLite.registerDefaultInstance(ProtoMessage9.class, protoMessage9);
+        ProtoMessage9 instance = new ProtoMessage9();
+        DEFAULT_INSTANCE = instance;
+        GeneratedMessageLite.registerDefaultInstance(ProtoMessage9.class, instance);
     }
 
 
     @Override
-    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         Object result;
-        switch (i.ordinal()) {
+        switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
             case 2:

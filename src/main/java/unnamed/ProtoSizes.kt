@@ -7,7 +7,7 @@ import kotlinx.serialization.json.put
 /**
  * Outlined pieces of generated proto messages (encoded sizes, hashCode() steps, the "name=value"
  * parts of toString()), of message strings, of JSON bodies, and the multiply-accumulate step of
- * 256-bit squaring. Members whose first argument is a number and that take (n, s1, s2) give s1 + n + s2.
+ * 256-bit squaring. Members whose first argument is a number and that take (n, prefix, suffix) give prefix + n + suffix.
  */
 object ProtoSizes {
     // size + the adapter's encoded size of value with its tag.
@@ -52,13 +52,13 @@ object ProtoSizes {
     @JvmStatic fun startBuilder(a: Any?, b: Any?, c: Any?, d: Any?, e: Any?): StringBuilder = startBuilder(a, b, c, d).append(e)
     @JvmStatic fun join(a: Any?, b: Any?, c: Any?): String = "$a$b$c"
     @JvmStatic fun joinWith(a: Any?, b: Any?, c: Any?): String = "$a$b$c"
-    @JvmStatic fun describe(n: Any?, s1: String, s2: String): String = s1 + n + s2
-    @JvmStatic fun format(n: Any?, s1: String, s2: String): String = s1 + n + s2
-    @JvmStatic fun formatInt(n: Any?, s1: String, s2: String): String = s1 + n + s2
-    @JvmStatic fun joinMessage(n: Any?, s1: String, s2: String): String = s1 + n + s2
-    @JvmStatic fun surround(n: Any?, s1: String, s2: String): String = s1 + n + s2
-    @JvmStatic fun wrap(n: Any?, s1: String, s2: String): String = s1 + n + s2
-    @JvmStatic fun wrapInt(n: Any?, s1: String, s2: String): String = s1 + n + s2
+    @JvmStatic fun describe(n: Any?, prefix: String, suffix: String): String = prefix + n + suffix
+    @JvmStatic fun format(n: Any?, prefix: String, suffix: String): String = prefix + n + suffix
+    @JvmStatic fun formatInt(n: Any?, prefix: String, suffix: String): String = prefix + n + suffix
+    @JvmStatic fun joinMessage(n: Any?, prefix: String, suffix: String): String = prefix + n + suffix
+    @JvmStatic fun surround(n: Any?, prefix: String, suffix: String): String = prefix + n + suffix
+    @JvmStatic fun wrap(n: Any?, prefix: String, suffix: String): String = prefix + n + suffix
+    @JvmStatic fun wrapInt(n: Any?, prefix: String, suffix: String): String = prefix + n + suffix
     // The builder holding the message's start, with value (and suffix) appended.
     @JvmStatic fun buildMessage(value: Any?, sb: StringBuilder): String = sb.append(value).toString()
     @JvmStatic fun describe(value: Any?, sb: StringBuilder): String = sb.append(value).toString()

@@ -16,16 +16,14 @@ public final class ProtoStringsMessage extends GeneratedMessageLite implements M
     }
 
     @Override
-    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg, Object arg1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         int methodIndex = method.ordinal();
         if (methodIndex != 0) {
             if (methodIndex != 2) {
-                Object result = methodIndex != 3 ? (methodIndex != 4 ? (methodIndex != 5 ? null : DEFAULT_INSTANCE) : new FunctionWrapper2(DEFAULT_INSTANCE)) : new ProtoStringsMessage();
-                return result;
+                return methodIndex != 3 ? (methodIndex != 4 ? (methodIndex != 5 ? null : DEFAULT_INSTANCE) : new FunctionWrapper2(DEFAULT_INSTANCE)) : new ProtoStringsMessage();
             } else {
                 Object[] info = new Object[]{"", "", ""};
-                ProtoStringsMessage defaultInstance = DEFAULT_INSTANCE;
-                return newMessageInfo(defaultInstance, "", info);
+                return newMessageInfo(DEFAULT_INSTANCE, "", info);
             }
         }
         return (byte) 1;

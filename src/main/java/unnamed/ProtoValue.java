@@ -21,10 +21,10 @@ public final class ProtoValue extends GeneratedMessageLite {
         return (ProxyBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public final void setName(String str) {
-        Objects.requireNonNull(str);
+    public final void setName(String name) {
+        Objects.requireNonNull(name);
         this.bitField0_ |= 1;
-        this.name_ = str;
+        this.name_ = name;
     }
 
     public final String getName() {
@@ -58,10 +58,10 @@ public final class ProtoValue extends GeneratedMessageLite {
         return this.valueCase_ == 4 ? ((Double) this.value_).doubleValue() : 0.0d;
     }
 
-    public final void setStringValue(String str) {
-        Objects.requireNonNull(str);
+    public final void setStringValue(String value) {
+        Objects.requireNonNull(value);
         this.valueCase_ = 5;
-        this.value_ = str;
+        this.value_ = value;
     }
 
     public final String getStringValue() {
@@ -79,36 +79,36 @@ public final class ProtoValue extends GeneratedMessageLite {
     }
 
     public final int getKindCase() {
-        int i = this.valueCase_;
-        if (i == 0) {
+        int valueCase = this.valueCase_;
+        if (valueCase == 0) {
             return 6;
         }
-        if (i == 2) {
+        if (valueCase == 2) {
             return 1;
         }
-        if (i != 3) {
-            return i != 4 ? i != 5 ? i != 6 ? 0 : 5 : 4 : 3;
+        if (valueCase != 3) {
+            return valueCase != 4 ? valueCase != 5 ? valueCase != 6 ? 0 : 5 : 4 : 3;
         }
         return 2;
     }
 
     @Override // unnamed.WrapperConfig
-    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object arg0, Object arg1) {
-        int method = i.ordinal();
-        if (method == 2) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        int ordinal = method.ordinal();
+        if (ordinal == 2) {
             return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
         }
-        if (method == 3) {
+        if (ordinal == 3) {
             return new ProtoValue();
         }
-        if (method == 4) {
+        if (ordinal == 4) {
             return new ProxyBuilder(DEFAULT_INSTANCE);
         }
-        if (method == 5) {
+        if (ordinal == 5) {
             return DEFAULT_INSTANCE;
         }
-        if (method != 6) {
-            return method == 0 ? Byte.valueOf((byte) 1) : null;
+        if (ordinal != 6) {
+            return ordinal == 0 ? Byte.valueOf((byte) 1) : null;
         }
         return new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
     }

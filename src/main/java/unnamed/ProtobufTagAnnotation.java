@@ -6,9 +6,9 @@ package unnamed;
 public final class ProtobufTagAnnotation implements FieldEncoding2 {
     public final byte tag;
 
-    public ProtobufTagAnnotation(int i) {
+    public ProtobufTagAnnotation(int tag) {
         // The tag is kept as a byte, so values above 127 wrap. For example, 200 is stored as -56.
-        this.tag = (byte) i;
+        this.tag = (byte) tag;
     }
 
     @Override
@@ -22,8 +22,8 @@ public final class ProtobufTagAnnotation implements FieldEncoding2 {
             // Following the annotation contract, this equals any FieldEncoding2 with the same tag
             // and DEFAULT encoding, not just instances of this class.
             if (obj instanceof FieldEncoding2) {
-                FieldEncoding2 fieldEncoding2 = (FieldEncoding2) obj;
-                if (this.tag == fieldEncoding2.tag() && NumberEncoding.DEFAULT.equals(fieldEncoding2.intEncoding())) {
+                FieldEncoding2 other = (FieldEncoding2) obj;
+                if (this.tag == other.tag() && NumberEncoding.DEFAULT.equals(other.intEncoding())) {
                     return true;
                 }
             }

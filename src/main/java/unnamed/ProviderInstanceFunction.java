@@ -17,25 +17,24 @@ public final class ProviderInstanceFunction implements Function0 {
     public final Provider provider;
     public final String algorithm;
 
-    public ProviderInstanceFunction(String str, Provider provider, byte b) {
-        this.kind = b;
-        this.algorithm = str;
+    public ProviderInstanceFunction(String algorithm, Provider provider, byte kind) {
+        this.kind = kind;
+        this.algorithm = algorithm;
         this.provider = provider;
     }
 
     @Override
     public final Object invoke() {
         try {
-            byte b = this.kind;
             Provider provider = this.provider;
-            String str = this.algorithm;
-            switch (b) {
+            String algorithmName = this.algorithm;
+            switch (this.kind) {
                 case 0:
-                    return KeyAgreement.getInstance(str, provider);
+                    return KeyAgreement.getInstance(algorithmName, provider);
                 case 1:
-                    return KeyFactory.getInstance(str, provider);
+                    return KeyFactory.getInstance(algorithmName, provider);
                 default:
-                    return MessageDigest.getInstance(str, provider);
+                    return MessageDigest.getInstance(algorithmName, provider);
             }
         } catch (Throwable thrown) {
             // A NoSuchAlgorithmException is rethrown unchecked, so callers see it without a throws

@@ -9,11 +9,11 @@ public final class Quadruple {
     /**
      * Fields may be stored as null, but equals and hashCode then throw NullPointerException.
      */
-    public Quadruple(Object obj, Object obj2, Object obj3, Object obj4) {
-        this.first = obj;
-        this.second = obj2;
-        this.third = obj3;
-        this.fourth = obj4;
+    public Quadruple(Object first, Object second, Object third, Object fourth) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
     }
 
     @Override

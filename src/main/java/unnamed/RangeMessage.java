@@ -39,13 +39,13 @@ public final class RangeMessage extends GeneratedMessageLite implements MessageL
     private byte memoizedIsInitialized = 0b10;
 
     @Override
-    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg, Object arg1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0:
                 return memoizedIsInitialized;
             case 1:
             default:
-                memoizedIsInitialized = (arg == null) ? (byte) 0b0 : (byte) 0b1;
+                memoizedIsInitialized = (arg0 == null) ? (byte) 0b0 : (byte) 0b1;
                 return null;
             case 2:
                 Object[] objects = {"", "", ""};
