@@ -29,8 +29,8 @@ public enum ConnectionErrorReason {
 
     public final String wireCode;
 
-    ConnectionErrorReason(String str) {
-        this.wireCode = str;
+    ConnectionErrorReason(String wireCode) {
+        this.wireCode = wireCode;
     }
 
 }

@@ -9,8 +9,8 @@ import java.io.Serializable;
 public final class ConstantValue implements Lazy, Serializable {
     public final Object value;
 
-    public ConstantValue(Object obj) {
-        this.value = obj;
+    public ConstantValue(Object value) {
+        this.value = value;
     }
 
     @Override

@@ -17,8 +17,8 @@ public final class ContinuationImpl2 extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit marks a resume, so emit reuses this object.
         this.label |= Integer.MIN_VALUE;
         return this.collector.emit(null, this);

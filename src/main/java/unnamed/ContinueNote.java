@@ -38,12 +38,8 @@ public final class ContinueNote
         final String payChain = this.payChain;
         final String blockedChain = this.blockedChain;
         final String blockedAsset = this.blockedAsset;
-        final String s = "ContinueNote(payChain=";
-        final String s2 = ", blockedChain=";
-        final String s3 = ", blockedAsset=";
-        final String s4 = ")";
         final StringBuilder sb = new StringBuilder();
-        sb.append(s).append(payChain).append(s2).append(blockedChain).append(s3).append(blockedAsset).append(s4);
+        sb.append("ContinueNote(payChain=").append(payChain).append(", blockedChain=").append(blockedChain).append(", blockedAsset=").append(blockedAsset).append(")");
         return sb.toString();
     }
     

@@ -46,7 +46,7 @@ public final class CubicBezierCurve extends GeneratedMessageLite implements Mess
     }
 
     @Override
-    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg, Object arg1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0: return (byte) 1;
             case 2: {

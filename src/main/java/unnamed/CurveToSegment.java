@@ -8,14 +8,14 @@ public final class CurveToSegment extends CurveSegment2 {
     public final float y2;
     public final float y3;
 
-    public CurveToSegment(float f, float f2, float f3, float f4, float f5, float f6) {
+    public CurveToSegment(float x1, float y1, float x2, float y2, float x3, float y3) {
         super(2);
-        this.x1 = f;
-        this.y1 = f2;
-        this.x2 = f3;
-        this.y2 = f4;
-        this.x3 = f5;
-        this.y3 = f6;
+        this.x1 = x1;
+        this.y1 = y1;
+        this.x2 = x2;
+        this.y2 = y2;
+        this.x3 = x3;
+        this.y3 = y3;
     }
 
     @Override

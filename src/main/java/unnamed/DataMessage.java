@@ -27,9 +27,8 @@ public final class DataMessage extends GeneratedMessageLite {
             case 1:
                 return null;
             case 2:
-                Object[] objArr = new Object[]{"data_"};
-                DataMessage dataMessage = DEFAULT_INSTANCE;
-                return newMessageInfo(dataMessage, "", objArr);
+                Object[] objects = new Object[]{"data_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new DataMessage();
             case 4:

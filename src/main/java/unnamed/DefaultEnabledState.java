@@ -6,9 +6,9 @@ package unnamed;
 public final class DefaultEnabledState extends BaseState {
     public final boolean enabled;
 
-    public DefaultEnabledState(boolean z) {
+    public DefaultEnabledState(boolean enabled) {
         super();
-        this.enabled = z;
+        this.enabled = enabled;
     }
 
     public final boolean equals(Object obj) {

@@ -10,43 +10,42 @@ public final class DeferredAction implements Function0 {
     public final Object value;
     public final long timestamp;
 
-    public DeferredAction(ReferenceTracker analyticsTracker3, ReferenceKey referenceKey, Object obj, long j, byte b) {
-        this.kind = b;
-        this.owner = analyticsTracker3;
+    public DeferredAction(ReferenceTracker owner, ReferenceKey referenceKey, Object value, long timestamp, byte kind) {
+        this.kind = kind;
+        this.owner = owner;
         this.key = referenceKey;
-        this.value = obj;
-        this.timestamp = j;
+        this.value = value;
+        this.timestamp = timestamp;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        byte b = this.kind;
-        long j = this.timestamp;
+        long time = this.timestamp;
         Object obj = this.value;
         ReferenceKey referenceKey = this.key;
-        ReferenceTracker analyticsTracker3 = this.owner;
-        switch (b) {
+        ReferenceTracker tracker = this.owner;
+        switch (this.kind) {
             case 0:
-                ReferenceEntry entry = analyticsTracker3.findEntry(referenceKey, obj);
+                ReferenceEntry entry = tracker.findEntry(referenceKey, obj);
                 if (entry == null) {
                     return Unit.INSTANCE;
                 }
                 if (entry.startTime == null) {
-                    entry.startTime = Long.valueOf(j);
+                    entry.startTime = Long.valueOf(time);
                 }
                 return Unit.INSTANCE;
             default:
-                ReferenceEntry entry2 = analyticsTracker3.findEntry(referenceKey, obj);
+                ReferenceEntry entry2 = tracker.findEntry(referenceKey, obj);
                 if (entry2 != null) {
-                    Long l = entry2.startTime;
-                    if (l != null) {
-                        long longValue = l.longValue();
+                    Long startTime = entry2.startTime;
+                    if (startTime != null) {
+                        long start = startTime.longValue();
                         if (entry2.duration == null) {
-                            long j2 = j - longValue;
-                            if (j2 < 0) {
-                                j2 = 0;
+                            long duration = time - start;
+                            if (duration < 0) {
+                                duration = 0;
                             }
-                            entry2.duration = Long.valueOf(j2);
+                            entry2.duration = Long.valueOf(duration);
                         }
                         return Unit.INSTANCE;
                     }

@@ -17,16 +17,15 @@ public final class DeferredResultCallback implements Function1 {
 
     public final CompletableDeferred deferred;
 
-    public DeferredResultCallback(CompletableDeferred deferred, byte b) {
-        this.mode = b;
+    public DeferredResultCallback(CompletableDeferred deferred, byte mode) {
+        this.mode = mode;
         this.deferred = deferred;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        byte b = this.mode;
         CompletableDeferred deferred = this.deferred;
-        switch (b) {
+        switch (this.mode) {
             case 0:
                 Intent intent = (Intent) obj;
                 deferred.complete(intent.getBooleanExtra("permission", false));

@@ -76,17 +76,17 @@ public final class DependencyFactory2 implements Function0<Object> {
                 // Pinned chains first, then every other chain in registry order
                 List pinned = CoinOrder.pinnedChains;
                 Iterable allChains = (Iterable) WalletRegistry.getWallets();
-                ArrayList arrayList = new ArrayList();
-                for (Object obj : allChains) {
+                ArrayList unpinned = new ArrayList();
+                for (Object chain : allChains) {
                     // List.contains is a linear scan, so this filter costs pinned size times
                     // registry size. A pinned chain is not added again from the registry.
-                    if (!pinned.contains((CoinNetwork) obj)) {
-                        arrayList.add(obj);
+                    if (!pinned.contains((CoinNetwork) chain)) {
+                        unpinned.add(chain);
                     }
                 }
                 // Pinned order is kept ahead of the registry order. For example, pinned [B] and
                 // registry [A, B, C] give [B, A, C].
-                return CollectionsKt.plus(pinned, arrayList);
+                return CollectionsKt.plus(pinned, unpinned);
             case 14:
                 // Maps each chain to its position in the ordered list
                 Iterable indexed = CollectionsKt.withIndex((List) CoinOrder.orderedChains.getValue());
@@ -96,27 +96,26 @@ public final class DependencyFactory2 implements Function0<Object> {
                 if (capacity < 16) {
                     capacity = 16;
                 }
-                LinkedHashMap linkedHashMap = new LinkedHashMap(capacity);
+                LinkedHashMap positions = new LinkedHashMap(capacity);
                 Iterator it = indexed.iterator();
                 while (true) {
                     Iterator iteratorWrapper = it;
                     // This is the only way out of the loop. The map is returned once the wrapped
                     // iterator is exhausted.
                     if (!iteratorWrapper.hasNext()) {
-                        return linkedHashMap;
+                        return positions;
                     }
                     IndexedValue indexedValue = (IndexedValue) iteratorWrapper.next();
                     int i = indexedValue.getIndex();
                     Pair pair = TuplesKt.to((CoinNetwork) indexedValue.getValue(), Integer.valueOf(i));
                     // If a chain appears twice in the ordered list, the later index overwrites the
                     // earlier one. The key keeps its first insertion position.
-                    linkedHashMap.put(pair.getFirst(), pair.getSecond());
+                    positions.put(pair.getFirst(), pair.getSecond());
                 }
             case 15:
                 return new ArrayListSerializer(ValueSerializer.INSTANCE);
             case 16:
-                StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                return new LinkedHashMapSerializer(stringSerializer, new ArrayListSerializer(NodeSerializer.instance));
+                return new LinkedHashMapSerializer(StringSerializer.INSTANCE, new ArrayListSerializer(NodeSerializer.instance));
             case 17:
                 // Cases 17 and 18 build equal holders, and each call creates a new one.
                 return new ContextualSerializer(Reflection.getOrCreateKotlinClass(OffsetDateTime.class), null, new KSerializer[0]);
@@ -135,13 +134,13 @@ public final class DependencyFactory2 implements Function0<Object> {
                 if (descriptorCapacity < 16) {
                     descriptorCapacity = 16;
                 }
-                LinkedHashMap linkedHashMap2 = new LinkedHashMap(descriptorCapacity);
-                for (Object obj2 : descriptors) {
+                LinkedHashMap byTypeId = new LinkedHashMap(descriptorCapacity);
+                for (Object descriptor : descriptors) {
                     // If two descriptors share a type id, the later one in the list replaces the
                     // earlier one.
-                    linkedHashMap2.put(((FieldSpec) obj2).type.value, obj2);
+                    byTypeId.put(((FieldSpec) descriptor).type.value, descriptor);
                 }
-                return linkedHashMap2;
+                return byTypeId;
             case 23:
                 return new ColorPalette(AppPalette.color01, AppPalette.color02, AppPalette.color03, AppPalette.color04, AppPalette.color05, AppPalette.color06, AppPalette.color07, AppPalette.color08, AppPalette.color09, AppPalette.color10, AppPalette.color11, AppPalette.color12, AppPalette.color13, AppPalette.color14, AppPalette.color15, AppPalette.color16, AppPalette.color17, AppPalette.color18, AppPalette.color19, AppPalette.color01, AppPalette.color20, AppPalette.color21, AppPalette.color22, AppPalette.color23, AppPalette.color24, AppPalette.color25, AppPalette.color26, AppPalette.color27, AppPalette.color28, AppPalette.color29, AppPalette.color30, AppPalette.color31, AppPalette.color32, AppPalette.color33, AppPalette.color34, AppPalette.color35, AppPalette.color36, AppPalette.color37, AppPalette.color38, AppPalette.color39, AppPalette.color40, AppPalette.color41, AppPalette.color42, AppPalette.color43, AppPalette.color44, AppPalette.color45, AppPalette.color46, AppPalette.color47);
             case 24:

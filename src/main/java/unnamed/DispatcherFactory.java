@@ -12,8 +12,8 @@ public abstract class DispatcherFactory {
     public static final CoroutineDispatcher IO_DISPATCHER = Dispatchers.getIO();
     public static final CoroutineDispatcher IO = IO_DISPATCHER;
 
-    public static ExecutorCoroutineDispatcher newNamedExecutor(String str) {
-        NamedThreadFactory threadFactory = new NamedThreadFactory(str, (byte) 1);
+    public static ExecutorCoroutineDispatcher newNamedExecutor(String prefix) {
+        NamedThreadFactory threadFactory = new NamedThreadFactory(prefix, (byte) 1);
         LinkedBlockingQueue linkedBlockingQueue = new LinkedBlockingQueue();
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
         timeUnit.getClass();

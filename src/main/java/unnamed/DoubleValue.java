@@ -3,8 +3,8 @@ package unnamed;
 public final class DoubleValue extends ValueWrapper3 {
     public final double value;
 
-    public DoubleValue(double d) {
-        this.value = d;
+    public DoubleValue(double value) {
+        this.value = value;
     }
 
     @Override

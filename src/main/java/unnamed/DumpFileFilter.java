@@ -10,37 +10,36 @@ import java.util.List;
 public final class DumpFileFilter implements FilenameFilter {
     public final byte mode;
 
-    public DumpFileFilter(byte b) {
-        this.mode = b;
+    public DumpFileFilter(byte mode) {
+        this.mode = mode;
     }
 
     @Override  // java.io.FilenameFilter
-    public final boolean accept(File file, String str) {
-        byte b = this.mode;
-        boolean z = true;
-        switch (b) {
+    public final boolean accept(File dir, String name) {
+        boolean matches = true;
+        switch (this.mode) {
             case 0:
-                return str.startsWith("");
+                return name.startsWith("");
             case 1:
-                return str.startsWith("");
+                return name.startsWith("");
             case 2:
-                List of = Collections.unmodifiableList(new ArrayList(Arrays.asList(new String[]{"trigger-heap-dump-generated", "trigger-heap-dump-collection-enabled"})));
-                if (!of.contains(str)) {
+                List triggerFiles = Collections.unmodifiableList(new ArrayList(Arrays.asList(new String[]{"trigger-heap-dump-generated", "trigger-heap-dump-collection-enabled"})));
+                if (!triggerFiles.contains(name)) {
                     return false;
                 }
                 return true;
             case 3:
-                return str.startsWith("event");
+                return name.startsWith("event");
             case 4:
-                if (!str.startsWith("event") || str.endsWith("_")) {
+                if (!name.startsWith("event") || name.endsWith("_")) {
                     return false;
                 }
                 return true;
             default:
-                if (!str.toLowerCase().endsWith(".hprof") && !str.toLowerCase().endsWith(".perfetto-java-heap-dump")) {
-                    z = false;
+                if (!name.toLowerCase().endsWith(".hprof") && !name.toLowerCase().endsWith(".perfetto-java-heap-dump")) {
+                    matches = false;
                 }
-                return z;
+                return matches;
         }
     }
 }

@@ -6,11 +6,11 @@ import android.widget.EdgeEffect;
 
 public abstract class EdgeEffectCompat
 {
-    public static EdgeEffect createEdgeEffect(final Context context, final AttributeSet set) {
+    public static EdgeEffect createEdgeEffect(final Context context, final AttributeSet attrs) {
         // Any Throwable, including errors from a missing constructor, selects the context-only
         // fallback.
         try {
-            return new EdgeEffect(context, set);
+            return new EdgeEffect(context, attrs);
         }
         catch (final Throwable t) {
             return new EdgeEffect(context);
@@ -29,12 +29,12 @@ public abstract class EdgeEffectCompat
     /**
      * The fallback still applies the pull but reports 0 as the distance.
      */
-    public static float onPullEdge(final EdgeEffect edgeEffect, final float n, final float n2) {
+    public static float onPullEdge(final EdgeEffect edgeEffect, final float deltaDistance, final float displacement) {
         try {
-            return edgeEffect.onPullDistance(n, n2);
+            return edgeEffect.onPullDistance(deltaDistance, displacement);
         }
         catch (final Throwable t) {
-            edgeEffect.onPull(n, n2);
+            edgeEffect.onPull(deltaDistance, displacement);
             return 0.0f;
         }
     }

@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function0;
 public final class ElapsedRealtimeFunction extends FunctionReferenceImpl implements Function0 {
     public static final ElapsedRealtimeFunction INSTANCE = new ElapsedRealtimeFunction(0, SystemClock.class, "elapsedRealtime", "elapsedRealtime()J", 0);
 
-    public ElapsedRealtimeFunction(int i, Class cls, String s, String s1, int i1) {
-        super(i, cls, s, s1, i1);
+    public ElapsedRealtimeFunction(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
     }
 
     @Override

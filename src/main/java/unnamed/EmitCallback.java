@@ -14,8 +14,8 @@ public final class EmitCallback extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
         // The sign bit marks a resumption, so emit continues from label with the stored result.
         return this.this$0.emit(null, this);

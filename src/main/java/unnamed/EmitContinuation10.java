@@ -14,8 +14,8 @@ public final class EmitContinuation10 extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit tells emit it is being resumed, so it continues from the saved
         // label rather than starting fresh.
         this.label |= Integer.MIN_VALUE;

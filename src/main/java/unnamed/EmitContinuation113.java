@@ -15,8 +15,8 @@ public final class EmitContinuation113 extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the high bit tells emit this is a resumed call, so it continues from the saved
         // label.
         this.label |= Integer.MIN_VALUE;

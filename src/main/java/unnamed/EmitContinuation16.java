@@ -19,8 +19,8 @@ public final class EmitContinuation16 extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sets the sign bit and keeps the lower bits, so the stored state survives while the
         // object is marked as resumed.
         this.stateBits |= Integer.MIN_VALUE;

@@ -9,14 +9,14 @@ public final class EmitContinuation17 extends ContinuationImpl {
     public int label;
     public final FlowCollector collector;
 
-    public EmitContinuation17(FlowCollector caseFlowCollector2, Continuation continuation) {
+    public EmitContinuation17(FlowCollector collector, Continuation continuation) {
         super(continuation);
-        this.collector = caseFlowCollector2;
+        this.collector = collector;
     }
 
     @Override // unnamed.ContinuationImpl
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the top bit marks this frame as a resumption, so emit continues from the saved
         // label instead of starting again.
         this.label |= 0x80000000;

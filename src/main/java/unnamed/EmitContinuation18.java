@@ -8,14 +8,14 @@ public final class EmitContinuation18 extends ContinuationImpl {
     public int label;
     public final FlowCollector collector;
 
-    public EmitContinuation18(FlowCollector flowCollector3, Continuation completion) {
+    public EmitContinuation18(FlowCollector collector, Continuation completion) {
         super(completion);
-        this.collector = flowCollector3;
+        this.collector = collector;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit marks a resumed call, so emit continues from its saved label.
         this.label |= Integer.MIN_VALUE;
         return this.collector.emit(null, this);

@@ -14,9 +14,9 @@ public final class EmitContinuation22 extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // Saves the resumed value so emit can read it from this frame when it re-enters.
-        this.result = obj;
+        this.result = result;
         // The sign bit flags a resume; emit then reuses this frame rather than creating a new one.
         this.label |= Integer.MIN_VALUE;
         return this.collector.emit(null, this);

@@ -18,8 +18,8 @@ public final class EmitContinuation24 extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit marks a resumption, so emit continues from its stored label.
         this.label |= Integer.MIN_VALUE;
         return this.this$0.emit(null, this);
