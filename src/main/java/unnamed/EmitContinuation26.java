@@ -17,8 +17,8 @@ public final class EmitContinuation26 extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit marks this as a resumed call for emit.
         this.label |= Integer.MIN_VALUE;
         return this.flow.emit(null, this);

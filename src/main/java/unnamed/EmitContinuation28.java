@@ -15,9 +15,9 @@ public EmitContinuation28(FlowCollector collector, Continuation continuation)
     this.collector = collector;
 }
 @Override
-public final Object invokeSuspend(Object obj)
+public final Object invokeSuspend(Object result)
 {
-    this.result = obj;
+    this.result = result;
     // The top bit marks a resumed call, so emit continues from its saved state.
     this.label |= 0x80000000;
     

@@ -15,10 +15,10 @@ public final class EmitContinuation3 extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // Setting the sign bit of label marks this as a resumption, so emit continues from the
         // saved label instead of starting over.
-        this.result = obj;
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
         return this.collector.emit(null, this);
     }

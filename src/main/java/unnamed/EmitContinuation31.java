@@ -17,8 +17,8 @@ public final class EmitContinuation31 extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit marks this frame as resumed. emit reads its real arguments from the saved
         // state, not from the null parameter.
         this.label |= Integer.MIN_VALUE;

@@ -14,8 +14,8 @@ public final class EmitContinuation34 extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit flags a resumed call, so emit reuses this frame instead of allocating one.
         this.label |= Integer.MIN_VALUE;
         return this.flow.emit(null, this);

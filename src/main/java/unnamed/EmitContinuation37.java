@@ -8,14 +8,14 @@ public final class EmitContinuation37 extends ContinuationImpl {
     public int label;
     public Object result;
 
-    public EmitContinuation37(FlowCollector transformingCollector3, Continuation continuation) {
+    public EmitContinuation37(FlowCollector owner, Continuation continuation) {
         super(continuation);
-        this.owner = transformingCollector3;
+        this.owner = owner;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
         // The sign bit marks this frame as resumed, so emit continues from label instead of
         // starting over.

@@ -13,8 +13,8 @@ public final class EmitContinuation38 extends ContinuationImpl {
         this.owner = owner;
     }
 
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit marks this as a resumption, so emit continues from its saved state
         // instead of starting over.
         this.label |= Integer.MIN_VALUE;

@@ -18,8 +18,8 @@ public final class EmitContinuation4 extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // sign bit marks a resumed call
         this.label |= Integer.MIN_VALUE;
         // emit receives this frame so it can read result and label. The value argument is null

@@ -11,14 +11,14 @@ public final class EmitContinuation40 extends ContinuationImpl {
     public int label;
     public Object result;
 
-    public EmitContinuation40(FlowCollector mappingCollector2, Continuation continuation) {
+    public EmitContinuation40(FlowCollector flow, Continuation continuation) {
         super(continuation);
-        this.flow = mappingCollector2;
+        this.flow = flow;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit marks this re-entry as a resumption, following Kotlin's coroutine
         // state-machine convention.
         this.label |= Integer.MIN_VALUE;

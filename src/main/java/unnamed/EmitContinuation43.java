@@ -14,8 +14,8 @@ public final class EmitContinuation43 extends ContinuationImpl {
     public int label;
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit tells emit that it is resuming with this continuation, not starting a fresh
         // call.
         this.label |= Integer.MIN_VALUE;

@@ -14,8 +14,8 @@ public final class EmitContinuation47 extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // This sets the top bit of resumeState and keeps the low bits before re-entering emit with
         // this continuation.
         this.resumeState |= Integer.MIN_VALUE;

@@ -14,8 +14,8 @@ public final class EmitContinuation48 extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Stores the result and sets the top bit of resultBits before re-entering collector.emit,
         // marking a resume.
         this.resultBits |= 0x80000000;

@@ -13,12 +13,11 @@ public final class EmitContinuation49 extends ContinuationImpl {
     this.emitter = emitter;
   }
   @Override
-  public Object invokeSuspend(Object obj) {
-    this.result = obj;
+  public Object invokeSuspend(Object result) {
+    this.result = result;
     // Sets the top bit of label and keeps the lower bits, then passes this same object back to
     // emit.
     this.label |= 0x80000000;
-    Object result = emitter.emit(null, this);
-    return result;
+    return emitter.emit(null, this);
   }
 }

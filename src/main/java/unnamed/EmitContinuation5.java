@@ -8,14 +8,14 @@ public final class EmitContinuation5 extends ContinuationImpl {
     public int label;
     public final FlowCollector outer;
 
-    public EmitContinuation5(FlowCollector mappingCollector4, Continuation continuation) {
+    public EmitContinuation5(FlowCollector outer, Continuation continuation) {
         super(continuation);
-        this.outer = mappingCollector4;
+        this.outer = outer;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
         return this.outer.emit(null, this);
     }

@@ -14,8 +14,8 @@ public final class EmitContinuation67 extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit marks a resumed call, so emit continues from the saved label.
         label |= Integer.MIN_VALUE;
         return emitter.emit(null, this);

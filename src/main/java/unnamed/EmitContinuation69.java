@@ -15,8 +15,8 @@ public final class EmitContinuation69 extends ContinuationImpl{
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
         // Re-enters emit with a null value; the resumed state lives in this continuation.
         return this.owner.emit(null, this);

@@ -11,14 +11,14 @@ public final class EmitContinuation7 extends ContinuationImpl {
     public int label;
     public final FlowCollector collector;
 
-    public EmitContinuation7(FlowCollector mappingCollector2, Continuation continuation) {
+    public EmitContinuation7(FlowCollector collector, Continuation continuation) {
         super(continuation);
-        this.collector = mappingCollector2;
+        this.collector = collector;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit flags a resumed call, so emit picks up at the stored label.
         this.label |= Integer.MIN_VALUE;
         return this.collector.emit(null, this);

@@ -14,9 +14,9 @@ public final class EmitContinuation73 extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         Object value;
-        this.result = obj;
+        this.result = result;
         // The sign bit marks the resume so emit reuses this continuation's saved label.
         this.label |= Integer.MIN_VALUE;
         value = this.owner.emit(null, this);

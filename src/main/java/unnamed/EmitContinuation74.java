@@ -14,8 +14,8 @@ public final class EmitContinuation74 extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit marks a resumption. emit is re-entered with this state object and null as
         // the value.
         this.label |= Integer.MIN_VALUE;

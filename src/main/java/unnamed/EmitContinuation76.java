@@ -15,8 +15,8 @@ public final class EmitContinuation76 extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit marks this continuation as resuming, so emit reuses it rather than starting
         // a new call.
         this.label |= 0x80000000;

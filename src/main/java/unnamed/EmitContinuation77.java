@@ -15,8 +15,8 @@ public final class EmitContinuation77 extends ContinuationImpl {
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit flags a resumption, so emit picks up at the saved label instead of starting
         // over.
         this.label |= Integer.MIN_VALUE;

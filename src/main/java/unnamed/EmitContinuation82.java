@@ -8,14 +8,14 @@ public final class EmitContinuation82 extends ContinuationImpl {
 	public int label;
 	public Object result;
 
-	public EmitContinuation82(FlowCollector flowCollector3, Continuation continuation) {
+	public EmitContinuation82(FlowCollector flow, Continuation continuation) {
 		super(continuation);
-		this.flow = flowCollector3;
+		this.flow = flow;
 	}
 
 	@Override
-	public final Object invokeSuspend(Object obj) {
-		this.result = obj;
+	public final Object invokeSuspend(Object result) {
+		this.result = result;
 		// Setting the sign bit marks the call as a resumption of this continuation, not a fresh
 		// emit.
 		this.label |= Integer.MIN_VALUE;

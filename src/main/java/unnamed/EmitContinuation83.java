@@ -8,14 +8,14 @@ public final class EmitContinuation83 extends ContinuationImpl {
     public int label;
     public final FlowCollector owner;
 
-    public EmitContinuation83(FlowCollector smVar, Continuation continuation) {
+    public EmitContinuation83(FlowCollector owner, Continuation continuation) {
         super(continuation);
-        this.owner = smVar;
+        this.owner = owner;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Marks the call as resumed, so emit continues from its saved label rather than
         // re-emitting.
         this.label |= Integer.MIN_VALUE;

@@ -12,14 +12,14 @@ public final class EmitContinuation84 extends ContinuationImpl {
     public int label;
     public final FlowCollector owner;
 
-    public EmitContinuation84(FlowCollector transformingCollector5, Continuation continuation) {
+    public EmitContinuation84(FlowCollector owner, Continuation continuation) {
         super(continuation);
-        this.owner = transformingCollector5;
+        this.owner = owner;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
         return this.owner.emit(null, this);
     }

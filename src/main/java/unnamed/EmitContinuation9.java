@@ -8,14 +8,14 @@ public final class EmitContinuation9 extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public EmitContinuation9(FlowCollector capturedValue, Continuation continuation) {
+    public EmitContinuation9(FlowCollector emitter, Continuation continuation) {
         super(continuation);
-        this.emitter = capturedValue;
+        this.emitter = emitter;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit marks a resumption, so emit reuses this frame instead of allocating
         // another.
         this.label |= Integer.MIN_VALUE;

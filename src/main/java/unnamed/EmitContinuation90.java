@@ -18,8 +18,8 @@ public final class EmitContinuation90 extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Flags a resumed call so the collector reuses this continuation.
         this.label |= 0x80000000;
         return flow.emit(null, (Continuation) this);

@@ -8,14 +8,14 @@ public final class EmitContinuation96 extends ContinuationImpl {
     public int label;
     public final FlowCollector this$0;
 
-    public EmitContinuation96(FlowCollector taggedCollector1, Continuation continuation) {
+    public EmitContinuation96(FlowCollector collector, Continuation continuation) {
         super(continuation);
-        this.this$0 = taggedCollector1;
+        this.this$0 = collector;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit tells emit it is being resumed with this frame rather than called
         // afresh.
         this.label |= Integer.MIN_VALUE;

@@ -14,8 +14,8 @@ public final class EmitContinuation98 extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Stores the resumed value and flags label's top bit, then calls collector.emit again with
         // this continuation.
         this.label |= 0x80000000;

@@ -10,14 +10,14 @@ public final class EmitContinuationCase extends ContinuationImpl {
 
     public final FlowCollector this$0;
 
-    public EmitContinuationCase(FlowCollector collector, Continuation cn) {
-        super(cn);
+    public EmitContinuationCase(FlowCollector collector, Continuation completion) {
+        super(completion);
         this.this$0 = collector;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // with the sign bit set in label, emit treats this object as its own resumed state
         this.label |= Integer.MIN_VALUE;
         return this.this$0.emit(null, this);

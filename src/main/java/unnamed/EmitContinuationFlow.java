@@ -10,14 +10,14 @@ public final class EmitContinuationFlow extends ContinuationImpl {
 
     public final FlowCollector this$0;
 
-    public EmitContinuationFlow(FlowCollector flow, Continuation cn) {
-        super(cn);
+    public EmitContinuationFlow(FlowCollector flow, Continuation completion) {
+        super(completion);
         this.this$0 = flow;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // setting the sign bit marks a resumed call, so emit reuses this continuation rather than
         // making a new one
         this.label |= Integer.MIN_VALUE;
