@@ -14,8 +14,8 @@ public final class EmitterContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sets the sign bit of label before calling emit again with this continuation, as a flag
         // that emit reads.
         this.label |= Integer.MIN_VALUE;

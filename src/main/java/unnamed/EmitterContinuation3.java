@@ -14,8 +14,8 @@ public final class EmitterContinuation3 extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the top bit marks a resumed call; emit receives this object and reads its saved
         // state and result.
         this.continuationIndex |= Integer.MIN_VALUE;

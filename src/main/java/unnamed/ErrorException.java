@@ -5,25 +5,25 @@ public final class ErrorException extends Exception {
     public final String detail;
     public final Long code;
 
-    // Bits of i mark arguments to be replaced by null: 4 for str2, 8 for l, 16 for th.
-    public ErrorException(BoundsStatus boundsStatus, String str, String str2, Long l, Throwable th, int i) {
-        // For example, i = 12 keeps the cause th but sets detail and code to null. str is always
-        // the message.
-        super(str, (i & 16) != 0 ? null : th);
-        this.category = boundsStatus;
-        this.detail = (i & 4) != 0 ? null : str2;
-        this.code = (i & 8) != 0 ? null : l;
+    // Bits of mask mark arguments to be replaced by null: 4 for detail, 8 for code, 16 for cause.
+    public ErrorException(BoundsStatus category, String message, String detail, Long code, Throwable cause, int mask) {
+        // For example, mask = 12 keeps the cause but sets detail and code to null. message is always
+        // the exception's message.
+        super(message, (mask & 16) != 0 ? null : cause);
+        this.category = category;
+        this.detail = (mask & 4) != 0 ? null : detail;
+        this.code = (mask & 8) != 0 ? null : code;
     }
 
-    public ErrorException(BoundsStatus boundsStatus, String str) {
-        this(boundsStatus, str, null, null, null, 28);
+    public ErrorException(BoundsStatus category, String message) {
+        this(category, message, null, null, null, 28);
     }
 
-    public ErrorException(BoundsStatus boundsStatus, String str, String str2) {
-        this(boundsStatus, str, str2, null, null, 24);
+    public ErrorException(BoundsStatus category, String message, String detail) {
+        this(category, message, detail, null, null, 24);
     }
 
-    public ErrorException(BoundsStatus boundsStatus, String str, String str2, Long l) {
-        this(boundsStatus, str, str2, l, null, 16);
+    public ErrorException(BoundsStatus category, String message, String detail, Long code) {
+        this(category, message, detail, code, null, 16);
     }
 }

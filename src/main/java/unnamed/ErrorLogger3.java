@@ -27,12 +27,11 @@ public final class ErrorLogger3 extends SuspendLambda implements Function3<Objec
 
     @Override
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
-        byte kind = this.kind;
         FlowCollector collector = (FlowCollector) arg1;
         Throwable error = (Throwable) arg2;
         Continuation continuation = (Continuation) arg3;
 
-        switch (kind) {
+        switch (this.kind) {
             case 0: {
                 ErrorLogger3 logger = new ErrorLogger3(3, continuation, (byte) 0);
                 logger.error = error;

@@ -6,8 +6,8 @@ public final class ErrorMessage implements LoadResult {
     /**
      * message must not be null, because equals and hashCode call methods on it.
      */
-    public ErrorMessage(String str) {
-        this.message = str;
+    public ErrorMessage(String message) {
+        this.message = message;
     }
 
     @Override

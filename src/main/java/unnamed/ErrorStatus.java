@@ -19,11 +19,11 @@ public final class ErrorStatus extends GeneratedMessageLite {
             case 1:
                 return null;
             case 2: {
-                Object[] objs = {
+                Object[] objects = {
                         "code_",
                         "reason_",
                 };
-                return newMessageInfo(DEFAULT_INSTANCE, "", objs);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             }
             case 3: {
                 return new ErrorStatus();

@@ -3,8 +3,8 @@ package unnamed;
 public final class EtaMinutes implements TimeEstimate {
     public final int minutes;
 
-    public EtaMinutes(int i) {
-        this.minutes = i;
+    public EtaMinutes(int minutes) {
+        this.minutes = minutes;
     }
 
     @Override

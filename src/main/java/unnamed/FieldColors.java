@@ -40,12 +40,11 @@ public final class FieldColors {
 
     @Override
     public final String toString() {
-        long j = this.background;
-        String str = Color2.describe(j);
-        String str2 = Color2.describe(this.activeBorder);
-        String str3 = Color2.describe(this.errorBorder);
-        String str4 = Color2.describe(this.errorBackground);
+        String backgroundText = Color2.describe(this.background);
+        String activeBorderText = Color2.describe(this.activeBorder);
+        String errorBorderText = Color2.describe(this.errorBorder);
+        String errorBackgroundText = Color2.describe(this.errorBackground);
         // The printed name is FieldColorScheme. Each colour goes through Color2.describe.
-        return "FieldColorScheme(background=" + str + ", activeBorder=" + str2 + ", errorBorder=" + str3 + ", errorBackground=" + str4 + ")";
+        return "FieldColorScheme(background=" + backgroundText + ", activeBorder=" + activeBorderText + ", errorBorder=" + errorBorderText + ", errorBackground=" + errorBackgroundText + ")";
     }
 }

@@ -102,16 +102,16 @@ public final class FieldDtoSerializer implements GeneratedSerializer {
         dto.getClass();
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoderOutput = encoderOutput.beginStructure(serialDescriptor);
-        String str = dto.format;
-        Integer num = dto.coinRef;
-        compositeEncoderOutput.encodeStringElement(serialDescriptor, 0, str);
+        String format = dto.format;
+        Integer coinRef = dto.coinRef;
+        compositeEncoderOutput.encodeStringElement(serialDescriptor, 0, format);
         compositeEncoderOutput.encodeStringElement(serialDescriptor, 1, dto.label);
         compositeEncoderOutput.encodeStringElement(serialDescriptor, 2, dto.path);
         compositeEncoderOutput.encodeStringElement(serialDescriptor, 3, dto.signature);
         // coin_ref is written when non-null or when f(descriptor) returns true; otherwise it is
         // omitted. The four strings are always written.
-        if (compositeEncoderOutput.shouldEncodeElementDefault(serialDescriptor, 4) || num != null) {
-            compositeEncoderOutput.encodeNullableSerializableElement(serialDescriptor, 4, IntSerializer.INSTANCE, num);
+        if (compositeEncoderOutput.shouldEncodeElementDefault(serialDescriptor, 4) || coinRef != null) {
+            compositeEncoderOutput.encodeNullableSerializableElement(serialDescriptor, 4, IntSerializer.INSTANCE, coinRef);
         }
         compositeEncoderOutput.endStructure(serialDescriptor);
     }

@@ -41,18 +41,18 @@ public abstract class FieldOps2 {
     }
 
     // Unsigned 64x64 -> 128-bit product: out[0] high word, out[1] low word
-    public static final void multiplyInto(long n0, long n1, long[] out) {
-        long a0 = n0 & MASK;
+    public static final void multiplyInto(long a, long b, long[] out) {
+        long a0 = a & MASK;
         UnsignedLong.Companion companion = UnsignedLong.Companion;
-        long a1 = n0 >>> 32;
-        long b0 = n1 & MASK;
-        long b1 = n1 >>> 32;
+        long a1 = a >>> 32;
+        long b0 = b & MASK;
+        long b1 = b >>> 32;
 
         // Cannot overflow: at most (2^32-1)^2 + (2^32-1), below 2^64.
         long ab10 = b0 * a1 + (a0 * b0 >>> 32);
         out[0] = a1 * b1 + (ab10 >>> 32) + (a0 * b1 + (MASK & ab10) >>> 32);
         // The low word is the wrapping 64-bit product.
-        out[1] = n0 * n1;
+        out[1] = a * b;
     }
 
     public static long[] multiply(long a, long b) {

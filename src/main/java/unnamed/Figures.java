@@ -10,11 +10,11 @@ public final class Figures {
      * Arguments are narrowed by cast. storageCells keeps only the low byte, so 300 becomes 44, and
      * the shorts wrap beyond 32767.
      */
-    public Figures(final int n, final int n2, final int n3, final int n4) {
-        this.storageBits = (short)n;
-        this.storageCells = (byte)n2;
-        this.baseGas = (short)n3;
-        this.gasPerMessage = (short)n4;
+    public Figures(final int storageBits, final int storageCells, final int baseGas, final int gasPerMessage) {
+        this.storageBits = (short)storageBits;
+        this.storageCells = (byte)storageCells;
+        this.baseGas = (short)baseGas;
+        this.gasPerMessage = (short)gasPerMessage;
     }
 
     @Override

@@ -6,8 +6,8 @@ import java.util.function.Predicate;
 public final class FilePredicate implements Predicate {
     public final byte kind;
 
-    public FilePredicate(byte b) {
-        this.kind = b;
+    public FilePredicate(byte kind) {
+        this.kind = kind;
     }
 
     @Override // java.util.function.Predicate

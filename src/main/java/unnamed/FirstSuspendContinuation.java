@@ -7,14 +7,14 @@ public final class FirstSuspendContinuation extends ContinuationImpl {
     public Object result;
     public int resumeFlags;
 
-    public FirstSuspendContinuation(LighterApi lighterApi, Continuation continuation2) {
-        super(continuation2);
+    public FirstSuspendContinuation(LighterApi lighterApi, Continuation completion) {
+        super(completion);
         this.L$0 = lighterApi;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.resumeFlags |= Integer.MIN_VALUE;
         return this.L$0.getTransferFee(0L, null, this);
     }

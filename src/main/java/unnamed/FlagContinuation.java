@@ -11,13 +11,13 @@ public final class FlagContinuation extends SuspendLambda implements Function3<O
     public boolean flag;
     public final byte kind;
 
-    public FlagContinuation(int i, Continuation continuation, byte kind) {
-        super(i, continuation);
+    public FlagContinuation(int arity, Continuation continuation, byte kind) {
+        super(arity, continuation);
         this.kind = kind;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object continuation) {
         // Argument order depends on kind: kind 0 takes (Unit, Boolean), kind 1 takes (Boolean,
         // Unit).
         switch (kind) {
@@ -26,32 +26,32 @@ public final class FlagContinuation extends SuspendLambda implements Function3<O
                 boolean booleanValue = ((Boolean) obj2).booleanValue();
                 // Each call builds a fresh instance, so the flag is never shared between
                 // invocations.
-                FlagContinuation flagContinuation = new FlagContinuation(3, (Continuation) obj3, (byte) 0);
+                FlagContinuation flagContinuation = new FlagContinuation(3, (Continuation) continuation, (byte) 0);
                 flagContinuation.flag = booleanValue;
                 return flagContinuation.invokeSuspend(Unit.INSTANCE);
             default:
                 boolean booleanValue2 = ((Boolean) obj).booleanValue();
                 Unit unit2 = (Unit) obj2;
-                FlagContinuation flagContinuation2 = new FlagContinuation(3, (Continuation) obj3, (byte) 1);
+                FlagContinuation flagContinuation2 = new FlagContinuation(3, (Continuation) continuation, (byte) 1);
                 flagContinuation2.flag = booleanValue2;
                 return flagContinuation2.invokeSuspend(Unit.INSTANCE);
         }
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        boolean z = flag;
+    public final Object invokeSuspend(Object result) {
+        boolean flagValue = flag;
         switch (kind) {
             case 0: {
                 CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // A failed result is rethrown before the boxed flag is returned.
-                ResultKt.throwOnFailure(obj);
-                return Boolean.valueOf(z);
+                ResultKt.throwOnFailure(result);
+                return Boolean.valueOf(flagValue);
             }
             default: {
                 CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(obj);
-                return Boolean.valueOf(z);
+                ResultKt.throwOnFailure(result);
+                return Boolean.valueOf(flagValue);
             }
         }
     }

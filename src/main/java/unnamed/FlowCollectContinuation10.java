@@ -14,8 +14,8 @@ public final class FlowCollectContinuation10 extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit of label marks a resumed call. collect is then re-entered with this
         // continuation.
         this.label |= Integer.MIN_VALUE;

@@ -14,10 +14,10 @@ public final class FlowCollectContinuation15 extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // Stores the resumed value before re-entering collect, which reads it back from this
         // frame.
-        this.result = obj;
+        this.result = result;
         // Setting the sign bit tells collect to resume with this frame rather than allocate
         // another.
         this.label |= Integer.MIN_VALUE;

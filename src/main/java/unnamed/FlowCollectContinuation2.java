@@ -14,8 +14,8 @@ public final class FlowCollectContinuation2 extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit marks a resumption, so collect continues from its saved state
         // instead of starting over.
         this.stateFlags |= Integer.MIN_VALUE;

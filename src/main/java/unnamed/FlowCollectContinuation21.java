@@ -14,8 +14,8 @@ public final class FlowCollectContinuation21 extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit marks a resumption. collect gets null and reads its saved state from this
         // continuation.
         this.label |= Integer.MIN_VALUE;

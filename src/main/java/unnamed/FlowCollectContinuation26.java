@@ -8,14 +8,14 @@ public final class FlowCollectContinuation26 extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public FlowCollectContinuation26(FlowCollector transformingCollector2, Continuation continuation) {
+    public FlowCollectContinuation26(FlowCollector emitter, Continuation continuation) {
         super(continuation);
-        this.emitter = transformingCollector2;
+        this.emitter = emitter;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
         // Emit is re-entered with a null value. Resumed state comes from this frame's result and
         // label rather than from the argument.

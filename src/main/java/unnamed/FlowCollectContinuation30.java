@@ -8,14 +8,14 @@ public final class FlowCollectContinuation30 extends ContinuationImpl {
     public int resultBits;
     public final Flow collector;
 
-    public FlowCollectContinuation30(Flow flowCollector2, Continuation continuation) {
+    public FlowCollectContinuation30(Flow collector, Continuation continuation) {
         super(continuation);
-        this.collector = flowCollector2;
+        this.collector = collector;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sets the top bit of resultBits before re-entering collect, which marks this call as a
         // resume.
         this.resultBits |= 0x80000000;

@@ -20,8 +20,8 @@ public final class FlowCollectContinuation32 extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit marks a resumption, so collect continues from the saved label using this
         // continuation.
         this.label |= Integer.MIN_VALUE;

@@ -14,8 +14,8 @@ public final class FlowCollectContinuation33 extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit marks this as a resumption, so collect continues from its saved
         // label.
         this.label |= 0x80000000;

@@ -8,14 +8,14 @@ public final class FlowCollectContinuation4 extends ContinuationImpl {
     public int stateFlags;
     public final Flow owner;
 
-    public FlowCollectContinuation4(Flow flow4, Continuation continuation) {
+    public FlowCollectContinuation4(Flow owner, Continuation continuation) {
         super(continuation);
-        this.owner = flow4;
+        this.owner = owner;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.stateFlags |= Integer.MIN_VALUE;
         return this.owner.collect(null, this);
     }

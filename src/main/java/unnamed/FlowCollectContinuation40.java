@@ -8,14 +8,14 @@ public final class FlowCollectContinuation40 extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public FlowCollectContinuation40(Flow flowCollector2, Continuation continuation) {
+    public FlowCollectContinuation40(Flow flow, Continuation continuation) {
         super(continuation);
-        this.flow = flowCollector2;
+        this.flow = flow;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit marks a resumption, so collect continues from the saved label and does not
         // use the null collector argument.
         this.label |= Integer.MIN_VALUE;

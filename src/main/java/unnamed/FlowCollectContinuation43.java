@@ -14,8 +14,8 @@ public final class FlowCollectContinuation43 extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit marks this as a resumption, so collect reuses this continuation
         // instead of creating a new one.
         this.label |= Integer.MIN_VALUE;

@@ -14,8 +14,8 @@ public final class FlowCollectContinuation48 extends ContinuationImpl {
     }
 
     @Override
-    public Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit marks this as a resumed call, which lets collect tell it apart from
         // a first entry.
         this.label |= Integer.MIN_VALUE;

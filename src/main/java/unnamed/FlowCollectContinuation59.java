@@ -8,9 +8,9 @@ public final class FlowCollectContinuation59 extends ContinuationImpl {
     public int label;
     public final Flow sink;
 
-    public FlowCollectContinuation59(Flow flowSink2, Continuation continuation) {
+    public FlowCollectContinuation59(Flow sink, Continuation continuation) {
         super(continuation);
-        this.sink = flowSink2;
+        this.sink = sink;
     }
 
     /**
@@ -18,8 +18,8 @@ public final class FlowCollectContinuation59 extends ContinuationImpl {
      * the stored result.
      */
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
         return this.sink.collect(null, this);
     }

@@ -14,10 +14,10 @@ public final class FlowCollectContinuation66 extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // Setting the sign bit of label marks this as a resumption, so collect continues its state
         // machine instead of starting over.
-        this.result = obj;
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
         return this.this$0.collect(null, this);
     }

@@ -17,8 +17,8 @@ public final class FlowCollectContinuation7 extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit marks a resume, so collect ignores its null argument.
         this.label |= Integer.MIN_VALUE;
         return this.this$0.collect(null, this);
