@@ -8,14 +8,14 @@ public final class FlowCollectContinuation73 extends ContinuationImpl {
     public int label;
     public final FlowCollector this$0;
 
-    public FlowCollectContinuation73(FlowCollector collector, Continuation g) {
-        super(g);
+    public FlowCollectContinuation73(FlowCollector collector, Continuation completion) {
+        super(completion);
         this.this$0 = collector;
     }
 
     @Override
-    public final Object invokeSuspend(Object p0) {
-        this.result = p0;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
         return this.this$0.emit(null, this);
     }

@@ -14,8 +14,8 @@ public final class FlowCollectContinuation75 extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit of label tells collect that this continuation is resuming, so it
         // reuses this frame instead of creating a new one.
         this.label |= Integer.MIN_VALUE;

@@ -15,8 +15,8 @@ public final class FlowCollectContinuation76 extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
 
         // The sign bit marks a resumed call, so collect continues from the saved label.
         this.label |= Integer.MIN_VALUE;

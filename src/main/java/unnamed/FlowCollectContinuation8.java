@@ -11,14 +11,14 @@ public final class FlowCollectContinuation8 extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public FlowCollectContinuation8(Flow flow3, Continuation continuation) {
+    public FlowCollectContinuation8(Flow flow, Continuation continuation) {
         super(continuation);
-        this.flow = flow3;
+        this.flow = flow;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit on label marks a resumption, so the null collector passed below is not
         // treated as a fresh call.
         this.label |= Integer.MIN_VALUE;

@@ -16,8 +16,8 @@ public final class FlowCollectState3 extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sets the sign bit of label so that emit resumes from this state. The null argument is
         // passed as given.
         this.label |= Integer.MIN_VALUE;

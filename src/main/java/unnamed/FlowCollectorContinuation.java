@@ -14,8 +14,8 @@ public final class FlowCollectorContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit flags a resumed call. collect is re-entered with this continuation.
         this.label |= Integer.MIN_VALUE;
         return this.flow.collect(null, this);

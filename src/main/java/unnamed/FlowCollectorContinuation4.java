@@ -14,8 +14,8 @@ public final class FlowCollectorContinuation4 extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.state |= Integer.MIN_VALUE;
         return this.collector.emit(null, this);
     }

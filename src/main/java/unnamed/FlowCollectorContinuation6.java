@@ -12,14 +12,14 @@ public final class FlowCollectorContinuation6 extends ContinuationImpl {
     public Object result;
     public final Flow flow;
 
-    public FlowCollectorContinuation6(Flow flowCollector2, Continuation completion) {
+    public FlowCollectorContinuation6(Flow flow, Continuation completion) {
         super(completion);
-        this.flow = flowCollector2;
+        this.flow = flow;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
         return this.flow.collect(null, this);
     }

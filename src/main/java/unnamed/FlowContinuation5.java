@@ -14,8 +14,8 @@ public final class FlowContinuation5 extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit in tag marks a resumption, so collect continues from this frame instead of
         // starting over.
         this.tag |= Integer.MIN_VALUE;

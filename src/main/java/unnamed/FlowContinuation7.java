@@ -14,8 +14,8 @@ public final class FlowContinuation7 extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit tells emit this call resumes this frame. The saved fields carry its
         // state.
         this.label |= Integer.MIN_VALUE;

@@ -14,8 +14,8 @@ public final class FlowEmitContinuation12 extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
         // Emit is re-entered with a null value. The resumed state is carried by this frame's
         // result and label.

@@ -14,8 +14,8 @@ public final class FlowEmitContinuation16 extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit marks a resumed call, so emit carries on from its stored label rather than
         // restarting.
         this.label |= Integer.MIN_VALUE;

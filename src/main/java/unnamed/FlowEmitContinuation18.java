@@ -14,8 +14,8 @@ public final class FlowEmitContinuation18 extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object p0) {
-        Object p0_ = p0;
+    public final Object invokeSuspend(Object result) {
+        Object p0_ = result;
         this.result = p0_;
         this.label = label | 0x80000000;
         return this.collector.emit(null, this);

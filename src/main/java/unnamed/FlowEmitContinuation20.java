@@ -14,8 +14,8 @@ public final class FlowEmitContinuation20 extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit marks a resumption, so emit picks up its saved state from this
         // continuation rather than starting anew.
         this.label |= Integer.MIN_VALUE;

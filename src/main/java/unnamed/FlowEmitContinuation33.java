@@ -18,8 +18,8 @@ public final class FlowEmitContinuation33 extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // mark the call as resumed before re-entering
         this.suspendFlags |= Integer.MIN_VALUE;
         return this.flow.emit(null, this);

@@ -11,14 +11,14 @@ public final class FlowEmitContinuation36 extends ContinuationImpl {
     public int index;
     public final FlowCollector flow;
 
-    public FlowEmitContinuation36(FlowCollector flow1, Continuation continuation) {
+    public FlowEmitContinuation36(FlowCollector flow, Continuation continuation) {
         super(continuation);
-        this.flow = flow1;
+        this.flow = flow;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit of label tells emit that this continuation is resuming, so it
         // reuses this frame and its saved collector and index.
         this.label |= Integer.MIN_VALUE;

@@ -15,8 +15,8 @@ public final class FlowEmitContinuation37 extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
         // The high bit marks a resumed call, so emit continues from this frame's saved label.
         return this.flow.emit(null, this);

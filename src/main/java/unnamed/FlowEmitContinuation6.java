@@ -17,8 +17,8 @@ public final class FlowEmitContinuation6 extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The top bit of label is set before emit is called again with this object and the stored
         // result.
         this.label |= Integer.MIN_VALUE;

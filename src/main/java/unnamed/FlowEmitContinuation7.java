@@ -9,14 +9,14 @@ public final class FlowEmitContinuation7 extends ContinuationImpl {
 
 	public final FlowCollector collector;
 
-	public FlowEmitContinuation7(FlowCollector mappingFlowCollector3, Continuation continuation) {
+	public FlowEmitContinuation7(FlowCollector collector, Continuation continuation) {
 		super(continuation);
-		this.collector = mappingFlowCollector3;
+		this.collector = collector;
 	}
 
 	@Override
-	public final Object invokeSuspend(Object obj) {
-		this.result = obj;
+	public final Object invokeSuspend(Object result) {
+		this.result = result;
 		// Sets the sign bit so emit treats this as a resumption that continues from label rather
 		// than a fresh call.
 		this.label |= Integer.MIN_VALUE;

@@ -14,9 +14,9 @@ public final class FlowEmitContinuation8 extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // Records the resumed value for emit, which reads it back from this frame.
-        this.result = obj;
+        this.result = result;
         // Setting the top bit makes emit treat this call as a resume of this frame.
         this.label |= Integer.MIN_VALUE;
         return this.collector.emit(null, this);
