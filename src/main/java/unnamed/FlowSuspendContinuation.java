@@ -16,8 +16,8 @@ public final class FlowSuspendContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
 
         // Marking the label this way makes emit resume from its saved state rather than begin
         // again.

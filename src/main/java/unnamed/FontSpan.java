@@ -18,8 +18,7 @@ public final class FontSpan extends MetricAffectingSpan {
     public final void updateDrawState(TextPaint textPaint) {
         switch (this.kind) {
             case 0:
-                Object obj = this.value;
-                textPaint.setFontFeatureSettings((String) obj);
+                textPaint.setFontFeatureSettings((String) this.value);
                 break;
             default:
                 textPaint.setTypeface((Typeface) this.value);
@@ -31,8 +30,7 @@ public final class FontSpan extends MetricAffectingSpan {
     public final void updateMeasureState(TextPaint textPaint) {
         switch (this.kind) {
             case 0:
-                Object obj = this.value;
-                textPaint.setFontFeatureSettings((String) obj);
+                textPaint.setFontFeatureSettings((String) this.value);
                 break;
             default:
                 textPaint.setTypeface((Typeface) this.value);

@@ -6,7 +6,7 @@ public final class FragmentStringTask extends FragmentException {
     /**
      * Passes the fragment and message straight to FragmentException.
      */
-    public FragmentStringTask(Fragment fragment, String str) {
-        super(fragment, str);
+    public FragmentStringTask(Fragment fragment, String message) {
+        super(fragment, message);
     }
 }

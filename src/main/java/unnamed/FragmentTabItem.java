@@ -3,7 +3,7 @@ package unnamed;
 import androidx.fragment.app.Fragment;
 
 public final class FragmentTabItem extends FragmentException {
-    public FragmentTabItem(Fragment fragment, String str) {
-        super(fragment, str);
+    public FragmentTabItem(Fragment fragment, String message) {
+        super(fragment, message);
     }
 }

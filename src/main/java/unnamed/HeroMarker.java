@@ -3,8 +3,8 @@ package unnamed;
 public final class HeroMarker extends HeaderItem {
     public static final HeroMarker HERO = new HeroMarker("hero");
 
-    public HeroMarker(String str) {
-        super(str);
+    public HeroMarker(String id) {
+        super(id);
     }
 
     /**

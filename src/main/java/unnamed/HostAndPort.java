@@ -8,24 +8,24 @@ public final class HostAndPort {
     public final String host;
     public final int port;
 
-    public HostAndPort(String str, int i) {
-        str.getClass();
-        String strB = HostnamesKt.toCanonicalHost(str);
-        if (strB == null) {
-            Logger3.fail("unexpected hostname: ".concat(str));
+    public HostAndPort(String host, int port) {
+        host.getClass();
+        String canonicalHost = HostnamesKt.toCanonicalHost(host);
+        if (canonicalHost == null) {
+            Logger3.fail("unexpected hostname: ".concat(host));
             // If fail returns, throw null raises NullPointerException, so an invalid host never
             // produces an instance.
             throw null;
         }
-        this.host = strB;
+        this.host = canonicalHost;
         // -1 means unspecified and becomes 443. Otherwise only 1 to 65535 is accepted.
-        if (i == -1) {
-            i = 443;
-        } else if (1 > i || i >= 65536) {
-            Logger3.fail(StringConcat.concat(i, "unexpected port: "));
+        if (port == -1) {
+            port = 443;
+        } else if (1 > port || port >= 65536) {
+            Logger3.fail(StringConcat.concat(port, "unexpected port: "));
             throw null;
         }
-        this.port = i;
+        this.port = port;
     }
 
     @Override
@@ -48,11 +48,11 @@ public final class HostAndPort {
     @Override
     public final String toString() {
         int port = this.port;
-        String str = this.host;
+        String hostName = this.host;
         // the default port is left out
         if (port == 443) {
-            return str;
+            return hostName;
         }
-        return new StringBuilder(str).append(':').append(port).toString();
+        return new StringBuilder(hostName).append(':').append(port).toString();
     }
 }

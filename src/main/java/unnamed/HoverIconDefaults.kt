@@ -8,12 +8,12 @@ object HoverIconDefaults {
      */
     @JvmStatic
     fun compareVersions(version: String, other: String): Int {
-        val parts1 = version.split(".")
-        val parts2 = other.split(".")
-        for (i in 0 until maxOf(parts1.size, parts2.size)) {
-            val v1 = parts1.getOrNull(i)?.toIntOrNull() ?: 0
-            val v2 = parts2.getOrNull(i)?.toIntOrNull() ?: 0
-            if (v1 != v2) return v1.compareTo(v2)
+        val parts = version.split(".")
+        val otherParts = other.split(".")
+        for (i in 0 until maxOf(parts.size, otherParts.size)) {
+            val part = parts.getOrNull(i)?.toIntOrNull() ?: 0
+            val otherPart = otherParts.getOrNull(i)?.toIntOrNull() ?: 0
+            if (part != otherPart) return part.compareTo(otherPart)
         }
         return 0
     }

@@ -13,8 +13,8 @@ public final class IdentityContextElement implements CoroutineContext.Element, C
      * fold, get, minusKey and plus all delegate to the library's single-element helpers.
      */
     @Override
-    public final Object fold(Object obj, Function2 function2) {
-        return kotlin.coroutines.CoroutineContext.Element.DefaultImpls.fold(this, obj, function2);
+    public final Object fold(Object initial, Function2 operation) {
+        return kotlin.coroutines.CoroutineContext.Element.DefaultImpls.fold(this, initial, operation);
     }
 
     @Override

@@ -8,9 +8,9 @@ public final class IdentityIntKey {
     public final Object identity;
     public final int index;
 
-    public IdentityIntKey(int i, Object obj) {
-        this.identity = obj;
-        this.index = i;
+    public IdentityIntKey(int index, Object identity) {
+        this.identity = identity;
+        this.index = index;
     }
 
     @Override // java.lang.Object

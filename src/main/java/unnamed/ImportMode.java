@@ -11,7 +11,7 @@ public enum ImportMode {
      */
     public final String value;
 
-    ImportMode(String str) {
-        this.value = str;
+    ImportMode(String value) {
+        this.value = value;
     }
 }

@@ -10,7 +10,7 @@ public enum InstallerSource {
 
     public final String displayName;
 
-    InstallerSource(String str, String str2) {
-        this.displayName = str2;
+    InstallerSource(String packageName, String displayName) {
+        this.displayName = displayName;
     }
 }

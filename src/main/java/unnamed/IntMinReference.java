@@ -12,13 +12,13 @@ public final class IntMinReference extends FunctionReferenceImpl implements Func
     }
 
     @Override
-    public final Object invoke(final Object obj1, final Object obj2) {
-        // Any Number is narrowed by intValue, so 3.9 counts as 3 and a long above
+    public final Object invoke(final Object p1, final Object p2) {
+        // Any Number is narrowed by a, so 3.9 counts as 3 and a long above
         // Integer.MAX_VALUE wraps. The result is a boxed Integer.
-        final int intValue = ((Number)obj1).intValue();
-        final int intValue2 = ((Number)obj2).intValue();
+        final int a = ((Number)p1).intValue();
+        final int b = ((Number)p2).intValue();
 
-        return Math.min(intValue, intValue2);
+        return Math.min(a, b);
     }
 
     static {

@@ -4,7 +4,7 @@ package unnamed;
  * The message is passed unchanged to BaseException.
  */
 public final class InvalidArgumentException extends BaseException {
-    public InvalidArgumentException(String str) {
-        super(str);
+    public InvalidArgumentException(String message) {
+        super(message);
     }
 }

@@ -14,9 +14,8 @@ public final class ItemEmitContinuation2 extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object p0) {
-        Object p0_ = p0;
-        this.result = p0_;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label = label | 0x80000000;
         return this.collector.emit(null, this);
     }

@@ -10,14 +10,14 @@ public final class JettonAddress extends AssetBase {
      * "TON" when both are absent.
      */
     public JettonAddress(Uri uri) {
-        String query = AppUtils.getPathWithoutSlashes(uri);
-        if (query == null) {
-            query = AppUtils.getQueryParameterOrNull(uri, "jetton");
-            if (query == null) {
-                query = "TON";
+        String jettonAddress = AppUtils.getPathWithoutSlashes(uri);
+        if (jettonAddress == null) {
+            jettonAddress = AppUtils.getQueryParameterOrNull(uri, "jetton");
+            if (jettonAddress == null) {
+                jettonAddress = "TON";
             }
         }
-        this.address = query;
+        this.address = jettonAddress;
     }
 
     @Override
