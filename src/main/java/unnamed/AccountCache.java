@@ -20,7 +20,7 @@ public final class AccountCache {
         }
     }
 
-    public static String accountPrefix(String str) {
-        return ComposeErrors.concat(str, ":mainnet:");
+    public static String accountPrefix(String tonAddress) {
+        return ComposeErrors.concat(tonAddress, ":mainnet:");
     }
 }

@@ -13,16 +13,15 @@ public final class AccountPermission extends GeneratedMessageLite {
     private ByteString permissionName_;
 
     @Override
-    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object arg0, Object arg1) {
-        switch (i.ordinal()) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                Object[] objArr = {"bitField0_", "account_", "permissionName_"};
-                AccountPermission accountPermission = DEFAULT_INSTANCE;
-                return newMessageInfo(accountPermission, "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u1009\u0000\u0002\n", objArr);
+                Object[] objects = {"bitField0_", "account_", "permissionName_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u1009\u0000\u0002\n", objects);
             case 3:
                 return new AccountPermission();
             case 4:
@@ -54,7 +53,6 @@ public final class AccountPermission extends GeneratedMessageLite {
     }
 
     public AccountPermission() {
-        ByteString byteString = ByteString.EMPTY;
-        this.permissionName_ = byteString;
+        this.permissionName_ = ByteString.EMPTY;
     }
 }

@@ -12,16 +12,15 @@ public final class ActionDispatcher9 implements Function2 {
     public final Function3 callback;
     public final byte kind;
 
-    public ActionDispatcher9(Function3 suspendFunction3, byte b) {
-        this.kind = b;
-        this.callback = suspendFunction3;
+    public ActionDispatcher9(Function3 callback, byte kind) {
+        this.kind = kind;
+        this.callback = callback;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        byte b = this.kind;
         Function3 function3 = this.callback;
-        switch (b) {
+        switch (this.kind) {
             case 0:
                 String str = (String) obj;
                 String str2 = (String) obj2;

@@ -11,8 +11,8 @@ public enum ActionKind {
      */
     public final String value;
 
-    ActionKind(String str) {
-        this.value = str;
+    ActionKind(String value) {
+        this.value = value;
     }
 
 }

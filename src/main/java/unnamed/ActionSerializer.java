@@ -45,8 +45,7 @@ public final class ActionSerializer implements KSerializer<Blockchain> {
     }
 
     @Override
-    public final void serialize(Encoder encoder, Blockchain obj) {
-        Blockchain blockchain = obj;
+    public final void serialize(Encoder encoder, Blockchain blockchain) {
         encoder.getClass();
         blockchain.getClass();
         BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE);

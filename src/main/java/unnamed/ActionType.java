@@ -9,7 +9,7 @@ public enum ActionType {
      */
     public final String apiName;
 
-    private ActionType(String str) {
-        this.apiName = str;
+    private ActionType(String apiName) {
+        this.apiName = apiName;
     }
 }

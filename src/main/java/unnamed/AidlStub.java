@@ -8,8 +8,8 @@ import android.os.RemoteException;
 
 public abstract class AidlStub extends Binder implements IInterface {
 
-    public AidlStub(String str) {
-        attachInterface(this, str);
+    public AidlStub(String descriptor) {
+        attachInterface(this, descriptor);
     }
 
 

@@ -14,29 +14,28 @@ public final class AlertDialogConfigurator implements Function1 {
     public final String message;
     public final byte kind;
     public final JsResult result;
-    public AlertDialogConfigurator(String str, JsResult jsResult, byte b) {
-        this.kind = b;
-        this.message = str;
-        this.result = jsResult;
+    public AlertDialogConfigurator(String message, JsResult result, byte kind) {
+        this.kind = kind;
+        this.message = message;
+        this.result = result;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        byte b = this.kind;
         JsResult result = this.result;
-        String str = this.message;
+        String message = this.message;
         AlertDialog.Builder builder = (AlertDialog.Builder) obj;
-        switch (b) {
+        switch (this.kind) {
             case 0:
                 builder.getClass();
-                builder.setMessage(str);
+                builder.setMessage(message);
                 // The single-button form uses listener code 0, distinct from the confirm form's
                 // OK.
                 builder.setPositiveButton(android.R.string.ok, new JsResultClickListener(result, (byte) 0));
                 break;
             default:
                 builder.getClass();
-                builder.setMessage(str);
+                builder.setMessage(message);
                 builder.setPositiveButton(android.R.string.ok, new JsResultClickListener(result, (byte) 1));
                 builder.setNegativeButton(android.R.string.cancel, new JsResultClickListener(result, (byte) 2));
                 break;

@@ -9,9 +9,8 @@ public final class AliasedKey {
     public final ValueFactory factory;
 
     public AliasedKey(Set set, ValueFactory factory) {
-        Integer num = 5;
         this.typeId = 398591036;
-        this.tags = num;
+        this.tags = 5;
         this.descriptor = set;
         this.factory = factory;
     }
@@ -32,11 +31,11 @@ public final class AliasedKey {
      * With the constructor's values this prints "398591036 with alias 5".
      */
     public final String toString() {
-        int i = this.typeId;
-        Integer num = this.tags;
-        if (num == null) {
-            return i + " without alias";
+        int typeId = this.typeId;
+        Integer alias = this.tags;
+        if (alias == null) {
+            return typeId + " without alias";
         }
-        return i + " with alias " + num.intValue();
+        return typeId + " with alias " + alias.intValue();
     }
 }

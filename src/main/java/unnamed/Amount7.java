@@ -8,11 +8,11 @@ public final class Amount7 {
     public final String format;
     public final String convertedFormat;
 
-    public Amount7(Coins coins, Coins coins2, String str, String str2) {
-        this.value = coins;
-        this.converted = coins2;
-        this.format = str;
-        this.convertedFormat = str2;
+    public Amount7(Coins value, Coins converted, String format, String convertedFormat) {
+        this.value = value;
+        this.converted = converted;
+        this.format = format;
+        this.convertedFormat = convertedFormat;
     }
 
     @Override

@@ -12,7 +12,7 @@ public enum AmountBucket {
 
     public final String label;
 
-    AmountBucket(String str) {
-        this.label = str;
+    AmountBucket(String label) {
+        this.label = label;
     }
 }

@@ -3,8 +3,8 @@ package unnamed;
 public final class AmountInput implements AmountSpec {
     public final String amount;
 
-    public AmountInput(String str) {
-        this.amount = str;
+    public AmountInput(String amount) {
+        this.amount = amount;
     }
 
     @Override

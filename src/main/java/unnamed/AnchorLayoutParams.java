@@ -8,8 +8,8 @@ public final class AnchorLayoutParams extends ViewGroup.MarginLayoutParams {
     public int anchorIndex;
     public byte mode;
 
-    public AnchorLayoutParams(int i, int i2) {
-        super(i, i2);
+    public AnchorLayoutParams(int width, int height) {
+        super(width, height);
     }
 
     public AnchorLayoutParams(ViewGroup.LayoutParams layoutParams) {

@@ -12,15 +12,13 @@ public final class AnyMessage extends GeneratedMessageLite {
     private ByteString value_;
 
     static {
-        AnyMessage p = new AnyMessage();
-        DEFAULT_INSTANCE = p;
-        GeneratedMessageLite.registerDefaultInstance(AnyMessage.class, p);
+        AnyMessage defaultInstance = new AnyMessage();
+        DEFAULT_INSTANCE = defaultInstance;
+        GeneratedMessageLite.registerDefaultInstance(AnyMessage.class, defaultInstance);
     }
 
     public AnyMessage() {
-        ByteString byteBuffer;
-        byteBuffer = ByteString.EMPTY;
-        this.value_ = byteBuffer;
+        this.value_ = ByteString.EMPTY;
     }
 
     public static AnyMessage getDefaultInstance() {
@@ -28,14 +26,14 @@ public final class AnyMessage extends GeneratedMessageLite {
     }
 
     @Override
-    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object arg0, Object arg1) {
-        int i2 = i.ordinal();
-        if (i2 != 0) {
-            if (i2 != 2) {
-                if (i2 != 3) {
-                    if (i2 != 4) {
-                        if (i2 != 5) {
-                            if (i2 != 6) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        int ordinal = method.ordinal();
+        if (ordinal != 0) {
+            if (ordinal != 2) {
+                if (ordinal != 3) {
+                    if (ordinal != 4) {
+                        if (ordinal != 5) {
+                            if (ordinal != 6) {
                                 throw null;
                             }
                             Parser messageParser = PARSER;

@@ -39,31 +39,31 @@ public final class AssetDetailsSerializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        SerialDescriptor descriptor2 = getDescriptor();
-        CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor2);
+        SerialDescriptor serialDescriptor = getDescriptor();
+        CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         Lazy[] lazySerializers = AssetDetails.childSerializers;
         String assetId = null;
         String previewName = null;
         String previewImageUrl = null;
         AssetSource assetSource = null;
-        boolean z = true;
+        boolean reading = true;
         // Bit mask of elements seen: 1, 2, 4 and 8 for indices 0 to 3. All present gives 15, which
         // is passed to the AssetDetails constructor.
-        int i = 0;
-        while (z) {
-            int index = compositeDecoder.decodeElementIndex(descriptor2);
+        int seenMask = 0;
+        while (reading) {
+            int index = compositeDecoder.decodeElementIndex(serialDescriptor);
             // -1 means the structure has no more elements.
             if (index == -1) {
-                z = false;
+                reading = false;
             } else if (index == 0) {
-                assetId = compositeDecoder.decodeStringElement(descriptor2, 0);
-                i |= 1;
+                assetId = compositeDecoder.decodeStringElement(serialDescriptor, 0);
+                seenMask |= 1;
             } else if (index == 1) {
-                previewName = compositeDecoder.decodeStringElement(descriptor2, 1);
-                i |= 2;
+                previewName = compositeDecoder.decodeStringElement(serialDescriptor, 1);
+                seenMask |= 2;
             } else if (index == 2) {
-                previewImageUrl = compositeDecoder.decodeStringElement(descriptor2, 2);
-                i |= 4;
+                previewImageUrl = compositeDecoder.decodeStringElement(serialDescriptor, 2);
+                seenMask |= 4;
             } else {
                 if (index != 3) {
                     ThrowHelpers.unknownField(index);
@@ -71,13 +71,13 @@ public final class AssetDetailsSerializer implements GeneratedSerializer {
                 }
                 // The previous value is passed, so a repeated element is handed to the element
                 // serializer along with what was read before.
-                assetSource = compositeDecoder.decodeSerializableElement(descriptor2, 3, (DeserializationStrategy) lazySerializers[3].getValue(), assetSource);
-                i |= 8;
+                assetSource = compositeDecoder.decodeSerializableElement(serialDescriptor, 3, (DeserializationStrategy) lazySerializers[3].getValue(), assetSource);
+                seenMask |= 8;
             }
         }
         // Must follow the loop so the decoder closes the structure before the object is built.
-        compositeDecoder.endStructure(descriptor2);
-        return new AssetDetails(i, assetId, previewName, previewImageUrl, assetSource);
+        compositeDecoder.endStructure(serialDescriptor);
+        return new AssetDetails(seenMask, assetId, previewName, previewImageUrl, assetSource);
     }
 
     @Override // unnamed.GeneratedSerializer
@@ -86,17 +86,17 @@ public final class AssetDetailsSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(Encoder encoder2, Object obj) {
-        AssetDetails assetDetails = (AssetDetails) obj;
-        encoder2.getClass();
+    public final void serialize(Encoder encoder, Object value) {
+        AssetDetails assetDetails = (AssetDetails) value;
+        encoder.getClass();
         assetDetails.getClass();
-        SerialDescriptor descriptor2 = getDescriptor();
-        CompositeEncoder elementEncoder = encoder2.beginStructure(descriptor2);
+        SerialDescriptor serialDescriptor = getDescriptor();
+        CompositeEncoder elementEncoder = encoder.beginStructure(serialDescriptor);
         Lazy[] lazySerializers = AssetDetails.childSerializers;
-        elementEncoder.encodeStringElement(descriptor2, 0, assetDetails.assetId);
-        elementEncoder.encodeStringElement(descriptor2, 1, assetDetails.previewName);
-        elementEncoder.encodeStringElement(descriptor2, 2, assetDetails.previewImageUrl);
-        elementEncoder.encodeSerializableElement(descriptor2, 3, (KSerializer) lazySerializers[3].getValue(), assetDetails.from);
-        elementEncoder.endStructure(descriptor2);
+        elementEncoder.encodeStringElement(serialDescriptor, 0, assetDetails.assetId);
+        elementEncoder.encodeStringElement(serialDescriptor, 1, assetDetails.previewName);
+        elementEncoder.encodeStringElement(serialDescriptor, 2, assetDetails.previewImageUrl);
+        elementEncoder.encodeSerializableElement(serialDescriptor, 3, (KSerializer) lazySerializers[3].getValue(), assetDetails.from);
+        elementEncoder.endStructure(serialDescriptor);
     }
 }

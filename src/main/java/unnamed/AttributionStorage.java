@@ -32,19 +32,19 @@ public final class AttributionStorage {
         }
         Iterator iterator = keys.iterator();
         while (iterator.hasNext()) {
-            String str = (String) iterator.next();
-            if (!preferences.contains(str)) {
+            String key = (String) iterator.next();
+            if (!preferences.contains(key)) {
                 continue;
             }
             // As soon as one key is present, all of them are removed together.
             preferences.getClass();
-            SharedPreferences.Editor edit = preferences.edit();
+            SharedPreferences.Editor editor = preferences.edit();
             Iterator iterator2 = keys.iterator();
             while (iterator2.hasNext()) {
-                edit.remove((String) iterator2.next());
+                editor.remove((String) iterator2.next());
             }
             // apply() updates memory at once and writes to disk in the background.
-            edit.apply();
+            editor.apply();
             // Return here so the removal runs at most once per call.
             return;
         }

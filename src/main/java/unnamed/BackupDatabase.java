@@ -20,29 +20,29 @@ public final class BackupDatabase extends DatabaseHelper {
      * The query must return _id, source, date and wallet_id, because a missing column gives index
      * -1. source must name a ScopeType constant, or valueOf throws.
      */
-    public final List queryBackups(String str, String[] strArr) {
-        Cursor rawQuery = getReadableDatabase().rawQuery(str, strArr);
-        rawQuery.getClass();
+    public final List queryBackups(String sql, String[] selectionArgs) {
+        Cursor cursor = getReadableDatabase().rawQuery(sql, selectionArgs);
+        cursor.getClass();
         ArrayList arrayList = new ArrayList();
-        int columnIndex = rawQuery.getColumnIndex("_id");
-        int columnIndex2 = rawQuery.getColumnIndex("source");
-        int columnIndex3 = rawQuery.getColumnIndex("date");
-        int columnIndex4 = rawQuery.getColumnIndex("wallet_id");
-        while (rawQuery.moveToNext()) {
+        int idColumn = cursor.getColumnIndex("_id");
+        int sourceColumn = cursor.getColumnIndex("source");
+        int dateColumn = cursor.getColumnIndex("date");
+        int walletIdColumn = cursor.getColumnIndex("wallet_id");
+        while (cursor.moveToNext()) {
             // The BackupEntity argument order is id, source, wallet_id, date, which differs from
             // the column order.
-            arrayList.add(new BackupEntity(rawQuery.getLong(columnIndex), ScopeType.valueOf(rawQuery.getString(columnIndex2)), rawQuery.getString(columnIndex4), rawQuery.getLong(columnIndex3)));
+            arrayList.add(new BackupEntity(cursor.getLong(idColumn), ScopeType.valueOf(cursor.getString(sourceColumn)), cursor.getString(walletIdColumn), cursor.getLong(dateColumn)));
         }
-        rawQuery.close();
+        cursor.close();
         return CollectionsKt.toList(arrayList);
     }
 
     @Override
-    public final void onCreate(SQLiteDatabase sQLiteDatabase) {
-        sQLiteDatabase.getClass();
+    public final void onCreate(SQLiteDatabase db) {
+        db.getClass();
         // source is NOT NULL so that ScopeType.valueOf never receives null. wallet_id is indexed
         // for per-wallet lookups.
-        sQLiteDatabase.execSQL("CREATE TABLE backup (_id INTEGER PRIMARY KEY AUTOINCREMENT,date INTEGER, wallet_id TEXT,source TEXT NOT NULL);");
-        sQLiteDatabase.execSQL("CREATE INDEX idx_walletId ON backup(wallet_id);");
+        db.execSQL("CREATE TABLE backup (_id INTEGER PRIMARY KEY AUTOINCREMENT,date INTEGER, wallet_id TEXT,source TEXT NOT NULL);");
+        db.execSQL("CREATE INDEX idx_walletId ON backup(wallet_id);");
     }
 }

@@ -15,21 +15,20 @@ public final class BackupScreenAction implements Function2 {
     public final BackupScreen screen;
     public final Function0 onAction;
 
-    public BackupScreenAction(BackupScreen backupScreen, Function0 function0) {
+    public BackupScreenAction(BackupScreen screen, Function0 onAction) {
         this.kind = (byte) 0;
-        this.screen = backupScreen;
-        this.onAction = function0;
+        this.screen = screen;
+        this.onAction = onAction;
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        byte b = this.kind;
         BackupScreen backupScreen = this.screen;
         Function0 function0 = this.onAction;
         Composer composer = (Composer) obj;
         // obj2 must be an Integer; it is unboxed before the switch.
         int intValue = ((Integer) obj2).intValue();
-        switch (b) {
+        switch (this.kind) {
             case 0:
                 return BackupScreen.phraseContent(backupScreen, function0, composer, intValue);
             default:
@@ -37,9 +36,9 @@ public final class BackupScreenAction implements Function2 {
         }
     }
 
-    public BackupScreenAction(Function0 function0, BackupScreen backupScreen) {
+    public BackupScreenAction(Function0 onAction, BackupScreen screen) {
         this.kind = (byte) 1;
-        this.onAction = function0;
-        this.screen = backupScreen;
+        this.onAction = onAction;
+        this.screen = screen;
     }
 }

@@ -53,10 +53,10 @@ data class EvmEstimateResponse(
         }
 
         override fun deserialize(decoder: Decoder): Type {
-            val str = decoder.decodeSerializableValue(String.serializer())
+            val wireValue = decoder.decodeSerializableValue(String.serializer())
             // Any string matching no entry's value decodes to unknown instead of throwing, so a
             // new type still parses; re-encoding then writes "unknown", not the received string.
-            return Type.entries.firstOrNull { it.value == str } ?: Type.unknown
+            return Type.entries.firstOrNull { it.value == wireValue } ?: Type.unknown
         }
     }
 
@@ -76,10 +76,10 @@ data class EvmEstimateResponse(
         }
 
         override fun deserialize(decoder: Decoder): Path {
-            val str = decoder.decodeSerializableValue(String.serializer())
+            val wireValue = decoder.decodeSerializableValue(String.serializer())
             // Same fallback as Type: an unrecognized path becomes unknown rather than failing the
             // whole response.
-            return Path.entries.firstOrNull { it.value == str } ?: Path.unknown
+            return Path.entries.firstOrNull { it.value == wireValue } ?: Path.unknown
         }
     }
 }

@@ -57,12 +57,12 @@ object TonLedger {
         )!!
 
         // no timeout while the user has to confirm on the device
-        val p = if (confirm) {
+        val timeout = if (confirm) {
             null
         } else {
             TransportConstants.defaultTimeout
         }
-        val res = transport.exchange(apduCommand, p)
+        val res = transport.exchange(apduCommand, timeout)
 
         val publicKey = BodyCloser.unwrapResponse(
             result = res,
@@ -108,9 +108,9 @@ object TonLedger {
                 storeBit(true)
                 storeRef(stateInit)
             }
-            val payload = when (val p = transaction.payload) {
-                is TonPayloadFormat.Comment -> V5BetaTransfer.comment(p.text)
-                is TonPayloadFormat.JettonTransfer -> p.toCell()
+            val payload = when (val payloadFormat = transaction.payload) {
+                is TonPayloadFormat.Comment -> V5BetaTransfer.comment(payloadFormat.text)
+                is TonPayloadFormat.JettonTransfer -> payloadFormat.toCell()
                 else -> null
             }
             storeBit(payload != null)

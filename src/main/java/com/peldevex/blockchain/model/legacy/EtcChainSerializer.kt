@@ -31,14 +31,14 @@ object EtcChainSerializer : GeneratedSerializer<WalletCurrency.Chain.ETC> {
         return arrayOf(IntSerializer, StringSerializer, StringSerializer, StringSerializer)
     }
 
-    override fun serialize(encoder: Encoder, obj: WalletCurrency.Chain.ETC) {
+    override fun serialize(encoder: Encoder, value: WalletCurrency.Chain.ETC) {
         val output: CompositeEncoder = encoder.beginStructure(descriptor)
-        WalletCurrency.Chain.writeSelf(obj, output, descriptor)
-        val tmp0 = obj.address
+        WalletCurrency.Chain.writeSelf(value, output, descriptor)
+        val address = value.address
         // The address is written when output.f(descriptor) holds or when it differs from "ETC".
         // Otherwise it is omitted, so decoding must cope with a missing address.
-        if (output.shouldEncodeElementDefault(descriptor, 3) || tmp0 != "ETC") {
-            output.encodeStringElement(descriptor, 3, tmp0)
+        if (output.shouldEncodeElementDefault(descriptor, 3) || address != "ETC") {
+            output.encodeStringElement(descriptor, 3, address)
         }
         output.endStructure(descriptor)
     }

@@ -31,14 +31,14 @@ object EthereumChainSerializer : GeneratedSerializer<WalletCurrency.Chain.ETHERE
         return arrayOf(IntSerializer, StringSerializer, StringSerializer, StringSerializer)
     }
 
-    override fun serialize(encoder: Encoder, obj: WalletCurrency.Chain.ETHEREUM) {
+    override fun serialize(encoder: Encoder, value: WalletCurrency.Chain.ETHEREUM) {
         val output: CompositeEncoder = encoder.beginStructure(descriptor)
-        WalletCurrency.Chain.writeSelf(obj, output, descriptor)
-        val tmp0 = obj.address
+        WalletCurrency.Chain.writeSelf(value, output, descriptor)
+        val address = value.address
         // The address is written when output.f(descriptor) holds or when it differs from "ETH".
         // Otherwise it is left out, so a decoded payload can lack index 3.
-        if (output.shouldEncodeElementDefault(descriptor, 3) || tmp0 != "ETH") {
-            output.encodeStringElement(descriptor, 3, tmp0)
+        if (output.shouldEncodeElementDefault(descriptor, 3) || address != "ETH") {
+            output.encodeStringElement(descriptor, 3, address)
         }
         output.endStructure(descriptor)
     }

@@ -31,14 +31,14 @@ object SolanaChainSerializer : GeneratedSerializer<WalletCurrency.Chain.Solana> 
         return arrayOf(IntSerializer, StringSerializer, StringSerializer, StringSerializer)
     }
 
-    override fun serialize(encoder: Encoder, obj: WalletCurrency.Chain.Solana) {
+    override fun serialize(encoder: Encoder, value: WalletCurrency.Chain.Solana) {
         val output: CompositeEncoder = encoder.beginStructure(descriptor)
-        WalletCurrency.Chain.writeSelf(obj, output, descriptor)
-        val tmp0 = obj.address
+        WalletCurrency.Chain.writeSelf(value, output, descriptor)
+        val address = value.address
         // The address is written when output.f(descriptor) holds or when it differs from "SOL".
         // Otherwise it is omitted, so decoding must handle an absent index 3.
-        if (output.shouldEncodeElementDefault(descriptor, 3) || tmp0 != "SOL") {
-            output.encodeStringElement(descriptor, 3, tmp0)
+        if (output.shouldEncodeElementDefault(descriptor, 3) || address != "SOL") {
+            output.encodeStringElement(descriptor, 3, address)
         }
         output.endStructure(descriptor)
     }

@@ -31,14 +31,14 @@ object TonChainSerializer : GeneratedSerializer<WalletCurrency.Chain.TON> {
         return arrayOf(IntSerializer, StringSerializer, StringSerializer, StringSerializer)
     }
 
-    override fun serialize(encoder: Encoder, obj: WalletCurrency.Chain.TON) {
+    override fun serialize(encoder: Encoder, value: WalletCurrency.Chain.TON) {
         val output: CompositeEncoder = encoder.beginStructure(descriptor)
-        WalletCurrency.Chain.writeSelf(obj, output, descriptor)
-        val tmp0 = obj.address
+        WalletCurrency.Chain.writeSelf(value, output, descriptor)
+        val address = value.address
         // The address is written when output.f(descriptor) holds or when it differs from "TON".
         // Otherwise it is omitted, so the decoder must accept a missing address.
-        if (output.shouldEncodeElementDefault(descriptor, 3) || tmp0 != "TON") {
-            output.encodeStringElement(descriptor, 3, tmp0)
+        if (output.shouldEncodeElementDefault(descriptor, 3) || address != "TON") {
+            output.encodeStringElement(descriptor, 3, address)
         }
         output.endStructure(descriptor)
     }

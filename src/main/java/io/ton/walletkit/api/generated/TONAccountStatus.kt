@@ -34,10 +34,10 @@ enum class TONAccountStatus(val value: String) {
 
         fun decode(value: Any?): TONAccountStatus? {
             if (value == null) return null
-            val str = value.toString().lowercase(Locale.ROOT)
+            val lowercaseValue = value.toString().lowercase(Locale.ROOT)
             // Accepts the constant itself or its wire value in any case, so "FROZEN" gives frozen;
             // unmatched input gives null rather than throwing.
-            return values().firstOrNull { value == it || str == it.toString().lowercase(Locale.ROOT) }
+            return values().firstOrNull { value == it || lowercaseValue == it.toString().lowercase(Locale.ROOT) }
         }
     }
 }

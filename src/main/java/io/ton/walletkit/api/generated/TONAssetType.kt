@@ -31,9 +31,9 @@ enum class TONAssetType(val value: String) {
 
         fun decode(value: Any?): TONAssetType? {
             if (value == null) return null
-            val str = value.toString().lowercase(Locale.ROOT)
+            val lowercaseValue = value.toString().lowercase(Locale.ROOT)
             // Case is ignored, so "NFT" resolves to nft; unknown text yields null.
-            return values().firstOrNull { value == it || str == it.toString().lowercase(Locale.ROOT) }
+            return values().firstOrNull { value == it || lowercaseValue == it.toString().lowercase(Locale.ROOT) }
         }
     }
 }

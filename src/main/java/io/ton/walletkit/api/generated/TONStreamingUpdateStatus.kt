@@ -33,9 +33,9 @@ public enum class TONStreamingUpdateStatus(
             if (data != null) {
                 // Locale.ROOT keeps case folding independent of the device locale, so "PENDING"
                 // still matches under a Turkish locale.
-                val str = data.toString().lowercase(Locale.ROOT)
+                val lowercaseValue = data.toString().lowercase(Locale.ROOT)
                 for (v in TONStreamingUpdateStatus.values()) {
-                    if(data === v || v.toString().lowercase(Locale.ROOT) == str) return v
+                    if(data === v || v.toString().lowercase(Locale.ROOT) == lowercaseValue) return v
                 }
             }
             return null

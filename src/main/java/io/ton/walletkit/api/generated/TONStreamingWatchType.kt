@@ -30,9 +30,9 @@ public enum class TONStreamingWatchType(
         // Matches the instance itself or its value, ignoring case.
         public fun decode(`data`: Any?): TONStreamingWatchType? {
             if (data != null) {
-                val str = data.toString().lowercase(Locale.ROOT)
+                val lowercaseValue = data.toString().lowercase(Locale.ROOT)
                 for (v in TONStreamingWatchType.values()) {
-                    if(data === v || v.toString().lowercase(Locale.ROOT) == str) return v
+                    if(data === v || v.toString().lowercase(Locale.ROOT) == lowercaseValue) return v
                 }
             }
             // Reached for null input and for strings naming no constant, e.g. "Balances".

@@ -27,12 +27,12 @@ public final class NftMetadataEntityCreator implements Parcelable.Creator<NftMet
         // Buttons follow all the map entries.
         qtyButtonEntities = parcel.readInt();
         arrayList = new ArrayList(qtyButtonEntities);
-        for (int i2 = 0; i2 != qtyButtonEntities; i2 = CodecUtils.addFromParcel(NftMetadataEntity.Button.CREATOR, parcel, arrayList, i2, 1)) {}
+        for (int i = 0; i != qtyButtonEntities; i = CodecUtils.addFromParcel(NftMetadataEntity.Button.CREATOR, parcel, arrayList, i, 1)) {}
         return new NftMetadataEntity(metadata, arrayList);
     }
 
     @Override
-    public final NftMetadataEntity[] newArray(int i) {
-        return new NftMetadataEntity[i];
+    public final NftMetadataEntity[] newArray(int size) {
+        return new NftMetadataEntity[size];
     }
 }
