@@ -11,10 +11,10 @@ public final class BannerButtonLambda implements Function1 {
     public final byte tag;
     public final BannerEntity entity;
 
-    public BannerButtonLambda(Function2 function2, BannerEntity bannerEntity, byte b) {
-        this.tag = b;
-        this.function = function2;
-        this.entity = bannerEntity;
+    public BannerButtonLambda(Function2 function, BannerEntity entity, byte tag) {
+        this.tag = tag;
+        this.function = function;
+        this.entity = entity;
     }
 
     @Override // kotlin.jvm.functions.Function1

@@ -24,8 +24,7 @@ public final class BigDecimalSerializer implements KSerializer {
     }
 
     static {
-        SerialDescriptor desc = SerialDescriptorsKt.PrimitiveSerialDescriptor("java.math.BigDecimal", PrimitiveKind.STRING.INSTANCE);
-        descriptor = desc;
+        descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("java.math.BigDecimal", PrimitiveKind.STRING.INSTANCE);
     }
 
     public final SerialDescriptor getDescriptor() {
@@ -33,18 +32,17 @@ public final class BigDecimalSerializer implements KSerializer {
     }
 
     public final void serialize(Encoder encoder, Object value) {
-        BigDecimal obj = (BigDecimal) value;
+        BigDecimal decimal = (BigDecimal) value;
         encoder.getClass();
-        obj.getClass();
+        decimal.getClass();
 
         // toPlainString avoids exponent form: 1E+3 is written as "1000".
-        String str = obj.toPlainString();
-        str.getClass();
-        encoder.encodeString(str);
+        String plainString = decimal.toPlainString();
+        plainString.getClass();
+        encoder.encodeString(plainString);
     }
 
     static {
-        BigDecimalSerializer ser = new BigDecimalSerializer();
-        INSTANCE = ser;
+        INSTANCE = new BigDecimalSerializer();
     }
 }

@@ -28,9 +28,8 @@ public final class BigIntegerSerializer implements KSerializer {
     }
 
     @Override
-    public final void serialize(Encoder encoder2, Object obj) {
-        BigInteger bigInteger = (BigInteger) obj;
-        String string = bigInteger.toString();
-        encoder2.encodeString(string);
+    public final void serialize(Encoder encoder, Object value) {
+        BigInteger bigInteger = (BigInteger) value;
+        encoder.encodeString(bigInteger.toString());
     }
 }

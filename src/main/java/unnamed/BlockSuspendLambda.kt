@@ -29,13 +29,12 @@ class BlockSuspendLambda(
             }
 
             else -> {
-                val copy = BlockSuspendLambda(
+                BlockSuspendLambda(
                     block = this.block,
                     receiver = this.receiver,
                     completion = completion,
                     kind = 1
                 )
-                copy
             }
         }
     }
@@ -49,30 +48,30 @@ class BlockSuspendLambda(
     }
 
     override fun invokeSuspend(suspendResult: Any?): Any? {
-        var o = suspendResult
-        val n = COROUTINE_SUSPENDED
+        var result = suspendResult
+        val suspended = COROUTINE_SUSPENDED
 
         // A second entry is a resume: only the result is checked and the block does not rerun.
         if (this.started) {
             if (this.started) {
-                Result<Any?>(o).throwOnFailure()
+                Result<Any?>(result).throwOnFailure()
             } else {
                 Logger3.illegalState(
                     "call to 'resume' before 'invoke' with coroutine"
                 )
-                o = null
+                result = null
             }
         } else {
-            Result<Any?>(o).throwOnFailure()
+            Result<Any?>(result).throwOnFailure()
 
             // Set before calling the block, so a resume after suspension takes the branch above.
             this.started = true
-            o = this.block.invoke(this.receiver, this)
+            result = this.block.invoke(this.receiver, this)
             // COROUTINE_SUSPENDED is passed back unchanged so the caller suspends.
-            if (o == n) {
-                o = n
+            if (result == suspended) {
+                result = suspended
             }
         }
-        return o
+        return result
     }
 }

@@ -15,21 +15,21 @@ public final class BlockchainStateStore extends PreferenceStore2 {
         PreferenceStore2.writeInt(this, buildKey("spam_state_transaction_", str).concat(str2), spamState.count);
     }
 
-    public BlockchainStateStore(Context context, CoroutineScope coroutineScope, String str) {
-        super(context, coroutineScope, str);
+    public BlockchainStateStore(Context context, CoroutineScope scope, String fileName) {
+        super(context, scope, fileName);
     }
 
     // Extra parts are appended to the base key, separated by "_".
-    public static String buildKey(String str, String str2, String... parts) {
+    public static String buildKey(String prefix, String base, String... parts) {
         // With no extra parts, the key is just the prefix and base joined by concatPair.
         if (parts.length == 0) {
-            return StringConcat.concatPair(str, str2);
+            return StringConcat.concatPair(prefix, base);
         }
-        return ArrayUtils.joinToString(parts, "_", StringConcat.concatPair(str, str2), null, null, 60);
+        return ArrayUtils.joinToString(parts, "_", StringConcat.concatPair(prefix, base), null, null, 60);
     }
 
-    public static String joinKey(String str, String str2, String str3) {
-        return StringConcat.concatFourStrings(str, str2, ":", str3);
+    public static String joinKey(String prefix, String walletId, String tokenAddress) {
+        return StringConcat.concatFourStrings(prefix, walletId, ":", tokenAddress);
     }
 
     /**

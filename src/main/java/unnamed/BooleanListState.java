@@ -14,8 +14,8 @@ public final class BooleanListState implements Extension {
 	}
 
 	public final int hashCode() {
-		int i = Boolean.hashCode(this.flag) * 31;
-		return this.items.hashCode() + i;
+		int flagHash = Boolean.hashCode(this.flag) * 31;
+		return this.items.hashCode() + flagHash;
 	}
 
 	public final boolean equals(Object obj) {

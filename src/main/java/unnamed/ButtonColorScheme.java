@@ -45,12 +45,12 @@ public final class ButtonColorScheme {
     @Override
     public final String toString() {
         // Each color is rendered through Color2.describe, not as its raw long.
-        String color1 = Color2.describe(this.primaryBackground);
-        String color2 = Color2.describe(this.primaryBackgroundDisable);
-        String color3 = Color2.describe(this.primaryBackgroundHighlighted);
-        String color4 = Color2.describe(this.primaryForeground);
-        return StringConcat.concat(StringConcat.join("ButtonColorScheme(primaryBackground=", color1,
-                ", primaryBackgroundDisable=", color2, ", primaryBackgroundHighlighted="),
-                color3, ", primaryForeground=", color4, ")");
+        String background = Color2.describe(this.primaryBackground);
+        String backgroundDisable = Color2.describe(this.primaryBackgroundDisable);
+        String backgroundHighlighted = Color2.describe(this.primaryBackgroundHighlighted);
+        String foreground = Color2.describe(this.primaryForeground);
+        return StringConcat.concat(StringConcat.join("ButtonColorScheme(primaryBackground=", background,
+                ", primaryBackgroundDisable=", backgroundDisable, ", primaryBackgroundHighlighted="),
+                backgroundHighlighted, ", primaryForeground=", foreground, ")");
     }
 }

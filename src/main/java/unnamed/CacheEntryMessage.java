@@ -23,8 +23,8 @@ public final class CacheEntryMessage extends GeneratedMessageLite {
     }
 
     @Override
-    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke n, Object arg0, Object arg1) {
-        switch (n.ordinal()) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method.ordinal()) {
             case 0: {
                 return Byte.valueOf((byte) 1);
             }

@@ -5,7 +5,7 @@ import com.squareup.wire.ProtoAdapter
 /**
  * Outlined helpers of generated proto messages and messages: "name=value" parts of toString()
  * (see ProtoSizes), hashCode() steps, encoded sizes, and message strings. Members that take
- * (n, s1, s2) give s1 + n + s2.
+ * (value, prefix, suffix) give prefix + value + suffix.
  */
 object Caip2Utils {
     private fun part(value: Any?, name: String, parts: MutableList<in String>) { parts.add(name + value) }
@@ -35,13 +35,13 @@ object Caip2Utils {
 
     @JvmStatic fun plusSizeWithTag(value: Any?, adapter: ProtoAdapter<*>, tag: Int, size: Int): Int = ProtoSizes.plusSizeWithTag(value, adapter, tag, size)
 
-    @JvmStatic fun concat(n: Any?, s1: String, s2: String): String = s1 + n + s2
+    @JvmStatic fun concat(value: Any?, prefix: String, suffix: String): String = prefix + value + suffix
     @JvmStatic fun concat(a: Any?, b: Any?): String = "$a$b"
     @JvmStatic fun concat(a: Any?, b: Any?, c: Any?, d: Any?, e: Any?): String = "$a$b$c$d$e"
-    @JvmStatic fun formatInt(n: Any?, s1: String, s2: String): String = s1 + n + s2
-    @JvmStatic fun indexedMessage(n: Any?, s1: String, s2: String): String = s1 + n + s2
-    @JvmStatic fun wrap(n: Any?, s1: String, s2: String): String = s1 + n + s2
-    @JvmStatic fun wrapNumber(n: Any?, s1: String, s2: String): String = s1 + n + s2
+    @JvmStatic fun formatInt(value: Any?, prefix: String, suffix: String): String = prefix + value + suffix
+    @JvmStatic fun indexedMessage(value: Any?, prefix: String, suffix: String): String = prefix + value + suffix
+    @JvmStatic fun wrap(value: Any?, prefix: String, suffix: String): String = prefix + value + suffix
+    @JvmStatic fun wrapNumber(value: Any?, prefix: String, suffix: String): String = prefix + value + suffix
     @JvmStatic fun withPrefix(value: Any?, prefix: String): String = prefix + value
     @JvmStatic fun join(a: Any?, b: Any?, c: Any?): String = "$a$b$c"
     @JvmStatic fun newBuilder(a: Any?, b: Any?, c: Any?, d: Any?): StringBuilder = StringBuilder().append(a).append(b).append(c).append(d)

@@ -10,10 +10,10 @@ public final class CameraOption {
     /**
      * valueClass is required and null throws, while the token may be null.
      */
-    public CameraOption(String str, Class cls, CaptureRequest.Key key) {
-        this.optionId = str;
-        if (cls != null) {
-            this.valueClass = cls;
+    public CameraOption(String optionId, Class valueClass, CaptureRequest.Key key) {
+        this.optionId = optionId;
+        if (valueClass != null) {
+            this.valueClass = valueClass;
             this.token = key;
         } else {
             ErrorLogger.throwNullValue("Null valueClass");
@@ -30,9 +30,9 @@ public final class CameraOption {
             // Options are equal only when id, value class and token all match. Two null tokens
             // count as a match.
             if (this.optionId.equals(cameraOption.optionId) && this.valueClass.equals(cameraOption.valueClass)) {
-                Object obj2 = this.token;
-                Object obj3 = cameraOption.token;
-                if (obj2 == null ? obj3 == null : obj2.equals(obj3)) {
+                Object token = this.token;
+                Object otherToken = cameraOption.token;
+                if (token == null ? otherToken == null : token.equals(otherToken)) {
                     return true;
                 }
             }
@@ -43,9 +43,9 @@ public final class CameraOption {
     public final int hashCode() {
         // Each field is folded in with the multiplier 1000003. A null token contributes 0, which
         // matches the null handling in equals.
-        int iHashCode = (((this.optionId.hashCode() ^ 1000003) * 1000003) ^ this.valueClass.hashCode()) * 1000003;
-        Object obj = this.token;
-        return iHashCode ^ (obj == null ? 0 : obj.hashCode());
+        int hash = (((this.optionId.hashCode() ^ 1000003) * 1000003) ^ this.valueClass.hashCode()) * 1000003;
+        Object token = this.token;
+        return hash ^ (token == null ? 0 : token.hashCode());
     }
 
     public final String toString() {

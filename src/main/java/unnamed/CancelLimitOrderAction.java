@@ -7,8 +7,8 @@ package unnamed;
 public final class CancelLimitOrderAction implements LimitEdit {
     public final long orderIndex;
 
-    public CancelLimitOrderAction(long j) {
-        this.orderIndex = j;
+    public CancelLimitOrderAction(long orderIndex) {
+        this.orderIndex = orderIndex;
     }
 
     @Override

@@ -89,8 +89,8 @@ public final class CandlestickBarSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object obj) {
-        CandlestickBar candlestickBar = (CandlestickBar) obj;
+    public final void serialize(Encoder encoder, Object value) {
+        CandlestickBar candlestickBar = (CandlestickBar) value;
         // getClass() on the encoder and on the value act as null checks.
         encoder.getClass();
         candlestickBar.getClass();

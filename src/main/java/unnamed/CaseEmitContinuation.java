@@ -14,8 +14,8 @@ public final class CaseEmitContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit marks a resumption, so emit continues from the stored label.
         this.label |= Integer.MIN_VALUE;
         return this.emitter.emit((Object) null, this);

@@ -3,9 +3,9 @@ package unnamed;
 public final class CausedException extends Exception {
     public final Exception cause;
 
-    public CausedException(String str, Exception exc) {
-        super(str);
-        this.cause = exc;
+    public CausedException(String message, Exception cause) {
+        super(message);
+        this.cause = cause;
     }
 
     /**
