@@ -14,8 +14,8 @@ public final class CollectContinuation10 extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit tells emit this is a resumed call, so it picks up at the stored label.
         this.label |= Integer.MIN_VALUE;
         return this.collector.emit(null, this);

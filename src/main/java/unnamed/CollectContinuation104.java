@@ -14,8 +14,8 @@ public final class CollectContinuation104 extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit marks a resumed call, so collect continues its state machine.
         this.label |= Integer.MIN_VALUE;
         return this.flow.collect(null, this);

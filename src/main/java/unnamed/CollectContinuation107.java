@@ -15,8 +15,8 @@ public final class CollectContinuation107 extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The high bit marks a resumed call, so collect continues from this frame instead of
         // starting over.
         this.label |= Integer.MIN_VALUE;

@@ -17,8 +17,8 @@ public final class CollectContinuation11 extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit marks a resume, so collect reads its state from this object rather than
         // from the null argument.
         this.label |= Integer.MIN_VALUE;

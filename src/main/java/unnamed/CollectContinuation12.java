@@ -14,8 +14,8 @@ public final class CollectContinuation12 extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit marks a resumption so collect continues from its saved label.
         this.label |= Integer.MIN_VALUE;
         return this.owner.collect(null, this);

@@ -14,8 +14,8 @@ public final class CollectContinuation16 extends ContinuationImpl {
     }
 
     @Override  // unnamed.ContinuationImpl
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit marks a resume, so collect continues from this continuation's saved state.
         this.label = this.label | 0x80000000;
         return this.flow.collect(null, this);

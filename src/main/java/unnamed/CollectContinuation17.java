@@ -18,8 +18,8 @@ public final class CollectContinuation17 extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.value = obj;
+    public final Object invokeSuspend(Object result) {
+        this.value = result;
         // sign bit marks a resumed call for the state machine
         this.label |= 0x80000000;
         return this.flow.collect(null, this);

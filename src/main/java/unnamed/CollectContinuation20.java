@@ -14,8 +14,8 @@ public final class CollectContinuation20 extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit marks a resume, so collect reuses this continuation instead of
         // wrapping it again.
         this.label |= 0x80000000;

@@ -15,8 +15,8 @@ public final class CollectContinuation22 extends ContinuationImpl {
     }
 
     @Override // unnamed.ContinuationImpl
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The top bit marks a resumption, so collect continues from the saved label.
         this.label |= 0x80000000;
         return this.flow.collect(null, this);

@@ -18,8 +18,8 @@ public final class CollectContinuation26 extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit tells collect it is being resumed through this object, so it
         // continues instead of restarting.
         this.label |= Integer.MIN_VALUE;

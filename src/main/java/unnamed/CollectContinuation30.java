@@ -14,8 +14,8 @@ public final class CollectContinuation30 extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit marks a resumption. collect is re-entered with this state object and a null
         // collector argument.
         this.label |= Integer.MIN_VALUE;

@@ -17,8 +17,8 @@ public final class CollectContinuation32 extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit marks this frame as resumed, so collect continues from its saved state
         // rather than starting over.
         this.label |= Integer.MIN_VALUE;

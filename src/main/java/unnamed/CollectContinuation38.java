@@ -15,8 +15,8 @@ public final class CollectContinuation38 extends ContinuationImpl {
     public int label;
 
     @Override
-    public final Object invokeSuspend(Object arg1) {
-        this.result = arg1;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // flags the frame as resumed
         this.label |= Integer.MIN_VALUE;
         return this.flow.collect(null, this);

@@ -15,10 +15,10 @@ public final class CollectContinuation4 extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // The sign bit on label tells collect to resume from the saved state rather than begin a
         // new call.
-        this.result = obj;
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
         return this.flow.collect(null, this);
     }

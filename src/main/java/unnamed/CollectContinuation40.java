@@ -14,8 +14,8 @@ public final class CollectContinuation40 extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit marks a resumption, so collect reuses this continuation rather than
         // making one.
         this.label |= Integer.MIN_VALUE;

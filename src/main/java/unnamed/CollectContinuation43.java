@@ -14,8 +14,8 @@ public final class CollectContinuation43 extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the top bit of label tells collect it is resuming with result, not starting
         // fresh.
         this.label |= 0x80000000;

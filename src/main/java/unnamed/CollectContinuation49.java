@@ -14,9 +14,9 @@ public final class CollectContinuation49 extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // The sign bit marks a resumption, so collect reuses this frame.
-        this.result = obj;
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
         return this.owner.collect(null, this);
     }

@@ -14,8 +14,8 @@ public final class CollectContinuation51 extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit marks a resumption, so collect continues from label and ignores the null
         // collector argument.
         this.label |= Integer.MIN_VALUE;

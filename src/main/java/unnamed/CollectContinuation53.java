@@ -14,8 +14,8 @@ public final class CollectContinuation53 extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= 0x80000000;
         return this.owner.emit(null, this);
     }
