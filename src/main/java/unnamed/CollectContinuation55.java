@@ -14,9 +14,9 @@ public final class CollectContinuation55 extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // The result is stored for collect to pick up when it resumes.
-        this.result = obj;
+        this.result = result;
         // Flags the call as a resumption.
         this.label |= Integer.MIN_VALUE;
         // Re-enters collect with this object, so collect resumes from its saved state.

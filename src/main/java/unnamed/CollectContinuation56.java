@@ -14,8 +14,8 @@ public final class CollectContinuation56 extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit of label marks this continuation as resumed, so collect continues
         // from its saved state instead of starting over.
         this.label |= Integer.MIN_VALUE;

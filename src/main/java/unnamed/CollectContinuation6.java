@@ -22,8 +22,8 @@ public final class CollectContinuation6 extends ContinuationImpl {
     }
 
     @Override // unnamed.ContinuationImpl
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
         return this.collector.collect(null, this);
     }

@@ -16,8 +16,8 @@ public final class CollectContinuation64 extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // label's sign bit signals collect to continue from the state saved in this object
         this.label |= Integer.MIN_VALUE;
         return this.this$0.collect(null, this);

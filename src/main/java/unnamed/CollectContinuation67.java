@@ -14,8 +14,8 @@ public final class CollectContinuation67 extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit marks this as a resumption, so collect continues from its saved
         // label.
         this.label |= Integer.MIN_VALUE;

@@ -14,8 +14,8 @@ public final class CollectContinuation7 extends ContinuationImpl {
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit tells collect to continue from this saved state. The null collector is not
         // used on that path.
         this.label |= Integer.MIN_VALUE;

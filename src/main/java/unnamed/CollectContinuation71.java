@@ -14,8 +14,8 @@ public final class CollectContinuation71 extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The top bit marks a resumed call, so emit continues from the state saved here instead of
         // starting over.
         this.label |= Integer.MIN_VALUE;

@@ -18,8 +18,8 @@ public final class CollectContinuation73 extends ContinuationImpl {
      * from its saved label.
      */
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit marks the call as a resumption
         this.label |= 0x80000000;
         return this.flow.collect(null, this);

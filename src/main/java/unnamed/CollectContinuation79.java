@@ -14,8 +14,8 @@ public final class CollectContinuation79 extends ContinuationImpl {
 	}
 
 	@Override
-	public final Object invokeSuspend(Object obj) {
-		this.result = obj;
+	public final Object invokeSuspend(Object result) {
+		this.result = result;
 		// Setting the sign bit marks the call as a resumption of this continuation, not a fresh
 		// collect.
 		this.label |= Integer.MIN_VALUE;

@@ -14,8 +14,8 @@ public final class CollectContinuation8 extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The high bit tells collect to resume with this existing frame.
         this.label |= Integer.MIN_VALUE;
         return this.flow.collect(null, this);

@@ -14,8 +14,8 @@ public final class CollectContinuation91 extends ContinuationImpl {
 	}
 
 	@Override
-	public final Object invokeSuspend(Object obj) {
-		this.result = obj;
+	public final Object invokeSuspend(Object result) {
+		this.result = result;
 		// Only the sign bit is set, so the low 31 bits of label stay unchanged.
 		this.label |= Integer.MIN_VALUE;
 		return this.collector.collect(null, this);

@@ -13,8 +13,8 @@ public final class CollectContinuation96 extends ContinuationImpl {
         this.flow = flow;
     }
 
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit of label is set before collect is re-entered with a null collector and this
         // continuation.
         this.label |= Integer.MIN_VALUE;

@@ -14,8 +14,8 @@ public final class CollectContinuation98 extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit marks a resumption, so collect reuses this continuation.
         this.label |= Integer.MIN_VALUE;
         // The collector is null here because the saved state lives in this object.

@@ -14,8 +14,8 @@ public final class CollectState2 extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sets the sign bit of label before re-entering collect with this state.
         this.label |= Integer.MIN_VALUE;
         return this.owner.collect(null, this);

@@ -14,8 +14,8 @@ public final class CollectSuspendContinuation extends ContinuationImpl {
     }
 
     @Override 
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit marks a resume, so collect continues from the saved label.
         this.label |= 0x80000000;
         return this.flow.collect(null, this);

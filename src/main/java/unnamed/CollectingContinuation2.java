@@ -14,8 +14,8 @@ public final class CollectingContinuation2 extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit marks a resumption, so collect reuses this frame instead of creating
         // another.
         this.label |= Integer.MIN_VALUE;

@@ -15,8 +15,8 @@ public final class CollectorContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The resumed value is stored first. emit is then re-entered with this frame so it
         // continues from label.
         this.label |= Integer.MIN_VALUE;

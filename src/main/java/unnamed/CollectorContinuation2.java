@@ -14,8 +14,8 @@ public final class CollectorContinuation2 extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit in the label tells the collector's emit that this frame is resuming, not a
         // new call.
         this.resumeLabel |= Integer.MIN_VALUE;

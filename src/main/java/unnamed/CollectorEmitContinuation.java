@@ -14,8 +14,8 @@ public final class CollectorEmitContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit marks this as a resumption, so emit can tell it from a fresh call.
         this.label |= Integer.MIN_VALUE;
         return this.collector.emit(null, this);

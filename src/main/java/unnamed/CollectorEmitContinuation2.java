@@ -15,8 +15,8 @@ public final class CollectorEmitContinuation2 extends ContinuationImpl {
 	}
 
 	@Override
-	public final Object invokeSuspend(Object obj) {
-		this.result = obj;
+	public final Object invokeSuspend(Object result) {
+		this.result = result;
 		// Setting the sign bit marks the call as a resumption of this continuation rather than a
 		// fresh emit.
 		this.label |= Integer.MIN_VALUE;

@@ -14,8 +14,8 @@ public final class CollectorWrapper extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.value = obj;
+    public final Object invokeSuspend(Object result) {
+        this.value = result;
         // The sign bit on label marks a resumption, so emit continues from the step stored here.
         this.label |= Integer.MIN_VALUE;
         return this.collector.emit(null, this);
