@@ -18,16 +18,16 @@ public final class BannerButtonLambda implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object button) {
         switch (this.tag) {
             case 0:
             default:
-                ((BannerEntity.Button) obj).getClass();
-                this.function.invoke(this.entity, obj);
+                ((BannerEntity.Button) button).getClass();
+                this.function.invoke(this.entity, button);
                 return Unit.INSTANCE;
             case 1:
-                ((BannerEntity.Button) obj).getClass();
-                this.function.invoke(this.entity, obj);
+                ((BannerEntity.Button) button).getClass();
+                this.function.invoke(this.entity, button);
                 return Unit.INSTANCE;
         }
     }

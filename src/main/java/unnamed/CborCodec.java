@@ -17,8 +17,8 @@ public final class CborCodec implements ComposedInterface {
         byteStringCodec = new CborCodec((byte) 1);
     }
 
-    public CborCodec(byte b) {
-        this.kind = b;
+    public CborCodec(byte kind) {
+        this.kind = kind;
     }
 
     @Override  // unnamed.ComposedInterface
@@ -53,10 +53,10 @@ public final class CborCodec implements ComposedInterface {
     }
 
     @Override  // unnamed.ComposedInterface
-    public final void encode(ProtoWriter3 writer, Object obj, CellContext provider) {
+    public final void encode(ProtoWriter3 writer, Object value, CellContext provider) {
         switch(this.kind) {
             case 0: {
-                ByteString2 byteString = (ByteString2)obj;
+                ByteString2 byteString = (ByteString2)value;
                 // These getClass() calls only throw NullPointerException on null arguments;
                 // provider is not used further.
                 writer.getClass();
@@ -65,43 +65,43 @@ public final class CborCodec implements ComposedInterface {
                 return;
             }
             case 1: {
-                ByteStringValue value0 = (ByteStringValue)obj;
+                ByteStringValue byteStringValue = (ByteStringValue)value;
                 writer.getClass();
                 provider.getClass();
-                this.writeValue(writer, value0);
+                this.writeValue(writer, byteStringValue);
                 return;
             }
             default: {
-                ByteStringValue value = (ByteStringValue)obj;
+                ByteStringValue byteStringValue = (ByteStringValue)value;
                 writer.getClass();
-                value.getClass();
+                byteStringValue.getClass();
                 provider.getClass();
-                byteStringCodec.encode(writer, value, provider);
+                byteStringCodec.encode(writer, byteStringValue, provider);
             }
         }
     }
 
     @Override  // unnamed.ComposedInterface
-    public final ByteString2 toByteString(Object obj) {
+    public final ByteString2 toByteString(Object value) {
         switch(this.kind) {
             case 0: {
-                return ComposedInterface.super.toByteString(((ByteString2)obj));
+                return ComposedInterface.super.toByteString(((ByteString2)value));
             }
             case 1: {
-                return ComposedInterface.super.toByteString(((ByteStringValue)obj));
+                return ComposedInterface.super.toByteString(((ByteStringValue)value));
             }
             default: {
-                ByteStringValue value = (ByteStringValue)obj;
-                value.getClass();
-                return byteStringCodec.toByteString(value);
+                ByteStringValue byteStringValue = (ByteStringValue)value;
+                byteStringValue.getClass();
+                return byteStringCodec.toByteString(byteStringValue);
             }
         }
     }
 
-    public void writeValue(ProtoWriter3 writer, Object obj) {
+    public void writeValue(ProtoWriter3 writer, Object value) {
         switch(this.kind) {
             case 0: {
-                ByteString2 byteString = (ByteString2)obj;
+                ByteString2 byteString = (ByteString2)value;
                 writer.getClass();
                 byteString.getClass();
                 // The cast below requires writer to be a BufferWriter.
@@ -112,11 +112,11 @@ public final class CborCodec implements ComposedInterface {
             }
             default: {
                 // length of the value in whole bytes
-                int byteLength = ((ByteStringValue)obj).value.value.bitLength() + 7 >>> 3;
+                int byteLength = ((ByteStringValue)value).value.value.bitLength() + 7 >>> 3;
                 // By that rounding a 9-bit value needs 2 bytes and zero needs 0; decode reads this
                 // count back from the same 5-wide field.
                 writer.writeHead(byteLength, 5);
-                ((BufferWriter)writer).writeBits(byteLength * 8, ((ByteStringValue)obj).value);
+                ((BufferWriter)writer).writeBits(byteLength * 8, ((ByteStringValue)value).value);
             }
         }
     }

@@ -71,8 +71,8 @@ public final class CertificateSignaturesSerializer implements GeneratedSerialize
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object obj) {
-        CertificateSignatures signatures = (CertificateSignatures) obj;
+    public final void serialize(Encoder encoder, Object value) {
+        CertificateSignatures signatures = (CertificateSignatures) value;
         SerialDescriptor descriptor = CertificateSignaturesSerializer.descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
         // Both strings are always written, in index order.

@@ -58,8 +58,8 @@ public final class ChangeAccountTierRequestSerializer implements GeneratedSerial
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object obj) {
-        AccountTierRequest request = (AccountTierRequest) obj;
+    public final void serialize(Encoder encoder, Object value) {
+        AccountTierRequest request = (AccountTierRequest) value;
         encoder.getClass();
         request.getClass();
         SerialDescriptor desc = descriptor;

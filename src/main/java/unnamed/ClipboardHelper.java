@@ -52,19 +52,19 @@ public final class ClipboardHelper {
      * Both arguments must be non-null; without a context nothing is copied and no message is
      * shown.
      */
-    public static final void copyTextToClipboard(ClipboardHelper clipboardHelper, String str) {
+    public static final void copyTextToClipboard(ClipboardHelper clipboardHelper, String text) {
         clipboardHelper.getClass();
-        str.getClass();
+        text.getClass();
         FragmentResultHandler fragmentActivity = clipboardHelper.context;
         if (fragmentActivity == null) {
             return;
         }
-        String string = fragmentActivity.getString(R.string.wallet_common_copied);
-        string.getClass();
+        String copiedMessage = fragmentActivity.getString(R.string.wallet_common_copied);
+        copiedMessage.getClass();
         Object systemService = fragmentActivity.getSystemService("clipboard");
         systemService.getClass();
-        ((ClipboardManager) systemService).setPrimaryClip(ClipData.newPlainText("", str));
+        ((ClipboardManager) systemService).setPrimaryClip(ClipData.newPlainText("", text));
         // The confirmation message is shown only after the clip has been set.
-        FragmentResultHandler.show(fragmentActivity, string, false, ResourceUtils.resolveThemeAttr(R.attr.custom_backgroundValue, fragmentActivity), 0L, R.drawable.ic_copy_to_clipboard_cool, ResourceUtils.resolveThemeAttr(R.attr.custom_iconValue, fragmentActivity), null, 72);
+        FragmentResultHandler.show(fragmentActivity, copiedMessage, false, ResourceUtils.resolveThemeAttr(R.attr.custom_backgroundValue, fragmentActivity), 0L, R.drawable.ic_copy_to_clipboard_cool, ResourceUtils.resolveThemeAttr(R.attr.custom_iconValue, fragmentActivity), null, 72);
     }
 }

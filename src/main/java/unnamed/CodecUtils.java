@@ -94,8 +94,8 @@ public abstract class CodecUtils {
         return factory.property1(new PropertyReference1Impl(clazz, name, signature, flags));
     }
 
-    public static InternalException validateAndCreate(String str) {
-        Checks.unexpected(str);
+    public static InternalException validateAndCreate(String message) {
+        Checks.unexpected(message);
         return new InternalException(0);
     }
 
@@ -107,22 +107,22 @@ public abstract class CodecUtils {
     /**
      * Returns the builder's entire content, not just the appended pair.
      */
-    public static String appendIntPair(int value, String str, StringBuilder sb) {
-        sb.append(str);
+    public static String appendIntPair(int value, String prefix, StringBuilder sb) {
+        sb.append(prefix);
         sb.append(value);
         return sb.toString();
     }
 
-    public static String concatWith(String str, org.bouncycastle.asn1.ASN1ObjectIdentifier objectIdentifier, String str2) {
-        return new StringBuilder(str).append(objectIdentifier).append(str2).toString();
+    public static String concatWith(String prefix, org.bouncycastle.asn1.ASN1ObjectIdentifier objectIdentifier, String suffix) {
+        return new StringBuilder(prefix).append(objectIdentifier).append(suffix).toString();
     }
 
-    public static StringBuilder buildLongString(String str, String str2, String str3, long value) {
-        return new StringBuilder(str).append(value).append(str2).append(str3);
+    public static StringBuilder buildLongString(String prefix, String middle, String suffix, long value) {
+        return new StringBuilder(prefix).append(value).append(middle).append(suffix);
     }
 
-    public static StringBuilder buildListString(String str, String str2, String str3, List list, List list2) {
-        return new StringBuilder(str).append(list).append(str2).append(list2).append(str3);
+    public static StringBuilder buildListString(String prefix, String middle, String suffix, List list, List list2) {
+        return new StringBuilder(prefix).append(list).append(middle).append(list2).append(suffix);
     }
 
     /**
@@ -134,9 +134,9 @@ public abstract class CodecUtils {
         return map;
     }
 
-    public static void setModifierAlpha(float f, int key, ComposerImpl composerImpl, ComposerImpl composerImpl2, Modifier modifier) {
+    public static void setModifierAlpha(float height, int key, ComposerImpl composerImpl, ComposerImpl composerImpl2, Modifier modifier) {
         composerImpl.startReplaceGroup(key);
-        SpacerKt.Spacer(SizeModifiers.height(modifier, f), composerImpl2, 0);
+        SpacerKt.Spacer(SizeModifiers.height(modifier, height), composerImpl2, 0);
     }
 
     public static void checkAll(int first, int second, int third, int fourth, int fifth) {
@@ -180,11 +180,11 @@ public abstract class CodecUtils {
         target.add(new StringBuilder(prefix).append(source).toString());
     }
 
-    public static void appendAll(StringBuilder sb, List list, String str, List list2, String str2) {
+    public static void appendAll(StringBuilder sb, List list, String middle, List list2, String suffix) {
         sb.append(list);
-        sb.append(str);
+        sb.append(middle);
         sb.append(list2);
-        sb.append(str2);
+        sb.append(suffix);
     }
 
     /**

@@ -117,21 +117,21 @@ public final class Color2{
     public static long convertTo(long color, ColorSpace targetColorSpace) {
         ColorSpace sourceColorSpace = getColorSpace(color);
 
-        int n1 = sourceColorSpace.getId$ui_graphics();
-        int n2 = targetColorSpace.getId$ui_graphics();
+        int sourceId = sourceColorSpace.getId$ui_graphics();
+        int targetId = targetColorSpace.getId$ui_graphics();
 
         Connector connector;
 
         // A negative id on either side bypasses the cache and builds a fresh connector on every
         // call.
-        if ((n1 | n2) < 0) {
+        if ((sourceId | targetId) < 0) {
             connector = ColorConnectors.connect(sourceColorSpace, targetColorSpace);
         } else {
             MutableIntObjectMap cache = ConnectorKt.getConnectors();
             // The source id goes in bits 0-5 and the target id from bit 6 up; for example, source
             // 1 and target 2 give 1 | 128 = 129. A source id of 64 or more would overlap the
             // target bits.
-            int cacheKey = n1 | (n2 << 6);
+            int cacheKey = sourceId | (targetId << 6);
 
             Object cached = cache.get(cacheKey);
 
@@ -198,43 +198,42 @@ public final class Color2{
         short component = (short) ((color >>> 16) & 65535L);
 
         // Half-float decode: sign in bit 15, a 5-bit exponent and a 10-bit mantissa.
-        int n1 = (component & 65535) >>> 10 & 31;
+        int exponent = (component & 65535) >>> 10 & 31;
 
-        int v0 = component & 65535 & 1023;
-        int v1;
+        int mantissa = component & 65535 & 1023;
+        int bits;
 
         // Exponent 0 with a nonzero mantissa is subnormal and is built from the mantissa bits
         // minus HalfFloats.denormalOffset. A zero mantissa gives a signed zero.
-        if (n1 == 0) {
-            if (v0 != 0) {
+        if (exponent == 0) {
+            if (mantissa != 0) {
 
                 float x = Float.intBitsToFloat(1056964608);
-                float f = Float.intBitsToFloat(v0 + 1056964608) - x;
+                float base = Float.intBitsToFloat(mantissa + 1056964608) - x;
 
-                return (component & 32768) == 0 ? f : -f;
+                return (component & 32768) == 0 ? base : -base;
             }
 
-            n1 = 0;
-            v1 = 0;
+            exponent = 0;
+            bits = 0;
         } else {
 
-            int half = v0;
-            v1 = half << 13;
+            bits = mantissa << 13;
 
             // Exponent 31 is infinity or NaN. It maps to float exponent 255, and a nonzero
             // mantissa gets bit 22 set so the result stays NaN.
-            if (n1 == 31) {
-                n1 = 255;
-                v1 = (v1 == 0) ? v1 : (v1 | 4194304);
+            if (exponent == 31) {
+                exponent = 255;
+                bits = (bits == 0) ? bits : (bits | 4194304);
             } else {
                 // Rebiases the exponent from 15 to 127, a difference of 112. For example, half
                 // 0x3C00 has exponent 15, which becomes 127 and decodes to 1.0f.
-                n1 = n1 + 112;
+                exponent = exponent + 112;
             }
         }
 
-        n1 = n1 << 23 | (component & 32768) << 16;
-        return Float.intBitsToFloat(n1 | v1);
+        exponent = exponent << 23 | (component & 32768) << 16;
+        return Float.intBitsToFloat(exponent | bits);
     }
 
     public static final ColorSpace getColorSpace(long color) {
@@ -349,14 +348,14 @@ public final class Color2{
         );
     }
 
-    public static String describe(long v) {
+    public static String describe(long color) {
 
-        float r = getRed(v);
-        float g = getGreen(v);
-        float b = getBlue(v);
-        float a = getAlpha(v);
+        float r = getRed(color);
+        float g = getGreen(color);
+        float b = getBlue(color);
+        float a = getAlpha(color);
 
-        ColorSpace space = getColorSpace(v);
+        ColorSpace space = getColorSpace(color);
 
         String spaceName = space.getName();
 
@@ -388,8 +387,8 @@ public final class Color2{
         return a == b;
     }
 
-    public static String toStringImpl(long v) {
-        return describe(v);
+    public static String toStringImpl(long color) {
+        return describe(color);
     }
 
     public static long copy(long color, float alpha) {

@@ -5,9 +5,9 @@ public final class ComposeIcon {
     public final String url;
     public final Integer tintColor;
 
-    public ComposeIcon(String str, Integer num) {
-        this.url = str;
-        this.tintColor = num;
+    public ComposeIcon(String url, Integer tintColor) {
+        this.url = url;
+        this.tintColor = tintColor;
     }
 
     @Override

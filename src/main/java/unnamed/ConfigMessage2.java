@@ -16,10 +16,10 @@ public final class ConfigMessage2 extends GeneratedMessageLite {
         this.zzd = "";
     }
 
-    public final void setLabel(String str) {
-        Objects.requireNonNull(str);
+    public final void setLabel(String label) {
+        Objects.requireNonNull(label);
         this.zzb |= 1;
-        this.zzd = str;
+        this.zzd = label;
     }
 
     public final String getLabel() {
@@ -57,14 +57,14 @@ public final class ConfigMessage2 extends GeneratedMessageLite {
     }
 
     @Override
-    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object arg0, Object arg1) {
-        Object[] objArr;
-        switch (i.ordinal()) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        Object[] objects;
+        switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
             case 2:
-                objArr = new Object[]{"", "", "", "", ""};
-                return newMessageInfo(defaultInstance, "", objArr);
+                objects = new Object[]{"", "", "", "", ""};
+                return newMessageInfo(defaultInstance, "", objects);
             case 3:
                 return new ConfigMessage2();
             case 4:

@@ -36,19 +36,19 @@ public final class ConfirmMessageSerializer implements GeneratedSerializer {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
         Lazy[] serializers = ViewModelTypeF.childSerializers;
-        int i = 1;
+        int reading = 1;
         // Bit mask of fields read, 1 for data and 2 for kind. It is passed to the constructor so
         // it can tell which fields were present.
-        int i2 = 0;
+        int seenMask = 0;
         String data = null;
         ConfirmMessageKind kind = null;
-        while (i != 0) {
+        while (reading != 0) {
             int index = composite.decodeElementIndex(serialDescriptor);
             // Index -1 ends the loop; other indexes may arrive in any order.
             if (index != -1) {
                 if (index == 0) {
                     data = composite.decodeStringElement(serialDescriptor, 0);
-                    i2 |= 1;
+                    seenMask |= 1;
                 } else {
                     if (index != 1) {
                         // Any index outside 0..1 throws.
@@ -56,15 +56,15 @@ public final class ConfirmMessageSerializer implements GeneratedSerializer {
                         return null;
                     }
                     kind = composite.decodeSerializableElement(serialDescriptor, 1, (DeserializationStrategy) serializers[1].getValue(), kind);
-                    i2 |= 2;
+                    seenMask |= 2;
                 }
             } else {
-                i = 0;
+                reading = 0;
             }
         }
         // The composite is finished only after the loop, before the object is built.
         composite.endStructure(serialDescriptor);
-        return new ViewModelTypeF(i2, data, kind);
+        return new ViewModelTypeF(seenMask, data, kind);
     }
 
     @Override
@@ -73,8 +73,8 @@ public final class ConfirmMessageSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object obj) {
-        ViewModelTypeF viewModelTypeF = (ViewModelTypeF) obj;
+    public final void serialize(Encoder encoder, Object value) {
+        ViewModelTypeF viewModelTypeF = (ViewModelTypeF) value;
         encoder.getClass();
         viewModelTypeF.getClass();
         SerialDescriptor serialDescriptor = descriptor;
