@@ -19,7 +19,7 @@ public final class ActionDispatcher9 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Function3 function3 = this.callback;
+        Function3 callback = this.callback;
         switch (this.kind) {
             case 0:
                 String str = (String) obj;
@@ -27,14 +27,14 @@ public final class ActionDispatcher9 implements Function2 {
                 // These getClass calls make a null argument throw before the callback runs.
                 str.getClass();
                 str2.getClass();
-                function3.invoke(str, str2, EarnCategory.EarnFeatured);
+                callback.invoke(str, str2, EarnCategory.EarnFeatured);
                 return Unit.INSTANCE;
             case 1:
                 String str3 = (String) obj;
                 String str4 = (String) obj2;
                 str3.getClass();
                 str4.getClass();
-                function3.invoke(str3, str4, EarnCategory.EarnYourVaults);
+                callback.invoke(str3, str4, EarnCategory.EarnYourVaults);
                 return Unit.INSTANCE;
             case 2:
                 Integer position = (Integer) obj;
@@ -42,13 +42,13 @@ public final class ActionDispatcher9 implements Function2 {
                 position.intValue();
                 String str5 = (String) obj2;
                 str5.getClass();
-                function3.invoke(position, str5, MainScreenSection.MainCarousel);
+                callback.invoke(position, str5, MainScreenSection.MainCarousel);
                 return Unit.INSTANCE;
             default:
                 int intValue = ((Integer) obj).intValue();
                 String str6 = (String) obj2;
                 str6.getClass();
-                function3.invoke(Integer.valueOf(intValue), str6, MainScreenSection.MainPositions);
+                callback.invoke(Integer.valueOf(intValue), str6, MainScreenSection.MainPositions);
                 return Unit.INSTANCE;
         }
     }

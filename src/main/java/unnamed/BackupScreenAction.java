@@ -24,15 +24,15 @@ public final class BackupScreenAction implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         BackupScreen backupScreen = this.screen;
-        Function0 function0 = this.onAction;
+        Function0 onAction = this.onAction;
         Composer composer = (Composer) obj;
         // obj2 must be an Integer; it is unboxed before the switch.
         int intValue = ((Integer) obj2).intValue();
         switch (this.kind) {
             case 0:
-                return BackupScreen.phraseContent(backupScreen, function0, composer, intValue);
+                return BackupScreen.phraseContent(backupScreen, onAction, composer, intValue);
             default:
-                return BackupScreen.passcodeContent(backupScreen, function0, composer, intValue);
+                return BackupScreen.passcodeContent(backupScreen, onAction, composer, intValue);
         }
     }
 
