@@ -12,30 +12,29 @@ public final class ActionDispatcher9 implements Function2 {
     public final Function3 callback;
     public final byte kind;
 
-    public ActionDispatcher9(Function3 suspendFunction3, byte b) {
-        this.kind = b;
-        this.callback = suspendFunction3;
+    public ActionDispatcher9(Function3 callback, byte kind) {
+        this.kind = kind;
+        this.callback = callback;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        byte b = this.kind;
-        Function3 function3 = this.callback;
-        switch (b) {
+        Function3 callback = this.callback;
+        switch (this.kind) {
             case 0:
                 String str = (String) obj;
                 String str2 = (String) obj2;
                 // These getClass calls make a null argument throw before the callback runs.
                 str.getClass();
                 str2.getClass();
-                function3.invoke(str, str2, EarnCategory.EarnFeatured);
+                callback.invoke(str, str2, EarnCategory.EarnFeatured);
                 return Unit.INSTANCE;
             case 1:
                 String str3 = (String) obj;
                 String str4 = (String) obj2;
                 str3.getClass();
                 str4.getClass();
-                function3.invoke(str3, str4, EarnCategory.EarnYourVaults);
+                callback.invoke(str3, str4, EarnCategory.EarnYourVaults);
                 return Unit.INSTANCE;
             case 2:
                 Integer position = (Integer) obj;
@@ -43,13 +42,13 @@ public final class ActionDispatcher9 implements Function2 {
                 position.intValue();
                 String str5 = (String) obj2;
                 str5.getClass();
-                function3.invoke(position, str5, MainScreenSection.MainCarousel);
+                callback.invoke(position, str5, MainScreenSection.MainCarousel);
                 return Unit.INSTANCE;
             default:
                 int intValue = ((Integer) obj).intValue();
                 String str6 = (String) obj2;
                 str6.getClass();
-                function3.invoke(Integer.valueOf(intValue), str6, MainScreenSection.MainPositions);
+                callback.invoke(Integer.valueOf(intValue), str6, MainScreenSection.MainPositions);
                 return Unit.INSTANCE;
         }
     }

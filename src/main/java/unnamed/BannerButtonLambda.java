@@ -11,23 +11,23 @@ public final class BannerButtonLambda implements Function1 {
     public final byte tag;
     public final BannerEntity entity;
 
-    public BannerButtonLambda(Function2 function2, BannerEntity bannerEntity, byte b) {
-        this.tag = b;
-        this.function = function2;
-        this.entity = bannerEntity;
+    public BannerButtonLambda(Function2 function, BannerEntity entity, byte tag) {
+        this.tag = tag;
+        this.function = function;
+        this.entity = entity;
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object button) {
         switch (this.tag) {
             case 0:
             default:
-                ((BannerEntity.Button) obj).getClass();
-                this.function.invoke(this.entity, obj);
+                ((BannerEntity.Button) button).getClass();
+                this.function.invoke(this.entity, button);
                 return Unit.INSTANCE;
             case 1:
-                ((BannerEntity.Button) obj).getClass();
-                this.function.invoke(this.entity, obj);
+                ((BannerEntity.Button) button).getClass();
+                this.function.invoke(this.entity, button);
                 return Unit.INSTANCE;
         }
     }
