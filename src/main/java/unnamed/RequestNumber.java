@@ -3,8 +3,8 @@ package unnamed;
 public final class RequestNumber {
     public final long value;
 
-    public RequestNumber(long j) {
-        this.value = j;
+    public RequestNumber(long value) {
+        this.value = value;
     }
 
     @Override
@@ -22,7 +22,6 @@ public final class RequestNumber {
 
     @Override
     public final String toString() {
-        long j = this.value;
-        return "RequestNumber(value=" + j + ")";
+        return "RequestNumber(value=" + this.value + ")";
     }
 }

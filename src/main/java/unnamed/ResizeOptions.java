@@ -4,24 +4,24 @@ public final class ResizeOptions {
   public final int width;
   public final int height;
 
-  public ResizeOptions(int i, int i2) {
-    this.width = i;
-    this.height = i2;
+  public ResizeOptions(int width, int height) {
+    this.width = width;
+    this.height = height;
   }
 
   @Override
   public final boolean equals(Object obj) {
-    boolean z;
+    boolean equal;
     if (this != obj) {
       if (obj instanceof ResizeOptions) {
         ResizeOptions resizeOptions = (ResizeOptions) obj;
         if (this.width == resizeOptions.width && this.height == resizeOptions.height) {
-          z = true;
-          return z;
+          equal = true;
+          return equal;
         }
       }
-      z = false;
-      return z;
+      equal = false;
+      return equal;
     }
     return true;
   }

@@ -15,8 +15,8 @@ public final class ResumableContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The top bit of label is set before isSynced is called again with this object and the
         // stored result.
         this.label |= Integer.MIN_VALUE;

@@ -27,15 +27,15 @@ public final class RetryOn429Interceptor implements Interceptor {
                     return response;
                 }
                 String header = response.header("Retry-After");
-                long j = 1000L;
+                long sleepMillis = 1000L;
                 long delay;
                 Number headerSeconds = null;
                 if (header != null) {
-                    String obj = StringsKt.trim(header).toString();
-                    Number l = StringsKt.toLongOrNull(obj, 10);
+                    String trimmed = StringsKt.trim(header).toString();
+                    Number parsed = StringsKt.toLongOrNull(trimmed, 10);
                     // A null or negative Retry-After value falls through to the body text.
-                    if (l != null && l.longValue() >= 0L) {
-                        headerSeconds = l;
+                    if (parsed != null && parsed.longValue() >= 0L) {
+                        headerSeconds = parsed;
                     }
                 }
                 if (headerSeconds != null) {
@@ -56,13 +56,13 @@ public final class RetryOn429Interceptor implements Interceptor {
                     if (bodyText instanceof Result.Failure) {
                         bodyText = null;
                     }
-                    String str = (String) bodyText;
-                    if (str == null) {
-                        str = "";
+                    String text = (String) bodyText;
+                    if (text == null) {
+                        text = "";
                     }
                     delay = 1000L;
                     // Matching ignores case; "Suspended for 12 s" gives 12000 ms.
-                    MatchResult match = suspendedPattern.find(str, 0);
+                    MatchResult match = suspendedPattern.find(text, 0);
                     if (match != null) {
                         String group = CollectionsKt.getOrNull(match.getGroupValues(), 1);
                         if (group != null) {
@@ -75,12 +75,12 @@ public final class RetryOn429Interceptor implements Interceptor {
                 }
                 // Any delay under 1000 ms, zero included, is raised to one second.
                 if (delay >= 1000L) {
-                    j = delay;
+                    sleepMillis = delay;
                 }
                 // The discarded 429 response is closed before sleeping and asking again.
                 response.close();
                 i++;
-                Thread.sleep(j);
+                Thread.sleep(sleepMillis);
             }
         } catch (Throwable th) {
             throw rethrow(th);

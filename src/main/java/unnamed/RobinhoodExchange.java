@@ -19,7 +19,7 @@ extends FieldSpec {
         ROBINHOOD = new RobinhoodExchange(chain, "Robinhood", chainId, "ROBINHOOD", keyType, ethereum);
     }
     
-    public RobinhoodExchange(Chains chains, String s, String s1, String s2, KeyType keyType, FieldSpec descriptor) {
-        super(chains, s, s1, s2, keyType, descriptor);
+    public RobinhoodExchange(Chains chains, String name, String key, String title, KeyType keyType, FieldSpec descriptor) {
+        super(chains, name, key, title, keyType, descriptor);
     }
 }

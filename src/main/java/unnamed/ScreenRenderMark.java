@@ -4,9 +4,9 @@ public final class ScreenRenderMark {
     public final String name;
     public final long durationMs;
 
-    public ScreenRenderMark(String str, long j) {
-        this.name = str;
-        this.durationMs = j;
+    public ScreenRenderMark(String name, long durationMs) {
+        this.name = name;
+        this.durationMs = durationMs;
     }
 
     @Override

@@ -13,7 +13,7 @@ public enum ScreenRoute {
      */
     public final String route;
 
-    ScreenRoute(String str) {
-        this.route = str;
+    ScreenRoute(String route) {
+        this.route = route;
     }
 }

@@ -9,7 +9,7 @@ public enum ScreenRoute2 {
     
     public final String route;
 
-    private ScreenRoute2(String str) {
-        this.route = str;
+    private ScreenRoute2(String route) {
+        this.route = route;
     }
 }

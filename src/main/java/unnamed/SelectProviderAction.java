@@ -3,8 +3,8 @@ package unnamed;
 public final class SelectProviderAction implements ActionModel {
     public final AssetInfo3 provider;
 
-    public SelectProviderAction(AssetInfo3 assetInfo3) {
-        this.provider = assetInfo3;
+    public SelectProviderAction(AssetInfo3 provider) {
+        this.provider = provider;
     }
 
     public final boolean equals(Object obj) {

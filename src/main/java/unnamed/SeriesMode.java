@@ -6,7 +6,7 @@ public enum SeriesMode {
 
     public final String value;
 
-    SeriesMode(String str) {
-        this.value = str;
+    SeriesMode(String value) {
+        this.value = value;
     }
 }

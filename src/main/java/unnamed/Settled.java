@@ -3,8 +3,8 @@ package unnamed;
 public final class Settled implements SettlementState {
     public final Command state;
 
-    public Settled(Command command) {
-        this.state = command;
+    public Settled(Command state) {
+        this.state = state;
     }
 
     @Override

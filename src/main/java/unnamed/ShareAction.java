@@ -6,7 +6,7 @@ public enum ShareAction {
 
     public final String wireName;
 
-    ShareAction(String str) {
-        this.wireName = str;
+    ShareAction(String wireName) {
+        this.wireName = wireName;
     }
 }

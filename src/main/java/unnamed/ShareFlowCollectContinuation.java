@@ -14,8 +14,8 @@ public final class ShareFlowCollectContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sets the top bit of resultBits before re-entering source.collect, which marks this call
         // as a resume.
         this.resultBits |= 0x80000000;

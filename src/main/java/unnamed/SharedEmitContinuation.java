@@ -15,9 +15,9 @@ public final class SharedEmitContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // The high bit tells emit it is being resumed with result, not called fresh.
-        this.result = obj;
+        this.result = result;
         this.label   |= Integer.MIN_VALUE;
 
         return this.flow.emit(null, this);

@@ -17,8 +17,8 @@ public final class SharedEmitContinuation2 extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit tells the suspended function that it is being resumed.
         this.label |= Integer.MIN_VALUE;
         // It re-enters emit with a null value; state travels in the label and result.

@@ -14,9 +14,9 @@ public final class SharedFlowCollectContinuation10 extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // Setting the sign bit of label tells collect to resume rather than restart.
-        this.result = obj;
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
         return this.this$0.collect(null, this);
     }

@@ -18,8 +18,8 @@ public final class SharedFlowCollectContinuation8 extends ContinuationImpl {
      * resume.
      */
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
         return this.this$0.collect(null, this);
     }

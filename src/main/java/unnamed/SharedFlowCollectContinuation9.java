@@ -14,8 +14,8 @@ final class CollectorSourceContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.value = obj;
+    public final Object invokeSuspend(Object result) {
+        this.value = result;
         stateFlags |= Integer.MIN_VALUE;
         return this.flow.collect(null, this);
     }

@@ -12,8 +12,8 @@ public final class SignatureItems extends GeneratedMessageLite {
     private static volatile Parser PARSER;
 
     @Override
-    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke n, Object arg0, Object arg1) {
-        switch (n.ordinal()) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method.ordinal()) {
             default: {
                 break;
             }

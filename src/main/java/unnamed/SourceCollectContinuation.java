@@ -18,8 +18,8 @@ public final class SourceCollectContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // sign bit marks this as a resumed call
         this.label |= Integer.MIN_VALUE;
         return this.sourceFlow.collect(null, this);

@@ -25,8 +25,8 @@ public final class StakeClickHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        View view = (View) obj;
+    public final Object invoke(Object p1) {
+        View view = (View) p1;
         switch (kind) {
             case 0:
                 return StakedHolder.onClickPrimary(stake, holder, view);

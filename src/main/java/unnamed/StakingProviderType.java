@@ -7,7 +7,7 @@ public enum StakingProviderType {
 
     public final String apiName;
 
-    StakingProviderType(String str) {
-        this.apiName = str;
+    StakingProviderType(String apiName) {
+        this.apiName = apiName;
     }
 }

@@ -4,7 +4,7 @@ public abstract class StateChecks {
     /**
      * Always throws. The void return never completes normally.
      */
-    public static final void fail(String str) {
-        throw new IllegalStateException(str);
+    public static final void fail(String message) {
+        throw new IllegalStateException(message);
     }
 }

@@ -14,9 +14,9 @@ public final class StateEmitContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // Stores the resumed value so emit can take it from this frame.
-        this.result = obj;
+        this.result = result;
         // Setting the top bit tells emit it is resuming this frame, not starting fresh.
         this.label |= Integer.MIN_VALUE;
         return this.collector.emit(null, this);

@@ -15,8 +15,8 @@ public final class StateFlowCollectContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit marks this as a resumed call; collect re-enters with this same
         // continuation.
         this.label |= Integer.MIN_VALUE;

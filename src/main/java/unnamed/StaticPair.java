@@ -6,7 +6,7 @@ package unnamed;
 public final class StaticPair extends OptionalPair {
     public static final ValueFactory INSTANCE_HOLDER = new ValueFactory();
 
-    public StaticPair(Object obj, Object obj2) {
-        super(obj, obj2);
+    public StaticPair(Object first, Object second) {
+        super(first, second);
     }
 }

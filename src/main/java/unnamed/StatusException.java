@@ -15,10 +15,10 @@ public class StatusException extends Exception {
      */
     private static String buildMessage(Status status) {
         int statusCode = status.getStatusCode();
-        String str = status.getStatusMessage();
-        if (str == null) {
-            str = "";
+        String message = status.getStatusMessage();
+        if (message == null) {
+            message = "";
         }
-        return statusCode + ": " + str;
+        return statusCode + ": " + message;
     }
 }

@@ -3,8 +3,8 @@ package unnamed;
 public final class StatusHolder implements StatusUpdate {
     public final SendResult status;
 
-    public StatusHolder(SendResult sendResult) {
-        this.status = sendResult;
+    public StatusHolder(SendResult status) {
+        this.status = status;
     }
 
     @Override

@@ -17,43 +17,43 @@ import androidx.camera.core.impl.SurfaceConfig.ConfigSize;
 import com.google.crypto.tink.config.internal.TinkFipsUtil;
 
 public abstract class StringBuilderUtils {
-    public static void appendBoolAndStrings(StringBuilder sb, boolean z, String str, String str2, String str3) {
-        sb.append(z);
-        sb.append(str);
-        sb.append(str2);
-        sb.append(str3);
+    public static void appendBoolAndStrings(StringBuilder sb, boolean flag, String first, String second, String third) {
+        sb.append(flag);
+        sb.append(first);
+        sb.append(second);
+        sb.append(third);
     }
 
-    public static int parseSvgUnit(String str) {
-        if (str != null) {
-            if (str.equals("")) {
+    public static int parseSvgUnit(String name) {
+        if (name != null) {
+            if (name.equals("")) {
                 return 1;
             }
-            if (str.equals("")) {
+            if (name.equals("")) {
                 return 2;
             }
-            if (str.equals("")) {
+            if (name.equals("")) {
                 return 3;
             }
-            if (str.equals("")) {
+            if (name.equals("")) {
                 return 4;
             }
-            if (str.equals("")) {
+            if (name.equals("")) {
                 return 5;
             }
-            if (str.equals("mm")) {
+            if (name.equals("mm")) {
                 return 6;
             }
-            if (str.equals("")) {
+            if (name.equals("")) {
                 return 7;
             }
-            if (str.equals("")) {
+            if (name.equals("")) {
                 return 8;
             }
-            if (str.equals("percent")) {
+            if (name.equals("percent")) {
                 return 9;
             }
-            Logger3.error("No enum constant com.caverock.androidsvg.SVG.Unit.".concat(str));
+            Logger3.error("No enum constant com.caverock.androidsvg.SVG.Unit.".concat(name));
             return 0;
         }
         ErrorLogger.report("Name is null");
@@ -68,27 +68,27 @@ public abstract class StringBuilderUtils {
         if (!TinkFipsUtil.useOnlyFips()) {
             return true;
         }
-        Boolean bool = Boolean.FALSE;
+        Boolean fipsBuild = Boolean.FALSE;
         try {
-            bool = (Boolean) Class.forName("org.conscrypt.Conscrypt").getMethod("isBoringSslFIPSBuild", new Class[0]).invoke(null, new Object[0]);
+            fipsBuild = (Boolean) Class.forName("org.conscrypt.Conscrypt").getMethod("isBoringSslFIPSBuild", new Class[0]).invoke(null, new Object[0]);
         } catch (Exception unused) {
             java.util.logging.Logger.getLogger(TinkFipsUtil.class.getName()).info("Conscrypt is not available or does not support checking for FIPS build.");
         }
-        return bool.booleanValue();
+        return fipsBuild.booleanValue();
     }
 
-    public static long sizeForLevel(int i) {
-        if (i == 1) {
+    public static long sizeForLevel(int level) {
+        if (level == 1) {
             return 1099511627776L;
         }
-        if (i != 2) {
-            if (i == 3) {
+        if (level != 2) {
+            if (level == 3) {
                 return 1048576L;
             }
-            if (i == 4) {
+            if (level == 4) {
                 return 1024L;
             }
-            if (i == 5) {
+            if (level == 5) {
                 return 1L;
             }
             throw null;
@@ -97,16 +97,16 @@ public abstract class StringBuilderUtils {
         }
     }
 
-    public static byte mapCodeToByte(int i) {
-        if (i == 1) {
+    public static byte mapCodeToByte(int code) {
+        if (code == 1) {
             return (byte) 20;
         }
-        if (i != 2) {
-            if (i != 3) {
-                if (i == 4) {
+        if (code != 2) {
+            if (code != 3) {
+                if (code == 4) {
                     return (byte) 23;
                 }
-                if (i != 5 && i != 6) {
+                if (code != 5 && code != 6) {
                     throw null;
                 }
                 return (byte) 0;
@@ -116,62 +116,62 @@ public abstract class StringBuilderUtils {
         return (byte) 21;
     }
 
-    public static int hashBoolean(int i, int i2, boolean z) {
-        return (Boolean.hashCode(z) + i) * i2;
+    public static int hashBoolean(int hash, int multiplier, boolean value) {
+        return (Boolean.hashCode(value) + hash) * multiplier;
     }
 
-    public static int hashString(int i, String str, int i2) {
-        return (str.hashCode() + i) * i2;
+    public static int hashString(int hash, String value, int multiplier) {
+        return (value.hashCode() + hash) * multiplier;
     }
 
-    public static int hashObject(TextStyle textStyle, int i, int i2) {
-        return (textStyle.hashCode() + i) * i2;
+    public static int hashObject(TextStyle textStyle, int hash, int multiplier) {
+        return (textStyle.hashCode() + hash) * multiplier;
     }
 
-    public static int attributeEnumOrdinal(Attributes attributes, int i) {
-        return SvgAttribute.fromString(attributes.getLocalName(i)).ordinal();
+    public static int attributeEnumOrdinal(Attributes attributes, int index) {
+        return SvgAttribute.fromString(attributes.getLocalName(index)).ordinal();
     }
 
-    public static String concatIntPair(int i, int i2, String str, String str2, String str3) {
-        return new StringBuilder(str).append(i).append(str2).append(i2).append(str3).toString();
+    public static String concatIntPair(int first, int second, String prefix, String separator, String suffix) {
+        return new StringBuilder(prefix).append(first).append(separator).append(second).append(suffix).toString();
     }
 
-    public static String concatIntString(int i, String str) {
-        return new StringBuilder(str).append(i).toString();
+    public static String concatIntString(int value, String prefix) {
+        return new StringBuilder(prefix).append(value).toString();
     }
 
-    public static String concatClass(Class cls, String str) {
-        return new StringBuilder(str).append(cls).toString();
+    public static String concatClass(Class cls, String prefix) {
+        return new StringBuilder(prefix).append(cls).toString();
     }
 
-    public static String appendClassName(Class cls, StringBuilder sb, String str) {
+    public static String appendClassName(Class cls, StringBuilder sb, String suffix) {
         sb.append(cls.getName());
-        sb.append(str);
+        sb.append(suffix);
         return sb.toString();
     }
 
-    public static String concatStringClassString(String str, Class<?> cls, String str2) {
-        return new StringBuilder(str).append(cls).append(str2).toString();
+    public static String concatStringClassString(String prefix, Class<?> cls, String suffix) {
+        return new StringBuilder(prefix).append(cls).append(suffix).toString();
     }
 
-    public static String concatStringBool(String str, String str2, boolean z) {
-        return new StringBuilder(str).append(z).append(str2).toString();
+    public static String concatStringBool(String prefix, String suffix, boolean value) {
+        return new StringBuilder(prefix).append(value).append(suffix).toString();
     }
 
-    public static String appendIntChar(StringBuilder sb, int i, char c) {
-        sb.append(i);
-        sb.append(c);
+    public static String appendIntChar(StringBuilder sb, int value, char suffix) {
+        sb.append(value);
+        sb.append(suffix);
         return sb.toString();
     }
 
-    public static String appendTwoStrings(StringBuilder sb, String str, String str2) {
-        sb.append(str);
-        sb.append(str2);
+    public static String appendTwoStrings(StringBuilder sb, String first, String second) {
+        sb.append(first);
+        sb.append(second);
         return sb.toString();
     }
 
-    public static StringBuilder newBuilderWithLong(long j, String str, String str2) {
-        return new StringBuilder(str).append(j).append(str2);
+    public static StringBuilder newBuilderWithLong(long value, String prefix, String suffix) {
+        return new StringBuilder(prefix).append(value).append(suffix);
     }
 
     public static LinkedHashMap newLinkedHashMap(String str) {
@@ -179,20 +179,20 @@ public abstract class StringBuilderUtils {
         return new LinkedHashMap();
     }
 
-    public static Pair makeSizePair(int i, String str, int i2) {
-        return TuplesKt.to(str, new Size(i, i2));
+    public static Pair makeSizePair(int width, String key, int height) {
+        return TuplesKt.to(key, new Size(width, height));
     }
 
-    public static void appendIntsAndStrings(int i, int i2, String str, String str2, StringBuilder sb) {
-        sb.append(i);
-        sb.append(str);
-        sb.append(i2);
-        sb.append(str2);
+    public static void appendIntsAndStrings(int first, int second, String separator, String suffix, StringBuilder sb) {
+        sb.append(first);
+        sb.append(separator);
+        sb.append(second);
+        sb.append(suffix);
     }
 
-    public static void putIntPair(int i, HashMap hashMap, String str, int i2, String str2) {
-        hashMap.put(str, Integer.valueOf(i));
-        hashMap.put(str2, Integer.valueOf(i2));
+    public static void putIntPair(int firstValue, HashMap hashMap, String firstKey, int secondValue, String secondKey) {
+        hashMap.put(firstKey, Integer.valueOf(firstValue));
+        hashMap.put(secondKey, Integer.valueOf(secondValue));
     }
 
     public static void addDoubleMeasure(SurfaceConfig.ConfigType imageFormat, ConfigSize configSize, SurfaceCombination surfaceCombination, SurfaceConfig.ConfigType imageFormat2, ConfigSize configSize2) {
@@ -201,78 +201,78 @@ public abstract class StringBuilderUtils {
         surfaceCombination.addSurfaceConfig(SurfaceConfig.create(imageFormat2, configSize2, streamUseCase));
     }
 
-    public static void throwIfNotNull(Object obj) {
-        if (obj == null) {
+    public static void throwIfNotNull(Object value) {
+        if (value == null) {
             return;
         }
         Checks.fail();
     }
 
-    public static void appendLongStrings(StringBuilder sb, long j, String str, String str2) {
-        sb.append(j);
-        sb.append(str);
-        sb.append(str2);
+    public static void appendLongStrings(StringBuilder sb, long value, String first, String second) {
+        sb.append(value);
+        sb.append(first);
+        sb.append(second);
     }
 
-    public static void appendStringLongString(StringBuilder sb, String str, long j, String str2) {
-        sb.append(str);
-        sb.append(j);
-        sb.append(str2);
+    public static void appendStringLongString(StringBuilder sb, String prefix, long value, String suffix) {
+        sb.append(prefix);
+        sb.append(value);
+        sb.append(suffix);
     }
 
-    public static void appendStringsAndBool(StringBuilder sb, String str, String str2, boolean z, String str3) {
-        sb.append(str);
-        sb.append(str2);
-        sb.append(z);
-        sb.append(str3);
+    public static void appendStringsAndBool(StringBuilder sb, String first, String second, boolean value, String suffix) {
+        sb.append(first);
+        sb.append(second);
+        sb.append(value);
+        sb.append(suffix);
     }
 
     // The names its callers use for the members above.
-    public static int mixHash(int i, int i2, boolean z) {
-        return hashBoolean(i, i2, z);
+    public static int mixHash(int hash, int multiplier, boolean value) {
+        return hashBoolean(hash, multiplier, value);
     }
 
-    public static int mixString(int i, String str, int i2) {
-        return hashString(i, str, i2);
+    public static int mixString(int hash, String value, int multiplier) {
+        return hashString(hash, value, multiplier);
     }
 
-    public static String concat(int i, String str) {
-        return concatIntString(i, str);
+    public static String concat(int value, String prefix) {
+        return concatIntString(value, prefix);
     }
 
-    public static String join(int i, String str) {
-        return concatIntString(i, str);
+    public static String join(int value, String prefix) {
+        return concatIntString(value, prefix);
     }
 
-    public static String joinValue(int i, String str) {
-        return concatIntString(i, str);
+    public static String joinValue(int value, String prefix) {
+        return concatIntString(value, prefix);
     }
 
-    public static String withInt(int i, String str) {
-        return concatIntString(i, str);
+    public static String withInt(int value, String prefix) {
+        return concatIntString(value, prefix);
     }
 
-    public static String concat(String str, Class<?> cls, String str2) {
-        return concatStringClassString(str, cls, str2);
+    public static String concat(String prefix, Class<?> cls, String suffix) {
+        return concatStringClassString(prefix, cls, suffix);
     }
 
-    public static String withTwoInts(int i, int i2, String str, String str2, String str3) {
-        return concatIntPair(i, i2, str, str2, str3);
+    public static String withTwoInts(int first, int second, String prefix, String separator, String suffix) {
+        return concatIntPair(first, second, prefix, separator, suffix);
     }
 
-    public static String finish(StringBuilder sb, String str, String str2) {
-        return appendTwoStrings(sb, str, str2);
+    public static String finish(StringBuilder sb, String first, String second) {
+        return appendTwoStrings(sb, first, second);
     }
 
-    public static String formatBoolean(String str, String str2, boolean z) {
-        return concatStringBool(str, str2, z);
+    public static String formatBoolean(String prefix, String suffix, boolean value) {
+        return concatStringBool(prefix, suffix, value);
     }
 
-    public static String appendAndClose(StringBuilder sb, int i, char c) {
-        return appendIntChar(sb, i, c);
+    public static String appendAndClose(StringBuilder sb, int value, char suffix) {
+        return appendIntChar(sb, value, suffix);
     }
 
-    public static String closeWith(StringBuilder sb, int i, char c) {
-        return appendIntChar(sb, i, c);
+    public static String closeWith(StringBuilder sb, int value, char suffix) {
+        return appendIntChar(sb, value, suffix);
     }
 }

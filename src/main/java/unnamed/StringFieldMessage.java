@@ -34,8 +34,7 @@ public final class StringFieldMessage extends GeneratedMessageLite {
                 return new StringFieldMessage();
             }
             Object[] objects = {"", ""};
-            StringFieldMessage defaultInstance = DEFAULT_INSTANCE;
-            return newMessageInfo(defaultInstance, "", objects);
+            return newMessageInfo(DEFAULT_INSTANCE, "", objects);
         }
         return (byte) 1;
     }

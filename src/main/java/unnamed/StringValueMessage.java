@@ -7,9 +7,9 @@ public final class StringValueMessage extends GeneratedMessageLite {
     private int valueCase_ = 0;
 
     static {
-        StringValueMessage stringsvar = new StringValueMessage();
-        DEFAULT_INSTANCE = stringsvar;
-        GeneratedMessageLite.registerDefaultInstance(StringValueMessage.class, stringsvar);
+        StringValueMessage instance = new StringValueMessage();
+        DEFAULT_INSTANCE = instance;
+        GeneratedMessageLite.registerDefaultInstance(StringValueMessage.class, instance);
     }
 
     public static ProxyBuilder newBuilder() {
@@ -20,20 +20,19 @@ public final class StringValueMessage extends GeneratedMessageLite {
         return DEFAULT_INSTANCE;
     }
 
-    public static void setValue(StringValueMessage stringsvar, String str) {
-        str.getClass();
-        stringsvar.valueCase_ = 3;
-        stringsvar.value_ = str;
+    public static void setValue(StringValueMessage message, String value) {
+        value.getClass();
+        message.valueCase_ = 3;
+        message.value_ = value;
     }
 
     @Override
-    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object arg0, Object arg1) {
-        switch (i.ordinal()) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
             case 2:
-                Object query = newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", FieldSetMessage.class, ProtoMessage9.class});
-                return query;
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", FieldSetMessage.class, ProtoMessage9.class});
             case 3:
                 return new StringValueMessage();
             case 4:

@@ -86,8 +86,8 @@ public final class SubscribeReply extends GeneratedMessageLite {
     }
 
     @Override // unnamed.GeneratedMessage3
-    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object arg0, Object arg1) {
-        switch (i.ordinal()) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:

@@ -8,8 +8,8 @@ public final class SubscriberContinuation extends ContinuationImpl {
     public int resumeLabel;
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit in the label tells collect that this frame is resuming rather than starting
         // a fresh call.
         this.resumeLabel |= Integer.MIN_VALUE;

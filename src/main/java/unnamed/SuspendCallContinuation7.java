@@ -15,8 +15,8 @@ public final class SuspendCallContinuation7 extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit marks a resumption. The call's result, possibly the suspend marker, is
         // returned directly.
         this.label |= Integer.MIN_VALUE;

@@ -14,8 +14,8 @@ public final class SuspendCollectContinuation2 extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
         // The sign bit marks this call as a resumption, so collect continues from label instead of
         // restarting.

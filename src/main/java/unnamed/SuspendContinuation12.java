@@ -19,8 +19,8 @@ public final class SuspendContinuation12 extends ContinuationImpl {
     }
 
     @Override
-    public Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public Object invokeSuspend(Object result) {
+        this.result = result;
         // Sign bit marks the call as resumed.
         this.state |= Integer.MIN_VALUE;
         return this.owner.createLink(null, this);

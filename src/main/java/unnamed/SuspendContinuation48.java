@@ -14,8 +14,8 @@ public final class SuspendContinuation48 extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Records the resumed value and sets label's top bit, then re-enters collect.
         this.label |= 0x80000000;
         return this.flow.collect(null, this);

@@ -16,8 +16,8 @@ public final class SuspendContinuation9 extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sets the sign bit of label and keeps its lower bits, then re-enters syncBackups with
         // this continuation.
         this.label = this.label | Integer.MIN_VALUE;

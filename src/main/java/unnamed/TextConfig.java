@@ -9,9 +9,9 @@ public final class TextConfig extends GeneratedMessageLite {
     private String zze = "";
 
     @Override
-    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         Object[] objArr;
-        switch (i.ordinal()) {
+        switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
             case 2:

@@ -9,7 +9,7 @@ public final class TextMessage extends GeneratedMessageLite implements MessageLi
    private static final TextMessage DEFAULT_INSTANCE = new TextMessage();
 
    @Override
-   protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg, Object arg1) {
+   protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
       switch (methodToInvoke.ordinal()) {
          case 0:
             return (byte) 1;

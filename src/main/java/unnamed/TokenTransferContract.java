@@ -61,9 +61,9 @@ public final class TokenTransferContract extends GeneratedMessageLite {
 	}
 
 	@Override
-	protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object arg0, Object arg1) {
+	protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
 		Object newMessageInfo;
-		switch (i.ordinal()) {
+		switch (method.ordinal()) {
 			case 0:
 				return (byte) 1;
 			case 1:

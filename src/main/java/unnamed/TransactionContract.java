@@ -204,8 +204,8 @@ public final class TransactionContract extends GeneratedMessageLite {
     }
 
     @Override
-    protected final Object dynamicMethod(final GeneratedMessageLite.MethodToInvoke n, Object arg0, Object arg1) {
-        switch (n.ordinal()) {
+    protected final Object dynamicMethod(final GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method.ordinal()) {
             default: {
                 ProtoErrors.unsupported();
                 return null;

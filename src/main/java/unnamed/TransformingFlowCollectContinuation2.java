@@ -19,8 +19,8 @@ public final class TransformingFlowCollectContinuation2 extends ContinuationImpl
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sets the top bit of label so collect treats this call as resuming this frame, not as a
         // new call.
         this.label |= Integer.MIN_VALUE;
