@@ -16,15 +16,15 @@ public final class SettingsMessage extends GeneratedMessageLite {
 
     @Override // unnamed.WrapperConfig
     protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
-        int methodToInvoke2 = methodToInvoke.ordinal();
-        if (methodToInvoke2 != 2) {
-            if (methodToInvoke2 != 3) {
-                if (methodToInvoke2 == 4) {
+        int selector = methodToInvoke.ordinal();
+        if (selector != 2) {
+            if (selector != 3) {
+                if (selector == 4) {
                     return new ProxyBuilder(DEFAULT_INSTANCE);
                 }
-                if (methodToInvoke2 != 5) {
-                    if (methodToInvoke2 != 6) {
-                        return methodToInvoke2 == 0 ? Byte.valueOf((byte) 1) : null;
+                if (selector != 5) {
+                    if (selector != 6) {
+                        return selector == 0 ? Byte.valueOf((byte) 1) : null;
                     }
                     return new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                 }

@@ -22,16 +22,16 @@ public final class SettingsMessage2 extends GeneratedMessageLite implements Mess
     }
 
     @Override
-    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object other, Object arg1) {
-        int i = methodToInvoke.ordinal();
-        if (i == 0) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        int selector = methodToInvoke.ordinal();
+        if (selector == 0) {
             return Byte.valueOf(this.memoizedIsInitialized);
         }
-        if (i != 2) {
-            if (i != 3) {
-                if (i != 4) {
-                    if (i != 5) {
-                        this.memoizedIsInitialized = other == null ? (byte) 0 : (byte) 1;
+        if (selector != 2) {
+            if (selector != 3) {
+                if (selector != 4) {
+                    if (selector != 5) {
+                        this.memoizedIsInitialized = arg0 == null ? (byte) 0 : (byte) 1;
                         return null;
                     }
                     return DEFAULT_INSTANCE;

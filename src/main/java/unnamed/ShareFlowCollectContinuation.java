@@ -8,9 +8,9 @@ public final class ShareFlowCollectContinuation extends ContinuationImpl {
     public int resultBits;
     public final Flow source;
 
-    public ShareFlowCollectContinuation(Flow flowSource4, Continuation continuation) {
+    public ShareFlowCollectContinuation(Flow source, Continuation continuation) {
         super(continuation);
-        this.source = flowSource4;
+        this.source = source;
     }
 
     @Override

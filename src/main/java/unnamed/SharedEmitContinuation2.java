@@ -11,9 +11,9 @@ public final class SharedEmitContinuation2 extends ContinuationImpl {
     /**
      * Holds the suspended state of the upstream emit between resumptions.
      */
-    public SharedEmitContinuation2(FlowCollector flowEmitter3, Continuation continuation) {
+    public SharedEmitContinuation2(FlowCollector upstream, Continuation continuation) {
         super(continuation);
-        this.upstream = flowEmitter3;
+        this.upstream = upstream;
     }
 
     @Override

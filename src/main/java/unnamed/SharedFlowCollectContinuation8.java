@@ -8,9 +8,9 @@ public final class SharedFlowCollectContinuation8 extends ContinuationImpl {
     public int label;
     public final Flow this$0;
 
-    public SharedFlowCollectContinuation8(Flow switchedFlow2, Continuation continuation) {
+    public SharedFlowCollectContinuation8(Flow flow, Continuation continuation) {
         super(continuation);
-        this.this$0 = switchedFlow2;
+        this.this$0 = flow;
     }
 
     /**

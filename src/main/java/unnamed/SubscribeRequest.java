@@ -43,9 +43,9 @@ public final class SubscribeRequest extends GeneratedMessageLite {
 	private int phase_;
 
 	static {
-		SubscribeRequest subscriber = new SubscribeRequest();
-		DEFAULT_INSTANCE = subscriber;
-		GeneratedMessageLite.registerDefaultInstance(SubscribeRequest.class, subscriber);
+		SubscribeRequest instance = new SubscribeRequest();
+		DEFAULT_INSTANCE = instance;
+		GeneratedMessageLite.registerDefaultInstance(SubscribeRequest.class, instance);
 	}
 
 	public static SubscribeRequest getDefaultInstance() {
@@ -98,9 +98,8 @@ public final class SubscribeRequest extends GeneratedMessageLite {
 			case 1:
 				return null;
 			case 2:
-				Object[] objarr = new Object[]{"bitField0_", "channel_", "token_", "recover_", "epoch_", "offset_", "data_", "positioned_", "recoverable_", "joinLeave_", "delta_", "", "flag_", "type_", "phase_", "cursor_", "limit_", ""};
-				SubscribeRequest subscribeRequest = SubscribeRequest.DEFAULT_INSTANCE;
-				return newMessageInfo(subscribeRequest, "", objarr);
+				Object[] fields = new Object[]{"bitField0_", "channel_", "token_", "recover_", "epoch_", "offset_", "data_", "positioned_", "recoverable_", "joinLeave_", "delta_", "", "flag_", "type_", "phase_", "cursor_", "limit_", ""};
+				return newMessageInfo(SubscribeRequest.DEFAULT_INSTANCE, "", fields);
 			case 3:
 				return new SubscribeRequest();
 			case 4:
@@ -108,20 +107,20 @@ public final class SubscribeRequest extends GeneratedMessageLite {
 			case 5:
 				return SubscribeRequest.DEFAULT_INSTANCE;
 			case 6:
-				Parser pp = SubscribeRequest.PARSER;
-				Parser pp2;
-				if (pp == null) {
+				Parser parser = SubscribeRequest.PARSER;
+				Parser created;
+				if (parser == null) {
 					Object lock = SubscribeRequest.class;
 					synchronized (lock) {
-						pp2 = SubscribeRequest.PARSER;
-						if (pp2 == null) {
-							pp2 = new GeneratedMessageLite.DefaultInstanceBasedParser(SubscribeRequest.DEFAULT_INSTANCE);
-							SubscribeRequest.PARSER = pp2;
+						created = SubscribeRequest.PARSER;
+						if (created == null) {
+							created = new GeneratedMessageLite.DefaultInstanceBasedParser(SubscribeRequest.DEFAULT_INSTANCE);
+							SubscribeRequest.PARSER = created;
 						}
 					}
-					return pp2;
+					return created;
 				} else {
-					return pp;
+					return parser;
 				}
 			default:
 				ProtoErrors.unsupported();
@@ -129,8 +128,8 @@ public final class SubscribeRequest extends GeneratedMessageLite {
 		}
 	}
 
-	public final void setChannel(String str) {
-		this.channel_ = str;
+	public final void setChannel(String value) {
+		this.channel_ = value;
 	}
 
 	public final void clearDelta() {

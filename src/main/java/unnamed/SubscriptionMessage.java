@@ -61,12 +61,12 @@ public final class SubscriptionMessage extends GeneratedMessageLite {
         }
     }
 
-    public final void setChannel(String str) {
-        this.channel_ = str;
+    public final void setChannel(String value) {
+        this.channel_ = value;
     }
 
-    public final void setToken(String str) {
-        str.getClass();
-        this.token_ = str;
+    public final void setToken(String value) {
+        value.getClass();
+        this.token_ = value;
     }
 }

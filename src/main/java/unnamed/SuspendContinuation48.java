@@ -8,9 +8,9 @@ public final class SuspendContinuation48 extends ContinuationImpl {
     public int label;
     public final Flow flow;
 
-    public SuspendContinuation48(Flow flow2, Continuation continuation) {
+    public SuspendContinuation48(Flow flow, Continuation continuation) {
         super(continuation);
-        this.flow = flow2;
+        this.flow = flow;
     }
 
     @Override

@@ -10,9 +10,9 @@ public final class SuspendContinuation9 extends ContinuationImpl {
     public int label;
     public final BackupStore store;
 
-    public SuspendContinuation9(BackupStore context, Continuation declaration) {
-        super(declaration);
-        this.store = context;
+    public SuspendContinuation9(BackupStore store, Continuation completion) {
+        super(completion);
+        this.store = store;
     }
 
     @Override

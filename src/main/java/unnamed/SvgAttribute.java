@@ -30,8 +30,8 @@ public enum SvgAttribute {
         }
     }
 
-    public static SvgAttribute fromString(String str) {
-        SvgAttribute attr = cache.get(str);
+    public static SvgAttribute fromString(String name) {
+        SvgAttribute attr = cache.get(name);
         return attr != null ? attr : UNSUPPORTED;
     }
 }

@@ -20,21 +20,21 @@ public final class SwapAssetJsonParser extends FunctionReferenceImpl implements 
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object p1) {
 
         try {
-            JSONObject json = (JSONObject) obj;
+            JSONObject json = (JSONObject) p1;
             json.getClass();
             // getString and getInt throw the checked JSONException on a missing key or wrong type;
             // sneakyThrow passes it on unwrapped.
-            String optString = json.getString("address");
-            optString.getClass();
-            int optInt = json.getInt("decimals");
-            String optString2 = json.getString("image");
-            String optString3 = JsonReads.readString(optString2, "name", json);
-            String optString4 = json.getString("symbol");
-            optString4.getClass();
-            return new SwapAssetEntity(optInt, optString, optString2, optString3, optString4);
+            String address = json.getString("address");
+            address.getClass();
+            int decimals = json.getInt("decimals");
+            String image = json.getString("image");
+            String name = JsonReads.readString(image, "name", json);
+            String symbol = json.getString("symbol");
+            symbol.getClass();
+            return new SwapAssetEntity(decimals, address, image, name, symbol);
 
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);

@@ -11,26 +11,24 @@ public final class SystemPropertyAction implements PrivilegedAction {
     public final byte kind;
     public final String name;
 
-    public SystemPropertyAction(String str, byte b) {
-        this.kind = b;
-        this.name = str;
+    public SystemPropertyAction(String name, byte kind) {
+        this.kind = kind;
+        this.name = name;
     }
 
     @Override // java.security.PrivilegedAction
     public final Object run() {
-        byte b = this.kind;
-        String str = this.name;
-        switch (b) {
+        switch (this.kind) {
             case 0:
                 try {
-                    return Class.forName(str);
+                    return Class.forName(this.name);
                 } catch (Exception e) {
                     return null;
                 }
             case 1:
-                return Security.getProperty(str);
+                return Security.getProperty(this.name);
             default:
-                return System.getProperty(str);
+                return System.getProperty(this.name);
         }
     }
 }

@@ -10,13 +10,13 @@ public final class TextConfig extends GeneratedMessageLite {
 
     @Override
     protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
-        Object[] objArr;
+        Object[] fields;
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
             case 2:
-                objArr = new Object[]{"", "", ""};
-                return newMessageInfo(defaultInstance, "", objArr);
+                fields = new Object[]{"", "", ""};
+                return newMessageInfo(defaultInstance, "", fields);
             case 3:
                 return new TextConfig();
             case 4:

@@ -4,8 +4,8 @@ public final class TextContent implements ContentPart {
 
     public final String text;
 
-    public TextContent(String str) {
-        this.text = str;
+    public TextContent(String text) {
+        this.text = text;
     }
 
     @Override

@@ -14,15 +14,15 @@ public final class TextLambda implements Function2 {
     public final byte variant;
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object p1, Object p2) {
         // Variants differ only in color and the 12582912 argument. Variants 0 and 2 use
         // textSecondary with 0. Variant 1 uses textPrimary with 12582912. Variants 3, 4 and any
         // other value use textSecondary with 12582912. So 0 and 2 render alike, as do 3, 4 and
         // default; editing one case leaves its twins unchanged.
         switch (this.variant) {
             case 0: {
-                Composer composer = (Composer) obj;
-                int changedFlags = (Integer) obj2;
+                Composer composer = (Composer) p1;
+                int changedFlags = (Integer) p2;
                 // changed is false only when bits 0–1 of changedFlags equal exactly 2; bit 0 is
                 // also passed separately.
                 boolean changed = (changedFlags & 3) != 2;
@@ -36,8 +36,8 @@ public final class TextLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                Composer composer2 = (Composer) obj;
-                int changedFlags2 = (Integer) obj2;
+                Composer composer2 = (Composer) p1;
+                int changedFlags2 = (Integer) p2;
                 boolean changed2 = (changedFlags2 & 3) != 2;
                 ComposerImpl composerImpl2 = (ComposerImpl) composer2;
                 if (composerImpl2.shouldExecute(changed2, changedFlags2 & 1)) {
@@ -49,8 +49,8 @@ public final class TextLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                Composer composer3 = (Composer) obj;
-                int changedFlags3 = (Integer) obj2;
+                Composer composer3 = (Composer) p1;
+                int changedFlags3 = (Integer) p2;
                 boolean changed3 = (changedFlags3 & 3) != 2;
                 ComposerImpl composerImpl3 = (ComposerImpl) composer3;
                 if (composerImpl3.shouldExecute(changed3, changedFlags3 & 1)) {
@@ -62,8 +62,8 @@ public final class TextLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                Composer composer4 = (Composer) obj;
-                int changedFlags4 = (Integer) obj2;
+                Composer composer4 = (Composer) p1;
+                int changedFlags4 = (Integer) p2;
                 boolean changed4 = (changedFlags4 & 3) != 2;
                 ComposerImpl composerImpl4 = (ComposerImpl) composer4;
                 if (composerImpl4.shouldExecute(changed4, changedFlags4 & 1)) {
@@ -75,8 +75,8 @@ public final class TextLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                Composer composer5 = (Composer) obj;
-                int changedFlags5 = (Integer) obj2;
+                Composer composer5 = (Composer) p1;
+                int changedFlags5 = (Integer) p2;
                 boolean changed5 = (changedFlags5 & 3) != 2;
                 ComposerImpl composerImpl5 = (ComposerImpl) composer5;
                 if (composerImpl5.shouldExecute(changed5, changedFlags5 & 1)) {
@@ -88,8 +88,8 @@ public final class TextLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                Composer composer6 = (Composer) obj;
-                int changedFlags6 = (Integer) obj2;
+                Composer composer6 = (Composer) p1;
+                int changedFlags6 = (Integer) p2;
                 boolean changed6 = (changedFlags6 & 3) != 2;
                 ComposerImpl composerImpl6 = (ComposerImpl) composer6;
                 if (composerImpl6.shouldExecute(changed6, changedFlags6 & 1)) {
@@ -103,8 +103,8 @@ public final class TextLambda implements Function2 {
         }
     }
 
-    public TextLambda(TextStyle style, byte b) {
-        this.variant = b;
+    public TextLambda(TextStyle style, byte variant) {
+        this.variant = variant;
         this.style = style;
     }
 }

@@ -6,8 +6,8 @@ public final class TickTockSerializer extends ProtoDelegate {
      */
     public static final TickTockSerializer TICK_TOCK = new TickTockSerializer("tick_tock$_ tick:Bool tock:Bool = TickTock;", null);
 
-    public TickTockSerializer(String str, BitString bitString) {
-        super(str, bitString);
+    public TickTockSerializer(String schema, BitString tag) {
+        super(schema, tag);
     }
 
     @Override // unnamed.ProtoDelegate
@@ -19,8 +19,8 @@ public final class TickTockSerializer extends ProtoDelegate {
     }
 
     @Override // unnamed.ProtoDelegate
-    public final void encode(ProtoWriter3 protoWriter3, Object obj) {
-        BoolPairValue boolPairValue = (BoolPairValue) obj;
+    public final void encode(ProtoWriter3 protoWriter3, Object value) {
+        BoolPairValue boolPairValue = (BoolPairValue) value;
         protoWriter3.getClass();
         boolPairValue.getClass();
         BitWriter protoWriter = (BitWriter) protoWriter3;

@@ -21,7 +21,7 @@ public final class TimeInForceSerializer implements KSerializer {
     @Override
     public final Object deserialize(Decoder decoder) {
         BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE);
-        String str = decoder.decodeSerializableValue(StringSerializer.INSTANCE);
+        String value = decoder.decodeSerializableValue(StringSerializer.INSTANCE);
         Iterator iterator = TimeInForce.entries.iterator();
         Object match;
         do {
@@ -30,7 +30,7 @@ public final class TimeInForceSerializer implements KSerializer {
                 break;
             }
             match = iterator.next();
-        } while (!((TimeInForce) match).value.equals(str));
+        } while (!((TimeInForce) match).value.equals(value));
         TimeInForce timeInForce = (TimeInForce) match;
         if (timeInForce == null) {
             return TimeInForce.unknown;
@@ -44,8 +44,8 @@ public final class TimeInForceSerializer implements KSerializer {
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object obj) {
-        TimeInForce timeInForce = (TimeInForce) obj;
+    public final void serialize(Encoder encoder, Object value) {
+        TimeInForce timeInForce = (TimeInForce) value;
         encoder.getClass();
         timeInForce.getClass();
         BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE);

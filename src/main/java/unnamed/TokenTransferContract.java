@@ -70,8 +70,8 @@ public final class TokenTransferContract extends GeneratedMessageLite {
 				return null;
 			case 2:
 				TokenTransferContract tokenTransferContract = DEFAULT_INSTANCE;
-				Object[] objArr = {"ownerAddress_", "contractAddress_", "callValue_", "data_", "callTokenValue_", "tokenId_"};
-				newMessageInfo = newMessageInfo(tokenTransferContract, "\u0000\u0006\u0000\u0000\u0001\u0006\u0006\u0000\u0000\u0000\u0001\n\u0002\n\u0003\u0002\u0004\n\u0005\u0002\u0006\u0002", objArr);
+				Object[] fields = {"ownerAddress_", "contractAddress_", "callValue_", "data_", "callTokenValue_", "tokenId_"};
+				newMessageInfo = newMessageInfo(tokenTransferContract, "\u0000\u0006\u0000\u0000\u0001\u0006\u0006\u0000\u0000\u0000\u0001\n\u0002\n\u0003\u0002\u0004\n\u0005\u0002\u0006\u0002", fields);
 				break;
 			case 3:
 				newMessageInfo = new TokenTransferContract();

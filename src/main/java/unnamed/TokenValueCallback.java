@@ -4,9 +4,9 @@ package unnamed;
  * Typed setters keyed by an int index. The boxed parameters allow null values.
  */
 public interface TokenValueCallback {
-    void putBoolean(int i, Boolean bool);
+    void putBoolean(int index, Boolean value);
 
-    void putLong(int i, Long l);
+    void putLong(int index, Long value);
 
-    void putString(int i, String str);
+    void putString(int index, String value);
 }

@@ -10,11 +10,10 @@ public abstract class TonProofConstants2 {
 
     static {
         Charset charset = Charsets.UTF_8;
-        byte[] bytes = "ton-proof-item-v2/".getBytes(charset);
-        tonProofItemPrefix = bytes;
+        tonProofItemPrefix = "ton-proof-item-v2/".getBytes(charset);
         // The salt is the two bytes 255, 255 followed by the encoded "ton-connect" text.
         byte[] marker = {(byte) 255, (byte) 255};
-        byte[] bytes2 = "ton-connect".getBytes(charset);
-        tonConnectSalt = ArrayUtils4.concat(marker, bytes2);
+        byte[] connectText = "ton-connect".getBytes(charset);
+        tonConnectSalt = ArrayUtils4.concat(marker, connectText);
     }
 }

@@ -16,14 +16,14 @@ public final class TonResponse<T> {
     }
 
     /**
-     * Deserialization constructor. Bit 0 of i records that "result" was present: i = 1 succeeds
-     * and i = 0 throws.
+     * Deserialization constructor. Bit 0 of seen0 records that "result" was present: seen0 = 1 succeeds
+     * and seen0 = 0 throws.
      */
-    public TonResponse(int i, Object obj) {
-        if (1 == (i & 1)) {
-            this.result = obj;
+    public TonResponse(int seen0, Object result) {
+        if (1 == (seen0 & 1)) {
+            this.result = result;
         } else {
-            PluginExceptionsKt.throwMissingFieldException(i, 1, descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen0, 1, descriptor);
             // Never reached. It only satisfies definite assignment of the final field.
             throw null;
         }

@@ -13,7 +13,7 @@ public enum TrackingEvent {
      */
     public final String value;
 
-    TrackingEvent(String str) {
-        this.value = str;
+    TrackingEvent(String value) {
+        this.value = value;
     }
 }

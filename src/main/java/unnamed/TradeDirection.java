@@ -7,8 +7,8 @@ public enum TradeDirection {
 
     public final String value;
 
-    TradeDirection(String str) {
-        this.value = str;
+    TradeDirection(String value) {
+        this.value = value;
     }
 
     /**

@@ -213,16 +213,15 @@ public final class TransactionContract extends GeneratedMessageLite {
             case 6: {
                 final Parser parser = TransactionContract.PARSER;
                 if (parser == null) {
-                    Parser parser2;
-                    final Class<?> class1 = TransactionContract.class;
-                    synchronized (class1) {
-                        parser2 = TransactionContract.PARSER;
-                        if (parser2 == null) {
-                            parser2 = new GeneratedMessageLite.DefaultInstanceBasedParser(TransactionContract.DEFAULT_INSTANCE);
-                            TransactionContract.PARSER = parser2;
+                    Parser created;
+                    synchronized (TransactionContract.class) {
+                        created = TransactionContract.PARSER;
+                        if (created == null) {
+                            created = new GeneratedMessageLite.DefaultInstanceBasedParser(TransactionContract.DEFAULT_INSTANCE);
+                            TransactionContract.PARSER = created;
                         }
                     }
-                    return parser2;
+                    return created;
                 }
                 return parser;
             }
@@ -236,8 +235,8 @@ public final class TransactionContract extends GeneratedMessageLite {
                 return new TransactionContract();
             }
             case 2: {
-                final Object[] array2 = { "bitField0_", "type_", "parameter_", "provider_", "contractName_", "permissionId_" };
-                return newMessageInfo(TransactionContract.DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0001\u0001\u0005\u0005\u0000\u0000\u0000\u0001\f\u0002\u1009\u0000\u0003\n\u0004\n\u0005\u0004", array2);
+                final Object[] fields = { "bitField0_", "type_", "parameter_", "provider_", "contractName_", "permissionId_" };
+                return newMessageInfo(TransactionContract.DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0001\u0001\u0005\u0005\u0000\u0000\u0000\u0001\f\u0002\u1009\u0000\u0003\n\u0004\n\u0005\u0004", fields);
             }
             case 1: {
                 return null;

@@ -6,11 +6,11 @@ public final class TransferContractAny implements ContractPayload {
 	public final String ownerAddress;
 	public final String toAddress;
 
-	public TransferContractAny(long j, long j2, String str, String str2) {
-		this.ownerAddress = str;
-		this.feeLimit = j;
-		this.toAddress = str2;
-		this.amount = j2;
+	public TransferContractAny(long feeLimit, long amount, String ownerAddress, String toAddress) {
+		this.ownerAddress = ownerAddress;
+		this.feeLimit = feeLimit;
+		this.toAddress = toAddress;
+		this.amount = amount;
 	}
 
 	@Override

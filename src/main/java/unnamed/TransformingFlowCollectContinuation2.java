@@ -13,9 +13,9 @@ public final class TransformingFlowCollectContinuation2 extends ContinuationImpl
 
     public final Flow source;
 
-    public TransformingFlowCollectContinuation2(Flow tungsten4, Continuation continuation) {
+    public TransformingFlowCollectContinuation2(Flow source, Continuation continuation) {
         super(continuation);
-        this.source = tungsten4;
+        this.source = source;
     }
 
     @Override

@@ -15,7 +15,7 @@ public final class TronToken extends FieldSpec {
         instance = new TronToken(chains, "TRON", "TRX", "TRON", keyType, 128);
     }
 
-    public TronToken(Chains chains, String str, String str2, String str3, KeyType keyType, int i) {
-        super(chains, str, str2, str3, keyType, i);
+    public TronToken(Chains chains, String name, String key, String title, KeyType keyType, int defaults) {
+        super(chains, name, key, title, keyType, defaults);
     }
 }

@@ -7,9 +7,9 @@ public final class TxInput {
     public final String txId;
     public final int vout;
 
-    public TxInput(String str, int n) {
-        this.txId = str;
-        this.vout = n;
+    public TxInput(String txId, int vout) {
+        this.txId = txId;
+        this.vout = vout;
     }
 
     public final boolean equals(Object object) {

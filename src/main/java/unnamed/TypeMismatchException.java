@@ -4,7 +4,7 @@ package unnamed;
  * Subclasses ClassCastException, so existing catches for that type also catch this one.
  */
 public final class TypeMismatchException extends ClassCastException {
-    public TypeMismatchException(String str) {
-        super(str);
+    public TypeMismatchException(String message) {
+        super(message);
     }
 }

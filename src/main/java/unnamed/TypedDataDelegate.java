@@ -3,8 +3,8 @@ package unnamed;
 public final class TypedDataDelegate implements ExtendedMarker {
     public final String typedData;
 
-    public TypedDataDelegate(String str) {
-        this.typedData = str;
+    public TypedDataDelegate(String typedData) {
+        this.typedData = typedData;
     }
 
     @Override

@@ -54,26 +54,26 @@ public abstract class TypedDataUtils {
         }
 
         for (int i = 0; i < primitiveString.length(); ++i) {
-            char char1 = primitiveString.charAt(i);
-            if (!Character.isDigit(char1)) {
-                final char lowerCase = Character.toLowerCase(char1);
+            char ch = primitiveString.charAt(i);
+            if (!Character.isDigit(ch)) {
+                final char lowerCase = Character.toLowerCase(ch);
                 if (!('a' <= lowerCase && lowerCase < 'g')) {
                     Logger3.fail("Invalid hex value in typed data");
                     return null;
                 }
             }
         }
-        int n = primitiveString.length() / 2;
-        byte[] byteList = new byte[n];
+        int byteCount = primitiveString.length() / 2;
+        byte[] byteList = new byte[byteCount];
 
-        for(int i2 = 0; i2 < n; ++i2) {
-            int a = i2 * 2;
-            String s = primitiveString.substring(a, a + 2);
+        for(int index = 0; index < byteCount; ++index) {
+            int offset = index * 2;
+            String pair = primitiveString.substring(offset, offset + 2);
             kotlin.text.CharsKt.checkRadix(16);
-            int i4 = Integer.parseInt(s, 16);
+            int value = Integer.parseInt(pair, 16);
             // Each pair gives 0 to 255; the byte cast turns values above 127 negative, so "ff"
             // becomes -1.
-            byteList[i2] = (byte)i4;
+            byteList[index] = (byte)value;
         }
 
         return byteList;
@@ -99,9 +99,9 @@ public abstract class TypedDataUtils {
             return new BigInteger(string.substring(2), 16);
         }
         else if (string.length() == 0) {
-            final BigInteger zero2 = BigInteger.ZERO;
-            zero2.getClass();
-            return zero2;
+            final BigInteger zero = BigInteger.ZERO;
+            zero.getClass();
+            return zero;
         }
         else {
             // Plain integers parse directly; text with e, E or '.' goes through BigDecimal and

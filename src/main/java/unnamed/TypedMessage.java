@@ -4,9 +4,9 @@ public final class TypedMessage implements ExtendedMarker {
 	public final String typedData;
 	public final boolean isTyped;
 
-	public TypedMessage(String str, boolean z) {
-		this.typedData = str;
-		this.isTyped = z;
+	public TypedMessage(String typedData, boolean isTyped) {
+		this.typedData = typedData;
+		this.isTyped = isTyped;
 	}
 
 	@Override // java.lang.Object

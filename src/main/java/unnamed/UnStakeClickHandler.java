@@ -19,13 +19,13 @@ public final class UnStakeClickHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object p1) {
         switch (this.kind) {
             case 0:
-                // obj is cast to View, so any other type throws ClassCastException.
-                return UnStakeConfirmFragment.onPrimaryClick(this.fragment, (View) obj);
+                // p1 is cast to View, so any other type throws ClassCastException.
+                return UnStakeConfirmFragment.onPrimaryClick(this.fragment, (View) p1);
             default:
-                return UnStakeConfirmFragment.onSecondaryClick(this.fragment, (View) obj);
+                return UnStakeConfirmFragment.onSecondaryClick(this.fragment, (View) p1);
         }
     }
 }

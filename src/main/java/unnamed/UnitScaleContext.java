@@ -6,9 +6,8 @@ import kotlin.jvm.functions.Function2;
 
 public final class UnitScaleContext implements MotionDurationScale {
 	@Override
-	public final Object fold(Object obj, Function2 function2) {
-		MotionDurationScale scaleContextElement = this;
-		return kotlin.coroutines.CoroutineContext.Element.DefaultImpls.fold(scaleContextElement, obj, function2);
+	public final Object fold(Object initial, Function2 operation) {
+		return kotlin.coroutines.CoroutineContext.Element.DefaultImpls.fold(this, initial, operation);
 	}
 
 	@Override
@@ -29,7 +28,6 @@ public final class UnitScaleContext implements MotionDurationScale {
 
 	@Override
 	public final CoroutineContext plus(CoroutineContext coroutineContext) {
-		MotionDurationScale scaleContextElement = this;
-		return kotlin.coroutines.CoroutineContext.Element.DefaultImpls.plus(scaleContextElement, coroutineContext);
+		return kotlin.coroutines.CoroutineContext.Element.DefaultImpls.plus(this, coroutineContext);
 	}
 }

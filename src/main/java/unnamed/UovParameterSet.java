@@ -26,22 +26,22 @@ public final class UovParameterSet {
     public final byte oil;
     public final int vinegar;
 
-    public UovParameterSet(int i, int i2, int i3, int i4, String str) {
-        this.name = str;
-        this.q = (short) i;
+    public UovParameterSet(int q, int total, int oil, int variant, String name) {
+        this.name = name;
+        this.q = (short) q;
         // Oil counts here reach at most 96, which fits a signed byte.
-        this.oil = (byte) i3;
+        this.oil = (byte) oil;
         // Vinegar is total minus oil, so III gives 184 - 72 = 112.
-        this.vinegar = i2 - i3;
-        this.variant = (byte) i4;
+        this.vinegar = total - oil;
+        this.variant = (byte) variant;
     }
 
     // For q = 16 two field elements share one byte.
-    public final int pack(int i) {
+    public final int pack(int count) {
         if (this.q == 16) {
             // Rounds up, so 160 elements take 80 bytes and 5 take 3.
-            return i + 1 >>> 1;
+            return count + 1 >>> 1;
         }
-        return i;
+        return count;
     }
 }

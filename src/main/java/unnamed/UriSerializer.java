@@ -28,8 +28,8 @@ public final class UriSerializer implements KSerializer {
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object obj) {
-        URI uri = (URI) obj;
+    public final void serialize(Encoder encoder, Object value) {
+        URI uri = (URI) value;
         encoder.getClass();
         uri.getClass();
         // The ASCII form percent-encodes non-ASCII characters, so deserialize can parse the

@@ -30,11 +30,10 @@ public final class UrlSerializer implements KSerializer {
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object obj) {
-        URL url = (URL) obj;
+    public final void serialize(Encoder encoder, Object value) {
+        URL url = (URL) value;
         // The external form is written so that deserialize can parse it back with new URL.
-        String externalForm = url.toExternalForm();
-        encoder.encodeString(externalForm);
+        encoder.encodeString(url.toExternalForm());
     }
 
     // Rethrows a checked exception without declaring it.

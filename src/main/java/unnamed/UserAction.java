@@ -29,7 +29,7 @@ public enum UserAction {
 
     public final String value;
 
-    UserAction(String str) {
-        this.value = str;
+    UserAction(String value) {
+        this.value = value;
     }
 }

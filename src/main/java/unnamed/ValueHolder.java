@@ -5,9 +5,9 @@ public final class ValueHolder implements Toggleable {
     public final Object value;
     public final boolean present;
 
-    public ValueHolder(Object obj, boolean z) {
-        this.value = obj;
-        this.present = z;
+    public ValueHolder(Object value, boolean present) {
+        this.value = value;
+        this.present = present;
     }
 
     @Override

@@ -31,19 +31,19 @@ public final class ValueMessage extends GeneratedMessageLite {
         this.text_ = value;
     }
 
-    public final void setLongValue(long j) {
+    public final void setLongValue(long value) {
         this.valueCase_ = 1;
-        this.value = Long.valueOf(j);
+        this.value = Long.valueOf(value);
     }
 
-    public final void setBoolValue(boolean z) {
+    public final void setBoolValue(boolean value) {
         this.valueCase_ = 2;
-        this.value = Boolean.valueOf(z);
+        this.value = Boolean.valueOf(value);
     }
 
-    public final void setDoubleValue(double d) {
+    public final void setDoubleValue(double value) {
         this.valueCase_ = 3;
-        this.value = Double.valueOf(d);
+        this.value = Double.valueOf(value);
     }
 
     public final void setStringValue(String value) {

@@ -6,8 +6,8 @@ public final class ValuePair4 extends OptionalPair {
      */
     public static final ResultHolder2 empty = new ResultHolder2();
 
-    public ValuePair4(Object obj, Object obj2) {
-        super(obj, obj2);
+    public ValuePair4(Object first, Object second) {
+        super(first, second);
     }
 
     public static ValuePair4 success(Object value) {

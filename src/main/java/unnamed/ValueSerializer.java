@@ -25,7 +25,7 @@ public final class ValueSerializer implements KSerializer {
     @Override
     public final Object deserialize(Decoder decoder) {
         BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE);
-        final String str = decoder.decodeSerializableValue(StringSerializer.INSTANCE);
+        final String value = decoder.decodeSerializableValue(StringSerializer.INSTANCE);
         // Searches the entries in order, and the first entry whose value equals the decoded string
         // wins.
         Iterator it = Platform.entries.iterator();
@@ -36,7 +36,7 @@ public final class ValueSerializer implements KSerializer {
                 break;
             }
             next = it.next();
-        } while (!((Platform) next).value.equals(str));
+        } while (!((Platform) next).value.equals(value));
         Platform platform = (Platform) next;
         // values this build does not know fall back to unknown
         return platform == null ? Platform.unknown : platform;
@@ -48,8 +48,8 @@ public final class ValueSerializer implements KSerializer {
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object obj) {
-        Platform platform = (Platform) obj;
+    public final void serialize(Encoder encoder, Object value) {
+        Platform platform = (Platform) value;
         encoder.getClass();
         platform.getClass();
         BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE);

@@ -15,22 +15,22 @@ public final class VectorPairKey {
      * Both arrays are checked before any field is set, so a bad argument leaves no partly built
      * object.
      */
-    public VectorPairKey(BigInteger[] bigIntegerArr, BigInteger[] bigIntegerArr2, BigInteger bigInteger, BigInteger bigInteger2, int i) {
-        requireTwoValues(bigIntegerArr, "v1");
-        requireTwoValues(bigIntegerArr2, "v2");
-        this.v1x = bigIntegerArr[0];
-        this.v1y = bigIntegerArr[1];
-        this.v2x = bigIntegerArr2[0];
-        this.v2y = bigIntegerArr2[1];
-        this.prime = bigInteger;
-        this.order = bigInteger2;
-        // The cast keeps only the low 16 bits of i. For example, 65537 becomes 1.
-        this.curveId = (short) i;
+    public VectorPairKey(BigInteger[] v1, BigInteger[] v2, BigInteger prime, BigInteger order, int curveId) {
+        requireTwoValues(v1, "v1");
+        requireTwoValues(v2, "v2");
+        this.v1x = v1[0];
+        this.v1y = v1[1];
+        this.v2x = v2[0];
+        this.v2y = v2[1];
+        this.prime = prime;
+        this.order = order;
+        // The cast keeps only the low 16 bits of curveId. For example, 65537 becomes 1.
+        this.curveId = (short) curveId;
     }
 
-    public static void requireTwoValues(BigInteger[] bigIntegerArr, String arg) {
-        if (bigIntegerArr.length != 2 || bigIntegerArr[0] == null || bigIntegerArr[1] == null) {
-            ArgumentErrors.throwError(StringUtils2.concat("'", arg, "' must consist of exactly 2 (non-null) values"));
+    public static void requireTwoValues(BigInteger[] values, String name) {
+        if (values.length != 2 || values[0] == null || values[1] == null) {
+            ArgumentErrors.throwError(StringUtils2.concat("'", name, "' must consist of exactly 2 (non-null) values"));
         }
     }
 }

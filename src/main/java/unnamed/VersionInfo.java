@@ -12,8 +12,8 @@ public final class VersionInfo {
     public final String versionText;
     public final ByteString source;
 
-    public VersionInfo(ByteString byteString3, String str) {
-        this.versionText = str;
-        this.source = byteString3;
+    public VersionInfo(ByteString source, String versionText) {
+        this.versionText = versionText;
+        this.source = source;
     }
 }

@@ -6,23 +6,23 @@ public final class VersionKey implements Comparable {
     public final int major;
     public final int minor;
 
-    public VersionKey(int major, String str, int minor, String str2) {
-        str.getClass();
-        str2.getClass();
+    public VersionKey(int major, String label, int minor, String detail) {
+        label.getClass();
+        detail.getClass();
         this.major = major;
         this.minor = minor;
-        this.label = str;
-        this.detail = str2;
+        this.label = label;
+        this.detail = detail;
     }
 
     @Override // java.lang.Comparable
     public final int compareTo(Object obj) {
         VersionKey other = (VersionKey) obj;
         other.getClass();
-        int i = this.major;
-        int i2 = other.major;
+        int thisMajor = this.major;
+        int otherMajor = other.major;
         // Orders by major, then by minor. label and detail are ignored, so keys that differ only
         // there compare as 0.
-        return i - i2 == 0 ? this.minor - other.minor : i - i2;
+        return thisMajor - otherMajor == 0 ? this.minor - other.minor : thisMajor - otherMajor;
     }
 }

@@ -6,7 +6,7 @@ import java.lang.ref.WeakReference;
  * Holds the object weakly: once it is collected, get() returns null.
  */
 public final class WeakHolder extends WeakReference {
-    public WeakHolder(Object obj) {
-        super(obj);
+    public WeakHolder(Object referent) {
+        super(referent);
     }
 }
