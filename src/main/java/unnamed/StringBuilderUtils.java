@@ -132,8 +132,8 @@ public abstract class StringBuilderUtils {
         return SvgAttribute.fromString(attributes.getLocalName(index)).ordinal();
     }
 
-    public static String concatIntPair(int first, int second, String prefix, String separator, String suffix) {
-        return new StringBuilder(prefix).append(first).append(separator).append(second).append(suffix).toString();
+    public static String concatIntPair(int first, int second, String prefix, String middle, String suffix) {
+        return new StringBuilder(prefix).append(first).append(middle).append(second).append(suffix).toString();
     }
 
     public static String concatIntString(int value, String prefix) {
@@ -183,9 +183,9 @@ public abstract class StringBuilderUtils {
         return TuplesKt.to(key, new Size(width, height));
     }
 
-    public static void appendIntsAndStrings(int first, int second, String separator, String suffix, StringBuilder sb) {
+    public static void appendIntsAndStrings(int first, int second, String middle, String suffix, StringBuilder sb) {
         sb.append(first);
-        sb.append(separator);
+        sb.append(middle);
         sb.append(second);
         sb.append(suffix);
     }
@@ -256,8 +256,8 @@ public abstract class StringBuilderUtils {
         return concatStringClassString(prefix, cls, suffix);
     }
 
-    public static String withTwoInts(int first, int second, String prefix, String separator, String suffix) {
-        return concatIntPair(first, second, prefix, separator, suffix);
+    public static String withTwoInts(int first, int second, String prefix, String middle, String suffix) {
+        return concatIntPair(first, second, prefix, middle, suffix);
     }
 
     public static String finish(StringBuilder sb, String first, String second) {

@@ -17,8 +17,8 @@ object StringBuilders {
     @JvmStatic fun start(a: Any?): StringBuilder = StringBuilder().append(a)
     @JvmStatic fun create(): StringBuilder = StringBuilder()
     @JvmStatic fun start(a: Any?, b: Any?, c: Any?, d: Any?, e: Any?): StringBuilder = StringConcat.begin(a, b, c, d, e)
-    // s1 + n + s2 + x, as a builder.
-    @JvmStatic fun startPair(s1: String, s2: String, x: Any?, n: Any?): StringBuilder = StringBuilder(s1).append(n).append(s2).append(x)
+    // prefix + n + middle + x, as a builder.
+    @JvmStatic fun startPair(prefix: String, middle: String, x: Any?, n: Any?): StringBuilder = StringBuilder(prefix).append(n).append(middle).append(x)
 
     @JvmStatic fun combineHash(value: Any?, hash: Int, multiplier: Int): Int = (hash + (value?.hashCode() ?: 0)) * multiplier
 

@@ -10,8 +10,8 @@ import org.koin.core.module.Module
 
 /**
  * Outlined string building of the program. Members whose first argument is a number take it out of
- * its place: (n, s1, x, s2) is s1 + n + s2 + x, (n, s1, x, s2, s3) is s1 + x + s2 + n + s3,
- * (n, s) is s + n, and (n, suffix, builder) appends n and the suffix to the builder. The others join
+ * its place: (n, prefix, x, middle) is prefix + n + middle + x, (n, prefix, x, middle, suffix) is prefix + x + middle + n + suffix,
+ * (n, prefix) is prefix + n, and (n, suffix, builder) appends n and the suffix to the builder. The others join
  * their arguments in order.
  */
 object StringConcat {
@@ -19,25 +19,25 @@ object StringConcat {
     @JvmStatic fun concat(a: CharSequence?, b: Any?, c: Any?): String = "$a$b$c"
     @JvmStatic fun concat(a: CharSequence?, b: Any?, c: Any?, d: Any?): String = "$a$b$c$d"
     @JvmStatic fun concat(a: CharSequence?, b: Any?, c: Any?, d: Any?, e: Any?): String = "$a$b$c$d$e"
-    @JvmStatic fun concat(n: Int, s: String): String = s + n
+    @JvmStatic fun concat(n: Int, prefix: String): String = prefix + n
     @JvmStatic fun concat(n: Int, suffix: String, sb: StringBuilder): String = sb.append(n).append(suffix).toString()
-    @JvmStatic fun concat(n: Int, s1: String, x: Any?, s2: String): String = s1 + n + s2 + x
-    @JvmStatic fun concat(n: Int, s1: String, x: Any?, s2: String, s3: String): String = s1 + x + s2 + n + s3
+    @JvmStatic fun concat(n: Int, prefix: String, x: Any?, middle: String): String = prefix + n + middle + x
+    @JvmStatic fun concat(n: Int, prefix: String, x: Any?, middle: String, suffix: String): String = prefix + x + middle + n + suffix
     @JvmStatic fun concat4(a: Any?, b: Any?, c: Any?, d: Any?): String = "$a$b$c$d"
     @JvmStatic fun concatFourStrings(a: Any?, b: Any?, c: Any?, d: Any?): String = "$a$b$c$d"
     @JvmStatic fun concatPair(a: Any?, b: Any?): String = "$a$b"
     @JvmStatic fun join(a: CharSequence?, b: Any?): String = "$a$b"
     @JvmStatic fun join(a: CharSequence?, b: Any?, c: Any?): String = "$a$b$c"
     @JvmStatic fun join(a: CharSequence?, b: Any?, c: Any?, d: Any?, e: Any?): String = "$a$b$c$d$e"
-    @JvmStatic fun join(n: Int, s1: String, s2: String): String = s1 + n + s2
-    @JvmStatic fun join(n: Int, s1: String, x: Any?, s2: String, s3: String): String = concat(n, s1, x, s2, s3)
-    @JvmStatic fun concatWithInt(n: Int, s1: String, x: Any?, s2: String, s3: String): String = concat(n, s1, x, s2, s3)
+    @JvmStatic fun join(n: Int, prefix: String, suffix: String): String = prefix + n + suffix
+    @JvmStatic fun join(n: Int, prefix: String, x: Any?, middle: String, suffix: String): String = concat(n, prefix, x, middle, suffix)
+    @JvmStatic fun concatWithInt(n: Int, prefix: String, x: Any?, middle: String, suffix: String): String = concat(n, prefix, x, middle, suffix)
     @JvmStatic fun of(a: CharSequence?, b: Any?, c: Any?): String = "$a$b$c"
-    @JvmStatic fun of(n: Int, s: String): String = s + n
-    @JvmStatic fun withPrefix(n: Any?, s: String): String = s + n
-    @JvmStatic fun surround(n: Int, s1: String, s2: String): String = s1 + n + s2
-    @JvmStatic fun build(n: Int, s1: String, x: Any?, s2: String): String = concat(n, s1, x, s2)
-    @JvmStatic fun interleave(n: Int, s1: String, x: Any?, s2: String): String = concat(n, s1, x, s2)
+    @JvmStatic fun of(n: Int, prefix: String): String = prefix + n
+    @JvmStatic fun withPrefix(n: Any?, prefix: String): String = prefix + n
+    @JvmStatic fun surround(n: Int, prefix: String, suffix: String): String = prefix + n + suffix
+    @JvmStatic fun build(n: Int, prefix: String, x: Any?, middle: String): String = concat(n, prefix, x, middle)
+    @JvmStatic fun interleave(n: Int, prefix: String, x: Any?, middle: String): String = concat(n, prefix, x, middle)
 
     // A builder ending with value and suffix, made into its string.
     @JvmStatic fun appendAndBuild(sb: StringBuilder, value: Any?, suffix: String): String = sb.append(value).append(suffix).toString()
@@ -52,13 +52,13 @@ object StringConcat {
     @JvmStatic fun builderOf(a: Any?, b: Any?, c: Any?, d: Any?, e: Any?): StringBuilder = begin(a, b, c, d, e)
     @JvmStatic fun start(a: Any?, b: Any?, c: Any?, d: Any?, e: Any?): StringBuilder = begin(a, b, c, d, e)
     @JvmStatic fun startBuilder(a: Any?, b: Any?, c: Any?, d: Any?, e: Any?): StringBuilder = begin(a, b, c, d, e)
-    // s1 + a + s2 + b + s3, as a builder.
-    @JvmStatic fun appendFields(a: Any?, b: Any?, s1: String, s2: String, s3: String): StringBuilder = begin(s1, a, s2, b, s3)
-    @JvmStatic fun buildWithTwoInts(a: Any?, b: Any?, s1: String, s2: String, s3: String): StringBuilder = begin(s1, a, s2, b, s3)
-    @JvmStatic fun builder(a: Any?, b: Any?, s1: String, s2: String, s3: String): StringBuilder = begin(s1, a, s2, b, s3)
-    @JvmStatic fun concatIntPair(a: Any?, b: Any?, s1: String, s2: String, s3: String): StringBuilder = begin(s1, a, s2, b, s3)
-    @JvmStatic fun formatRange(a: Any?, b: Any?, s1: String, s2: String, s3: String): StringBuilder = begin(s1, a, s2, b, s3)
-    @JvmStatic fun startWith(a: Any?, b: Any?, s1: String, s2: String, s3: String): StringBuilder = begin(s1, a, s2, b, s3)
+    // prefix + a + middle + b + suffix, as a builder.
+    @JvmStatic fun appendFields(a: Any?, b: Any?, prefix: String, middle: String, suffix: String): StringBuilder = begin(prefix, a, middle, b, suffix)
+    @JvmStatic fun buildWithTwoInts(a: Any?, b: Any?, prefix: String, middle: String, suffix: String): StringBuilder = begin(prefix, a, middle, b, suffix)
+    @JvmStatic fun builder(a: Any?, b: Any?, prefix: String, middle: String, suffix: String): StringBuilder = begin(prefix, a, middle, b, suffix)
+    @JvmStatic fun concatIntPair(a: Any?, b: Any?, prefix: String, middle: String, suffix: String): StringBuilder = begin(prefix, a, middle, b, suffix)
+    @JvmStatic fun formatRange(a: Any?, b: Any?, prefix: String, middle: String, suffix: String): StringBuilder = begin(prefix, a, middle, b, suffix)
+    @JvmStatic fun startWith(a: Any?, b: Any?, prefix: String, middle: String, suffix: String): StringBuilder = begin(prefix, a, middle, b, suffix)
 
     // The bit count behind a varint size: (constant - leadingZeros(value) * factor) >>> 6 is its byte count.
     @JvmStatic fun bitCost(value: Int, factor: Int, constant: Int): Int = constant - Integer.numberOfLeadingZeros(value) * factor

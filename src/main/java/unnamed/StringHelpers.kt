@@ -1,14 +1,14 @@
 package unnamed
 
 /**
- * Outlined string building: (n, s1, s2) gives s1 + n + s2, (a, b, s1, s2, s3) gives
- * s1 + a + s2 + b + s3, a builder with a value appended gives its string.
+ * Outlined string building: (n, prefix, suffix) gives prefix + n + suffix, (a, b, prefix, middle, suffix) gives
+ * prefix + a + middle + b + suffix, a builder with a value appended gives its string.
  */
 object StringHelpers {
     @JvmStatic fun concat(a: CharSequence?, b: Any?): String = "$a$b"
     @JvmStatic fun concat(a: CharSequence?, b: Any?, c: Any?): String = "$a$b$c"
-    @JvmStatic fun concat(n: Int, s1: String, s2: String): String = s1 + n + s2
-    @JvmStatic fun format(a: Any?, b: Any?, s1: String, s2: String, s3: String): String = s1 + a + s2 + b + s3
+    @JvmStatic fun concat(n: Int, prefix: String, suffix: String): String = prefix + n + suffix
+    @JvmStatic fun format(a: Any?, b: Any?, prefix: String, middle: String, suffix: String): String = prefix + a + middle + b + suffix
     @JvmStatic fun joinWith(prefix: String, sb: CharSequence): String = prefix + sb
     @JvmStatic fun withSize(value: Any?, sb: StringBuilder): String = sb.append(value).toString()
 }

@@ -9,11 +9,11 @@ public abstract class TonProofConstants {
 
     static {
         // The two-byte prefix comes first in the concatenation, followed by the UTF-8 label bytes.
-        byte[] bArrFromHex = HexCodec.fromHex("ffff");
+        byte[] marker = HexCodec.fromHex("ffff");
         Charset charset = Charsets.UTF_8;
-        byte[] bytes = "ton-connect".getBytes(charset);
+        byte[] label = "ton-connect".getBytes(charset);
         // The combined bytes are computed but not stored.
-        ArrayUtils4.concat(bArrFromHex, bytes);
+        ArrayUtils4.concat(marker, label);
         "ton-proof-item-v2/".getBytes(charset);
     }
 }
