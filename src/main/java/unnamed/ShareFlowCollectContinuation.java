@@ -8,14 +8,14 @@ public final class ShareFlowCollectContinuation extends ContinuationImpl {
     public int resultBits;
     public final Flow source;
 
-    public ShareFlowCollectContinuation(Flow flowSource4, Continuation continuation) {
+    public ShareFlowCollectContinuation(Flow source, Continuation continuation) {
         super(continuation);
-        this.source = flowSource4;
+        this.source = source;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sets the top bit of resultBits before re-entering source.collect, which marks this call
         // as a resume.
         this.resultBits |= 0x80000000;

@@ -11,14 +11,14 @@ public final class SharedEmitContinuation2 extends ContinuationImpl {
     /**
      * Holds the suspended state of the upstream emit between resumptions.
      */
-    public SharedEmitContinuation2(FlowCollector flowEmitter3, Continuation continuation) {
+    public SharedEmitContinuation2(FlowCollector upstream, Continuation continuation) {
         super(continuation);
-        this.upstream = flowEmitter3;
+        this.upstream = upstream;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit tells the suspended function that it is being resumed.
         this.label |= Integer.MIN_VALUE;
         // It re-enters emit with a null value; state travels in the label and result.

@@ -10,14 +10,14 @@ public final class SuspendContinuation9 extends ContinuationImpl {
     public int label;
     public final BackupStore store;
 
-    public SuspendContinuation9(BackupStore context, Continuation declaration) {
-        super(declaration);
-        this.store = context;
+    public SuspendContinuation9(BackupStore store, Continuation completion) {
+        super(completion);
+        this.store = store;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sets the sign bit of label and keeps its lower bits, then re-enters syncBackups with
         // this continuation.
         this.label = this.label | Integer.MIN_VALUE;

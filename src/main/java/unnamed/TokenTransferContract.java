@@ -61,17 +61,17 @@ public final class TokenTransferContract extends GeneratedMessageLite {
 	}
 
 	@Override
-	protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object arg0, Object arg1) {
+	protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
 		Object newMessageInfo;
-		switch (i.ordinal()) {
+		switch (method.ordinal()) {
 			case 0:
 				return (byte) 1;
 			case 1:
 				return null;
 			case 2:
 				TokenTransferContract tokenTransferContract = DEFAULT_INSTANCE;
-				Object[] objArr = {"ownerAddress_", "contractAddress_", "callValue_", "data_", "callTokenValue_", "tokenId_"};
-				newMessageInfo = newMessageInfo(tokenTransferContract, "\u0000\u0006\u0000\u0000\u0001\u0006\u0006\u0000\u0000\u0000\u0001\n\u0002\n\u0003\u0002\u0004\n\u0005\u0002\u0006\u0002", objArr);
+				Object[] fields = {"ownerAddress_", "contractAddress_", "callValue_", "data_", "callTokenValue_", "tokenId_"};
+				newMessageInfo = newMessageInfo(tokenTransferContract, "\u0000\u0006\u0000\u0000\u0001\u0006\u0006\u0000\u0000\u0000\u0001\n\u0002\n\u0003\u0002\u0004\n\u0005\u0002\u0006\u0002", fields);
 				break;
 			case 3:
 				newMessageInfo = new TokenTransferContract();

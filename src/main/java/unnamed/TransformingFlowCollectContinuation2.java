@@ -13,14 +13,14 @@ public final class TransformingFlowCollectContinuation2 extends ContinuationImpl
 
     public final Flow source;
 
-    public TransformingFlowCollectContinuation2(Flow tungsten4, Continuation continuation) {
+    public TransformingFlowCollectContinuation2(Flow source, Continuation continuation) {
         super(continuation);
-        this.source = tungsten4;
+        this.source = source;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sets the top bit of label so collect treats this call as resuming this frame, not as a
         // new call.
         this.label |= Integer.MIN_VALUE;
