@@ -15,7 +15,6 @@ object ListUtils2 {
     @JvmStatic fun <T> copyOf(name: String, list: List<T>): List<T> = wireImmutableCopyOf(name, list)
     @JvmStatic fun <T> namedList(name: String, list: List<T>): List<T> = wireImmutableCopyOf(name, list)
     @JvmStatic fun <T> prefixed(name: String, list: List<T>): List<T> = wireImmutableCopyOf(name, list)
-    @JvmStatic fun <T> j(name: String, list: List<T>): List<T> = wireImmutableCopyOf(name, list)
 
     @JvmStatic fun countNonNull(a: Any?, b: Any?): Int = wireCountNonNull(a, b)
     @JvmStatic fun countNonNull(a: Any?, b: Any?, c: Any?): Int = wireCountNonNull(a, b, c)

@@ -14,9 +14,9 @@ class Transaction3(
 ) : Message<Transaction3, Nothing>(TYPE_INFO, unknownFields) {
     override fun newBuilder(): Nothing = throw AssertionError()
 
-  val inputs: List<*> = ListUtils2.j("inputs", inputs)
+  val inputs: List<*> = ListUtils2.immutableCopyOf("inputs", inputs)
 
-  val outputs: List<*> = ListUtils2.j("outputs", outputs)
+  val outputs: List<*> = ListUtils2.immutableCopyOf("outputs", outputs)
 
   override fun equals(other: Any?): Boolean {
     if (other === this) {
