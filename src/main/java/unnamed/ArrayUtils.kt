@@ -8,7 +8,7 @@ package unnamed
 object ArrayUtils {
     @JvmStatic fun fail(message: String): Nothing = throw IllegalStateException(message)
 
-    @JvmStatic fun <T> E(index: Int, array: Array<out T>): T? = array.getOrNull(index)
+    @JvmStatic fun <T> getOrNull(index: Int, array: Array<out T>): T? = array.getOrNull(index)
     @JvmStatic fun <T> asIterable(array: Array<out T>): Iterable<T> = array.asIterable()
     @JvmStatic fun <T> asList(array: Array<out T>): List<T> = array.asList()
     @JvmStatic fun <T> asSequence(array: Array<out T>): Sequence<T> = array.asSequence()
@@ -16,7 +16,6 @@ object ArrayUtils {
     @JvmStatic fun clone(data: ByteArray): ByteArray = data.copyOf()
     @JvmStatic fun contains(array: IntArray, element: Int): Boolean = array.contains(element)
     @JvmStatic fun <T : Any> filterNotNull(array: Array<out T?>): List<T> = array.filterNotNull()
-    @JvmStatic fun <T : Any> y(array: Array<out T?>): List<T> = array.filterNotNull()
     @JvmStatic fun <T> first(array: Array<out T>): T = array.first()
     @JvmStatic fun <T> last(array: Array<out T>): T = array.last()
     @JvmStatic fun <T> firstOrNull(array: Array<out T>): T? = array.firstOrNull()
@@ -43,8 +42,6 @@ object ArrayUtils {
             if (mask and 4 != 0) "" else postfix ?: "",
             transform = if (mask and 32 != 0) null else transform,
         )
-    @JvmStatic fun <T> I(array: Array<out T>, separator: CharSequence?, prefix: CharSequence?, postfix: CharSequence?,
-                         transform: ((T) -> CharSequence)?, mask: Int): String = joinToString(array, separator, prefix, postfix, transform, mask)
     @JvmStatic fun <T> join(array: Array<out T>, separator: CharSequence?, prefix: CharSequence?, postfix: CharSequence?,
                             transform: ((T) -> CharSequence)?, mask: Int): String = joinToString(array, separator, prefix, postfix, transform, mask)
     // The bytes joined with separator, each through transform (a hex digit pair).

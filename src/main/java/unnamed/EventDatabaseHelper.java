@@ -7,8 +7,8 @@ public final class EventDatabaseHelper extends DatabaseHelper {
     public static final String COLUMNS;
 
     static {
-        COLUMNS = ArrayUtils.I(new String[]{"body"}, ",", null, null, null, 62);
-        ArrayUtils.I(new String[]{"body"}, ",", null, null, null, 62);
+        COLUMNS = ArrayUtils.joinToString(new String[]{"body"}, ",", null, null, null, 62);
+        ArrayUtils.joinToString(new String[]{"body"}, ",", null, null, null, 62);
     }
 
     @Override

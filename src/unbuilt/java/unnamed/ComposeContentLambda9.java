@@ -116,7 +116,7 @@ public final class ComposeContentLambda9 implements Function3 {
             Integer num = (Integer) this.badge.getValue();
             boolean notLoading = !((Boolean) this.isLoading.getValue()).booleanValue();
             // The order is fixed: buttonText first, then hint.
-            List texts = ArrayUtils.y(new String[]{this.buttonText, this.hint});
+            List texts = ArrayUtils.filterNotNull(new String[]{this.buttonText, this.hint});
             AccountRef accountRef = this.account;
             // True only when the account exists, reports itself active, and enabled is set.
             accountActive = accountRef != null && accountRef.isActive() && this.enabled;

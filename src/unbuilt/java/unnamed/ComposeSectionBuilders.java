@@ -126,7 +126,7 @@ public abstract class ComposeSectionBuilders {
             }
             // Shifting right by 3 moves function0's bits 13-15 into bits 10-12. extraButton is
             // null whenever str is null.
-            ActionSheets.c(title, lines, ArrayUtils.y(new SheetButton[]{extraButton, new SheetButton(buttonText, (Function0) actionRemembered, false)}), function0, 2131231136, false, null, null, composerImpl, 221184 | ((i2 >> 3) & 7168), 192);
+            ActionSheets.c(title, lines, ArrayUtils.filterNotNull(new SheetButton[]{extraButton, new SheetButton(buttonText, (Function0) actionRemembered, false)}), function0, 2131231136, false, null, null, composerImpl, 221184 | ((i2 >> 3) & 7168), 192);
         } else {
             composerImpl.skipToGroupEnd();
         }

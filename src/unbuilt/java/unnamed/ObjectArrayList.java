@@ -28,7 +28,7 @@ public final class ObjectArrayList extends jf0 {
     }
 
     public final Object get(int i) {
-        return ArrayUtils.E(i, this.values);
+        return ArrayUtils.getOrNull(i, this.values);
     }
 
     public final int getSize() {
