@@ -191,9 +191,6 @@ object BinaryUtils {
     fun update(target: Composer, o: Any?, function: Function2<*, *, *>) = setValueIfChanged(target, o, function)
 
     @JvmStatic
-    fun j(target: Composer, o: Any?, function: Function2<*, *, *>) = setValueIfChanged(target, o, function)
-
-    @JvmStatic
     fun setCompositeKeyHash(target: Composer, hash: Int) =
         setValueIfChanged(target, hash, UiStyleHelper.SET_COMPOSITE_KEY_HASH as Function2<*, *, *>)
 
@@ -202,9 +199,6 @@ object BinaryUtils {
 
     @JvmStatic
     fun updateKeyHash(target: Composer) = NodeUpdater.reconcile(target)
-
-    @JvmStatic
-    fun f(target: Composer) = NodeUpdater.reconcile(target)
 
     @JvmStatic
     fun commit(target: Composer) = NodeUpdater.reconcile(target)

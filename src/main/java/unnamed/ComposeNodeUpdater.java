@@ -16,10 +16,6 @@ public final class ComposeNodeUpdater {
         NodeUpdater.set(composer, value, block);
     }
 
-    public static void j(Composer composer, Object value, Function2 block) {
-        NodeUpdater.set(composer, value, block);
-    }
-
     public static void setUnitValue(Composer composer) {
         NodeUpdater.reconcile(composer);
     }
@@ -33,10 +29,6 @@ public final class ComposeNodeUpdater {
     }
 
     public static void commit(Composer composer) {
-        NodeUpdater.reconcile(composer);
-    }
-
-    public static void f(Composer composer) {
         NodeUpdater.reconcile(composer);
     }
 

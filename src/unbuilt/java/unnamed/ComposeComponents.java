@@ -173,11 +173,11 @@ public abstract class ComposeComponents {
             } else {
                 impl.useNode();
             }
-            BinaryUtils.j(impl, layoutPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            BinaryUtils.j(impl, compositionContext, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            BinaryUtils.j(impl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            BinaryUtils.f(impl);
-            BinaryUtils.j(impl, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+            BinaryUtils.setValueIfChanged(impl, layoutPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            BinaryUtils.setValueIfChanged(impl, compositionContext, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            BinaryUtils.setValueIfChanged(impl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            BinaryUtils.reconcile(impl);
+            BinaryUtils.setValueIfChanged(impl, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             // textStyleDefaults sits in bits 19–21, and shifting by 9 moves it into the fourth
             // argument's slot, e.g. 1048576 >> 9 = 2048. 12582912 fills the eighth argument's
             // slot. 119 marks arguments 0–2 and 4–6 as omitted.

@@ -287,7 +287,7 @@ public abstract class ComposeHelpers2
             final Integer value = hashCode;
             final ComposeSetterKey y3 = UiStyleHelper.y3;
             BinaryUtils.setValueIfChanged(composerImpl, value, y3);
-            BinaryUtils.f(composerImpl);
+            BinaryUtils.reconcile(composerImpl);
             final ComposeSetterKey v3 = UiStyleHelper.v3;
             BinaryUtils.setValueIfChanged(composerImpl, composedModifier, v3);
             final String string = charSequence.toString();

@@ -93,7 +93,7 @@ public final class InputFieldComposable implements Function3 {
             BinaryUtils.setValueIfChanged(composerImpl, localMap, localMapKey);
             Function2 keyHashKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             BinaryUtils.setValueIfChanged(composerImpl, Integer.valueOf(keyHash), keyHashKey);
-            BinaryUtils.f(composerImpl);
+            BinaryUtils.reconcile(composerImpl);
             Function2 modifierKey = ComposeUiNode.Companion.getSetModifier();
             Modifier scrollModifier = ScrollModifiers.o(Errors.f(composerImpl, composedModifier, modifierKey, 1.0f, true), ScrollModifiers.m(composerImpl), 14);
             NestedScrollConnection connection = AppUtils.rememberNestedScrollInteropConnection(composerImpl);

@@ -67,13 +67,13 @@ public final class PriceAmountContent implements ComposeLambda {
                 composerImpl.useNode();
             }
             Function2 x3 = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeNodeUpdater.j(composerImpl, measurePolicy, x3);
+            ComposeNodeUpdater.setValueIfChanged(composerImpl, measurePolicy, x3);
             Function2 w3 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeNodeUpdater.j(composerImpl, context, w3);
+            ComposeNodeUpdater.setValueIfChanged(composerImpl, context, w3);
             Integer numValueOf = Integer.valueOf(hashCode);
             Function2 y3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ComposeNodeUpdater.j(composerImpl, numValueOf, y3);
-            ComposeNodeUpdater.f(composerImpl);
+            ComposeNodeUpdater.setValueIfChanged(composerImpl, numValueOf, y3);
+            ComposeNodeUpdater.reconcile(composerImpl);
             Function2 v3 = ComposeUiNode.Companion.getSetModifier();
             // The inner column takes weight 1 and fills, so the direction label keeps its natural
             // width at the end of the row.
@@ -88,10 +88,10 @@ public final class PriceAmountContent implements ComposeLambda {
             } else {
                 composerImpl.useNode();
             }
-            ComposeNodeUpdater.j(composerImpl, lazyItemStateRememberPair, x3);
-            ComposeNodeUpdater.j(composerImpl, context2, w3);
+            ComposeNodeUpdater.setValueIfChanged(composerImpl, lazyItemStateRememberPair, x3);
+            ComposeNodeUpdater.setValueIfChanged(composerImpl, context2, w3);
             StringConcat.setCompositeHash(hashCode2, composerImpl, y3, composerImpl);
-            ComposeNodeUpdater.j(composerImpl, modifierF2, v3);
+            ComposeNodeUpdater.setValueIfChanged(composerImpl, modifierF2, v3);
             PositionData2 position = this.position;
             BigDecimal bigDecimal = position.amount;
             // A null amount shows an em dash. Otherwise the value is formatted to this.decimals

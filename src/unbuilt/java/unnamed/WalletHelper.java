@@ -112,15 +112,15 @@ public abstract class WalletHelper {
             }
 
             ComposeSetterKey setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeNodeUpdater.j(composerImpl, policy, setPolicy);
+            ComposeNodeUpdater.setValueIfChanged(composerImpl, policy, setPolicy);
             ComposeSetterKey setContext = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeNodeUpdater.j(composerImpl, context, setContext);
+            ComposeNodeUpdater.setValueIfChanged(composerImpl, context, setContext);
             Integer hashBox = hashCode;
             ComposeSetterKey setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ComposeNodeUpdater.j(composerImpl, hashBox, setHash);
-            ComposeNodeUpdater.f(composerImpl);
+            ComposeNodeUpdater.setValueIfChanged(composerImpl, hashBox, setHash);
+            ComposeNodeUpdater.reconcile(composerImpl);
             ComposeSetterKey setModifier = ComposeUiNode.Companion.getSetModifier();
-            ComposeNodeUpdater.j(composerImpl, modifier, setModifier);
+            ComposeNodeUpdater.setValueIfChanged(composerImpl, modifier, setModifier);
 
             Modifier walletColor = ViewUtils3.d(
                 ComposedInterface.e(SizeModifiers.size(companion, 44.0F), RoundedCornerShapes.DEFAULT_CORNERS),
@@ -143,10 +143,10 @@ public abstract class WalletHelper {
                 composerImpl.useNode();
             }
 
-            ComposeNodeUpdater.j(composerImpl, column, setPolicy);
-            ComposeNodeUpdater.j(composerImpl, context1, setContext);
+            ComposeNodeUpdater.setValueIfChanged(composerImpl, column, setPolicy);
+            ComposeNodeUpdater.setValueIfChanged(composerImpl, context1, setContext);
             StringConcat.setCompositeKeyHash(hashCode1, composerImpl, setHash, composerImpl);
-            ComposeNodeUpdater.j(composerImpl, modifier1, setModifier);
+            ComposeNodeUpdater.setValueIfChanged(composerImpl, modifier1, setModifier);
 
             Modifier row = SizeModifiers.fillMaxWidth(companion, 1.0F);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(AlignmentCenter.f, alignment, composerImpl, 54);
@@ -160,10 +160,10 @@ public abstract class WalletHelper {
                 composerImpl.useNode();
             }
 
-            ComposeNodeUpdater.j(composerImpl, rowPolicy, setPolicy);
-            ComposeNodeUpdater.j(composerImpl, context2, setContext);
+            ComposeNodeUpdater.setValueIfChanged(composerImpl, rowPolicy, setPolicy);
+            ComposeNodeUpdater.setValueIfChanged(composerImpl, context2, setContext);
             StringConcat.setCompositeKeyHash(hashCode2, composerImpl, setHash, composerImpl);
-            ComposeNodeUpdater.j(composerImpl, modifier2, setModifier);
+            ComposeNodeUpdater.setValueIfChanged(composerImpl, modifier2, setModifier);
 
             ProvidableCompositionLocal textKey = LocalConfigs.a;
             TextStyle titleStyle = ((TypographyStyles) composerImpl.consume(textKey)).label1;
@@ -540,11 +540,11 @@ public abstract class WalletHelper {
                 composerImpl.useNode();
             }
 
-            ComposeNodeUpdater.j(composerImpl, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeNodeUpdater.j(composerImpl, context, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            ComposeNodeUpdater.j(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposeNodeUpdater.f(composerImpl);
-            ComposeNodeUpdater.j(composerImpl, modifier1, ComposeUiNode.Companion.getSetModifier());
+            ComposeNodeUpdater.setValueIfChanged(composerImpl, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeNodeUpdater.setValueIfChanged(composerImpl, context, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeNodeUpdater.setValueIfChanged(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeNodeUpdater.reconcile(composerImpl);
+            ComposeNodeUpdater.setValueIfChanged(composerImpl, modifier1, ComposeUiNode.Companion.getSetModifier());
 
             // (flags << 21) & 29360128 moves function from bits 1-3 to bits 22-24, its eighth
             // position.
