@@ -20,10 +20,6 @@ public final class UtilHelpers {
         return StringResources_androidKt.stringResource(id, composer, 0);
     }
 
-    public static String h(Composer composer, int id) {
-        return StringResources_androidKt.stringResource(id, composer, 0);
-    }
-
     /** stringResource(id) inside its own replace group (the branch of a composable `when`). */
     public static String groupedString(Composer group, int key, int id, Composer composer, boolean flag) {
         group.startReplaceGroup(key);

@@ -210,13 +210,13 @@ public abstract class ComposeComponents {
                 impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(524448583);
-                LabelChips.a(UtilHelpers.h(impl, version == WalletVersionKind.V5BETA ? 2131953714 : 2131953702), null, new LabelColors(((ThemeColors) impl.consume(ThemeDefaults.defaultStyle)).l.b), impl, 0, 2);
+                LabelChips.a(UtilHelpers.stringResource(impl, version == WalletVersionKind.V5BETA ? 2131953714 : 2131953702), null, new LabelColors(((ThemeColors) impl.consume(ThemeDefaults.defaultStyle)).l.b), impl, 0, 2);
                 impl.endReplaceGroup();
             }
             // WALLET_TG gets a separate chip, independent of the version chip above.
             if (version == WalletVersionKind.WALLET_TG) {
                 impl.startReplaceGroup(524726281);
-                LabelChips.a(UtilHelpers.h(impl, 2131953595), null, new LabelColors(((ThemeColors) impl.consume(ThemeDefaults.defaultStyle)).l.a), impl, 0, 2);
+                LabelChips.a(UtilHelpers.stringResource(impl, 2131953595), null, new LabelColors(((ThemeColors) impl.consume(ThemeDefaults.defaultStyle)).l.a), impl, 0, 2);
                 impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(524860821);
@@ -286,7 +286,7 @@ public abstract class ComposeComponents {
             // ordinal 5's string.
             if ((request instanceof ChartOptionsState) && ((ChartOptionsState) request).a.a()) {
                 impl.startReplaceGroup(525710128);
-                LabelChips.a(UtilHelpers.h(impl, 2131952210), null, null, impl, 0, 6);
+                LabelChips.a(UtilHelpers.stringResource(impl, 2131952210), null, null, impl, 0, 6);
                 impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(525776437);

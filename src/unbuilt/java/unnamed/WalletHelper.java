@@ -550,7 +550,7 @@ public abstract class WalletHelper {
             // position.
             SurfaceCompose.showModalSheet(
                 null,
-                UtilHelpers.h(composerImpl, 2131953393),
+                UtilHelpers.stringResource(composerImpl, 2131953393),
                 ContentSource.f(composerImpl),
                 ContentSource.c(composerImpl),
                 false,
