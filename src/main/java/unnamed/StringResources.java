@@ -64,10 +64,6 @@ public final class StringResources {
         return StringResources_androidKt.stringResource(id, formatArgs, composer, 0);
     }
 
-    public static String g(int id, Object[] formatArgs, Composer composer) {
-        return StringResources_androidKt.stringResource(id, formatArgs, composer, 0);
-    }
-
     public static String plural(int id, int count, Object[] formatArgs, Composer composer) {
         return StringResources_androidKt.pluralStringResource(id, count, formatArgs, composer, 0);
     }

@@ -120,7 +120,7 @@ public final class PriceAmountContent implements ComposeLambda {
                 // expects.
                 Date date = new Date(number.longValue());
                 (args[0] = this.dateFormat.format(date)).getClass();
-                dateText = StringResources.g(2131953004, args, composerImpl);
+                dateText = StringResources.formatString(2131953004, args, composerImpl);
                 composerImpl.endReplaceGroup();
             }
             // A missing date falls back to a separate string resource, again inside its own keyed
