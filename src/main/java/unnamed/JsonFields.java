@@ -55,10 +55,6 @@ public final class JsonFields {
         return localizedString(composer, key, id, inner, unused);
     }
 
-    public static String i(Composer composer, int key, int id, Composer inner, boolean unused) {
-        return localizedString(composer, key, id, inner, unused);
-    }
-
     public static String groupString(Composer composer, int key, int id, Composer inner, boolean unused) {
         return localizedString(composer, key, id, inner, unused);
     }

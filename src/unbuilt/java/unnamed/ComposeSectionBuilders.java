@@ -34,7 +34,7 @@ public abstract class ComposeSectionBuilders {
             AmountFour amountFour = feeResult.b;
             String message;
             if (amountFour == null) {
-                message = JsonFields.i(composerImpl, -2640346, 2131952174, composerImpl, false);
+                message = JsonFields.localizedString(composerImpl, -2640346, 2131952174, composerImpl, false);
             } else {
                 composerImpl.startReplaceGroup(-2561761);
                 Pair labels = ComposeAnimationUtils.buildLabelPair(amountFour, feeResult.a, composerImpl);
