@@ -20,10 +20,6 @@ public final class NullableSerializer {
         SpacerKt.Spacer(modifier, composer, 0);
     }
 
-    public static void e(Composer composer, Modifier modifier) {
-        SpacerKt.Spacer(modifier, composer, 0);
-    }
-
     public static void space(Composer composer, Modifier modifier) {
         SpacerKt.Spacer(modifier, composer, 0);
     }

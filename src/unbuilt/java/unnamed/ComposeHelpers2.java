@@ -309,7 +309,7 @@ public abstract class ComposeHelpers2
                 composerImpl.startReplaceGroup(-1737261441);
                 composerImpl.endReplaceGroup();
             }
-            NullableSerializer.e(composerImpl, new LayoutWeightElement(1.0f, true));
+            NullableSerializer.Spacer(composerImpl, new LayoutWeightElement(1.0f, true));
             // With b set an animated placeholder is drawn in its own node instead of the value
             // text.
             if (b) {

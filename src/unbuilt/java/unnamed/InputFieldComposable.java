@@ -112,7 +112,7 @@ public final class InputFieldComposable implements Function3 {
             BinaryUtils.setValueIfChanged(composerImpl, innerLocalMap, localMapKey);
             StringConcat.setCompositeKeyHash(innerKeyHash, composerImpl, keyHashKey, composerImpl);
             BinaryUtils.setValueIfChanged(composerImpl, innerModifier, modifierKey);
-            NullableSerializer.e(composerImpl, SizeModifiers.height(modifierCompanion, 8.0f));
+            NullableSerializer.Spacer(composerImpl, SizeModifiers.height(modifierCompanion, 8.0f));
             String label;
             String helper = this.helperText;
             if (helper == null) {
@@ -177,7 +177,7 @@ public final class InputFieldComposable implements Function3 {
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-840900752);
-                NullableSerializer.e(composerImpl, SizeModifiers.width(modifierCompanion, 0.0f));
+                NullableSerializer.Spacer(composerImpl, SizeModifiers.width(modifierCompanion, 0.0f));
                 composerImpl.endReplaceGroup();
             }
             boolean statusChanged = composerImpl.changed(valueChange);
@@ -189,7 +189,7 @@ public final class InputFieldComposable implements Function3 {
             Function0 statusAction = (Function0) rememberedStatus;
             ProtocolUtils.renderStatus(this.style, trailingIcon, this.placeholder, statusAction, this.trailingAction, composerImpl, 0);
             composerImpl.endNode();
-            NullableSerializer.e(composerImpl, SizeModifiers.height(modifierCompanion, 16.0f));
+            NullableSerializer.Spacer(composerImpl, SizeModifiers.height(modifierCompanion, 16.0f));
             boolean hint = this.showHint;
             ModalSheet.showModalSheet(null, null, 0L, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(1807363282, true, new ComposeSwitchLambda2(this.iconSpec, this.amount, this.isLoading, this.colors, hint, this.typography, this.description, this.shape), composerImpl, 54), composerImpl, 12582912, 127);
             Integer badge = this.badgeCount;
