@@ -395,8 +395,4 @@ public final class Color2{
     public static long copy(long color, float alpha) {
         return withAlpha(color, alpha);
     }
-
-    public static long b(long color, float alpha) {
-        return withAlpha(color, alpha);
-    }
 }

@@ -773,7 +773,7 @@ public final class ComposeLambdaWrapper2 implements Function3 {
                         composer17.startReplaceGroup(2082421761);
                         String pnlPercentFormat = perpsPositionsTotalUi.pnlPercentFormat;
                         TextStyle pnlPercentStyle = ((TypographyStyles) composer17.consume(typographyKey)).body2;
-                        TextComponent.text(pnlPercentFormat, null, Color2.b(PerpsMarketComposablesKt.signColor(perpsPositionsTotalUi.pnlPercent, composer17), 0.48f), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, pnlPercentStyle, composer17, 0, 0, 131066);
+                        TextComponent.text(pnlPercentFormat, null, Color2.withAlpha(PerpsMarketComposablesKt.signColor(perpsPositionsTotalUi.pnlPercent, composer17), 0.48f), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, pnlPercentStyle, composer17, 0, 0, 131066);
                         composer17.endReplaceGroup();
                     } else {
                         composer17.startReplaceGroup(2082656803);
