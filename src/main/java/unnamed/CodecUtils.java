@@ -278,8 +278,4 @@ public abstract class CodecUtils {
     public static void addList(String prefix, List source, ArrayList target) {
         appendListToList(prefix, source, target);
     }
-
-    public static void t(String prefix, List source, ArrayList target) {
-        appendListToList(prefix, source, target);
-    }
 }

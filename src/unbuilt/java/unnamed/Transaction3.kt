@@ -76,11 +76,11 @@ class Transaction3(
     // Empty lists are left out of the text, while version and lock_time are always printed, even
     // when zero.
     if (inputList.isNotEmpty()) {
-      CodecUtils.t("inputs=", inputList, list)
+      CodecUtils.appendListToList("inputs=", inputList, list)
     }
     val outputList = this.outputs
     if (outputList.isNotEmpty()) {
-      CodecUtils.t("outputs=", outputList, list)
+      CodecUtils.appendListToList("outputs=", outputList, list)
     }
     return list.joinToString(", ", "Transaction{", "}")
   }
