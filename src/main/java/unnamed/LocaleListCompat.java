@@ -38,11 +38,11 @@ public final class LocaleListCompat {
       return new LocaleListCompat(new LocaleListWrapper(list));
    }
 
-   public final Locale b(int index) {
+   public final Locale get(int index) {
       return this.a.locales.get(index);
    }
 
-   public final int c() {
+   public final int size() {
       return this.a.locales.size();
    }
 
