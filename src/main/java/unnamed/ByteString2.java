@@ -119,10 +119,6 @@ public final class ByteString2 {
         return BitStringFactory.of(out);
     }
 
-    public BitString d(int level) {
-        return hashAt(level);
-    }
-
     public BitString hash(int level) {
         return hashAt(level);
     }

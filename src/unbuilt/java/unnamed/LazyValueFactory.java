@@ -33,7 +33,7 @@ public final class LazyValueFactory implements Function0 {
                 AddressTypeAdapter headerAdapter = SplitOptions.EMPTY;
                 BufferWriter writer = new BufferWriter();
                 headerAdapter.store(writer, value, DefaultsHolder2.defaultProvider);
-                hx1 bits = writer.build().d(3);
+                hx1 bits = writer.build().hashAt(3);
                 return new SendRequest(source.chainIndex, bits);
         }
     }
