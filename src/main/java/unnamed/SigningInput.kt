@@ -30,14 +30,14 @@ class SigningInput(
   public final override fun hashCode(): Int {
     // Zero means no hash has been cached yet; a message whose real hash is 0 is recomputed on
     // every call.
-    val i = hashCode
-    if (i != 0) return i
+    val cached = hashCode
+    if (cached != 0) return cached
     // Fields are folded in declaration order with multiplier 37, and unknown fields come first.
-    val i2 = ((unknownFields.hashCode() * 37 + privateKey.hashCode()) * 37 + publicKey.hashCode()) * 37 +
+    val throughMessages = ((unknownFields.hashCode() * 37 + privateKey.hashCode()) * 37 + publicKey.hashCode()) * 37 +
         messages.hashCode()
-    val i3 = i2 * 37 + sequenceNumber
-    val i4 = i3 * 37 + expireAt
-    val result = i4 * 37 + walletVersion.hashCode()
+    val throughSequenceNumber = throughMessages * 37 + sequenceNumber
+    val throughExpireAt = throughSequenceNumber * 37 + expireAt
+    val result = throughExpireAt * 37 + walletVersion.hashCode()
     hashCode = result
     return result
   }
