@@ -173,11 +173,11 @@ public abstract class ComposeComponents {
             } else {
                 impl.useNode();
             }
-            BinaryUtils.j(impl, layoutPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            BinaryUtils.j(impl, compositionContext, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            BinaryUtils.j(impl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            BinaryUtils.f(impl);
-            BinaryUtils.j(impl, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+            BinaryUtils.setValueIfChanged(impl, layoutPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            BinaryUtils.setValueIfChanged(impl, compositionContext, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            BinaryUtils.setValueIfChanged(impl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            BinaryUtils.reconcile(impl);
+            BinaryUtils.setValueIfChanged(impl, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             // textStyleDefaults sits in bits 19–21, and shifting by 9 moves it into the fourth
             // argument's slot, e.g. 1048576 >> 9 = 2048. 12582912 fills the eighth argument's
             // slot. 119 marks arguments 0–2 and 4–6 as omitted.
@@ -210,13 +210,13 @@ public abstract class ComposeComponents {
                 impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(524448583);
-                LabelChips.a(UtilHelpers.h(impl, version == WalletVersionKind.V5BETA ? 2131953714 : 2131953702), null, new LabelColors(((ThemeColors) impl.consume(ThemeDefaults.defaultStyle)).l.b), impl, 0, 2);
+                LabelChips.a(UtilHelpers.stringResource(impl, version == WalletVersionKind.V5BETA ? 2131953714 : 2131953702), null, new LabelColors(((ThemeColors) impl.consume(ThemeDefaults.defaultStyle)).l.b), impl, 0, 2);
                 impl.endReplaceGroup();
             }
             // WALLET_TG gets a separate chip, independent of the version chip above.
             if (version == WalletVersionKind.WALLET_TG) {
                 impl.startReplaceGroup(524726281);
-                LabelChips.a(UtilHelpers.h(impl, 2131953595), null, new LabelColors(((ThemeColors) impl.consume(ThemeDefaults.defaultStyle)).l.a), impl, 0, 2);
+                LabelChips.a(UtilHelpers.stringResource(impl, 2131953595), null, new LabelColors(((ThemeColors) impl.consume(ThemeDefaults.defaultStyle)).l.a), impl, 0, 2);
                 impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(524860821);
@@ -286,7 +286,7 @@ public abstract class ComposeComponents {
             // ordinal 5's string.
             if ((request instanceof ChartOptionsState) && ((ChartOptionsState) request).a.a()) {
                 impl.startReplaceGroup(525710128);
-                LabelChips.a(UtilHelpers.h(impl, 2131952210), null, null, impl, 0, 6);
+                LabelChips.a(UtilHelpers.stringResource(impl, 2131952210), null, null, impl, 0, 6);
                 impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(525776437);

@@ -287,7 +287,7 @@ public abstract class ComposeHelpers2
             final Integer value = hashCode;
             final ComposeSetterKey y3 = UiStyleHelper.y3;
             BinaryUtils.setValueIfChanged(composerImpl, value, y3);
-            BinaryUtils.f(composerImpl);
+            BinaryUtils.reconcile(composerImpl);
             final ComposeSetterKey v3 = UiStyleHelper.v3;
             BinaryUtils.setValueIfChanged(composerImpl, composedModifier, v3);
             final String string = charSequence.toString();
@@ -309,7 +309,7 @@ public abstract class ComposeHelpers2
                 composerImpl.startReplaceGroup(-1737261441);
                 composerImpl.endReplaceGroup();
             }
-            NullableSerializer.e(composerImpl, new LayoutWeightElement(1.0f, true));
+            NullableSerializer.Spacer(composerImpl, new LayoutWeightElement(1.0f, true));
             // With b set an animated placeholder is drawn in its own node instead of the value
             // text.
             if (b) {

@@ -14,9 +14,9 @@ class Transaction3(
 ) : Message<Transaction3, Nothing>(TYPE_INFO, unknownFields) {
     override fun newBuilder(): Nothing = throw AssertionError()
 
-  val inputs: List<*> = ListUtils2.j("inputs", inputs)
+  val inputs: List<*> = ListUtils2.immutableCopyOf("inputs", inputs)
 
-  val outputs: List<*> = ListUtils2.j("outputs", outputs)
+  val outputs: List<*> = ListUtils2.immutableCopyOf("outputs", outputs)
 
   override fun equals(other: Any?): Boolean {
     if (other === this) {
@@ -76,11 +76,11 @@ class Transaction3(
     // Empty lists are left out of the text, while version and lock_time are always printed, even
     // when zero.
     if (inputList.isNotEmpty()) {
-      CodecUtils.t("inputs=", inputList, list)
+      CodecUtils.appendListToList("inputs=", inputList, list)
     }
     val outputList = this.outputs
     if (outputList.isNotEmpty()) {
-      CodecUtils.t("outputs=", outputList, list)
+      CodecUtils.appendListToList("outputs=", outputList, list)
     }
     return list.joinToString(", ", "Transaction{", "}")
   }
