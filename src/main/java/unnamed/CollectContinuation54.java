@@ -15,8 +15,8 @@ public final class CollectContinuation54 extends ContinuationImpl {
     }
     
     @Override
-    public final Object invokeSuspend(Object obj) {
-        result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit marks a resumed call, so collect continues from its saved label.
         label |= Integer.MIN_VALUE;
         return flow.collect(null, this);

@@ -13,8 +13,8 @@ public final class MappedFlowContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit marks this continuation as resuming. collect then continues from
         // the saved label instead of starting fresh.
         this.label |= Integer.MIN_VALUE;

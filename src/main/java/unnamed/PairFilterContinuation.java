@@ -14,8 +14,8 @@ public final class PairFilterContinuation extends ContinuationImpl {
     }
 
     @Override // unnamed.ContinuationImpl
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit marks this as a resumed call before emit is re-entered with this same
         // continuation.
         this.label |= Integer.MIN_VALUE;
