@@ -17,7 +17,7 @@ public final class CollectContinuation13 extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         int previous = this.label;
         this.result = result;
-        this.label = previous | 0x80000000;
+        this.label = previous | Integer.MIN_VALUE;
         // The high bit marks a resume, so collect can reuse this continuation.
         return this.flow.collect(null, this);
     }

@@ -17,7 +17,7 @@ public final class CollectContinuation16 extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit marks a resume, so collect continues from this continuation's saved state.
-        this.label = this.label | 0x80000000;
+        this.label = this.label | Integer.MIN_VALUE;
         return this.flow.collect(null, this);
     }
 }

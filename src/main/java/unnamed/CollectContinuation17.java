@@ -21,7 +21,7 @@ public final class CollectContinuation17 extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.value = result;
         // sign bit marks a resumed call for the state machine
-        this.label |= 0x80000000;
+        this.label |= Integer.MIN_VALUE;
         return this.flow.collect(null, this);
     }
 }

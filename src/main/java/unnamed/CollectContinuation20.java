@@ -18,7 +18,7 @@ public final class CollectContinuation20 extends ContinuationImpl {
         this.result = result;
         // Setting the sign bit marks a resume, so collect reuses this continuation instead of
         // wrapping it again.
-        this.label |= 0x80000000;
+        this.label |= Integer.MIN_VALUE;
         return this.this$0.collect(null, this);
     }
 }

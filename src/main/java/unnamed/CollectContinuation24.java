@@ -18,7 +18,7 @@ public final class CollectContinuation24 extends ContinuationImpl {
         this.result = result;
         // Setting the sign bit marks this frame as being resumed, so collect continues from the
         // saved label.
-        this.label |= 0x80000000;
+        this.label |= Integer.MIN_VALUE;
         return this.flow.collect(null, this);
     }
 }

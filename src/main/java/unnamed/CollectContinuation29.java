@@ -24,7 +24,7 @@ public final class CollectContinuation29 extends ContinuationImpl {
 
         Object collect;
         this.result = object;
-        this.label = (label | 0x80000000);
+        this.label = (label | Integer.MIN_VALUE);
         collect = collector.collect(null, this);
 
         return collect;

@@ -22,7 +22,7 @@ public final class CollectContinuation41 extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(final Object $result) {
         this.result = $result;
-        this.labelBits |= 0x80000000;
+        this.labelBits |= Integer.MIN_VALUE;
         return owner.collect(null, this);
     }
 

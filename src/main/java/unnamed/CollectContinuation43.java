@@ -18,7 +18,7 @@ public final class CollectContinuation43 extends ContinuationImpl {
         this.result = result;
         // Setting the top bit of label tells collect it is resuming with result, not starting
         // fresh.
-        this.label |= 0x80000000;
+        this.label |= Integer.MIN_VALUE;
         return this.flow.collect(null, this);
     }
 }

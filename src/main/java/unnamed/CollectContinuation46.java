@@ -18,7 +18,7 @@ public final class CollectContinuation46 extends ContinuationImpl {
       this.result = result;
       // Setting the sign bit marks a resumption, so collect picks up this continuation instead of
       // starting fresh.
-      this.label |= 0x80000000;
+      this.label |= Integer.MIN_VALUE;
       return this.collector.collect(null, this);
    }
 }

@@ -16,7 +16,7 @@ public final class CollectContinuation47 extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        label |= 0x80000000;
+        label |= Integer.MIN_VALUE;
         return this.collector.emit(null, this);
     }
 }

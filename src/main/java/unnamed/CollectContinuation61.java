@@ -22,7 +22,7 @@ public final class CollectContinuation61 extends ContinuationImpl {
         // marks the continuation as resumed
         int current = this.label;
         // Sets only the sign bit (Integer.MIN_VALUE), keeping the lower label bits.
-        int resumedFlag = -2147483648;
+        int resumedFlag = Integer.MIN_VALUE;
         this.label = current | resumedFlag;
         return this.flow.collect(null, this);
     }

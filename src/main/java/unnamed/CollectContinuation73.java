@@ -21,7 +21,7 @@ public final class CollectContinuation73 extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit marks the call as a resumption
-        this.label |= 0x80000000;
+        this.label |= Integer.MIN_VALUE;
         return this.flow.collect(null, this);
     }
 }

@@ -18,7 +18,7 @@ public final class CollectContinuation78 extends ContinuationImpl {
   public final Object invokeSuspend(Object result) {
     this.result = result;
     // The sign bit in label marks this call into collect as a resumption.
-    label |= 0x80000000;
+    label |= Integer.MIN_VALUE;
     return flow.collect(null, this);
   }
 }

@@ -19,7 +19,7 @@ public final class CollectEmitContinuation3 extends ContinuationImpl {
     public final Object invokeSuspend(Object result_) {
         Object result_field = result_;
         this.result = result_field;
-        int i = 0x80000000;
+        int i = Integer.MIN_VALUE;
         this.label |= i;
         return this.target.emit(null, this);
     }

@@ -17,7 +17,7 @@ public final class CollectSuspendContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         // Setting the sign bit marks a resume, so collect continues from the saved label.
-        this.label |= 0x80000000;
+        this.label |= Integer.MIN_VALUE;
         return this.flow.collect(null, this);
     }
 }

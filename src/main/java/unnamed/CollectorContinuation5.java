@@ -22,7 +22,7 @@ public final class CollectorContinuation5 extends ContinuationImpl {
   @Override
   public final Object invokeSuspend(Object $result) {
     this.result = $result;
-    this.label |= 0x80000000;
+    this.label |= Integer.MIN_VALUE;
     return this.collector.emit((Object) null, this);
   }
 }

@@ -16,7 +16,7 @@ public final class EmitContinuation107 extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        label |= 0x80000000;
+        label |= Integer.MIN_VALUE;
         return flow.emit(null, this);
     }
 }

@@ -19,7 +19,7 @@ public final class EmitContinuation15 extends ContinuationImpl {
         this.result = result;
         // Setting the high bit marks a resume, so emit can recognise this continuation and reuse
         // it instead of creating a new one.
-        this.label = previous | 0x80000000;
+        this.label = previous | Integer.MIN_VALUE;
         return this.emitter.emit(null, this);
     }
 }

@@ -19,7 +19,7 @@ public final class EmitContinuation17 extends ContinuationImpl {
         this.result = result;
         // Setting the top bit marks this frame as a resumption, so emit continues from the saved
         // label instead of starting again.
-        this.label |= 0x80000000;
+        this.label |= Integer.MIN_VALUE;
         return this.collector.emit(null, this);
     }
 }

@@ -18,7 +18,7 @@ public final class EmitContinuation21 extends ContinuationImpl {
         this.result = result;
         // Setting the sign bit marks this frame as being resumed, so emit continues from the saved
         // label.
-        this.label |= 0x80000000;
+        this.label |= Integer.MIN_VALUE;
         return this.flow.emit(null, this);
     }
 }

@@ -19,7 +19,7 @@ public final Object invokeSuspend(Object result)
 {
     this.result = result;
     // The top bit marks a resumed call, so emit continues from its saved state.
-    this.label |= 0x80000000;
+    this.label |= Integer.MIN_VALUE;
     
     return this.collector.emit(null, this);
 }

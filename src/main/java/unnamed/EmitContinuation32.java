@@ -18,7 +18,7 @@ public final class EmitContinuation32 extends ContinuationImpl {
         this.result = result;
         // The sign bit marks this frame as resumed, so emit continues from the stored label
         // instead of starting again.
-        this.label |= 0x80000000;
+        this.label |= Integer.MIN_VALUE;
         return this.flow.emit(null, this);
     }
 }

@@ -18,7 +18,7 @@ public final class EmitContinuation48 extends ContinuationImpl {
         this.result = result;
         // Stores the result and sets the top bit of resultBits before re-entering collector.emit,
         // marking a resume.
-        this.resultBits |= 0x80000000;
+        this.resultBits |= Integer.MIN_VALUE;
         return this.collector.emit(null, this);
     }
 }

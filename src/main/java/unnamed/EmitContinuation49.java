@@ -17,7 +17,7 @@ public final class EmitContinuation49 extends ContinuationImpl {
     this.result = result;
     // Sets the top bit of label and keeps the lower bits, then passes this same object back to
     // emit.
-    this.label |= 0x80000000;
+    this.label |= Integer.MIN_VALUE;
     return emitter.emit(null, this);
   }
 }

@@ -18,7 +18,7 @@ public final class EmitContinuation53 extends ContinuationImpl {
      */
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        this.label |= -2147483648;
+        this.label |= Integer.MIN_VALUE;
         return this.collector.emit(null, this);
     }
 }

@@ -17,7 +17,7 @@ public final class EmitContinuation55 extends ContinuationImpl {
    public final Object invokeSuspend(Object result) {
       this.result = result;
       // Setting the sign bit marks a resumption, so emit reuses this continuation, not a new one.
-      this.label |= 0x80000000;
+      this.label |= Integer.MIN_VALUE;
       return this.collector.emit(null, this);
    }
 }

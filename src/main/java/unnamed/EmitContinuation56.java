@@ -20,7 +20,7 @@ public final class EmitContinuation56 extends ContinuationImpl {
         this.result = result;
         // Sets the top bit of label and keeps the lower bits. The result is stored before emit is
         // re-entered.
-        label |= 0x80000000;
+        label |= Integer.MIN_VALUE;
         return this.owner.emit(null, this);
     }
 }

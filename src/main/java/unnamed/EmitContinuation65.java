@@ -16,7 +16,7 @@ public final class EmitContinuation65 extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        this.label |= 0x80000000;
+        this.label |= Integer.MIN_VALUE;
         return this.owner.emit(null, this);
     }
 }

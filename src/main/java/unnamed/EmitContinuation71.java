@@ -22,7 +22,7 @@ public final class EmitContinuation71 extends ContinuationImpl {
         this.result = result;
         // Sets the top bit of label, then re-enters emit with this same object so it resumes from
         // the saved state.
-        this.label |= 0x80000000;
+        this.label |= Integer.MIN_VALUE;
         return this.emitter.emit(null, this);
     }
 }

@@ -18,7 +18,7 @@ public final class EmitContinuation75 extends ContinuationImpl {
         this.value = object;
         // The sign bit marks a resumption, so emit reads its state from this object instead of
         // from the null argument.
-        this.suspendFlags |= 0x80000000;
+        this.suspendFlags |= Integer.MIN_VALUE;
         return this.flow.emit(null, this);
     }
 

@@ -19,7 +19,7 @@ public final class EmitContinuation76 extends ContinuationImpl {
         this.result = result;
         // The sign bit marks this continuation as resuming, so emit reuses it rather than starting
         // a new call.
-        this.label |= 0x80000000;
+        this.label |= Integer.MIN_VALUE;
         return this.owner.emit(null, this);
     }
 }

@@ -21,7 +21,7 @@ public final class EmitContinuation90 extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         // Flags a resumed call so the collector reuses this continuation.
-        this.label |= 0x80000000;
+        this.label |= Integer.MIN_VALUE;
         return flow.emit(null, (Continuation) this);
     }
 }

@@ -16,7 +16,7 @@ public final class EmitContinuation93 extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object outcome) {
         result = outcome;
-        label |= 0x80000000;
+        label |= Integer.MIN_VALUE;
         return flow.emit(null, this);
     }
 }

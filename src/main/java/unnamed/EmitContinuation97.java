@@ -18,7 +18,7 @@ public final class EmitContinuation97 extends ContinuationImpl {
         this.result = result;
         // Records the resumed value and sets label's top bit, then re-enters emit with this
         // continuation.
-        this.label |= 0x80000000;
+        this.label |= Integer.MIN_VALUE;
         return this.emitter.emit(null, this);
     }
 }

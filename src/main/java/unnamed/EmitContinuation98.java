@@ -18,7 +18,7 @@ public final class EmitContinuation98 extends ContinuationImpl {
         this.result = result;
         // Stores the resumed value and flags label's top bit, then calls collector.emit again with
         // this continuation.
-        this.label |= 0x80000000;
+        this.label |= Integer.MIN_VALUE;
         return this.collector.emit(null, this);
     }
 }

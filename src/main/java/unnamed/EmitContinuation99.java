@@ -19,7 +19,7 @@ public final class EmitContinuation99 extends ContinuationImpl {
       this.result = result;
       // Setting the sign bit marks a resumption, so emit continues from its saved label rather
       // than starting over.
-      this.label |= -2147483648;
+      this.label |= Integer.MIN_VALUE;
       return this.owner.emit(null, this);
    }
 }

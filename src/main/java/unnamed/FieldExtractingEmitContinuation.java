@@ -17,7 +17,7 @@ public final class FieldExtractingEmitContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object object) {
         this.result = object;
-        this.label |= 0x80000000;
+        this.label |= Integer.MIN_VALUE;
         FlowCollector fieldExtractingCollector = this.owner;
         return fieldExtractingCollector.emit(null, this);
     }

@@ -23,7 +23,7 @@ public final class FlowCollectContinuation16 extends ContinuationImpl {
 	public final Object invokeSuspend(Object result) {
 		this.result = result;
 		// Setting the high bit marks the call to collect as a resume, not a fresh start.
-		label = (label | 0x80000000);
+		label = (label | Integer.MIN_VALUE);
 		return flow.collect(null, this);
 	}
 }

@@ -18,7 +18,7 @@ public final class FlowCollectContinuation20 extends ContinuationImpl {
       this.result = value;
       // Setting the sign bit marks the state machine as resumed, so collect continues from the
       // state saved here instead of starting over.
-      this.flags |= -2147483648;
+      this.flags |= Integer.MIN_VALUE;
       return this.flow.collect(null, this);
    }
 }

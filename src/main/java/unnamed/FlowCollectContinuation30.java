@@ -18,7 +18,7 @@ public final class FlowCollectContinuation30 extends ContinuationImpl {
         this.result = result;
         // Sets the top bit of resultBits before re-entering collect, which marks this call as a
         // resume.
-        this.resultBits |= 0x80000000;
+        this.resultBits |= Integer.MIN_VALUE;
         return this.collector.collect(null, this);
     }
 }

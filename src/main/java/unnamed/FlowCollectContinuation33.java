@@ -18,7 +18,7 @@ public final class FlowCollectContinuation33 extends ContinuationImpl {
         this.result = result;
         // Setting the sign bit marks this as a resumption, so collect continues from its saved
         // label.
-        this.label |= 0x80000000;
+        this.label |= Integer.MIN_VALUE;
         return this.flow.collect(null, this);
     }
 }

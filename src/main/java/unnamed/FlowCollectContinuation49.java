@@ -16,7 +16,7 @@ public final class FlowCollectContinuation49 extends ContinuationImpl {
    @Override
    public final Object invokeSuspend(Object result) {
       this.result = result;
-      this.label |= -2147483648;
+      this.label |= Integer.MIN_VALUE;
       return this.owner.emit(null, this);
    }
 }

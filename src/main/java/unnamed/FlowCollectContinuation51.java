@@ -20,7 +20,7 @@ public final class FlowCollectContinuation51 extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sets the top bit of label, then re-enters collect with this object so it resumes.
-        this.label |= 0x80000000;
+        this.label |= Integer.MIN_VALUE;
         return this.owner.collect(null, this);
     }
 }

@@ -17,7 +17,7 @@ public final class FlowCollectContinuation80 extends ContinuationImpl {
    public final Object invokeSuspend(Object result) {
       this.result = result;
       // the sign bit marks this continuation as resumed
-      this.label |= -2147483648;
+      this.label |= Integer.MIN_VALUE;
       // Re-enters collect with this continuation so it resumes from the stored label and result.
       return this.flow.collect(null, this);
    }

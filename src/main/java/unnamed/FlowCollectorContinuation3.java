@@ -21,7 +21,7 @@ public final class FlowCollectorContinuation3 extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         // sign bit marks the continuation as resumed before re-entering collect
-        this.label |= 0x80000000;
+        this.label |= Integer.MIN_VALUE;
         return this.flow.collect(null, this);
     }
 }

@@ -17,7 +17,7 @@ public final class FlowContinuation4 extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sets the top bit of label, keeping the lower bits, before re-entering emit.
-        label |= 0x80000000;
+        label |= Integer.MIN_VALUE;
         return this.collector.emit(null, this);
     }
 }

@@ -17,7 +17,7 @@ public final class FlowEmitContinuation18 extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         Object p0_ = result;
         this.result = p0_;
-        this.label = label | 0x80000000;
+        this.label = label | Integer.MIN_VALUE;
         return this.collector.emit(null, this);
     }
 }

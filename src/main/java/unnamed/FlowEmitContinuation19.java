@@ -17,7 +17,7 @@ public final class FlowEmitContinuation19 extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit tells emit it is resuming with a stored result, not starting a new call.
-        this.label |= 0x80000000;
+        this.label |= Integer.MIN_VALUE;
         return this.owner.emit(null, this);
     }
 }

@@ -21,7 +21,7 @@ public final class FlowEmitContinuation25 extends ContinuationImpl {
         this.result = result;
         // Sets the top bit of label, then re-enters emit with this object so it resumes from the
         // saved state.
-        this.label |= 0x80000000;
+        this.label |= Integer.MIN_VALUE;
         return this.owner.emit(null, this);
     }
 }

@@ -17,7 +17,7 @@ public final class FlowEmitContinuation5 extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         int previous = this.label;
         this.result = result;
-        this.label = previous | 0x80000000;
+        this.label = previous | Integer.MIN_VALUE;
         // Setting the high bit marks a resume, so emit can recognise this continuation and reuse
         // it.
         return this.collector.emit(null, this);

@@ -23,7 +23,7 @@ public final class FlowEmitContinuation9 extends ContinuationImpl {
 	public final Object invokeSuspend(Object result) {
 		this.result = result;
 		// Setting the high bit tells emit it is being resumed with this state object.
-		label = (label | 0x80000000);
+		label = (label | Integer.MIN_VALUE);
 		return flow.emit(null, this);
 	}
 }

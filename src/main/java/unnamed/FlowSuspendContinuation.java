@@ -21,7 +21,7 @@ public final class FlowSuspendContinuation extends ContinuationImpl {
 
         // Marking the label this way makes emit resume from its saved state rather than begin
         // again.
-        this.label |= 0x80000000;
+        this.label |= Integer.MIN_VALUE;
 
         return this.flow.emit(null, this);
     }

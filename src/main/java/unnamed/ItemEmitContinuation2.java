@@ -16,7 +16,7 @@ public final class ItemEmitContinuation2 extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        this.label = label | 0x80000000;
+        this.label = label | Integer.MIN_VALUE;
         return this.collector.emit(null, this);
     }
 }

@@ -21,7 +21,7 @@ public final class MappingEmitContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object object) {
         this.result = object;
-        this.label |= 0x80000000;
+        this.label |= Integer.MIN_VALUE;
         FlowCollector mappingCollector = this.owner;
         return mappingCollector.emit(null, this);
     }

@@ -18,7 +18,7 @@ public final class ShareFlowCollectContinuation extends ContinuationImpl {
         this.result = result;
         // Sets the top bit of resultBits before re-entering source.collect, which marks this call
         // as a resume.
-        this.resultBits |= 0x80000000;
+        this.resultBits |= Integer.MIN_VALUE;
         return this.source.collect(null, this);
     }
 }

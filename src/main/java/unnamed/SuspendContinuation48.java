@@ -17,7 +17,7 @@ public final class SuspendContinuation48 extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         // Records the resumed value and sets label's top bit, then re-enters collect.
-        this.label |= 0x80000000;
+        this.label |= Integer.MIN_VALUE;
         return this.flow.collect(null, this);
     }
 }

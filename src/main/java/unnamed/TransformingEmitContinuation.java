@@ -21,7 +21,7 @@ public final class TransformingEmitContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object object) {
         this.result = object;
-        this.label |= 0x80000000;
+        this.label |= Integer.MIN_VALUE;
         FlowCollector transformingCollector = this.owner;
         return transformingCollector.emit(null, this);
     }

@@ -21,7 +21,7 @@ public final class AccountDetailsContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object object) {
         this.value = object;
-        this.label |= 0x80000000;
+        this.label |= Integer.MIN_VALUE;
         PointArithmetic pointArithmetic = this.owner;
         return pointArithmetic.loadAccountDetails(null, null, null, this);
     }

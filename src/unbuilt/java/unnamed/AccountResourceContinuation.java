@@ -22,7 +22,7 @@ public final class AccountResourceContinuation extends ContinuationImpl {
         this.result = result;
         // The sign bit marks a resumption, so getAccountResource continues from the saved label
         // using the stored fields.
-        this.label |= 0x80000000;
+        this.label |= Integer.MIN_VALUE;
         return this.owner.getAccountResource(null, this);
     }
 }

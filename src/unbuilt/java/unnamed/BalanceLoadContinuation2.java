@@ -21,7 +21,7 @@ public final class BalanceLoadContinuation2 extends ContinuationImpl {
    @Override
    public final Object invokeSuspend(Object result) {
       this.result = result;
-      this.label |= -2147483648;
+      this.label |= Integer.MIN_VALUE;
       return this.owner.loadBalance(null, null, null, this);
    }
 }

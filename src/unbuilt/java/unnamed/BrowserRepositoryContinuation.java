@@ -16,7 +16,7 @@ public final class BrowserRepositoryContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        this.label |= 0x80000000;
+        this.label |= Integer.MIN_VALUE;
         return this.repository.resolve(null, null, null, null, null, this);
     }
 }

@@ -9,7 +9,7 @@ public final class CallbackContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        this.label |= 0x80000000;
+        this.label |= Integer.MIN_VALUE;
         return CallbackBridge.await(null, null, null, this);
     }
 

@@ -17,7 +17,7 @@ public final class CollectingContinuation extends ContinuationImpl {
     @Override
     public Object invokeSuspend(Object result) {
         this.result = result;
-        label |= -2147483648;
+        label |= Integer.MIN_VALUE;
         return AddressLookupResolver.resolveAddresses(null, null, this);
     }
 }

@@ -20,7 +20,7 @@ public final class ConfigContinuation extends ContinuationImpl {
         this.result = result;
         // Sets the high bit of label so that the re-entered migrate sees it is resuming, not
         // starting fresh.
-        label |= 0x80000000;
+        label |= Integer.MIN_VALUE;
         return migrator.migrate(this);
     }
 }

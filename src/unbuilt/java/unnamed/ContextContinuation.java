@@ -25,7 +25,7 @@ public final class ContextContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(final Object $result) {
         this.result = $result;
-        this.labelBits |= 0x80000000;
+        this.labelBits |= Integer.MIN_VALUE;
         return owner.track(null, null, this);
     }
 

@@ -37,7 +37,7 @@ public final class ContinuationState3 extends ContinuationImpl {
         Object checkMarketOrder;
         this.result = object;
         // The high bit marks this as a resumed call rather than a fresh one.
-        this.label = (label | 0x80000000);
+        this.label = (label | Integer.MIN_VALUE);
         checkMarketOrder = owner.checkMarketOrder(null, 0, null, 0L, null, this);
         return (Object)checkMarketOrder;
     }

@@ -15,7 +15,7 @@ public final class CoroutineContinuation extends ContinuationImpl {
 	@Override
 	public final Object invokeSuspend(Object result) {
 		this.result = result;
-		label = (label | 0x80000000);
+		label = (label | Integer.MIN_VALUE);
 		// Resumes run with this object as its continuation; the high bit marks resumption.
 		return SuspendOperations.run(null, null, this);
 	}

@@ -14,7 +14,7 @@ public final class CredentialsContinuation extends ContinuationImpl {
                 @Override
                 public final Object invokeSuspend(Object outcome) {
                     result = outcome;
-                    label |= 0x80000000;
+                    label |= Integer.MIN_VALUE;
                     return owner.load(this);
                 }
 }

@@ -11,7 +11,7 @@ public final class DataStoreContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The high bit marks a resumption, so execute continues from stored state.
-        this.resultState |= 0x80000000;
+        this.resultState |= Integer.MIN_VALUE;
         return DataStoreOperations.execute(null,null,this);
     }
 

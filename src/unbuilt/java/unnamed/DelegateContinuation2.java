@@ -16,7 +16,7 @@ public final class DelegateContinuation2 extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks a resume, so fetchFeesOrCached reuses this continuation's saved state
         // instead of starting over.
-        this.label = this.label | 0x80000000;
+        this.label = this.label | Integer.MIN_VALUE;
         return this.delegate.fetchFeesOrCached(this);
     }
 }

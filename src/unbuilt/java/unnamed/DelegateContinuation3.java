@@ -15,7 +15,7 @@ public final class DelegateContinuation3 extends ContinuationImpl {
    public final Object invokeSuspend(Object result) {
       this.result = result;
       // Setting the sign bit marks a resumption, so fetchResponse reuses this continuation.
-      this.label |= 0x80000000;
+      this.label |= Integer.MIN_VALUE;
       return this.owner.fetchResponse(this);
    }
 }

@@ -12,7 +12,7 @@ public final class EmitContinuation92 extends ContinuationImpl {
         this.L$0 = obj;
         // Setting the sign bit makes emit treat this as resuming a suspended call, not a fresh
         // one.
-        this.label |= 0x80000000;
+        this.label |= Integer.MIN_VALUE;
         return this.this$0.emit(null, this);
     }
 

@@ -27,7 +27,7 @@ public final class FeeEstimateContinuation extends ContinuationImpl {
 	public final Object invokeSuspend(Object value) {
 		this.value = value;
 		// The high bit of label marks this as a resumption when estimate is re-entered.
-		label = (label | 0x80000000);
+		label = (label | Integer.MIN_VALUE);
 		return owner.estimate(null, this);
 	}
 }

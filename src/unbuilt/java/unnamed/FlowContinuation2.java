@@ -27,7 +27,7 @@ public final class FlowContinuation2 extends ContinuationImpl {
     public final Object invokeSuspend(Object object) {
         Object startTopUp;
         result = object;
-        label = (label | 0x80000000);
+        label = (label | Integer.MIN_VALUE);
         startTopUp = owner.startTopUp(this);
         return (Object)startTopUp;
     }

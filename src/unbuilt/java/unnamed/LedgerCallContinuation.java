@@ -18,7 +18,7 @@ public final class LedgerCallContinuation extends ContinuationImpl {
         this.result = obj;
         // Setting the sign bit tells signEip712Hashes it is resuming with this continuation rather
         // than starting a fresh call.
-        this.label = this.label | 0x80000000;
+        this.label = this.label | Integer.MIN_VALUE;
         return this.owner.signEip712Hashes(null, null, null, this);
     }
 }

@@ -23,7 +23,7 @@ public final class LedgerCallContinuation2 extends ContinuationImpl {
         this.result = result;
         // Setting the sign bit of label marks this call as a resumption, so handle continues from
         // its saved label.
-        label |= 0x80000000;
+        label |= Integer.MIN_VALUE;
         return this.service.handle(null, this);
     }
 }

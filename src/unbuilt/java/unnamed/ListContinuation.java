@@ -31,7 +31,7 @@ public final class ListContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object object) {
         result = object;
-        label = (label | 0x80000000);
+        label = (label | Integer.MIN_VALUE);
         return (Object)owner.processItems(null, this);
     }
 }

@@ -38,7 +38,7 @@ public final class LoadContinuation11 extends ContinuationImpl {
         this.result = result;
         // The top bit marks a resume of this frame, so load continues from label instead of
         // starting over.
-        label |= 0x80000000;
+        label |= Integer.MIN_VALUE;
         return owner.load(null, null, null, this);
     }
 }

@@ -17,7 +17,7 @@ public final class LoadContinuation4 extends ContinuationImpl {
         this.result = obj;
         // Stores the result and sets the top bit of resultBits before re-entering
         // checkBatteryAuthorization.
-        this.resultBits |= 0x80000000;
+        this.resultBits |= Integer.MIN_VALUE;
         return this.sender.checkBatteryAuthorization(null, this);
     }
 }

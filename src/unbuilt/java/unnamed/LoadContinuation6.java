@@ -21,7 +21,7 @@ public final class LoadContinuation6 extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(final Object $result) {
         this.result = $result;
-        this.labelBits |= 0x80000000;
+        this.labelBits |= Integer.MIN_VALUE;
         return owner.load(null, null, null, this);
     }
 

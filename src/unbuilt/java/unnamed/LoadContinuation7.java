@@ -23,7 +23,7 @@ public final class LoadContinuation7 extends ContinuationImpl {
         this.result = result;
         // The sign bit marks a resumption, and processEach picks up the saved items and iterator
         // instead of the null arguments.
-        this.label |= 0x80000000;
+        this.label |= Integer.MIN_VALUE;
         return CredentialStore.processEach(this.source, null, null, null, this);
     }
 }

@@ -18,7 +18,7 @@ public final class MasterchainHeadContinuation extends ResumableContinuation {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit marks the call as a resumption
-        this.label |= 0x80000000;
+        this.label |= Integer.MIN_VALUE;
         return this.source.fetchMasterchainHead(null, this);
     }
 }

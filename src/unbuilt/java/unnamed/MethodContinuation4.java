@@ -18,7 +18,7 @@ public final class MethodContinuation4 extends ContinuationImpl {
         this.result = result;
         // Sets the high bit of label so that the re-entered findRechargeMethod sees it is
         // resuming.
-        label |= 0x80000000;
+        label |= Integer.MIN_VALUE;
         return repository.findRechargeMethod(this, null, null);
     }
 }

@@ -13,7 +13,7 @@ public final class MultiTxContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        this.labelBits |= 0x80000000;
+        this.labelBits |= Integer.MIN_VALUE;
         return SuspendFunctions.processRequests(null, null, null, null, null, null, null, this);
     }
 

@@ -16,7 +16,7 @@ public final class NodeStoreContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object value) {
         this.result = value;
         // The sign bit marks a resumption, and the null argument is restored from saved state.
-        this.label |= 0x80000000;
+        this.label |= Integer.MIN_VALUE;
         return NodeStore.loadOverrideNode(this.owner, null, this);
     }
 }

@@ -18,7 +18,7 @@ public final class OwnerContinuation22 extends ContinuationImpl {
         this.result = obj;
         // Stores the result and marks the resume in resultBits before re-entering
         // helper.collectResults.
-        this.resultBits |= 0x80000000;
+        this.resultBits |= Integer.MIN_VALUE;
         return this.helper.collectResults(this);
     }
 }

@@ -18,7 +18,7 @@ public final class OwnerContinuation3 extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Stores the result and sets the top bit of resultBits before calling ledger.run again.
-        this.resultBits |= 0x80000000;
+        this.resultBits |= Integer.MIN_VALUE;
         return this.ledger.run(this);
     }
 }

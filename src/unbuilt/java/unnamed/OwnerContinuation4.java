@@ -14,7 +14,7 @@ public final class OwnerContinuation4 extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        this.label |= -2147483648;
+        this.label |= Integer.MIN_VALUE;
         return this.owner.isEmptyResponse(null, this);
     }
 }

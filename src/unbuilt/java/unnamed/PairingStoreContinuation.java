@@ -20,7 +20,7 @@ public final class PairingStoreContinuation extends ContinuationImpl {
         this.result = obj;
         // Stores the resumed value and sets label's top bit, then re-enters handle() with this
         // same continuation.
-        this.label |= 0x80000000;
+        this.label |= Integer.MIN_VALUE;
         return this.store.handle(null, this);
     }
 }

@@ -20,7 +20,7 @@ public final class PasscodeContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
-        this.labelBits |= 0x80000000;
+        this.labelBits |= Integer.MIN_VALUE;
         return this.view.awaitResult(this);
     }
 }

@@ -22,7 +22,7 @@ public final class ProbeSyncContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object object) {
         this.result = object;
-        this.label |= 0x80000000;
+        this.label |= Integer.MIN_VALUE;
         return this.owner.probeSync(null, null, this);
     }
 }

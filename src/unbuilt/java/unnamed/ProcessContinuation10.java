@@ -19,7 +19,7 @@ public final class ProcessContinuation10 extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object $result) {
         result = $result;
-        labelBits |= 0x80000000;
+        labelBits |= Integer.MIN_VALUE;
         return perform.animateWave(0L, this);
     }
 }

@@ -17,7 +17,7 @@ public final class ProcessContinuation11 extends ContinuationImpl {
      */
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        this.label |= -2147483648;
+        this.label |= Integer.MIN_VALUE;
         return this.owner.resolve(null, null, this);
     }
 }

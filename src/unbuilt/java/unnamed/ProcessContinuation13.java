@@ -21,7 +21,7 @@ public final class ProcessContinuation13 extends ContinuationImpl {
         this.result = result;
         // Sets the top bit of label, then re-enters handleError with this object so the call
         // resumes instead of starting over.
-        this.label |= 0x80000000;
+        this.label |= Integer.MIN_VALUE;
         return this.owner.handleError(null, this);
     }
 }

@@ -18,7 +18,7 @@ public final class ProcessContinuation14 extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit marks this frame as being resumed.
-        this.label |= 0x80000000;
+        this.label |= Integer.MIN_VALUE;
         return this.owner.run(null, null, null, this);
     }
 }

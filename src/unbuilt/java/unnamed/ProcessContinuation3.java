@@ -16,7 +16,7 @@ public final class ProcessContinuation3 extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         int previous = this.label;
         this.result = result;
-        this.label = previous | 0x80000000;
+        this.label = previous | Integer.MIN_VALUE;
         // The high bit marks a resume, so scheduleRefresh can reuse this continuation.
         return this.owner.scheduleRefresh(null, this);
     }

@@ -24,7 +24,7 @@ public final class ProcessContinuation7 extends ContinuationImpl {
         this.result = result;
         // The sign bit marks this frame as resumed, so computeEntryPrice continues from its saved
         // label.
-        this.label |= 0x80000000;
+        this.label |= Integer.MIN_VALUE;
         return this.owner.computeEntryPrice(null, this);
     }
 }

@@ -25,7 +25,7 @@ public final class ProducerContinuation extends ContinuationImpl {
         this.result = result;
         // Sets the top bit of label, then re-enters with this object so execution resumes from the
         // saved label.
-        this.label |= 0x80000000;
+        this.label |= Integer.MIN_VALUE;
         return ComposeHelpersKt.runTransactionWithContext(this, null, false, false, null);
     }
 }

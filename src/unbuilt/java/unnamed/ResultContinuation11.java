@@ -14,7 +14,7 @@ public final class ResultContinuation11 extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        this.label |= 0x80000000;
+        this.label |= Integer.MIN_VALUE;
         return this.owner.load(null, this);
     }
 }

@@ -23,7 +23,7 @@ public final class ResultContinuation5 extends ContinuationImpl {
 
         Object fetched;
         this.result = object;
-        this.label = (label | 0x80000000);
+        this.label = (label | Integer.MIN_VALUE);
         fetched = owner.fetchAll(null, null, null, this);
 
         // A finished value is wrapped in TaskResult; the suspension marker passes through

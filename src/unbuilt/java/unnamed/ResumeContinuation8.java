@@ -19,7 +19,7 @@ public final class ResumeContinuation8 extends ContinuationImpl {
         this.result = obj;
         // Stores the result and marks the resume with the top bit before re-entering
         // runProgressAnimation.
-        this.resultBits |= 0x80000000;
+        this.resultBits |= Integer.MIN_VALUE;
         return this.viewModel.runProgressAnimation(this);
     }
 }

@@ -18,7 +18,7 @@ public final class ResumeStateContinuation extends ContinuationImpl {
         this.result = result;
         // Setting the sign bit tells resume it is re-entering with a stored result, not starting
         // fresh.
-        this.label |= 0x80000000;
+        this.label |= Integer.MIN_VALUE;
         return this.outer.resume(null, this);
     }
 }

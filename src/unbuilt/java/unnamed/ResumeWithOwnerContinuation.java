@@ -16,7 +16,7 @@ public final class ResumeWithOwnerContinuation extends ContinuationImpl {
         this.result = obj;
         // Setting the sign bit marks this frame as being resumed, so waitForCancel continues from
         // the saved label.
-        this.label |= 0x80000000;
+        this.label |= Integer.MIN_VALUE;
         return this.owner.waitForCancel(this);
     }
 }

@@ -21,7 +21,7 @@ public final class SemaphoreContinuation extends ContinuationImpl {
         this.result = obj;
         // Setting the sign bit marks a resume, so readValue continues from the saved label. Any
         // IOException it throws passes through unchanged.
-        this.label |= 0x80000000;
+        this.label |= Integer.MIN_VALUE;
         return this.owner.readValue(this);
     }
 }

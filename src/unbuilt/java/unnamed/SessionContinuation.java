@@ -26,7 +26,7 @@ public final class SessionContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        label |= 0x80000000;
+        label |= Integer.MIN_VALUE;
         // The placeholder arguments are ignored on resumption; the state comes from this object.
         return this.owner.activateLighter(null, 0L, null, null, this);
     }

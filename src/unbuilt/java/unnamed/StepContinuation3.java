@@ -20,7 +20,7 @@ public final class StepContinuation3 extends ContinuationImpl {
         this.result = result;
         // Sets the top bit of label, then re-enters performStep with this object so it resumes
         // rather than restarts.
-        this.label |= 0x80000000;
+        this.label |= Integer.MIN_VALUE;
         return this.owner.performStep(null, this);
     }
 }

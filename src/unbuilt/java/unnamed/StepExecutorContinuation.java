@@ -19,7 +19,7 @@ public final class StepExecutorContinuation extends ContinuationImpl {
         this.result = value;
         // The sign bit marks a resumed call, so execute continues from the saved label instead of
         // starting over.
-        this.label |= 0x80000000;
+        this.label |= Integer.MIN_VALUE;
         return this.owner.execute(null, null, this);
     }
 }

@@ -21,7 +21,7 @@ public final class StoreContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(final Object $result) {
         this.result = $result;
-        this.labelBits |= 0x80000000;
+        this.labelBits |= Integer.MIN_VALUE;
         return owner.save(null, 0L, 0L, this);
     }
 

@@ -20,7 +20,7 @@ public final class SuspendContinuation11 extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sign bit marks the call as a resumption
-        label |= 0x80000000;
+        label |= Integer.MIN_VALUE;
         return this.owner.resolveUserFriendly(null, this);
     }
 }

@@ -18,7 +18,7 @@ public final class SuspendContinuation27 extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        this.label |= -2147483648;
+        this.label |= Integer.MIN_VALUE;
         return this.service.submit(null, this);
     }
 }

@@ -19,7 +19,7 @@ public final class SuspendContinuation43 extends ContinuationImpl {
         this.result = obj;
         // The high bit marks this as a resumed call when findWallet is re-entered with this
         // continuation.
-        this.label |= 0x80000000;
+        this.label |= Integer.MIN_VALUE;
 
         return owner.findWallet((String)null, this);
     }

@@ -25,7 +25,7 @@ public final class SuspendContinuation45 extends ContinuationImpl {
         this.result = obj;
         // Only result and label change here, and the other fields stay untouched. The top bit is
         // set before emulateMessage is re-entered with this continuation.
-        this.label |= 0x80000000;
+        this.label |= Integer.MIN_VALUE;
         return this.api.emulateMessage(null, null, this);
     }
 }

@@ -17,7 +17,7 @@ public final class SuspendContinuation46 extends ContinuationImpl {
         this.result = obj;
         // Only result and label change here. encodeTransactions is re-entered with null arguments
         // and this continuation.
-        this.label |= 0x80000000;
+        this.label |= Integer.MIN_VALUE;
         return this.viewModel.encodeTransactions(null, null, null, this);
     }
 }

@@ -17,7 +17,7 @@ public final class SuspendContinuation47 extends ContinuationImpl {
         this.result = obj;
         // Stores the resumed value and sets label's top bit before read() is re-entered with this
         // continuation.
-        this.label |= 0x80000000;
+        this.label |= Integer.MIN_VALUE;
         return this.source.read(this);
     }
 }

@@ -23,7 +23,7 @@ public final class SuspendContinuation49 extends ContinuationImpl {
         this.result = obj;
         // Only result and label are set here. nonce, value, mutex and timestamp keep their earlier
         // values.
-        this.label |= 0x80000000;
+        this.label |= Integer.MIN_VALUE;
         return this.store.rollbackNonce(null, null, this);
     }
 }

@@ -18,7 +18,7 @@ public final class SuspendContinuation53 extends ContinuationImpl {
         this.result = result;
         // Setting the sign bit of label marks this continuation as resuming, so continueRender
         // does not treat the call as a fresh start.
-        this.label |= 0x80000000;
+        this.label |= Integer.MIN_VALUE;
         return this.owner.continueRender(this);
     }
 }

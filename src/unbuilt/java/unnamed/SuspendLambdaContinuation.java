@@ -19,7 +19,7 @@ public final class SuspendLambdaContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         // sign bit marks a resumed call for the state machine
-        this.state |= 0x80000000;
+        this.state |= Integer.MIN_VALUE;
         return owner.checkSignature(null, this);
     }
 }

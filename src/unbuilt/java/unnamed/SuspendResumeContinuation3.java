@@ -20,7 +20,7 @@ public final class SuspendResumeContinuation3 extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Flags a resumed call so the owner reuses this continuation.
-        this.label |= 0x80000000;
+        this.label |= Integer.MIN_VALUE;
         return owner.request(null, null, (Continuation) this);
     }
 }

@@ -21,7 +21,7 @@ public final class SuspendStepContinuation2 extends ContinuationImpl {
   @Override
   public final Object invokeSuspend(Object result) {
     this.result = result;
-    label |= 0x80000000;
+    label |= Integer.MIN_VALUE;
     return owner.encryptCommentOfLength(0, null, null, this);
   }
 }

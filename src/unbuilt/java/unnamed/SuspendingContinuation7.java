@@ -20,7 +20,7 @@ public final class SuspendingContinuation7 extends ContinuationImpl {
         // Stored so execute can read the resumed value from this object.
         this.result = result;
         // sign bit marks this continuation as resumed
-        label |= 0x80000000;
+        label |= Integer.MIN_VALUE;
         return outer.execute(null, this);
     }
 }

@@ -33,7 +33,7 @@ public final class UploadContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.resumeResult = obj;
         // flag the state machine as resumed
-        this.suspendMarker |= 0x80000000;
+        this.suspendMarker |= Integer.MIN_VALUE;
         // Re-enters estimateTransfer with this continuation. Because the high bit of suspendMarker
         // is set, it resumes from the saved state and fields instead of starting fresh.
         return this.owner.estimateTransfer(null, this);

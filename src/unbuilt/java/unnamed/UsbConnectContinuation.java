@@ -29,7 +29,7 @@ public final class UsbConnectContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Flags a resumed call so the owner reuses this continuation.
-        this.state |= 0x80000000;
+        this.state |= Integer.MIN_VALUE;
         // The null and false arguments are placeholders. Passing this continuation lets the
         // resumed call use its own saved state.
         return owner.openDevice(null, false, null, (Continuation) this);

@@ -18,7 +18,7 @@ public final class WalletContinuation6 extends ContinuationImpl {
    @Override
    public final Object invokeSuspend(Object result) {
       this.result = result;
-      this.label |= -2147483648;
+      this.label |= Integer.MIN_VALUE;
       return this.owner.loadWallet(null, null, this);
    }
 }

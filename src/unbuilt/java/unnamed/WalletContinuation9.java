@@ -38,7 +38,7 @@ public final class WalletContinuation9 extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit of label tells process that it is being resumed with result.
-        this.label |= 0x80000000;
+        this.label |= Integer.MIN_VALUE;
         return service.process(null, this);
     }
 }

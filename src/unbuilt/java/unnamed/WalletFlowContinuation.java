@@ -30,7 +30,7 @@ public final class WalletFlowContinuation extends ContinuationImpl {
         int previous = this.label;
         this.result = result;
         // The high bit marks a resume, so load can recognise and reuse this continuation.
-        this.label = previous | 0x80000000;
+        this.label = previous | Integer.MIN_VALUE;
         return this.owner.load(null, null, false, this);
     }
 }

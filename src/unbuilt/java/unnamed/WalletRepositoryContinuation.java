@@ -15,7 +15,7 @@ public final class WalletRepositoryContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object value) {
         this.result = value;
         // The sign bit marks a resumption, and fetch continues from the saved label.
-        this.label |= 0x80000000;
+        this.label |= Integer.MIN_VALUE;
         return this.owner.fetch(null, this);
     }
 }
