@@ -8,11 +8,11 @@ public final class LocaleListCompat {
    /**
     * The shared empty list, returned for null or empty input.
     */
-   public static final LocaleListCompat b = wrap(new LocaleList());
-   public final LocaleListWrapper a;
+   public static final LocaleListCompat EMPTY = wrap(new LocaleList());
+   public final LocaleListWrapper impl;
 
-   public LocaleListCompat(LocaleListWrapper a) {
-      this.a = a;
+   public LocaleListCompat(LocaleListWrapper impl) {
+      this.impl = impl;
    }
 
    // Comma-separated language tags; null or empty gives the empty list.
@@ -30,7 +30,7 @@ public final class LocaleListCompat {
 
          return wrap(new LocaleList(locales));
       } else {
-         return b;
+         return EMPTY;
       }
    }
 
@@ -39,19 +39,19 @@ public final class LocaleListCompat {
    }
 
    public final Locale get(int index) {
-      return this.a.locales.get(index);
+      return this.impl.locales.get(index);
    }
 
    public final int size() {
-      return this.a.locales.size();
+      return this.impl.locales.size();
    }
 
    @Override
    public final boolean equals(Object other) {
       // Equal only to another LocaleListCompat whose wrapper is equal.
       if (other instanceof LocaleListCompat) {
-         LocaleListWrapper otherImpl = ((LocaleListCompat)other).a;
-         if (this.a.equals(otherImpl)) {
+         LocaleListWrapper otherImpl = ((LocaleListCompat)other).impl;
+         if (this.impl.equals(otherImpl)) {
             return true;
          }
       }
@@ -61,11 +61,11 @@ public final class LocaleListCompat {
 
    @Override
    public final int hashCode() {
-      return this.a.locales.hashCode();
+      return this.impl.locales.hashCode();
    }
 
    @Override
    public final String toString() {
-      return this.a.locales.toString();
+      return this.impl.locales.toString();
    }
 }
