@@ -65,7 +65,7 @@ fun ScreenScaffold(modifier: Modifier = Modifier, topBar: @Composable () -> Unit
 @Composable
 fun ScreenTopBar(title: String, modifier: Modifier = Modifier, navigationIconRes: Int? = null, onNavigationClick: () -> Unit = {}) {
     Row(modifier.fillMaxWidth().padding(16.dp), horizontalArrangement = Arrangement.spacedBy(16.dp)) {
-        if (navigationIconRes != null) Box(Modifier.background(Color.Gray).padding(12.dp).clickable(onClick = onNavigationClick))
+        if (navigationIconRes != null) Box(Modifier.background(Color.Gray).clickable(onClick = onNavigationClick).padding(12.dp))
         Text(title)
     }
 }

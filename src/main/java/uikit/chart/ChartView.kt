@@ -45,7 +45,7 @@ class ChartView(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int
         val path = Path()
         points.forEachIndexed { i, p ->
             val x = x(i)
-            val y = height - text.textSize - (if (max > min) (p.price - min) / (max - min) else 0.5f) * (height - 2 * text.textSize)
+            val y = height - 2 * text.textSize - (if (max > min) (p.price - min) / (max - min) else 0.5f) * (height - 3 * text.textSize)
             if (i == 0) path.moveTo(x, y) else path.lineTo(x, y)
         }
         canvas.drawPath(path, line)

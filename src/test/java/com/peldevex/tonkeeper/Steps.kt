@@ -3,8 +3,12 @@ package com.peldevex.tonkeeper
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
+import android.view.InputDevice
 import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.widget.EditText
@@ -35,13 +39,18 @@ object Steps {
     /** More steps a runner adds (StartProgram: its dApp's); true when it ran [step]. */
     var extra: (step: String) -> Boolean = { false }
 
-    fun run(steps: String, png: String? = null): List<String> {
+    /**
+     * With [touch], a tap is a finger's: down and up at the middle of what shows the text, sent to its window as the
+     * screen sends them, and it fails when that does not reach it (a View not pressed under the finger, a Compose node
+     * whose place another View takes).
+     */
+    fun run(steps: String, png: String? = null, touch: Boolean = false): List<String> {
         var texts = texts()
         steps.split(';').map { it.trim() }.filter { it.isNotEmpty() }.forEachIndexed { i, step ->
             val arg = step.substringAfter(':', "")
             when (step.substringBefore(':')) {
-                "tap" -> find(arg, long = false) ?: throw AssertionError("no '$arg' to tap in $texts")
-                "longtap" -> find(arg, long = true) ?: throw AssertionError("no '$arg' to long-tap in $texts")
+                "tap" -> find(arg, long = false, touch) ?: throw AssertionError("no '$arg' to tap in $texts")
+                "longtap" -> find(arg, long = true, touch) ?: throw AssertionError("no '$arg' to long-tap in $texts")
                 "type" -> type(arg) ?: throw AssertionError("no field to type '$arg' into in $texts")
                 "back" -> roots().last().let { root ->
                     listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)
@@ -49,7 +58,7 @@ object Steps {
                 }
                 "recall" -> texts.filter { it in noted }.distinct()
                     .ifEmpty { throw AssertionError("no numbered field to recall into in $texts") }
-                    .forEach { n -> find(n, long = false); type(noted.getValue(n)) }
+                    .forEach { n -> find(n, long = false, touch); type(noted.getValue(n)) }
                 "wait" -> Unit
                 "link" -> {
                     var context = roots().first().findViewById<View>(android.R.id.content)!!.context
@@ -83,6 +92,12 @@ object Steps {
     fun texts(): List<String> = roots().flatMap { visibleTexts(it) }
 
     fun draw(file: File) {
+        file.outputStream().use { picture().compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("  windows written to $file")
+    }
+
+    /** The shown windows as the screen shows them, each at its place. */
+    fun picture(): Bitmap {
         val base = roots().first()
         val bitmap = Bitmap.createBitmap(base.width, base.height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
@@ -90,29 +105,69 @@ object Steps {
             val at = root.locationOnScreen
             canvas.save(); canvas.translate(at[0].toFloat(), at[1].toFloat()); root.draw(canvas); canvas.restore()
         }
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("  windows written to $file")
+        return bitmap
     }
 
     /** Clicks (or long-clicks) the topmost view or Compose node showing [text] (a disabled view or node takes the tap and does nothing); null if none does. */
-    private fun find(text: String, long: Boolean): Unit? =
-        roots().reversed().firstNotNullOfOrNull { find(it, text, long) }
+    private fun find(text: String, long: Boolean, touch: Boolean = false): Unit? =
+        roots().reversed().firstNotNullOfOrNull { find(it, text, long, touch) }
 
-    private fun find(view: View, text: String, long: Boolean): Unit? = when {
+    private fun find(view: View, text: String, long: Boolean, touch: Boolean): Unit? = when {
         !view.isShown -> null
         view is RootForTest -> view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
             .filter { node -> nodeTexts(node).any { it.equals(text, ignoreCase = true) } }.firstNotNullOfOrNull { node ->
                 val click = if (long) SemanticsActions.OnLongClick else SemanticsActions.OnClick
-                generateSequence(node) { it.parent }.firstOrNull { click in it.config }
-                    ?.let { if (SemanticsProperties.Disabled !in it.config) it.config[click].action?.invoke(); Unit }
+                generateSequence(node) { it.parent }.firstOrNull { click in it.config }?.let { target ->
+                    if (touch) {
+                        val at = target.boundsInWindow.center
+                        touch(view.rootView, at.x, at.y, long) { takesTouch(view.rootView, at.x, at.y) === view }
+                            ?: throw AssertionError("'$text' (${target.boundsInWindow}) is not reached by a touch at its middle")
+                    } else if (SemanticsProperties.Disabled !in target.config) target.config[click].action?.invoke()
+                    Unit
+                }
             }
         listOfNotNull((view as? TextView)?.text, (view as? TextView)?.hint, view.contentDescription)
             .any { it.toString().equals(text, ignoreCase = true) } ->
             generateSequence(view) { it.parent as? View }
                 .firstOrNull { if (long) it.isLongClickable else it.isClickable || it.isFocusableInTouchMode }
-                ?.let { if (it.isEnabled) { if (it.isFocusableInTouchMode) it.requestFocus(); if (long) it.performLongClick() else it.performClick() }; Unit }
-        view is ViewGroup -> (view.childCount - 1 downTo 0).firstNotNullOfOrNull { find(view.getChildAt(it), text, long) }
+                ?.let { target ->
+                    if (touch) {
+                        val at = IntArray(2).also(target::getLocationInWindow)
+                        touch(target.rootView, at[0] + target.width / 2f, at[1] + target.height / 2f, long) { !target.isEnabled || target.isPressed }
+                            ?: throw AssertionError("'$text' (${target.width}x${target.height} at ${at.toList()}) is not reached by a touch at its middle")
+                    } else if (target.isEnabled) {
+                        if (target.isFocusableInTouchMode) target.requestFocus()
+                        if (long) target.performLongClick() else target.performClick()
+                    }
+                    Unit
+                }
+        view is ViewGroup -> (view.childCount - 1 downTo 0).firstNotNullOfOrNull { find(view.getChildAt(it), text, long, touch) }
         else -> null
+    }
+
+    /** A finger down at ([x], [y]) of [root]'s window, held (a long press: past its timeout), then up; null unless [reached] while it is down. */
+    private fun touch(root: View, x: Float, y: Float, long: Boolean, reached: () -> Boolean): Unit? {
+        val down = SystemClock.uptimeMillis()
+        fun send(action: Int) = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0).let { event ->
+            event.source = InputDevice.SOURCE_TOUCHSCREEN
+            root.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        send(MotionEvent.ACTION_DOWN)
+        val hold = if (long) ViewConfiguration.getLongPressTimeout() + 100L else ViewConfiguration.getTapTimeout() + 10L
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(hold))
+        val hit = reached()
+        send(MotionEvent.ACTION_UP)
+        return if (hit) Unit else null
+    }
+
+    /** The View that takes a touch at ([x], [y]) of [view]'s window: the topmost one there that takes touches. */
+    private fun takesTouch(view: View, x: Float, y: Float): View? {
+        if (!view.isShown) return null
+        val at = IntArray(2).also(view::getLocationInWindow)
+        if (x < at[0] || y < at[1] || x >= at[0] + view.width || y >= at[1] + view.height) return null
+        (view as? ViewGroup)?.let { group -> (group.childCount - 1 downTo 0).firstNotNullOfOrNull { takesTouch(group.getChildAt(it), x, y) } }?.let { return it }
+        return view.takeIf { it.isClickable || it.isLongClickable || it is RootForTest }
     }
 
     private fun nodeTexts(node: SemanticsNode): List<String> =
