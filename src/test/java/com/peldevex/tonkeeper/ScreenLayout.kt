@@ -1,12 +1,11 @@
 package com.peldevex.tonkeeper
 
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Rect
-import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -28,7 +27,8 @@ object ScreenLayout {
 
     /** Prints each control of the shown windows with its size and place; returns the faults found. */
     fun check(picture: Bitmap = Steps.picture()): List<String> {
-        val screen = Rect(0, 0, picture.width, picture.height)
+        screen = Rect(0, 0, picture.width, picture.height)
+        layers.clear()
         // A control under a screen that hides it whole (one opened over it) is not seen, so not checked.
         val controls = Steps.roots().flatMap { root -> controls(root) }.filter { it.over != Over.HIDDEN }
         val faults = mutableListOf<String>()
@@ -112,33 +112,41 @@ object ScreenLayout {
     private fun words(view: View): Boolean = view.isShown && ((view as? TextView)?.text?.isNotBlank() == true ||
         (view as? ViewGroup)?.let { g -> (0 until g.childCount).any { words(g.getChildAt(it)) } } == true)
 
+    /** The drawing of each view that lies over another, by itself on a clear picture of the screen (made once a check). */
+    private val layers = mutableMapOf<View, Bitmap>()
+    private var screen = Rect()
+
+    private fun layer(view: View) = layers.getOrPut(view) {
+        Bitmap.createBitmap(screen.width(), screen.height(), Bitmap.Config.ARGB_8888).also { bitmap ->
+            val at = IntArray(2).also(view::getLocationOnScreen)
+            Canvas(bitmap).apply { translate(at[0].toFloat(), at[1].toFloat()); view.draw(this) }
+        }
+    }
+
     /**
-     * What the views drawn after [view] (the later children of each of its parents) put over [rect]: HIDDEN when an
-     * opaque one takes in all of it, COVERED when one shows something at its middle, else null.
+     * What the views drawn after [view] (the later children of each of its parents) put over [rect]: HIDDEN when
+     * their drawing covers all of it (a screen opened over it), COVERED when it shows at its middle, else null.
      */
     private fun over(view: View, rect: Rect): Over? {
+        val area = Rect(rect).apply { intersect(screen) }
+        if (area.isEmpty) return null
         var found: Over? = null
-        fun walk(v: View) {
-            if (!v.isShown || found == Over.HIDDEN) return
-            val at = IntArray(2).also(v::getLocationOnScreen)
-            val box = Rect(at[0], at[1], at[0] + v.width, at[1] + v.height)
-            if (!box.contains(rect.centerX(), rect.centerY())) return
-            if ((v.background as? ColorDrawable)?.alpha == 255 && box.contains(rect)) { found = Over.HIDDEN; return }
-            if (v.background != null || (v as? ImageView)?.drawable != null || (v as? TextView)?.text?.isNotBlank() == true || v is RootForTest) found = Over.COVERED
-            (v as? ViewGroup)?.let { g -> (0 until g.childCount).forEach { walk(g.getChildAt(it)) } }
-        }
         var child = view
         var parent = view.parent as? ViewGroup
         while (parent != null) {
-            val index = parent.indexOfChild(child)
-            for (i in index + 1 until parent.childCount) walk(parent.getChildAt(i))
+            for (i in parent.indexOfChild(child) + 1 until parent.childCount) {
+                val later = parent.getChildAt(i)
+                if (!later.isShown) continue
+                val layer = layer(later)
+                if ((area.top until area.bottom step 2).all { y -> (area.left until area.right step 2).all { x -> Color.alpha(layer.getPixel(x, y)) == 255 } }) return Over.HIDDEN
+                if (Color.alpha(layer.getPixel(area.centerX(), area.centerY())) != 0) found = Over.COVERED
+            }
             child = parent
             parent = parent.parent as? ViewGroup
         }
         return found
     }
 
-    /** Whether [rect] of [picture] shows nothing: one colour, the colour around it too (no shape of its own). */
     private fun blank(picture: Bitmap, rect: Rect) = flat(picture, Rect(rect).apply { inset(-2, -2) })
 
     /** Whether [rect] of [picture] is one colour (nothing to read in it). */

@@ -1,9 +1,11 @@
 package com.peldevex.tonkeeper.ui.component.label
 
 import android.content.Context
+import android.graphics.Color
 import android.text.Editable
 import android.text.TextWatcher
 import android.util.AttributeSet
+import android.view.Gravity
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
@@ -47,6 +49,10 @@ class LabelEditorView @JvmOverloads constructor(context: Context, attrs: Attribu
         saveButton.id = R.id.label_save
         saveButton.setText(R.string.label_save)
         emojiPicker.visibility = View.GONE
+        // The emoji's button: a plain shape of a finger's size, so it shows and takes a tap while the label has no emoji.
+        (48 * resources.displayMetrics.density).toInt().let { emojiView.minWidth = it; emojiView.minHeight = it }
+        emojiView.gravity = Gravity.CENTER
+        emojiView.setBackgroundColor(Color.LTGRAY)
         emojiView.setOnClickListener { LabelEditorCallback(this, 2.toByte()).invoke(it) }
         nameField.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
