@@ -3,6 +3,7 @@
 package unnamed
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.text.BasicTextField
@@ -14,6 +15,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
@@ -39,14 +41,14 @@ fun show(viewModel: RampAmountViewModel, onBack: () -> Unit, onClose: () -> Unit
         })
         data.quotes.filter { it.quote != null }.forEach { item ->
             val quote = item.quote!!
-            Row(Modifier.clickable { viewModel.sendAction(QuoteAction(item)) }) {
+            Row(Modifier.clickable { viewModel.sendAction(QuoteAction(item)) }, horizontalArrangement = Arrangement.spacedBy(12.dp)) {
                 Text(item.provider.title)
                 quote.receive?.let { Text(it) }
                 quote.fee?.let { Text(it) }
             }
         }
         data.refused.forEach { item ->
-            Row {
+            Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
                 Text(item.provider.title)
                 Text(item.limit.toString())
             }
