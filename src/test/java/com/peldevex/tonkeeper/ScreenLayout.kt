@@ -128,8 +128,8 @@ object ScreenLayout {
      * their drawing covers all of it (a screen opened over it), COVERED when it shows at its middle, else null.
      */
     private fun over(view: View, rect: Rect): Over? {
-        val area = Rect(rect).apply { intersect(screen) }
-        if (area.isEmpty) return null
+        val area = Rect(rect)
+        if (!area.intersect(screen) || area.isEmpty) return null
         var found: Over? = null
         var child = view
         var parent = view.parent as? ViewGroup
@@ -147,6 +147,7 @@ object ScreenLayout {
         return found
     }
 
+    /** Whether [rect] shows nothing: it and the line around it are one colour (no word, no shape of its own). */
     private fun blank(picture: Bitmap, rect: Rect) = flat(picture, Rect(rect).apply { inset(-2, -2) })
 
     /** Whether [rect] of [picture] is one colour (nothing to read in it). */
