@@ -255,14 +255,21 @@ abstract class ApiClient3 constructor(val baseUrl: String, val client: Call.Fact
         mediaType == FormDataMediaType -> {
             // The multipart/form-data body is assembled by hand
             val boundary = UUID.randomUUID().toString().encodeUtf8()
-            val parts = ArrayList<Nothing>()
+            val parts = ArrayList<MultipartBody.Part>()
             val type = MultipartBody.FORM
             if (type.type != "multipart") {
                 throw IllegalArgumentException("multipart != $type")
             }
             for (entry in (content as Map<*, *>).entries) {
-                entry.key as String
-                throw ClassCastException()
+                val name = entry.key as String
+                val value = entry.value
+                parts.add(
+                    if (value is File) {
+                        MultipartBody.Part.create(Headers.headersOf("Content-Disposition", "form-data; name=\"$name\"; filename=\"${value.name}\""), value.asRequestBody(guessContentTypeFromFile(value).toMediaTypeOrNull()))
+                    } else {
+                        MultipartBody.Part.create(Headers.headersOf("Content-Disposition", "form-data; name=\"$name\""), parameterToString(value).toRequestBody(null))
+                    }
+                )
             }
             if (parts.isEmpty()) {
                 throw IllegalStateException("Multipart body must have at least one part.")
@@ -274,10 +281,10 @@ abstract class ApiClient3 constructor(val baseUrl: String, val client: Call.Fact
             val names = ArrayList<String>()
             val values = ArrayList<String>()
             for (entry in (content as Map<*, *>).entries) {
-                entry.key as String
-                throw ClassCastException()
+                names.add(entry.key as String)
+                values.add(parameterToString(entry.value))
             }
-            names.indices.fold(FormBody.Builder()) { b, i -> b.addEncoded(names[i], values[i]) }.build()
+            names.indices.fold(FormBody.Builder()) { b, i -> b.add(names[i], values[i]) }.build()
         }
 
         // A type counts as JSON only if it starts with "application/" and ends with "json". So

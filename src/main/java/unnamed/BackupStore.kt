@@ -100,10 +100,11 @@ class BackupStore(
             }
 
             val backupTimestamp = result.optLong("lastBackupAt", -1)
-            // A missing lastBackupAt gives -1 and is skipped; a timestamp of zero is kept.
+            // A missing lastBackupAt gives -1 and is skipped; a timestamp of zero is kept. A backup already stored is taken as it is.
             if (backupTimestamp >= 0) {
                 backups.add(
-                    insertBackup(item.id, Source.LOCAL, backupTimestamp)
+                    dbHelper.queryBackups("SELECT _id,source,wallet_id,date FROM backup WHERE wallet_id = ? AND date = ?;", arrayOf(item.id, backupTimestamp.toString())).firstOrNull() as BackupEntity?
+                        ?: insertBackup(item.id, Source.LOCAL, backupTimestamp)
                 )
             }
         }

@@ -24,9 +24,9 @@ public final class ByteBufferSource2 implements okio.Source {
         if (byteBuffer.position() == this.size) {
             return -1L;
         }
-        int position = (int) (byteBuffer.position() + byteCount);
+        long position = byteBuffer.position() + Math.min(byteCount, this.size);
         if (position <= this.size) {
-            size = position;
+            size = (int) position;
         } else {
             size = this.size;
         }

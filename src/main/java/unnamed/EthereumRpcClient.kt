@@ -102,7 +102,7 @@ class EthereumRpcClient(
             "eth_call",
             String.serializer(),
             CallOptions.DEFAULT,
-        ) { addParams(encodedData.toHexString(), LATEST_TAG) }
+        ) { addParams((json as Json).encodeToJsonElement(EthCallRequest.serializer(), EthCallRequest("0x420000000000000000000000000000000000000F", encodedData.toHexString())), LATEST_TAG) }
         // The hex quantity from the node is parsed into a number.
         return parseHexQuantity(fee)
     }

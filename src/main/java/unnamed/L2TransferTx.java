@@ -40,7 +40,7 @@ public final class L2TransferTx extends SignedRequest {
         CodecUtils.addLong(this.index, objBuilder, "Index");
         CodecUtils.addLong(this.expiredAt, objBuilder, "ExpiredAt");
         objBuilder.put("Nonce", JsonElementKt.JsonPrimitive(this.nonce));
-        objBuilder.put("", this.signature());
+        objBuilder.put("Sig", this.signature());
         objBuilder.put("L2TxAttributes", ParamChecks.toUnboxedMap(this.l2TxAttributes));
         JsonObject fields = objBuilder.build();
         return defaultSerializer.encodeToString(jsonElementSerializer, fields);

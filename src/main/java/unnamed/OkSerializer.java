@@ -19,7 +19,7 @@ public final class OkSerializer implements GeneratedSerializer {
         OkSerializer serializer = new OkSerializer();
         instance = serializer;
         PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("io.walletapi.models.Ok", serializer, 1);
-        generatedDescriptor.addElement("", false);
+        generatedDescriptor.addElement("ok", false);
         descriptor = generatedDescriptor;
     }
 

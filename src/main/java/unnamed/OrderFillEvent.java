@@ -32,7 +32,7 @@ public final class OrderFillEvent extends GeneratedMessageLite {
                 // field names are resolved reflectively by the message schema
                 Object[] fields = { "makerOrderId_", "takerOrderId_", "fillSellQuantity_", "fillBuyQuantity_" };
                 OrderFillEvent defaultInstance = DEFAULT_INSTANCE;
-                return newMessageInfo(defaultInstance, "", fields);
+                return newMessageInfo(defaultInstance, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\n\u0002\n\u0003\u0002\u0004\u0002", fields);
             }
             case 3: {
                 return new OrderFillEvent();

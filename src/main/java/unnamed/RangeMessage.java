@@ -48,8 +48,8 @@ public final class RangeMessage extends GeneratedMessageLite implements MessageL
                 memoizedIsInitialized = (arg0 == null) ? (byte) 0b0 : (byte) 0b1;
                 return null;
             case 2:
-                Object[] objects = {"", "", ""};
-                return newMessageInfo(RangeMessage.DEFAULT_INSTANCE, "", objects);
+                Object[] objects = {"bitField0", "start", "end"};
+                return newMessageInfo(RangeMessage.DEFAULT_INSTANCE, "\u0001\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0002\u0001\u1504\u0000\u0002\u1504\u0001", objects);
             case 3:
                 return new RangeMessage();
             case 4:

@@ -62,7 +62,7 @@ public final class SubscribeRequest extends GeneratedMessageLite {
 	}
 
 	public final void clearFlag() {
-		this.flag_ = 1L;
+		this.flag_ = 0L;
 	}
 
 	public final void clearJoinLeave() {

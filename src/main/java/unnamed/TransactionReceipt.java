@@ -29,6 +29,7 @@ public final class TransactionReceipt extends GeneratedMessageLite
     private long shieldedTransactionFee_;
     public static final int CANCEL_UNFREEZEV2_AMOUNT_FIELD_NUMBER = 28;
     private long exchangeReceivedAmount_;
+    private long exchangeInjectAnotherAmount_;
     private String assetIssueID_;
     private long fee_;
     private long exchangeWithdrawAnotherAmount_;
@@ -62,8 +63,8 @@ public final class TransactionReceipt extends GeneratedMessageLite
                 return null;
             }
             case 2: {
-                objects = new Object[] { "", "", "contractRet_", "assetIssueID_", "withdrawAmount_", "unfreezeAmount_", "exchangeReceivedAmount_", "exchangeInjectAnotherAmount_", "exchangeWithdrawAnotherAmount_", "exchangeId_", "shieldedTransactionFee_", "orderId_", "orderDetails_", OrderFillEvent.class, "withdrawExpireAmount_", "cancelUnfreezeV2Amount_", ReceiptInfo.INSTANCE };
-                return newMessageInfo(TransactionReceipt.DEFAULT_INSTANCE, "", (Object[]) objects);
+                objects = new Object[] { "fee_", "ret_", "contractRet_", "assetIssueID_", "withdrawAmount_", "unfreezeAmount_", "exchangeReceivedAmount_", "exchangeInjectAnotherAmount_", "exchangeWithdrawAnotherAmount_", "exchangeId_", "shieldedTransactionFee_", "orderId_", "orderDetails_", OrderFillEvent.class, "withdrawExpireAmount_", "cancelUnfreezeV2Amount_", ReceiptInfo.INSTANCE };
+                return newMessageInfo(TransactionReceipt.DEFAULT_INSTANCE, "\u0000\u000f\u0000\u0000\u0001\u001c\u000f\u0001\u0001\u0000\u0001\u0002\u0002\f\u0003\f\u000e\u0208\u000f\u0002\u0010\u0002\u0012\u0002\u0013\u0002\u0014\u0002\u0015\u0002\u0016\u0002\u0019\n\u001a\u001b\u001b\u0002\u001c2", (Object[]) objects);
             }
             case 3: {
                 return new TransactionReceipt();

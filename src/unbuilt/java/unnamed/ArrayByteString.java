@@ -24,11 +24,11 @@ public final class ArrayByteString extends LeafBytes {
     @Override
     public final LeafBytes substring(int i, int i2) {
         byte[] bytes = this.bytes;
-        int length = SharedStorageSecret.checkRange(0, i2, bytes.length);
+        int length = SharedStorageSecret.checkRange(i, i2, bytes.length);
         if (length == 0) {
             return SharedStorageSecret.EMPTY;
         }
-        return new SlicedBytes(bytes, 0, length);
+        return new SlicedBytes(bytes, i, length);
     }
 
     @Override

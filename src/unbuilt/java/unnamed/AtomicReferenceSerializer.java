@@ -15,7 +15,7 @@ public final class AtomicReferenceSerializer extends SerializerBase implements C
     public AtomicReferenceSerializer(AtomicReferenceSerializer base, TypeDescriptorProvider2 property, TypeSerializer typeSerializer, ValueSerializer valueSerializer, NameTransformer unwrapper, InclusionMode inclusion) {
         super(base);
         this.contentType = base.contentType;
-        this.dynamicSerializers = base.dynamicSerializers;
+        this.dynamicSerializers = EmptyPropertyMap.INSTANCE;
         this.property = property;
         this.typeSerializer = typeSerializer;
         this.valueSerializer = valueSerializer;

@@ -115,7 +115,9 @@ internal object CoinsUtils {
 
         val formattedAmount = if (rampData.isCryptoInput) {
             val cryptoValue = requestAmount ?: Coins.ZERO
-            CoinsFormatter.formatAmount(cryptoValue, fiatCode)
+            val cryptoPerFiat = rampData.cryptoPerFiat
+            val fiatValue = if (cryptoPerFiat != null) Coins(cryptoValue.decimals, cryptoValue.value.divide(cryptoPerFiat, Coins.MATH_CONTEXT)) else Coins.ZERO
+            CoinsFormatter.formatAmount(fiatValue, fiatCode)
         } else {
             rampData.findSelectedProvider()?.offer?.receiveAmount ?: run {
                 val cryptoAmount = if (rampData.isRampOn()) {

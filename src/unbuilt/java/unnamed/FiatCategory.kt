@@ -14,5 +14,5 @@ data class FiatCategory(
     val assets: List<FiatAsset>? = null,
 
     val badge: String? = null,
-    val items: List<FiatAsset>? = null,
+    val items: List<FiatCategoryItemsInner>? = null,
 )

@@ -53,7 +53,7 @@ public final class MessageSchema2 implements MessageSchema {
         if (defaultMessage instanceof ProtoMessage) {
             return ((ProtoMessage) defaultMessage).toImmutable();
         } else {
-            AbstractBuilder builder = (AbstractBuilder) ((ProtoMessage) defaultMessage).invokeMethod(5);
+            AbstractBuilder builder = (AbstractBuilder) defaultMessage.newBuilderForType();
             if (builder.message.isMutable()) {
                 ProtoMessage built = builder.message;
                 SchemaFactory.INSTANCE.schemaFor(built.getClass()).makeImmutable(built);

@@ -20,7 +20,7 @@ public final class PolarCodec {
     public final MatrixGenerator compressor;
 
     public static final short[] THRESH = new short[]{9142, 23462, 30338, 32361, 32725, 32765, 32767};
-    public static final short[] TIMINGS = new short[]{};
+    public static final short[] TIMINGS = new short[]{5638, 15915, 23689, 28571, 31116, 32217, 32613, 32731, 32760, 32766, 32767};
 
     public PolarCodec(int n, int qLog2, boolean flag, boolean doubleUncompressed) {
         this.bits = (short) n;

@@ -99,7 +99,7 @@ public final class ProtoMessageOperations implements ProtoSchema {
         if (message instanceof WrapperConfig) {
             return ((WrapperConfig) message).newMutableInstance();
         }
-        WrapperBase builder = (WrapperBase) ((WrapperConfig) message).dynamicMethod(5);
+        WrapperBase builder = (WrapperBase) message.newBuilderForType();
         WrapperConfig wrapperConfig = builder.instance;
         // An immutable builder instance is returned as is. A mutable one is first frozen through
         // its schema and then marked immutable.

@@ -133,6 +133,8 @@ class BackupFlowTest {
         val next = BackupStore(api, context, scope)
         val synced = runBlocking { withTimeout(30000) { next.backups.first { list -> list.any { it.walletId == "wallet-a" } } } }
         assertEquals(recorded.date, synced.single { it.walletId == "wallet-a" }.date)
+        // The sync takes the stored row, adding none.
+        assertEquals(recorded.id, synced.single { it.walletId == "wallet-a" }.id)
         assertEquals(listOf("cloud-wallet-1", "wallet-a"), synced.map { it.walletId })
     }
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Flow that passes the source through [SpecialInlinedMap5Collector].
  */
 class SpecialInlinedMap5(
-    private val source: Flow<WalletCurrency>
+    private val source: Flow<Any?>
 ) : Flow<WalletCurrency> {
     /**
      * Each collect call wraps the downstream collector in a new instance, so separate collections
