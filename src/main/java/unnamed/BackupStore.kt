@@ -109,7 +109,9 @@ class BackupStore(
             }
         }
 
-        // Replaces the state with the entries found in this sync, keeping those saved while it ran.
-        backupsState.update { current -> backups + current.orEmpty().filter { it !in backups && before?.contains(it) != true } }
+        // Replaces the state with the entries found in this sync and the other backups the database holds, keeping those
+        // saved while it ran.
+        val stored = backups + (dbHelper.queryBackups("SELECT _id,source,wallet_id,date FROM backup;", null) as List<BackupEntity>).filter { it !in backups }
+        backupsState.update { current -> stored + current.orEmpty().filter { it !in stored && before?.contains(it) != true } }
     }
 }

@@ -17,6 +17,6 @@ data class EthereumTransactionResponse(
     val hash: String,
     val input: String,
     val nonce: BigInteger,
-    val to: String,
+    val to: String?,
     val value: String
 )

@@ -129,7 +129,7 @@ class OnrampClient(baseUrl: String, client: Call.Factory) :
         if (isvpnactive != null) query["is_vpn_active"] = listOf(isvpnactive.toString())
         if (platform != null) query["platform"] = listOf(platform.value)
         if (cursor != null) query["cursor"] = listOf(cursor)
-        query["limit"] = listOf(limit!!.toString())
+        if (limit != null) query["limit"] = listOf(limit.toString())
 
         val headers = LinkedHashMap<String, String>()
         if (walletId != null) headers["X-Wallet-ID"] = walletId

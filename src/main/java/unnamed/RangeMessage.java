@@ -56,6 +56,8 @@ public final class RangeMessage extends GeneratedMessageLite implements MessageL
                 return new ProxyBuilder(RangeMessage.DEFAULT_INSTANCE);
             case 5:
                 return RangeMessage.DEFAULT_INSTANCE;
+            case 6:
+                return new GeneratedMessageLite.DefaultInstanceBasedParser(RangeMessage.DEFAULT_INSTANCE);
         }
     }
 }

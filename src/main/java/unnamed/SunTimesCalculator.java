@@ -27,21 +27,21 @@ public final class SunTimesCalculator {
         double latRad = 0.01745329238474369 * latitude;
         double cosω = (Math.sin(-0.10471975803375244) - Math.sin(δ) * Math.sin(latRad)) / (Math.cos(δ) * Math.cos(latRad));
         if (cosω >= 1) {
-            polarDay = true;
+            polarDay = false;
             sunriseMillis = -1;
             sunsetMillis = -1;
         } else if (cosω <= -1) {
-            polarDay = false;
+            polarDay = true;
             sunriseMillis = -1;
             sunsetMillis = -1;
         } else {
             double k = (float) (Math.acos(cosω) / (2 * Math.PI));
-            sunriseMillis = Math.round((Jnoon + k) * 8.64E7) + 946728000000L;
-            sunsetMillis = Math.round((Jnoon - k) * 8.64E7) + 946728000000L;
-            if (sunsetMillis < millis && sunriseMillis > millis)
-                polarDay = false;
-            else
+            sunriseMillis = Math.round((Jnoon - k) * 8.64E7) + 946728000000L;
+            sunsetMillis = Math.round((Jnoon + k) * 8.64E7) + 946728000000L;
+            if (sunriseMillis < millis && sunsetMillis > millis)
                 polarDay = true;
+            else
+                polarDay = false;
         }
     }
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Before
@@ -29,5 +30,13 @@ class EthereumRpcClientTest {
         }
         assertEquals(-32000, error.code)
         assertEquals("insufficient funds for transfer", error.message)
+    }
+
+    /** A contract creation's transaction has no recipient: the node answers `"to": null`. */
+    @Test
+    fun aContractCreationDecodesWithoutARecipient() {
+        val tx = (client.json as Json).decodeFromString(EthereumTransactionResponse.serializer(),
+            """{"blockNumber":"0x10","from":"0xab","gas":"0x5208","gasPrice":"0x3b9aca00","hash":"0x01","input":"0x60","nonce":"0x1","to":null,"value":"0x0"}""")
+        assertEquals(listOf(null, "0x01"), listOf(tx.to, tx.hash))
     }
 }

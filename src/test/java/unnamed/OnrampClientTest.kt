@@ -45,10 +45,11 @@ class OnrampClientTest {
         val api = OnrampClient("https://ramp.test/", client(200, "{}"))
         api.getAsset("ton/usdt", null, null, "EUR", null, null, null, "FR", null, true, PlatformInfo.ios)
         api.getConfiguration(null, "ton", null, null, null, null, null, null, null, null, null, "c2", 20, null)
-        assertEquals(listOf("GET", "GET"), sent.map { it.method })
-        assertEquals(listOf("asset_id=ton%2Fusdt&fiat=EUR&sim_country=FR&is_vpn_active=true&platform=ios", "destination_chain=ton&cursor=c2&limit=20"),
-            sent.map { it.url.encodedQuery })
-        assertEquals(listOf(listOf("onramp", "asset"), listOf("onramp", "configuration")), sent.map { it.url.pathSegments.takeLast(2) })
+        api.getConfiguration(null, "ton", null, null, null, null, null, null, null, null, null, null, null, null)
+        assertEquals(listOf("GET", "GET", "GET"), sent.map { it.method })
+        assertEquals(listOf("asset_id=ton%2Fusdt&fiat=EUR&sim_country=FR&is_vpn_active=true&platform=ios", "destination_chain=ton&cursor=c2&limit=20",
+            "destination_chain=ton"), sent.map { it.url.encodedQuery })
+        assertEquals(listOf(listOf("onramp", "asset"), listOf("onramp", "configuration"), listOf("onramp", "configuration")), sent.map { it.url.pathSegments.takeLast(2) })
         assertNull(sent[0].header("X-Wallet-ID"))
     }
 

@@ -21,10 +21,7 @@ public abstract class BackPressCallback {
             Logger3.log("This input is not added to any dispatcher.");
             return;
         }
-        // Only a callback that is already disabled is removed here.
-        if (!this.enabled) {
-            connectionSettings.removeCallback(this, null);
-        }
+        connectionSettings.removeCallback(this, null);
 
         connectionSettings.updateState();
         if (connectionSettings.hasEnabledCallbacks()) {

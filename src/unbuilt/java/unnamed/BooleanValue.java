@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public final class BooleanValue implements ScriptValue {
+public class BooleanValue implements ScriptValue {
     public final boolean value;
 
     public BooleanValue(Boolean bool) {

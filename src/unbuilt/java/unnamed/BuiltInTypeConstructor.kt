@@ -35,7 +35,7 @@ class BuiltInTypeConstructor(
         ReflectFunctionKind -> listOf(
             FunctionTypeClass.K_FUNCTION_CLASS_ID,
             JavaClassId(
-                StandardPackages.reflectPackage,
+                StandardPackages.builtInsPackage,
                 PlainFunctionKind.numberedName(arity)
             )
         )

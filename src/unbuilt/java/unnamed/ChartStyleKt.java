@@ -55,14 +55,14 @@ public abstract class ChartStyleKt {
                 createPriceFormat(precision), 2736);
     }
 
-    public static final TooltipStyle createTooltipStyle(final ChartPalette model, final int precision) {
+    public static final CandlestickSeriesOptions createTooltipStyle(final ChartPalette model, final int precision) {
         model.getClass();
         final long green = model.green;
         final long red = model.red;
         final PriceFormat priceFormat = createPriceFormat(precision);
         final TooltipStyleHolderCompanion companion = TooltipStyleHolder.Companion;
         
-        return new TooltipStyle(
+        return new CandlestickSeriesOptions(
                 ColorFormatter.toHexString(green),
                 ColorFormatter.toHexString(red),
                 ColorFormatter.toHexString(green),

@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
 import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.UnknownFieldException
@@ -35,7 +36,7 @@ object EthereumTransactionResponseSerializer : PluginSerializer<EthereumTransact
         StringSerializer,
         StringSerializer,
         AmountSerializer,
-        StringSerializer,
+        StringSerializer.nullable,
         StringSerializer,
     )
 
@@ -54,7 +55,7 @@ object EthereumTransactionResponseSerializer : PluginSerializer<EthereumTransact
         output.encodeStringElement(descriptor, 4, response.hash)
         output.encodeStringElement(descriptor, 5, response.input)
         output.encodeSerializableElement(descriptor, 6, AmountSerializer, response.nonce)
-        output.encodeStringElement(descriptor, 7, response.to)
+        output.encodeNullableSerializableElement(descriptor, 7, StringSerializer, response.to)
         output.encodeStringElement(descriptor, 8, response.value)
         output.endStructure(descriptor)
     }
@@ -113,7 +114,7 @@ object EthereumTransactionResponseSerializer : PluginSerializer<EthereumTransact
                     seen = seen or 64
                 }
                 index == 7 -> {
-                    to = reader.decodeStringElement(descriptor, 7)
+                    to = reader.decodeNullableSerializableElement(descriptor, 7, StringSerializer, to)
                     seen = seen or 128
                 }
                 index == 8 -> {

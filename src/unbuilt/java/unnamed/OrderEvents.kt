@@ -391,7 +391,7 @@ internal object OrderEvents {
                     // A limit order with a positive limit price sizes against that price. Every
                     // other order sizes against the mark.
                     val refPrice = row.limitPrice?.takeIf { orderType == OrderType3.Limit && it > 0 } ?: markPrice
-                    val minBase = SafeMath.mulDivRound(rules.maxBaseAmount!!, 1L, refPrice, true).coerceAtLeast(1L).coerceAtLeast(rules.minBaseAmount).let { SafeMath.roundDownToStep(it, rules.stepSize) }
+                    val minBase = SafeMath.mulDivRound(rules.minNotional, 1L, refPrice, true).coerceAtLeast(1L).coerceAtLeast(rules.minBaseAmount).let { SafeMath.roundDownToStep(it, rules.stepSize) }
                     // A reduce-only order is capped by the current position size. Otherwise the
                     // cap is what margin could still add plus the order's own current size.
                     val maxBase = if (row.reduceOnly) {

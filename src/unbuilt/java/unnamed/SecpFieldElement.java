@@ -4,7 +4,8 @@ import java.math.BigInteger;
 
 public final class SecpFieldElement extends FieldElement {
     public static final BigInteger modulus;
-    public static final int[] EMPTY_LIMBS = new int[0];
+    /** 2^((modulus-1)/4) mod modulus, a square root of -1, which turns the other candidate root into the root. */
+    public static final int[] SQRT_MINUS_ONE = {0x33bfd202, 0xdcfad133, 0x2287624a, 0xc3811ba8, 0xa85558fc, 0x1eaef5d7, 0x8edf154c};
 
     public int[] x;
 
@@ -160,7 +161,7 @@ public final class SecpFieldElement extends FieldElement {
         if (Field224Math.equals(value, t5)) {
             return new SecpFieldElement(t3);
         }
-        DecimalMath.multiply(t3, EMPTY_LIMBS, t3);
+        DecimalMath.multiply(t3, SQRT_MINUS_ONE, t3);
         DecimalMath.square(t3, t5);
         return Field224Math.equals(value, t5) ? new SecpFieldElement(t3) : null;
     }

@@ -59,7 +59,7 @@ public final class Sect239k1FieldElement extends FieldElement {
 
     @Override
     public final FieldElement multiply(FieldElement elem) {
-        return multiplyRaw(elem.invert());
+        return multiplyRaw(elem);
     }
 
     @Override
@@ -113,12 +113,12 @@ public final class Sect239k1FieldElement extends FieldElement {
 
     @Override
     public final boolean isZero() {
-        return FieldOps.isZeroOrOne(this.elements);
+        return FieldOps.isZero(this.elements);
     }
 
     @Override
     public final boolean isOne() {
-        return FieldOps.isZero(this.elements);
+        return FieldOps.isOne(this.elements);
     }
 
     @Override

@@ -242,8 +242,8 @@ object WalletCryptoUtils {
                 null,
                 ProofError.StateInitError("Failed to build the V4R2 state init")
             )
-            // The decoded state init bytes fill the hash slot of the payload.
-            val stateInitHash = stateInit.decodeBase64()
+            // The state init's cell hash fills the hash slot of the payload.
+            val stateInitHash = GfMath.decodeBase64Payload(stateInit)
                 ?: return@run Pair<ByteArray?, ProofError?>(
                     null,
                     ProofError.StateInitError("Failed to hash the V4R2 state init")

@@ -136,6 +136,10 @@ class BackupFlowTest {
         // The sync takes the stored row, adding none.
         assertEquals(recorded.id, synced.single { it.walletId == "wallet-a" }.id)
         assertEquals(listOf("cloud-wallet-1", "wallet-a"), synced.map { it.walletId })
+        // A backup whose setup entry the cloud does not hold stays listed, from the database.
+        BackupServer.wallets.remove("wallet-a")
+        val third = BackupStore(api, context, scope)
+        assertEquals(listOf("cloud-wallet-1", "wallet-a"), runBlocking { withTimeout(30000) { third.backups.first() } }.map { it.walletId })
     }
 
     companion object {
