@@ -28,7 +28,7 @@ public final class BoundingBoxSerializer implements ObjectEncoder {
     }
 
     @Override
-    public final void a(Object object, Object object2) throws IOException {
+    public final void encode(Object object, Object object2) throws IOException {
         ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) object2;
         objectEncoderContext.a(xMinDescriptor,null);
         objectEncoderContext.a(yMinDescriptor,null);

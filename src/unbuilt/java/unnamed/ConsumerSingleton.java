@@ -12,7 +12,7 @@ public final class ConsumerSingleton implements ObjectEncoder {
     }
 
     @Override
-    public final void accept(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         throw Errors.create(obj);
     }
 }

@@ -11,7 +11,7 @@ public final class ErrorConsumer implements Consumer2 {
     }
 
     @Override
-    public final void reject(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         throw Errors.toThrowable(obj);
     }
 }

@@ -12,7 +12,7 @@ public final class ErrorThrower5
     }
 
     @Override
-    public final void reject(Object value, Object context) {
+    public final void encode(Object value, Object context) {
         // Always throws; every value passed in is rejected.
         throw Errors.notEncodable(value);
     }

@@ -9,7 +9,7 @@ public final class ErrorThrower6 implements ObjectEncoder {
     }
 
     @Override
-    public void accept(Object obj, Object obj2) {
+    public void encode(Object obj, Object obj2) {
         // Every encode attempt fails: this encoder never writes anything and always throws.
         throw Errors.noEncoder(obj);
     }

@@ -8,7 +8,7 @@ public final class ErrorThrower7 implements ObjectEncoder {
     }
 
     @Override
-    public final void handleError(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         throw Errors.createException(obj);
     }
 }

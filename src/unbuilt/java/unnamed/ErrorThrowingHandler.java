@@ -4,7 +4,7 @@ public final class ErrorThrowingHandler implements Consumer2 {
     public static final ErrorThrowingHandler INSTANCE;
 
     @Override
-    public final void a(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         // Never returns normally; always throws what ListHashing.encodingError builds from obj.
         throw ListHashing.encodingError(obj);
     }

@@ -13,7 +13,7 @@ public final class ErrorThrowingHandler2 implements Consumer2 {
     }
 
     @Override
-    public final void accept(Object value, Object context) {
+    public final void encode(Object value, Object context) {
         // This always throws: any value that reaches this consumer is unexpected.
         throw Errors.unexpectedValue(value);
     }

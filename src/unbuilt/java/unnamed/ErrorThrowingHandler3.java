@@ -11,7 +11,7 @@ public final class ErrorThrowingHandler3 implements Consumer2 {
     }
 
     @Override
-    public final void fail(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         // Never returns normally. obj2 is ignored; obj is passed to Errors.wrap and the result is
         // thrown.
         throw Errors.wrap(obj);

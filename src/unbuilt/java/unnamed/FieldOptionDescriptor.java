@@ -14,7 +14,7 @@ public final class FieldOptionDescriptor implements ObjectEncoder {
     }
 
     @Override
-    public final void reject(Object t, Object obj) {
+    public final void encode(Object t, Object obj) {
         throw Errors.unsupported(t);
     }
 }

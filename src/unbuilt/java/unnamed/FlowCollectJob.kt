@@ -20,9 +20,7 @@ suspend fun FlowCollectJob(
             .collect(DisplayCollector(owner, 1))
         else -> FlowCollector2(owner.states, 16)
             .distinctUntilChanged()
-            .transformLatest(
-                FlowProducer(0, null, owner)
-            )
+            .transformLatest { with(FlowProducer(0, owner)) { produce(it) } }
             .collect(DisplayCollector(owner, 2))
     }
 }

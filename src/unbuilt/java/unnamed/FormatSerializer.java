@@ -22,7 +22,7 @@ public final class FormatSerializer implements ObjectEncoder {
      * fails with a ClassCastException.
      */
     @Override
-    public final void serialize(final Object o, final Object o2) throws IOException {
+    public final void encode(final Object o, final Object o2) throws IOException {
         ((EncoderContext)o2).add(FormatSerializer.FORMAT_DESCRIPTOR, ((FormatData)o).format);
     }
 }

@@ -3,10 +3,10 @@ package unnamed
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
-object KoinModules {
+object KoinModules3 {
 
     /**
-     * Built once, on first access to KoinModules, because it is an object property.
+     * Built once, on first access to KoinModules3, because it is an object property.
      */
     val module: Module = module(moduleDeclaration = ModuleDeclarations(16.toByte()))
 }

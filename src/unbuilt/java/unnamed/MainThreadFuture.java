@@ -14,12 +14,12 @@ public class MainThreadFuture extends ObservableValue {
         }
         SharedStore store = SharedStore.getInstance();
         PostValueTask task = this.postValueTask;
-        MainThreadExecutor executor = store.executor;
+        CacheStore executor = store.cache;
         // The main-thread handler is created lazily on first use.
         if (executor.mainHandler == null) {
             synchronized (executor.lock) {
                 if (executor.mainHandler == null) {
-                    executor.mainHandler = MainThreadExecutor.createHandler(Looper.getMainLooper());
+                    executor.mainHandler = CacheStore.createHandler(Looper.getMainLooper());
                 }
             }
         }

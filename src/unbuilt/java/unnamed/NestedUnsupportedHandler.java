@@ -8,7 +8,7 @@ public final class NestedUnsupportedHandler implements ObjectEncoder {
     }
 
     @Override
-    public final void handle(Object handler, Object writer) {
+    public final void encode(Object handler, Object writer) {
         throw Errors.unsupported(handler);
     }
 }

@@ -10,7 +10,7 @@ static {
     ClassRegistry.register(HashUtils.bind(PenMessage.class, HashUtils.withIndex(HashUtils.bind(PenMessage.class, HashUtils.withIndex(HashUtils.bind(PenMessage.class, HashUtils.withIndex(HashUtils.bind(PenMessage.class, new PenValueFactory(1)), 2)), 3)), 4)));
 }
 @Override
-public final void accept(Object obj, Object obj2)
+public final void encode(Object obj, Object obj2)
 {
     // Never returns normally; it always throws an exception built from the first argument.
     throw Errors.toException(obj);

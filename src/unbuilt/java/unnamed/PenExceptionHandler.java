@@ -8,7 +8,7 @@ public final class PenExceptionHandler implements ObjectEncoder {
     }
 
     @Override
-    public final void a(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         // Always throws whatever Errors.noEncoder builds from the first argument. Nothing is encoded.
         throw Errors.noEncoder(obj);
     }

@@ -13,7 +13,7 @@ public final class PenRegistration implements ObjectEncoder {
     }
 
     @Override
-    public final void accept(final Object value, final Object context) {
+    public final void encode(final Object value, final Object context) {
         // Always throws for any value; this encoder never encodes directly.
         throw Errors.unexpected(value);
     }

@@ -11,7 +11,7 @@ public final class PenSerializer implements ObjectEncoder {
     }
 
     @Override
-    public final void consume(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         throw Errors.unsupported(obj);
     }
 }

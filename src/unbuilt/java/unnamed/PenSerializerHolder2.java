@@ -12,7 +12,7 @@ public final class PenSerializerHolder2 implements Consumer2 {
    }
 
    @Override
-   public final void accept(Object first, Object second) {
+   public final void encode(Object first, Object second) {
       throw ListHashing.toThrowable(first);
    }
 }

@@ -10,7 +10,7 @@ public final class PenTypeRegistrar2 implements ObjectEncoder {
     }
 
     @Override
-    public final void fail(Object key, Object value) {
+    public final void encode(Object key, Object value) {
         throw ListHashing.unsupported(key);
     }
 }

@@ -3,4 +3,4 @@ package unnamed
 /**
  * This pairs a chart state with an optional lookup result, with value equality over both.
  */
-data class PerpsChartFeedStep(val state: PerpsChartFeedState, val emission: LookupResult?)
+internal data class PerpsChartFeedStep(val state: PerpsChartFeedState, val emission: LookupResult?)

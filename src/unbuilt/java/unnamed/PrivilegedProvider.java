@@ -16,7 +16,7 @@ public final class PrivilegedProvider implements PrivilegedAction<Object> {
     public final Object run() {
         switch (this.kind) {
             case 0:
-                return new WorkerThreadFactory();
+                return new PrivilegedLoader();
             case 1:
                 ThreadGroup ex = Thread.currentThread().getThreadGroup();
 

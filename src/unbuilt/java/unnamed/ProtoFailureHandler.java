@@ -12,7 +12,7 @@ public final class ProtoFailureHandler implements Consumer2 {
     }
 
     @Override
-    public final void handle(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         // Always throws an error built from the first argument; the second argument is ignored.
         throw ListHashing.encodingError(obj);
     }

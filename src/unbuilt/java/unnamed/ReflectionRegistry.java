@@ -24,8 +24,8 @@ public final class ReflectionRegistry implements Consumer2 {
 	}
 
 	@Override
-	public final void accept(Object context, Object value) {
-		// accept never returns normally; value is ignored and the throwable comes from context.
+	public final void encode(Object context, Object value) {
+		// encode never returns normally; value is ignored and the throwable comes from context.
 		throw ListHashing.asThrowable(context);
 	}
 

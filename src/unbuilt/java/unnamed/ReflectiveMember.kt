@@ -55,7 +55,8 @@ abstract class ReflectiveMember : MemberCaller {
         }
     }
 
-    override fun call(args: Array<Any?>): Unit {
+    @Throws(IllegalAccessException::class, java.lang.reflect.InvocationTargetException::class)
+    override fun call(args: Array<Any?>): Any? {
         validateArgs(args)
         (transport as Field).set(
             if (instanceClass != null) ArrayUtils.first(args) else null,

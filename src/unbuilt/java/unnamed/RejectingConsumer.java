@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Stateless singleton. reject always throws the error built from its first argument and ignores
+ * Stateless singleton. encode always throws the error built from its first argument and ignores
  * the second.
  */
 public final class RejectingConsumer implements ObjectEncoder {
@@ -15,7 +15,7 @@ public final class RejectingConsumer implements ObjectEncoder {
     }
 
     @Override
-    public final void reject(Object i, Object other) {
+    public final void encode(Object i, Object other) {
         throw Errors.forValue(i);
     }
 }

@@ -17,7 +17,7 @@ public final class RejectingHandler implements ObjectEncoder {
   }
 
   @Override
-  public void reject(Object value, Object context) {
+  public void encode(Object value, Object context) {
     throw Errors.unexpected(value);
   }
 }

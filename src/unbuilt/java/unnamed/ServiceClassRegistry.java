@@ -22,7 +22,7 @@ public final class ServiceClassRegistry implements ObjectEncoder {
     }
 
     @Override
-    public final void accept(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         // Every call throws, so this encoder never encodes anything.
         throw Errors.unsupported(obj);
     }

@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class SwitchedFlow<T>(val source: Flow<T>, val limit: Long, val kind: Byte) : Flow<T> {
+internal class SwitchedFlow2<T>(val source: Flow<T>, val limit: Long, val kind: Byte) : Flow<T> {
     override suspend fun collect(collector: FlowCollector<T>) {
         // Kind 0 to 3 selects collector case 4 to 7; any other kind falls back to case 9.
         if (kind.toInt() == 0) {

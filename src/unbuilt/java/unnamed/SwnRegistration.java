@@ -9,7 +9,7 @@ final class FieldOptionRegistration implements ObjectEncoder {
     }
 
     @Override
-    public final void accept(final Object value, final Object context) {
+    public final void encode(final Object value, final Object context) {
         // Always throws for any value; encoding through this object is not supported.
         throw Errors.unexpected(value);
     }

@@ -12,7 +12,7 @@ public final class SwnSerializer implements ObjectEncoder {
     }
 
     @Override
-    public final void consume(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         throw Errors.unsupported(obj);
     }
 }

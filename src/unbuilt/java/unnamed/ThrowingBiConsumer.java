@@ -10,7 +10,7 @@ public final class ThrowingBiConsumer implements Consumer2 {
     }
 
     @Override
-    public final void accept(Object appId, Object settings) {
+    public final void encode(Object appId, Object settings) {
         throw Errors.newFailure(appId);
     }
 }

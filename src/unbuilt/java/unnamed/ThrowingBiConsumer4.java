@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Encoder that never encodes: every accept call fails, reporting the passed object as an
+ * Encoder that never encodes: every encode call fails, reporting the passed object as an
  * unexpected value.
  */
 public final class ThrowingBiConsumer4 implements ObjectEncoder
@@ -15,7 +15,7 @@ public final class ThrowingBiConsumer4 implements ObjectEncoder
     }
 
     @Override
-    public final void accept(Object obj, Object value) {
+    public final void encode(Object obj, Object value) {
         throw Errors.unexpectedValue(obj);
     }
 }

@@ -38,7 +38,7 @@ public final class ThrowingBiConsumer5 implements Consumer2 {
     }
 
     @Override
-    public final void accept(Object ignored, Object ignored2) {
+    public final void encode(Object ignored, Object ignored2) {
         // Always throws, built from the first argument; the second is ignored.
         throw ListHashing.error(ignored);
     }

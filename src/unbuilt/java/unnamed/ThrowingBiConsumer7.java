@@ -8,8 +8,8 @@ public final class ThrowingBiConsumer7 implements Consumer2 {
     }
 
     @Override
-    public final void accept(Object unused1, Object unused2) {
-        // accept never returns normally; it always throws what is built from the first argument.
+    public final void encode(Object unused1, Object unused2) {
+        // encode never returns normally; it always throws what is built from the first argument.
         // The second is ignored.
         throw ListHashing.exceptionFor(unused1);
     }

@@ -9,7 +9,7 @@ public final class ThrowingCallback2 implements Consumer2 {
    }
 
    @Override
-   public final void accept(Object first, Object second) {
+   public final void encode(Object first, Object second) {
       throw ListHashing.toThrowable(first);
    }
 }

@@ -13,7 +13,7 @@ public final class ThrowingCallbackHandler implements ObjectEncoder
     }
 
     @Override
-    public final void accept(Object value, Object context)
+    public final void encode(Object value, Object context)
     {
         // Every call throws; this encoder never accepts a value.
         throw Errors.unsupported(value);

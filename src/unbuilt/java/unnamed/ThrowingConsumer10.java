@@ -12,7 +12,7 @@ public final class ThrowingConsumer10 implements ObjectEncoder {
      * second argument is ignored.
      */
     @Override
-    public final void throwError(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         throw Errors.error(obj);
     }
 }

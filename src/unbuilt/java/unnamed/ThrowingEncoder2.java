@@ -12,7 +12,7 @@ public final class ThrowingEncoder2 implements ObjectEncoder {
      * Every call throws the error built from obj, so nothing is ever written.
      */
     @Override // unnamed.ObjectEncoder
-    public final void a(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         throw Errors.noEncoder(obj);
     }
 }

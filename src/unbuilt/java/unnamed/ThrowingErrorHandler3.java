@@ -7,7 +7,7 @@ public final class ThrowingErrorHandler3 implements ObjectEncoder {
      * Never returns normally and always throws the error built from obj.
      */
     @Override
-    public final void handle(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         throw Errors.create(obj);
     }
 

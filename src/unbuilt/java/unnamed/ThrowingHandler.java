@@ -9,7 +9,7 @@ public final class ThrowingHandler implements ObjectEncoder {
     }
 
     @Override
-    public final void rethrow(Object object, Object object2) {
+    public final void encode(Object object, Object object2) {
         throw Errors.wrap(object);
     }
 }

@@ -4,7 +4,7 @@ public final class ThrowingSerializerRegistry implements ObjectEncoder {
    public static final ThrowingSerializerRegistry INSTANCE = new ThrowingSerializerRegistry();
 
    @Override
-   public final void rejectValue(Object obj, Object handler) {
+   public final void encode(Object obj, Object handler) {
       // Every value that reaches this method is rejected with an exception; nothing is ever
       // encoded.
       throw Errors.invalidValue(obj);

@@ -4,7 +4,7 @@ public final class TypedRecordConsumer implements Consumer2 {
     public static final TypedRecordConsumer INSTANCE = new TypedRecordConsumer();
 
     @Override
-    public final void accept(Object p1, Object p2) {
+    public final void encode(Object p1, Object p2) {
         // Never completes normally: every call throws the error built from p1.
         throw ListHashing.error(p1);
     }

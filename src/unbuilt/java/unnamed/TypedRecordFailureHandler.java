@@ -8,7 +8,7 @@ public final class TypedRecordFailureHandler implements Consumer2 {
     }
 
     @Override
-    public final void fail(Object value, Object extra) {
+    public final void encode(Object value, Object extra) {
         throw ListHashing.unsupportedCall(value);
     }
 }

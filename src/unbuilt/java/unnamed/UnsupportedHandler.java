@@ -8,7 +8,7 @@ public final class UnsupportedHandler implements ObjectEncoder {
     }
 
     @Override
-    public final void handle(Object target, Object option) {
+    public final void encode(Object target, Object option) {
         throw Errors.unsupported(target);
     }
 }

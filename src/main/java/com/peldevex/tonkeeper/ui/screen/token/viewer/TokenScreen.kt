@@ -42,6 +42,7 @@ import com.peldevex.tonkeeper.ui.screen.events.compose.history.TxEventsScreen
 import com.peldevex.tonkeeper.ui.screen.events.compose.history.TxEventsViewModel
 import com.peldevex.wallet.data.events.tx.model.TxEvent
 import io.garvora.apis.EventsApi
+import io.garvora.models.AccountEvent
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -107,9 +108,19 @@ class TokenScreen : BaseFragment() {
                 try {
                     // The token's balance is the wallet's (BalanceUseCase: TON's, or the jetton's in its units).
                     balance.value = KoinJavaComponent.get<BalanceUseCase>(BalanceUseCase::class.java).load(wallet).firstOrNull { it.balance.token == token }?.balance?.value
-                    // The token's events: TON's are TON transfers, a jetton's its transfers of that jetton.
-                    val events = withContext(Dispatchers.IO) { EventsApi().getAccountEvents(wallet.address, RECENT + 1).events }.filter { e ->
-                        e.actions.any { if (token.isTon()) it.tonTransfer != null else it.jettonTransfer?.jetton?.address == token.address } }
+                    // The token's events: TON's are TON transfers, a jetton's its transfers of that jetton. The account's events
+                    // are read a page at a time (before the last one's time, as the history pages) until RECENT + 1 are found.
+                    val events = withContext(Dispatchers.IO) {
+                        val found = ArrayList<AccountEvent>()
+                        var page = EventsApi().getAccountEvents(wallet.address, RECENT + 1).events
+                        while (true) {
+                            found += page.filter { e ->
+                                e.actions.any { if (token.isTon()) it.tonTransfer != null else it.jettonTransfer?.jetton?.address == token.address } }
+                            if (found.size > RECENT || page.size < RECENT + 1) break
+                            page = EventsApi().getAccountEvents(wallet.address, RECENT + 1, endDate = page.last().timestamp).events
+                        }
+                        found
+                    }
                     recent.value = RecentEvents(events.take(RECENT).map { TxEventsViewModel.toTxEvent(it, wallet.address) }, events.size > RECENT, false, token)
                 } catch (e: CancellationException) {
                     throw e

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.WalletRepository5
 
-/** The TON token from the home: name, balance, its three newest events; the section header opens the whole history. A jetton's (its link, its home row): its transfers. */
+/** The TON token from the home: name, balance, its three newest events; the section header opens the whole history. A jetton's (its link, its home row): its transfers, an old one behind the TON payments too. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2400dp")
 class TokenScreenTest {
@@ -56,11 +56,14 @@ class TokenScreenTest {
         val wallet = runBlocking { KoinJavaComponent.get<WalletRepository5>(WalletRepository5::class.java).importWallet(phrase, Wallet.Label("Main", "", 0)) }
         TonApiServer.state.events += TonEvent("gift", TonApiServer.rawAddress("EQBeXl5eXl5eXl5eXl5eXl5eXl5eXl5eXl5eXl5eXl5eXlEW"),
             TonApiServer.rawAddress(wallet.address), 5_000_000, "a gift", 0, 1765900000, "0:b113a994b5024a16719f69139328eb759596c38a25f59028b146fecdc3621dfe")
+        // An older transfer of it, behind the wallet's eleven TON payments.
+        TonApiServer.state.events.add(0, TonEvent("old gift", TonApiServer.rawAddress("EQBeXl5eXl5eXl5eXl5eXl5eXl5eXl5eXl5eXl5eXl5eXlEW"),
+            TonApiServer.rawAddress(wallet.address), 2_000_000, "an old gift", 0, 1700000000, "0:b113a994b5024a16719f69139328eb759596c38a25f59028b146fecdc3621dfe"))
         Robolectric.buildActivity(RootActivity::class.java).setup()
         await("12.5 TON")
-        val token = await("Received +5 USDT", "link:tonkeeper://jetton/EQCxE6mUtQJKFnGfaROTKOt1lZbDiiX1kCixRv7Nw2Id_sDs")
+        val token = await("Received +2 USDT", "link:tonkeeper://jetton/EQCxE6mUtQJKFnGfaROTKOt1lZbDiiX1kCixRv7Nw2Id_sDs")
         assertEquals(token.toString(), listOf("Tether USD", "150 USDT"), token.take(2))
-        assertEquals(token.toString(), listOf("Received +5 USDT"), token.filter { it.startsWith("Received") })
+        assertEquals(token.toString(), listOf("Received +5 USDT", "Received +2 USDT"), token.filter { it.startsWith("Received") })
         await("GRDN", "back")
         assertEquals(listOf("Tether USD", "150 USDT"), await("Received +5 USDT", "tap:USDT").take(2)) // the home's jetton row
     }
