@@ -28,14 +28,16 @@ public final class ProtoMessage10 extends GeneratedMessageLite implements Messag
                 this.memoizedIsInitialized = arg0 == null ? (byte) 0 : (byte) 1;
                 return null;
             case 2:
-                Object[] fields = {"", "", ""};
-                return newMessageInfo(DEFAULT_INSTANCE, "", fields);
+                Object[] fields = {"bitField0_", "label_", "value_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u1208\u0000\u0002\u1208\u0001", fields);
             case 3:
                 return new ProtoMessage10();
             case 4:
                 return new ProxyBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
+            case 6:
+                return new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
             default:
                 this.memoizedIsInitialized = arg0 == null ? (byte) 0 : (byte) 1;
                 return null;

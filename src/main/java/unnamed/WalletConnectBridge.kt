@@ -138,14 +138,16 @@ class WalletConnectBridge {
     suspend fun address(): String = Keys.toChecksumAddress(Keys.getAddress(account()))
 
     /**
-     * Approves a proposal: each namespace it asks for (required and optional) with the wallet's account on each of its
-     * chains; the SDK settles the session with the dApp. Gives the pairing topic.
+     * Approves a proposal: each namespace it asks for (required and optional, one asked for as both with the chains,
+     * methods and events of both) with the wallet's account on each of its chains; the SDK settles the session with the
+     * dApp. Gives the pairing topic.
      */
     suspend fun approve(proposal: Wallet.Model.SessionProposal): String {
         val address = address()
-        val namespaces = (proposal.optionalNamespaces + proposal.requiredNamespaces).mapValues { (_, namespace) ->
-            val chains = namespace.chains.orEmpty()
-            Wallet.Model.Namespace.Session(chains, chains.map { "$it:$address" }, namespace.methods, namespace.events)
+        val namespaces = (proposal.requiredNamespaces.keys + proposal.optionalNamespaces.keys).associateWith { key ->
+            val asked = listOfNotNull(proposal.requiredNamespaces[key], proposal.optionalNamespaces[key])
+            val chains = asked.flatMap { it.chains.orEmpty() }.distinct()
+            Wallet.Model.Namespace.Session(chains, chains.map { "$it:$address" }, asked.flatMap { it.methods }.distinct(), asked.flatMap { it.events }.distinct())
         }
         return suspendCancellableCoroutine { continuation ->
             Web3Wallet.approveSession(Wallet.Params.SessionApprove(proposal.proposerPublicKey, namespaces), {

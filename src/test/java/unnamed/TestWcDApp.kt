@@ -72,13 +72,13 @@ class TestWcDApp(relayUrl: String, projectId: String) {
         return answers.poll(10, TimeUnit.SECONDS)!!
     }
 
-    /** Publishes wc_sessionPropose (tag 1100) asking for [chains] with [methods]; gives the request's id. */
-    fun propose(name: String, url: String, chains: List<String>, methods: List<String>): Long {
+    /** Publishes wc_sessionPropose (tag 1100) asking for [chains] with [methods] (and [optional] chains); gives the request's id. */
+    fun propose(name: String, url: String, chains: List<String>, methods: List<String>, optional: List<String> = emptyList()): Long {
         val id = nextId++
         val namespace = JSONObject().put("chains", JSONArray(chains)).put("methods", JSONArray(methods)).put("events", JSONArray(listOf("chainChanged")))
         val params = JSONObject()
             .put("requiredNamespaces", JSONObject().put("eip155", namespace))
-            .put("optionalNamespaces", JSONObject())
+            .put("optionalNamespaces", if (optional.isEmpty()) JSONObject() else JSONObject().put("eip155", JSONObject(namespace.toString()).put("chains", JSONArray(optional))))
             .put("relays", JSONArray().put(JSONObject().put("protocol", "irn")))
             .put("proposer", JSONObject().put("publicKey", publicKey)
                 .put("metadata", JSONObject().put("name", name).put("description", name).put("url", url).put("icons", JSONArray())))

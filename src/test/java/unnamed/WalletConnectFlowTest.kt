@@ -77,9 +77,9 @@ class WalletConnectFlowTest {
     }
 
     /** Pairs and connects: the dApp's session (its topic and the wallet's address there), settled and acknowledged. */
-    private fun connect(methods: List<String> = listOf("personal_sign")): Pair<String, String> {
+    private fun connect(methods: List<String> = listOf("personal_sign"), optional: List<String> = emptyList()): Pair<String, String> {
         val dapp = pair()
-        dapp.propose("Test dApp", "https://dapp.example", listOf("eip155:1"), methods)
+        dapp.propose("Test dApp", "https://dapp.example", listOf("eip155:1"), methods, optional)
         await("wc_session_connect")
         val connected = await("dapp_connected", "tap:wc_session_connect")
         assertTrue(connected.toString(), "dapp_connected" in connected)
@@ -88,7 +88,9 @@ class WalletConnectFlowTest {
         val topic = dapp.session(approval.getJSONObject("result").getString("responderPublicKey"))
         val settle = dapp.next()!!
         assertEquals(settle.toString(), listOf("wc_sessionSettle", topic), listOf(settle.getString("method"), settle.getString("topic")))
-        val account = settle.getJSONObject("params").getJSONObject("namespaces").getJSONObject("eip155").getJSONArray("accounts").getString(0)
+        val accounts = settle.getJSONObject("params").getJSONObject("namespaces").getJSONObject("eip155").getJSONArray("accounts")
+        assertEquals(accounts.toString(), (listOf("eip155:1") + optional).distinct(), (0 until accounts.length()).map { accounts.getString(it).substringBeforeLast(":") })
+        val account = accounts.getString(0)
         assertTrue(account, account.startsWith("eip155:1:0x"))
         val address = account.removePrefix("eip155:1:")
         dapp.answer(topic, settle.getLong("id"), true, 1103)
@@ -130,12 +132,13 @@ class WalletConnectFlowTest {
 
     /**
      * eth_sendTransaction confirmed: the screen shows the recipient and value; the transfer is signed with the session's
-     * account and taken by the EVM node (balances, nonce), and the dApp gets the hash the node gave.
+     * account and taken by the EVM node (balances, nonce), and the dApp gets the hash the node gave. eip155 asked for as
+     * optional too (chains 1 and 137): the session holds both chains.
      */
     @Test
     fun sendsTransactionToTheNode() {
         EvmNodeServer.start()
-        val (topic, address) = connect(listOf("personal_sign", "eth_sendTransaction"))
+        val (topic, address) = connect(listOf("personal_sign", "eth_sendTransaction"), listOf("eip155:1", "eip155:137"))
         val to = "0x1111111111111111111111111111111111111111"
         val id = dapp!!.send(topic, address, to, java.math.BigInteger("250000000000000000"))
         val confirm = await("wc_sign_confirm") { Steps.texts().containsAll(listOf("wc_sign_confirm", address)) }

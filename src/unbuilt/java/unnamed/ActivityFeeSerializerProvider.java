@@ -3,6 +3,6 @@ import kotlinx.serialization.KSerializer;
 
 public final class ActivityFeeSerializerProvider {
     public final KSerializer serializer() {
-        return AssetCapabilityP2PInfoSerializer.INSTANCE;
+        return ActivityFeeSerializer.INSTANCE;
     }
 }

@@ -269,13 +269,14 @@ class ApprovalMediator {
             }
             val reducesExposure = steps.any { it.reducesOnly }
             if (!isExit) {
-                if (snapshot == null) {
+                val marketSnapshot = input.marketSnapshot
+                if (marketSnapshot == null) {
                     return@check RequiresPrepare(ErrorCode3.UnusableSnapshot, "a market snapshot is required")
                 }
                 if (snapshot == null) {
                     return@check RequiresPrepare(ErrorCode3.UnusableSnapshot, "the plan has no market snapshot")
                 }
-                if (OrderChecks.fingerprint(snapshot) != OrderChecks.fingerprint(snapshot)) {
+                if (OrderChecks.fingerprint(marketSnapshot) != OrderChecks.fingerprint(snapshot)) {
                     return@check RequiresPrepare(ErrorCode3.StaleInput, "market snapshot changed after preparation")
                 }
             }

@@ -3,6 +3,6 @@ import kotlinx.serialization.KSerializer;
 
 public final class BalanceSerializerHolder {
    public final KSerializer serializer() {
-      return EnvelopeSerializer2.INSTANCE;
+      return BalanceSerializer.INSTANCE;
    }
 }

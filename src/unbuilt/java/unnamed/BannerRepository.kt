@@ -31,7 +31,7 @@ class BannerRepository(
 
     fun bannersFlow(accountId: String, testnet: Boolean) = flow {
         // A null response or null items emits an empty list.
-        emit(filterHidden(accountId, fetchBanner(ResultSink.MAINNET, accountId)?.items ?: emptyList()))
+        emit(filterHidden(accountId, fetchBanner(if (testnet) ResultSink.TESTNET else ResultSink.MAINNET, accountId)?.items ?: emptyList()))
     }.flowOn(Dispatchers.IO)
 
     fun filterHidden(

@@ -768,13 +768,13 @@ public final class ByteCursor2 {
             int i2 = readRawByte & 127;
             int i3 = Base64Table.VALUES[i2];
             if (i3 < 0) {
+                // Steps back over the byte that stopped the loop, so that byte is read next.
+                this.position--;
                 break;
             }
             // Each digit adds 6 bits, so beyond five digits the highest bits are lost.
             i = (i << 6) + i3;
         }
-        // Steps back over the byte that stopped the loop, so that byte is read next.
-        this.position--;
         return i;
     }
 

@@ -23,6 +23,8 @@ public final class CellSlice implements Callback, TextMeasure, NodeApplier {
    public Object payload;
    public int bitOffset;
    public int refOffset;
+   // Kind 4: the constraints that the state's layout (refOffset) gives.
+   public LayoutConstraints constraints;
 
    /**
     * Reads a 4-bit byte count (0..15), then that many bytes big-endian. For example, count 2 with
@@ -505,6 +507,7 @@ public final class CellSlice implements Callback, TextMeasure, NodeApplier {
                if ("layout".equals(type)) {
                   LayoutConstraints inflater = new LayoutConstraints();
                   inflater.load(refOffset, context);
+                  this.constraints = inflater;
                }
 
             default:

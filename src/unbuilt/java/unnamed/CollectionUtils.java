@@ -142,7 +142,8 @@ public abstract class CollectionUtils {
             if (bitcoinScript.isPayToWitnessPublicKeyHash()) {
                 scriptType = ScriptType.P2WPKH;
             } else {
-                if (bitcoinScript.isPayToScriptHash()) {
+                // A witness version 1 program (OP_1 <32-byte key>) is a taproot output.
+                if (bitcoinScript.data().length == 34 && bitcoinScript.data()[0] == 0x51 && bitcoinScript.data()[1] == 32) {
                     scriptType = ScriptType.P2TRKEYPATH;
                 } else {
                     scriptType = ScriptType.P2PKH;

@@ -46,10 +46,10 @@ public final class ComposableInvoker2 implements Function2 {
    @Override
    public final Object invoke(Object obj, Object obj2) {
       Composer composer = (Composer) obj;
-      // $$changed gets bit 0 set before going through AppUtils.reverseBitPairs. $$default goes
-      // through the same call without it.
+      // $$changed gets bit 0 set before going through AppUtils.reverseBitPairs. $$default, one bit
+      // a parameter, is passed as it is.
       int changedFlags = AppUtils.reverseBitPairs(this.$$changed | 1);
-      int defaultFlags = AppUtils.reverseBitPairs(this.$$default);
+      int defaultFlags = this.$$default;
       NoOpCallback.render(this.$text, this.modifier, this.$style, this.onChange, this.overflow, this.softWrap, this.maxLines, this.enabled ? 1 : 0, this.inlineContent, composer, changedFlags, defaultFlags);
       return Unit.INSTANCE;
    }

@@ -44,7 +44,7 @@ public final class ComposeLambdaInvoker implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         ((Integer) p2).intValue();
-        ComposableUtils.ActionPanel(this.enabled, this.visible, this.items, this.expanded, this.state, this.onPrimary, this.onSecondary, this.onTertiary, this.onSelect, this.onCancel, this.onConfirm, this.onChange, (Composer) p1, AppUtils.reverseBitPairs(this.changedFlags | 1), AppUtils.reverseBitPairs(this.defaultFlags));
+        ComposableUtils.ActionPanel(this.enabled, this.visible, this.items, this.expanded, this.state, this.onPrimary, this.onSecondary, this.onTertiary, this.onSelect, this.onCancel, this.onConfirm, this.onChange, (Composer) p1, AppUtils.reverseBitPairs(this.changedFlags | 1), this.defaultFlags);
         return kotlin.Unit.INSTANCE;
     }
 }

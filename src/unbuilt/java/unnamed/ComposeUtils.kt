@@ -1,5 +1,4 @@
 package unnamed
-import kotlinx.serialization.descriptors.PrimitiveKind
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.padding
@@ -125,7 +124,7 @@ fun resolveReturnType(descriptor: FunctionDescriptor, type: ValueParameterDescri
             !isBuiltIn(descriptor)
         ) {
             val parameterType = mapToJvmType(descriptor.original.valueParameters.single().type)
-            if ((parameterType as? LongHolder)?.primitiveType == PrimitiveKind.INT) {
+            if ((parameterType as? LongHolder)?.primitiveType == JvmPrimitiveType.INT) {
                 val overridden = overriddenBuiltinWithErasedParameters(descriptor)
                 if (overridden != null) {
                     val overriddenType = mapToJvmType(overridden.original.valueParameters.single().type)

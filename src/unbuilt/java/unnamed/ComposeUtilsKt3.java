@@ -437,7 +437,7 @@ public abstract class ComposeUtilsKt3 {
 
     /**
      * Counts requests with non-empty contentUriTriggers and throws when those plus the ones
-     * already stored exceed 8. Only the passed node is examined: the loop pops it and pushes
+     * already stored exceed the configuration's limit. Only the passed node is examined: the loop pops it and pushes
      * nothing back.
      */
     public static final void checkContentUriTriggerWorkersLimit(WorkDatabase database, WorkConfiguration configuration,
@@ -466,14 +466,14 @@ public abstract class ComposeUtilsKt3 {
             }
             contentUriWorkers += count;
         }
-        // The database is queried only when this enqueue adds such workers. Example: 6 stored plus
-        // 3 new is 9 and throws, while 5 plus 3 is exactly 8 and passes.
+        // The database is queried only when this enqueue adds such workers. Example, limit 8: 6
+        // stored plus 3 new is 9 and throws, while 5 plus 3 is exactly 8 and passes.
         if (contentUriWorkers != 0) {
             int enqueued = ((Number) RoomHelpers.performBlocking(database.w().a, true, false,
                     new CountQueryLambda((byte) 19))).intValue();
-            if (enqueued + contentUriWorkers > 8) {
+            if (enqueued + contentUriWorkers > configuration.contentUriTriggerWorkersLimit) {
                 ErrorHelpers.throwIllegalArgument(StringHelpers.format(enqueued, contentUriWorkers,
-                        "Too many workers with contentUriTriggers are enqueued:\ncontentUriTrigger workers limit: 8;\nalready enqueued count: ",
+                        "Too many workers with contentUriTriggers are enqueued:\ncontentUriTrigger workers limit: " + configuration.contentUriTriggerWorkersLimit + ";\nalready enqueued count: ",
                         ";\ncurrent enqueue operation count: ",
                         ".\nTo address this issue you can: \n1. enqueue less workers or batch some of workers with content uri triggers together;\n2. increase limit via Configuration.Builder.setContentUriTriggerWorkersLimit;\nPlease beware that workers with content uri triggers immediately occupy slots in JobScheduler so no updates to content uris are missed."));
                 return;

@@ -653,7 +653,7 @@ class DecimalHelper(
         val registry = ServiceRegistry()
         registry.entries = HashMap()
         for (entry in entries) {
-            registry.entries.put(RegisteredType::class.java, entry.value)
+            registry.entries.put(entry.key, entry.value)
         }
         return registry
     }

@@ -113,7 +113,7 @@ public final class DelegatingDrawScope implements DrawScope {
                DrawModifierNode childDrawNode = (DrawModifierNode) next;
                DrawTarget target = (DrawTarget) drawContext.target;
                LayoutCoordinates2 coordinator = DelegatableNodeKt.requireCoordinator(childDrawNode, 4);
-               long size = LayoutNodeCompositingParams.toSize(coordinator.position);
+               long size = LayoutNodeCompositingParams.toSize(coordinator.measuredSize);
                LayoutNode layoutNode = coordinator.layoutNode;
                ((AndroidComposeView) LayoutNodeUtils.requireOwner(layoutNode)).getSharedDrawScope()
                      .drawWithNode(canvas, size, coordinator, childDrawNode, target);

@@ -14,11 +14,12 @@ public abstract class DiagnosticsDumper {
     }
 
     /**
-     * writes one row per WorkRecord: id, worker class, system id, state, then the names and tags
+     * gives one row per WorkRecord: id, worker class, system id, state, then the names and tags
      * query results
      */
-    public static final void dumpWorkInfo(ResourceHolder2 legacyKeyMigrationHolder,
+    public static final String dumpWorkInfo(ResourceHolder2 legacyKeyMigrationHolder,
                                           ResourceHolder3 pinnedEntityHolder, ClientHolder systemIdInfoHolder, List list) {
+        StringBuilder rows = new StringBuilder();
         // each element is cast to WorkRecord; any other type throws ClassCastException
         for (WorkRecord wi : (List<WorkRecord>) list) {
             WorkSpecKey key = JsonItemsKt.copyKey(wi);
@@ -42,10 +43,11 @@ public abstract class DiagnosticsDumper {
             String state = wi.state.name();
 
             // one tab-separated row per work item
-            TextJoins.finish(TextBuilders.startWith("\n", str, "\t ", className, "\t ")
+            rows.append(TextJoins.finish(TextBuilders.startWith("\n", str, "\t ", className, "\t ")
                     .append(num).append("\t ")
-                    .append(state).append("\t "), names, "\t ", tags, "\t");
+                    .append(state).append("\t "), names, "\t ", tags, "\t"));
         }
+        return rows.toString();
     }
 
 }

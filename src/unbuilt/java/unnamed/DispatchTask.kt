@@ -64,7 +64,7 @@ class DispatchTask(
                 if (cell != null) {
                     currentSet.addAll(cell.items)
                 }
-                item.delegate!!
+                item.delegate!!(currentSet)
             }
             2 -> {
                 val view = target as ChartView2

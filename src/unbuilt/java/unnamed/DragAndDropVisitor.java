@@ -7,18 +7,21 @@ import kotlin.jvm.functions.Function1;
 public final class DragAndDropVisitor implements Function1 {
    public final byte variant;
    public final Ref.BooleanRef flag;
+   public final DragEventInfo event;
 
    /**
-    * Event and node are not stored; this form always uses variant 0.
+    * The node is not stored; this form always uses variant 0, offering each active node the event.
     */
    public DragAndDropVisitor(DragEventInfo event, DragNode node, Ref.BooleanRef flag) {
       this.variant = 0;
       this.flag = flag;
+      this.event = event;
    }
 
    public DragAndDropVisitor(Ref.BooleanRef flag, byte variant) {
       this.variant = variant;
       this.flag = flag;
+      this.event = null;
    }
 
    @Override
@@ -39,8 +42,10 @@ public final class DragAndDropVisitor implements Function1 {
                DebugLog.reportError("DragAndDropTarget self reference must be null at the start of a drag and drop session");
             }
 
-            dragNode.currentTarget = null;
-            flag.element = flag.element;
+            // The node's target is what it gives for the start event; one that gives one marks the
+            // session handled.
+            dragNode.currentTarget = dragNode.onStart(this.event);
+            flag.element = flag.element || dragNode.currentTarget != null;
             action = TraversalAction.ContinueTraversal;
          }
 

@@ -3,6 +3,6 @@ import kotlinx.serialization.KSerializer;
 
 public final class FiatSerializerHolder {
    public final KSerializer serializer() {
-      return RaffleSerializer.INSTANCE;
+      return FiatCategorySerializer.INSTANCE;
    }
 }

@@ -27,9 +27,9 @@ public final class FormFieldSemantics extends BaseNode implements ObserverNode {
             InputSession session = state.session;
             ValueCallback onValueChange = state.onValueChange;
             if (session != null) {
-                // Composition is finished before the commit, so pending composing text is settled
-                // first. The session is updated before the callback runs.
-                List list = ListUtils.of(new EditCommand[]{new FinishComposingCommand(), new CommitTextCommand(text, 1)});
+                // The whole text is deleted before the commit, so the new text replaces it. The
+                // session is updated before the callback runs.
+                List list = ListUtils.of(new EditCommand[]{new DeleteAllCommand(), new CommitTextCommand(text, 1)});
                 EditValue newValue = state.processor.apply(list);
                 session.update(null, newValue);
                 onValueChange.invoke(newValue);

@@ -247,8 +247,8 @@ public final class KoinDefinitionFactory2 implements Function2 {
                 Object obj66 = scope19.get(Reflection.getOrCreateKotlinClass(Application.class), null, null);
                 Object obj67 = scope19.get(Reflection.getOrCreateKotlinClass(WalletEntity.class), null, null);
                 Object obj68 = scope19.get(Reflection.getOrCreateKotlinClass(String.class), null, null);
-                // Both String arguments are looked up with the same type and no qualifier, so they
-                // are served by the same definition.
+                // Both String arguments are looked up with the same type and no qualifier: Koin hands
+                // the screen's parameters in order, the first String, then the second.
                 Object obj69 = scope19.get(Reflection.getOrCreateKotlinClass(String.class), null, null);
                 Object obj70 = scope19.get(Reflection.getOrCreateKotlinClass(UtmParameters.class), null, null);
                 Object obj71 = scope19.get(Reflection.getOrCreateKotlinClass(StakingPoolsCache.class), null, null);

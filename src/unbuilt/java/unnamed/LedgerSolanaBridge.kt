@@ -713,14 +713,14 @@ class LedgerSolanaBridge : obh, wia, g5c, fqm, qzc, xxf, ei9, slj, ksl, wb0, sxa
                 if (type != 1) {
                     null
                 } else {
-                    udh(payload.asArrayBuffer)
+                    udh(payload.asArrayBuffer, compatPorts)
                 }
             } else {
-                udh(payload.asString)
+                udh(payload.asString, compatPorts)
             }
         } else {
             // Without the payload feature only the string data is read.
-            compatMessage = udh(boundaryMessage.data)
+            compatMessage = udh(boundaryMessage.data, compatPorts)
         }
         if (compatMessage != null) {
             val replyBoundary: IsomorphicObjectBoundaryInterface = BoundaryInterfaceReflectionUtil.castToSuppLibClass(

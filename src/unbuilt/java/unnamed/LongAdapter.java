@@ -41,7 +41,7 @@ public final class LongAdapter extends ValueAdapter {
             case 0:
                 long longValue = ((Number) obj).longValue();
                 queuedWriter.getClass();
-                ((ByteSink) queuedWriter.delegate).appendDecimal(longValue);
+                queuedWriter.writeFixed64(longValue);
                 return;
             case 1:
                 long longValue2 = ((Number) obj).longValue();
