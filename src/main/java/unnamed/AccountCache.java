@@ -10,7 +10,7 @@ public final class AccountCache {
     public final SharedPreferences prefs;
 
     public AccountCache(Context context) {
-        this.prefs = context.getSharedPreferences("lighter_accounts", 0);
+        this.prefs = context.getSharedPreferences("lighter_accounts", Context.MODE_PRIVATE);
     }
 
     public final void saveAccount(String tonAddress, StoredLighterAccount account) {

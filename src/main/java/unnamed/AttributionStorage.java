@@ -17,8 +17,7 @@ public final class AttributionStorage {
 
     public AttributionStorage(Context context) {
         context.getClass();
-        // Mode 0 is Context.MODE_PRIVATE.
-        this.preferences = context.getSharedPreferences("attribution", 0);
+        this.preferences = context.getSharedPreferences("attribution", Context.MODE_PRIVATE);
         this.lock = new Object();
     }
 

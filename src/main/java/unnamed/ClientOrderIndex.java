@@ -11,7 +11,7 @@ public final class ClientOrderIndex {
 
     public ClientOrderIndex(Context context) {
         context.getClass();
-        this.prefs = context.getSharedPreferences("perps_client_order_index", 0);
+        this.prefs = context.getSharedPreferences("perps_client_order_index", Context.MODE_PRIVATE);
         this.lock = new Object();
     }
 

@@ -19,7 +19,7 @@ public abstract class PreferenceStore2 {
    public final SharedFlow debouncedChanges;
 
    public PreferenceStore2(Context context, CoroutineScope scope, String fileName) {
-      this.preferences = context.getSharedPreferences(fileName, 0);
+      this.preferences = context.getSharedPreferences(fileName, Context.MODE_PRIVATE);
       this.changeEvents = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
       this.debouncedChanges = FlowKt.shareIn(FlowKt.debounce(FlowKt.onStart(this.changeEvents, new PreferenceStartAction(2, null, (byte) 0)), 300L), scope, SharingStarted.Companion.getLazily(), 1);
       this.notifyChanged();

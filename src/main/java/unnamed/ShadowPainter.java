@@ -1,6 +1,7 @@
 package unnamed;
 import androidx.core.graphics.ColorUtils;
 
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
@@ -34,14 +35,13 @@ public final class ShadowPainter {
         this.fillPaint = paint2;
         // The three ambient colors share one base value and differ only in the second argument:
         // 68, 20, then 0.
-        int withAlpha = ColorUtils.setAlphaComponent(-16777216, 68);
+        int withAlpha = ColorUtils.setAlphaComponent(Color.BLACK, 68);
         this.ambientStartColor = withAlpha;
-        this.ambientMidColor = ColorUtils.setAlphaComponent(-16777216, 20);
-        this.ambientEndColor = ColorUtils.setAlphaComponent(-16777216, 0);
+        this.ambientMidColor = ColorUtils.setAlphaComponent(Color.BLACK, 20);
+        this.ambientEndColor = ColorUtils.setAlphaComponent(Color.BLACK, 0);
         paint2.setColor(withAlpha);
-        paint.setColor(0);
-        // Flag 4 is Paint.DITHER_FLAG.
-        Paint paint4 = new Paint(4);
+        paint.setColor(Color.TRANSPARENT);
+        Paint paint4 = new Paint(Paint.DITHER_FLAG);
         paint4.setStyle(Paint.Style.FILL);
         this.blurPaint = paint4;
         // Copies blurPaint as it is now, including FILL; later changes to either paint leave the
