@@ -31,9 +31,8 @@ public final class EmptyProto extends GeneratedMessageLite {
          case 5:
             return DEFAULT_INSTANCE;
          case 6:
-            Parser current = PARSER;
-            Parser parser = current;
-            if (current == null) {
+            Parser parser = PARSER;
+            if (parser == null) {
                synchronized(EmptyProto.class) {
                   parser = PARSER;
                   if (parser == null) {

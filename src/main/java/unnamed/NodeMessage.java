@@ -79,9 +79,8 @@ public final class NodeMessage extends GeneratedMessageLite {
          case 5:
             return DEFAULT_INSTANCE;
          case 6:
-            Parser current = PARSER;
-            Parser parser = current;
-            if (current == null) {
+            Parser parser = PARSER;
+            if (parser == null) {
                synchronized(NodeMessage.class) {
                   parser = PARSER;
                   if (parser == null) {

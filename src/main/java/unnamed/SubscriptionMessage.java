@@ -41,20 +41,17 @@ public final class SubscriptionMessage extends GeneratedMessageLite {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                Parser messageParser = PARSER;
-                Parser messageParser2 = messageParser;
-                if (messageParser == null) {
+                Parser parser = PARSER;
+                if (parser == null) {
                     synchronized (SubscriptionMessage.class) {
-                        Parser messageParser3 = PARSER;
-                        messageParser2 = messageParser3;
-                        if (messageParser3 == null) {
-                            Parser defaultInstanceBasedParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
-                            PARSER = defaultInstanceBasedParser;
-                            messageParser2 = defaultInstanceBasedParser;
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
                         }
                     }
                 }
-                return messageParser2;
+                return parser;
             default:
                 ProtoErrors.unsupported();
                 return null;

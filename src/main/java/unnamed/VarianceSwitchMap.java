@@ -6,16 +6,13 @@ public abstract class VarianceSwitchMap {
     static {
         int[] table = new int[bc9.values().length];
         try {
-            bc9 variance = bc9.INVARIANT;
-            table[0] = 1;
+            table[bc9.INVARIANT.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            bc9 variance = bc9.INVARIANT;
-            table[1] = 2;
+            table[bc9.IN.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            bc9 variance = bc9.INVARIANT;
-            table[2] = 3;
+            table[bc9.OUT.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$unnamed$bc9 = table;
     }
