@@ -282,8 +282,7 @@ class AccountEventsRepository : PrfFunction, ResultCallback {
             throw NullPointerException()
         }
         val cipher = CryptoEngines.CIPHER.delegate.getInstance("AES/ECB/NoPadding") as Cipher
-        // Mode 1 is Cipher.ENCRYPT_MODE.
-        cipher.init(1, spec)
+        cipher.init(Cipher.ENCRYPT_MODE, spec)
         // CMAC subkeys derived from the encrypted zero block.
         val subKey = CmacUtil.doubleBlock(cipher.doFinal(ByteArray(16)))
         second = subKey

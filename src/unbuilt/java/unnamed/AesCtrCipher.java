@@ -44,10 +44,9 @@ public final class AesCtrCipher {
          IvParameterSpec spec = new IvParameterSpec(counter);
          SecretKeySpec key = this.keySpec;
          if (encrypt) {
-            // 1 and 2 are Cipher.ENCRYPT_MODE and Cipher.DECRYPT_MODE.
-            cipher.init(1, key, spec);
+            cipher.init(Cipher.ENCRYPT_MODE, key, spec);
          } else {
-            cipher.init(2, key, spec);
+            cipher.init(Cipher.DECRYPT_MODE, key, spec);
          }
 
          // Counter mode produces exactly as many bytes as it reads. Any other count is treated as

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
@@ -22,10 +23,10 @@ public abstract class AnimatedDividerDrawable extends BaseDrawable {
 
         this.animation = new DividerAnimation(this);
 
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG. Color 0 is fully transparent, so draw skips the
-        // background fill until setColor gives a nonzero color.
-        Paint paint = new Paint(1);
-        paint.setColor(0);
+        // The color starts fully transparent, so draw skips the background fill until setColor
+        // gives a nonzero color.
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setColor(Color.TRANSPARENT);
         this.paint = paint;
     }
 

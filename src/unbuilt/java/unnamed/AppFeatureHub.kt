@@ -386,8 +386,8 @@ class AppFeatureHub : ei9, sag, RampAnalytics, t3d, oag {
             val manifestValue: Boolean? = try {
                 val packageManager = context.packageManager
                 if (packageManager != null) {
-                    // 128 is PackageManager.GET_META_DATA; without it metaData is null.
-                    val applicationInfo = packageManager.getApplicationInfo(context.packageName, 128)
+                    // Without GET_META_DATA, metaData is null.
+                    val applicationInfo = packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
                     if (applicationInfo != null) {
                         val metaData = applicationInfo.metaData
                         if (metaData != null && metaData.containsKey("firebase_crashlytics_collection_enabled")) {

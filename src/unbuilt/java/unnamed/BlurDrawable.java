@@ -23,8 +23,7 @@ public final class BlurDrawable extends BaseEffect {
         super("blur");
         this.context = context;
         Lazy lazy = LazyKt.lazy(new RepositoryFactory(this, (byte) 10));
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG.
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         // Reading the lazy here evaluates it immediately during construction.
         paint.setShader((BitmapShader) lazy.getValue());
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.MULTIPLY));

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewParent;
 import android.webkit.WebView;
@@ -68,13 +69,11 @@ extends FrameLayout {
         webView.setBackgroundColor(0);
         webView.setHorizontalScrollBarEnabled(false);
         webView.setVerticalScrollBarEnabled(false);
-        // Mode 2 is OVER_SCROLL_NEVER.
-        webView.setOverScrollMode(2);
+        webView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         // Page scripts reach the bridge under this exact name, so renaming it breaks the page.
         webView.addJavascriptInterface(new ChartJsBridge(this), "AndroidChartBridge");
         webView.setWebViewClient(new WebViewClientAdapter(this, (byte) 0));
-        // -1 is MATCH_PARENT in both directions.
-        addView(webView, new FrameLayout.LayoutParams(-1, -1));
+        addView(webView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
     }
 
     /**
@@ -131,13 +130,12 @@ extends FrameLayout {
 
     @Override
     public final boolean dispatchTouchEvent(MotionEvent motionEvent) {
-        // Masked actions 0, 2 and 5 are DOWN, MOVE and POINTER_DOWN. On down and on a second
-        // pointer the parent is stopped from intercepting, so pans and pinches stay with the
-        // chart.
+        // On down and on a second pointer the parent is stopped from intercepting, so pans and
+        // pinches stay with the chart.
         int actionMasked = motionEvent.getActionMasked();
-        if (actionMasked != 0) {
-            if (actionMasked != 2) {
-                if (actionMasked == 5) {
+        if (actionMasked != MotionEvent.ACTION_DOWN) {
+            if (actionMasked != MotionEvent.ACTION_MOVE) {
+                if (actionMasked == MotionEvent.ACTION_POINTER_DOWN) {
                     ViewParent viewParent = this.getParent();
                     if (viewParent != null) {
                         viewParent.requestDisallowInterceptTouchEvent(true);

@@ -22,6 +22,7 @@ import android.text.method.KeyListener
 import android.text.method.NumberKeyListener
 import android.util.AttributeSet
 import android.view.Choreographer
+import android.view.Gravity
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
@@ -412,9 +413,8 @@ class ComponentDelegate :
         try {
             val packageManager = context.packageManager
             if (packageManager != null) {
-                // 128 is PackageManager.GET_META_DATA; without it serviceInfo.metaData is not
-                // filled in.
-                val serviceInfo = packageManager.getServiceInfo(ComponentName(context, serviceClass), 128)
+                // Without GET_META_DATA, serviceInfo.metaData is not filled in.
+                val serviceInfo = packageManager.getServiceInfo(ComponentName(context, serviceClass), PackageManager.GET_META_DATA)
                 if (serviceInfo != null) {
                     bundle = serviceInfo.metaData
                 }
@@ -890,9 +890,8 @@ class ComponentDelegate :
             shapeDrawable2.paint.shader = BitmapShader(bitmap, Shader.TileMode.REPEAT, Shader.TileMode.CLAMP)
             shapeDrawable2.paint.colorFilter = bitmapDrawable.paint.colorFilter
             if (clip) {
-                // Gravity 3 is Gravity.LEFT and 1 is ClipDrawable.HORIZONTAL, so the drawable is
-                // revealed from the left as the level grows.
-                return ClipDrawable(shapeDrawable2, 3, 1)
+                // The drawable is revealed from the left as the level grows.
+                return ClipDrawable(shapeDrawable2, Gravity.LEFT, ClipDrawable.HORIZONTAL)
             }
             return shapeDrawable2
         }

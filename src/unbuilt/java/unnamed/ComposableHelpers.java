@@ -329,8 +329,7 @@ public abstract class ComposableHelpers
         if ((applicationContext = context.getApplicationContext()) == null) {
             applicationContext = context;
         }
-        // Mode 0 is MODE_PRIVATE.
-        return applicationContext.getSharedPreferences("com.google.firebase.messaging", 0);
+        return applicationContext.getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE);
     }
     
     public static void setProxyRetention(final Context context, final lmh rpcSource, final boolean b) {

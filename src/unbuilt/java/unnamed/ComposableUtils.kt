@@ -663,9 +663,8 @@ fun loadImageResource(id: Int, composer: Composer?, changed: Int): ImagePainter?
             if (array.hasValue(1)) {
                 val tintValue = TypedValue()
                 array.getValue(1, tintValue)
-                // Type 2 is TypedValue.TYPE_ATTRIBUTE, a theme attribute that did not resolve.
-                // Such a tint is treated as unspecified.
-                if (tintValue.type == 2) {
+                // A tint that is a theme attribute that did not resolve is treated as unspecified.
+                if (tintValue.type == TypedValue.TYPE_ATTRIBUTE) {
                     tint = Color.Unspecified
                 } else {
                     val list: ColorStateList? = TypedArrays.colorStateList(array, xml, theme)

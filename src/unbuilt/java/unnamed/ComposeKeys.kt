@@ -431,8 +431,7 @@ class ComposeKeys(
 
     // A fully transparent but visible view counts as invisible.
     fun viewVisibility(view: View): ViewVisibility? {
-      // Visibility 0 is View.VISIBLE.
-      if (view.alpha == 0.0f && view.visibility == 0) {
+      if (view.alpha == 0.0f && view.visibility == View.VISIBLE) {
         return ViewVisibility.INVISIBLE
       }
       return visibilityFromFlag(view.visibility)

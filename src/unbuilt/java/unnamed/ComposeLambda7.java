@@ -9,6 +9,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.text.Spannable;
+import android.text.Spanned;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
@@ -454,9 +455,8 @@ public final class ComposeLambda7 implements Function3 {
                         resolved.getClass();
                         typeface = (Typeface) resolved;
                     }
-                    // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted exactly at start or
-                    // end does not take on the typeface.
-                    spannable.setSpan(new TypefaceSpanCompat(typeface, (byte) 1), start, end, 33);
+                    // Text inserted exactly at start or end does not take on the typeface.
+                    spannable.setSpan(new TypefaceSpanCompat(typeface, (byte) 1), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     return Unit.INSTANCE;
                 }
             case 8:

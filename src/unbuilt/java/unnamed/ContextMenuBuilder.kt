@@ -47,8 +47,7 @@ public final class ContextMenuBuilder(
                                 index
                         }
                     val labeledMsg: MenuItem = menu.add(menuId, id, index, item.label)
-                    // 2 is MenuItem.SHOW_AS_ACTION_ALWAYS.
-                    labeledMsg.setShowAsAction(2)
+                    labeledMsg.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
                     labeledMsg.setOnMenuItemClickListener(MenuItemClickHandler(item, this, 0))
                     // index is also the item order, so skipped items leave no gap.
                     ++index

@@ -20,8 +20,7 @@ public final class CrosshairDrawable extends BaseDrawable {
         super(context);
         context.getClass();
 
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG.
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(WalletScreens.resolveThemeAttr(2130970067, context));
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(ContentHelpers.dpToPx(1.0f));

@@ -119,14 +119,11 @@ public final class DialogWrapper2 extends DialogBase {
         this.dialogLayout.setLayoutDirection(androidLayoutDir);
         Window w2 = getWindow();
         if (w2 != null) {
-            // -1 is MATCH_PARENT for both width and height.
-            w2.setLayout(-1, -1);
+            w2.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         }
         Window w3 = getWindow();
         if (w3 != null) {
-            // 48 is SOFT_INPUT_ADJUST_NOTHING on SDK 30 and above. 16 is SOFT_INPUT_ADJUST_RESIZE
-            // below that.
-            w3.setSoftInputMode(Build.VERSION.SDK_INT >= 30 ? 48 : 16);
+            w3.setSoftInputMode(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING : WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         }
     }
 

@@ -147,8 +147,7 @@ public final class DisplaySizeHelper {
                 largestDisplay = display;
             }
 
-            // State 1 is Display.STATE_OFF
-            if (display.getState() != 1) {
+            if (display.getState() != Display.STATE_OFF) {
                 area = point.x * point.y;
                 if (area > largestOnArea) {
                     largestOnArea = area;

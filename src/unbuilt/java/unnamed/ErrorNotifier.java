@@ -244,8 +244,7 @@ public abstract class ErrorNotifier {
 
     public static final SharedPreferences getPrefs(Context context, String str) {
         context.getClass();
-        // Mode 0 is MODE_PRIVATE.
-        SharedPreferences sharedPreferences = context.getSharedPreferences(str, 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(str, Context.MODE_PRIVATE);
         sharedPreferences.getClass();
         return sharedPreferences;
     }

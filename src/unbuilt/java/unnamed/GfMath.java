@@ -480,8 +480,7 @@ public abstract class GfMath {
         if (event != null) {
             int action = event.getAction();
             if (cancel) {
-                // 3 is MotionEvent.ACTION_CANCEL.
-                event.setAction(3);
+                event.setAction(MotionEvent.ACTION_CANCEL);
             }
             // offset packs x in the upper 32 bits and y in the lower 32, each as float bits.
             int xBits = (int) (offset >> 32);

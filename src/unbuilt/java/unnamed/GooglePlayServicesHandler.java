@@ -41,9 +41,8 @@ public final class GooglePlayServicesHandler extends LooperHandler {
         Intent resolutionIntent = availability.getErrorResolutionIntent(status, context, "n");
         PendingIntent pendingIntentActivity = null;
         if (resolutionIntent != null) {
-            // 201326592 is FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT. Newer Android versions require an
-            // explicit mutability flag.
-            pendingIntentActivity = PendingIntent.getActivity(context, 0, resolutionIntent, 201326592);
+            // Newer Android versions require an explicit mutability flag.
+            pendingIntentActivity = PendingIntent.getActivity(context, 0, resolutionIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         }
         availability.showErrorNotification(context, new ConnectionResult(status, pendingIntentActivity, null));
     }

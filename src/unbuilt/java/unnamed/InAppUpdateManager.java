@@ -30,9 +30,8 @@ public final class InAppUpdateManager implements UpdateManager {
         if (updateBinder == null) {
             PlayCoreLogger logger = AppUpdateService.logger;
             Object[] args = {-9};
-            // Level 6 is Log.ERROR, and the message is logged only when that level is enabled for
-            // the tag.
-            if (Log.isLoggable("PlayCore", 6)) {
+            // The message is logged only when the ERROR level is enabled for the tag.
+            if (Log.isLoggable("PlayCore", Log.ERROR)) {
                 PlayCoreLogger.log(logger.tag, "onError(%d)", args);
             }
             return PendingActions.failedTask(new StatusWithDetailsResult(-9));

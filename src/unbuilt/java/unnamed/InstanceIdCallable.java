@@ -47,8 +47,7 @@ public final class InstanceIdCallable implements Callable {
                 reader = null;
             }
             if (reader == null) {
-                // Mode 0 is Context.MODE_PRIVATE.
-                SharedPreferences sharedPreferences = this.context.getSharedPreferences("com.google.android.gms.appid", 0);
+                SharedPreferences sharedPreferences = this.context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE);
                 reader = new PairQueueReader();
                 // The queue is assigned under the reader's own lock, before the reader is
                 // published.

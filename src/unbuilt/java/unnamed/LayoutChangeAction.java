@@ -59,10 +59,10 @@ public final class LayoutChangeAction implements View.OnLayoutChangeListener {
                     // added.
                     if (loadingData == toastView.currentData) {
                         toastView.dismissPending = false;
-                        // Loading: shows the leading view (0 is VISIBLE) and animates in, with no
-                        // auto-hide scheduled.
+                        // Loading: shows the leading view and animates in, with no auto-hide
+                        // scheduled.
                         if (loadingData.loading) {
-                            access$getLeadingView$p.setVisibility(0);
+                            access$getLeadingView$p.setVisibility(View.VISIBLE);
                             toastView.animateTo(1.0f, 300L, uikit.widget.ToastView.IN_INTERPOLATOR);
                             break kind;
                         }
@@ -71,10 +71,10 @@ public final class LayoutChangeAction implements View.OnLayoutChangeListener {
                             toastView.hide();
                             break kind;
                         }
-                        // Otherwise the leading view is hidden (8 is GONE) and a hide is
-                        // scheduled: a 2000 ms delay at uptime 10000 sets autoHideAt to 12000.
+                        // Otherwise the leading view is hidden and a hide is scheduled: a 2000 ms
+                        // delay at uptime 10000 sets autoHideAt to 12000.
                         final long dispatchDelayMillis = loadingData.dispatchDelayMillis;
-                        access$getLeadingView$p.setVisibility(8);
+                        access$getLeadingView$p.setVisibility(View.GONE);
                         toastView.animateTo(1.0f, 300L, uikit.widget.ToastView.IN_INTERPOLATOR);
                         toastView.autoHideAt = SystemClock.uptimeMillis() + dispatchDelayMillis;
                         toastView.postDelayed(toastView.hideRunnable, dispatchDelayMillis);

@@ -17,9 +17,8 @@ public final class LocaleInfo extends MeasurementCache {
     @Override
     public final boolean updateLocale() {
         Calendar calendar = Calendar.getInstance();
-        // Fields 15 and 16 are Calendar.ZONE_OFFSET and DST_OFFSET in milliseconds. For example,
-        // 7,200,000 + 3,600,000 gives 180 minutes.
-        this.timeOffsetMinutes = (long) (calendar.get(15) + calendar.get(16)) / 60000L;
+        // Both offsets are in milliseconds. For example, 7,200,000 + 3,600,000 gives 180 minutes.
+        this.timeOffsetMinutes = (long) (calendar.get(Calendar.ZONE_OFFSET) + calendar.get(Calendar.DST_OFFSET)) / 60000L;
         Locale locale = Locale.getDefault();
         String language = locale.getLanguage().toLowerCase(Locale.ENGLISH);
         String country = locale.getCountry().toLowerCase(Locale.ENGLISH);

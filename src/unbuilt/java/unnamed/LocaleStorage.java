@@ -381,9 +381,9 @@ public abstract class LocaleStorage {
             else {
                 FileOutputStream stream;
                 try {
-                    // Mode 0 is Context.MODE_PRIVATE, which replaces any existing file. A failure
-                    // during serialization can therefore leave a partial file.
-                    stream = context.openFileOutput("androidx.appcompat.app.AppCompatDelegate.application_locales_record_file", 0);
+                    // MODE_PRIVATE replaces any existing file. A failure during serialization can
+                    // therefore leave a partial file.
+                    stream = context.openFileOutput("androidx.appcompat.app.AppCompatDelegate.application_locales_record_file", Context.MODE_PRIVATE);
                 }
                 catch(FileNotFoundException e) {
                     return;

@@ -4,6 +4,7 @@ import android.content.ClipData;
 import android.os.Parcel;
 import android.text.Annotation;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.util.Base64;
 
 import com.walletconnect.android.internal.common.json_rpc.model.JsonRpcHistoryRecord;
@@ -563,9 +564,8 @@ public abstract class MarginMath {
                 }
                 // Flag 0 is Base64.DEFAULT, which wraps long output with line breaks.
                 String encoded = Base64.encodeToString(((Parcel) encoder.d).marshall(), 0);
-                // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge does not extend the
-                // span.
-                spannable.setSpan(new Annotation("androidx.compose.text.SpanStyle", encoded), start, end, 33);
+                // Text typed at either edge does not extend the span.
+                spannable.setSpan(new Annotation("androidx.compose.text.SpanStyle", encoded), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             content = spannable;
         }

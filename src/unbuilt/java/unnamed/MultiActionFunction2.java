@@ -133,9 +133,9 @@ public final class MultiActionFunction2 implements Function1 {
                     json.getClass();
                     contentValues.put("body", json.encodeToString((KSerializer) AccountEvent.Companion.serializer(), event));
                     contentValues.put("date", Long.valueOf(event.getTimestamp()));
-                    // 5 is SQLiteDatabase.CONFLICT_REPLACE, so an event stored again replaces the
-                    // earlier row instead of failing. An empty list writes nothing.
-                    writableDatabase.insertWithOnConflict("spam", null, contentValues, 5);
+                    // An event stored again replaces the earlier row instead of failing. An empty
+                    // list writes nothing.
+                    writableDatabase.insertWithOnConflict("spam", null, contentValues, SQLiteDatabase.CONFLICT_REPLACE);
                 }
                 return Unit.INSTANCE;
             }

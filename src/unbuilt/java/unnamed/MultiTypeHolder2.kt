@@ -318,10 +318,9 @@ class MultiTypeHolder2 :
             try {
                 val packageManager = c.packageManager
                 if (packageManager != null) {
-                    // 128 is PackageManager.GET_META_DATA; without it serviceInfo.metaData is
-                    // null.
+                    // Without GET_META_DATA, serviceInfo.metaData is null.
                     val serviceInfo: ServiceInfo? = packageManager.getServiceInfo(
-                        ComponentName(c, TransportBackendDiscovery::class.java), 128
+                        ComponentName(c, TransportBackendDiscovery::class.java), PackageManager.GET_META_DATA
                     )
                     if (serviceInfo != null) {
                         metaData = serviceInfo.metaData

@@ -74,8 +74,7 @@ class PerpsHelper : TypefaceResolver, ImageCapturer, KeyPairGeneratorSource, Ins
                 // rather than ending the search.
                 for (i in 0 until 5) {
                     try {
-                        // Mode 1 is ZipFile.OPEN_READ.
-                        apkFile = ZipFile(File(apk), 1)
+                        apkFile = ZipFile(File(apk), ZipFile.OPEN_READ)
                         break
                     } catch (e: IOException) {
                     }

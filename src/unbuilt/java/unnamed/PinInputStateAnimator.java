@@ -18,8 +18,7 @@ public final class PinInputStateAnimator {
 
     public PinInputStateAnimator(PinInputView pinInputView) {
         this.view = pinInputView;
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG.
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(pinInputView.defaultColor);
         this.paint = paint;
         // A 0-to-1 progress over 120 ms that drives color changes.

@@ -44,8 +44,8 @@ public final class SegmentedIndicatorDrawable extends BaseDrawable implements An
         this.segmentPosition = segmentPosition;
         this.trackColor = trackColor;
 
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG, which keeps the rounded corners smooth.
-        Paint fillPaint = new Paint(1);
+        // Anti-aliasing keeps the rounded corners smooth.
+        Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         fillPaint.setColor(fillColor);
         this.fillPaint = fillPaint;
 

@@ -38,12 +38,12 @@ public final class SelectionRingDrawable extends BaseDrawable {
         this.selectedStrokeColor = WalletScreens.resolveThemeAttr(2130969165, context);
         this.selectedFillColor = WalletScreens.resolveThemeAttr(2130969166, context);
 
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG, which smooths the rounded corners.
-        Paint fill = new Paint(1);
+        // Anti-aliasing smooths the rounded corners.
+        Paint fill = new Paint(Paint.ANTI_ALIAS_FLAG);
         fill.setColor(this.fillColor);
         this.fillPaint = fill;
 
-        Paint stroke = new Paint(1);
+        Paint stroke = new Paint(Paint.ANTI_ALIAS_FLAG);
         stroke.setColor(0);
         stroke.setStrokeWidth(this.strokeWidth);
         stroke.setStyle(Paint.Style.STROKE);

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 
 import java.util.Locale;
 
@@ -518,9 +519,8 @@ public abstract class SettingsComponents {
         String upperLabel = label.toUpperCase(Locale.ROOT);
         upperLabel.getClass();
         builder.append(upperLabel);
-        // 17 is SPAN_INCLUSIVE_EXCLUSIVE: text inserted at the span's start joins it, text
-        // appended at its end does not.
-        builder.setSpan(span, start, builder.length(), 17);
+        // Text inserted at the span's start joins it, text appended at its end does not.
+        builder.setSpan(span, start, builder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         return builder;
     }
 

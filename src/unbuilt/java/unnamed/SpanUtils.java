@@ -5,6 +5,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -40,9 +41,8 @@ public abstract class SpanUtils {
         // dotted and dotless i.
         String upperCase = string.toUpperCase(Locale.ROOT);
         spannableStringBuilder.append((CharSequence) upperCase);
-        // 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE: text inserted at the badge start joins it, text
-        // inserted at its end does not.
-        spannableStringBuilder.setSpan(roundedBadgeSpan, length, spannableStringBuilder.length(), 17);
+        // Text inserted at the badge start joins it, text inserted at its end does not.
+        spannableStringBuilder.setSpan(roundedBadgeSpan, length, spannableStringBuilder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
     }
 
     /**

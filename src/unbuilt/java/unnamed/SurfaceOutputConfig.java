@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.ImageFormat;
 import android.util.Size;
 import android.view.Surface;
 
@@ -17,8 +18,7 @@ public final class SurfaceOutputConfig extends Cancellable {
     }
 
     public SurfaceOutputConfig(final SurfaceRequestHolder provider, final Size size) {
-        // 34 is ImageFormat.PRIVATE
-        super(34, size);
+        super(ImageFormat.PRIVATE, size);
         kind = 1;
         source = provider;
     }

@@ -168,8 +168,7 @@ class SwitchTask(val first: Any?, val second: Any?, val third: Any?, val kind: B
                 status.value = AppFeatureManager.currentValue(hgm1)
                 val throwable2 = "Feature $hgm1 is sync with remote! $throwable"
                 val b: AppDelegate = AppContext.context
-                // A duration of 1 is Toast.LENGTH_LONG.
-                Toast.makeText(b, throwable2, 1).show()
+                Toast.makeText(b, throwable2, Toast.LENGTH_LONG).show()
                 return Unit
             }
             12 -> {

@@ -3,6 +3,7 @@ import androidx.compose.ui.unit.IntRect;
 import kotlin.coroutines.Continuation;
 import okio.ByteString;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -331,9 +332,9 @@ public class TaggedHolder implements Transformer4, KeyResolver, TxBroadcaster, B
          extras = data.getExtras();
       }
 
-      // -1 is Activity.RESULT_OK. Any other result code makes sure extras exist and records the
-      // error reason and details in them.
-      if (resultCode != -1) {
+      // A result code other than RESULT_OK makes sure extras exist and records the error reason and
+      // details in them.
+      if (resultCode != Activity.RESULT_OK) {
          if (extras == null) {
             extras = new Bundle();
          }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import android.content.DialogInterface
 import android.content.res.Resources
 import android.graphics.Paint
 import android.graphics.Typeface
@@ -8,6 +9,7 @@ import android.text.TextPaint
 import android.util.TypedValue
 import android.view.ContextThemeWrapper
 import android.view.View
+import android.widget.ListView
 import androidx.appcompat.app.AlertController.RecycleListView
 import com.google.android.gms.common.ConnectionResult
 import kotlinx.coroutines.sync.Mutex
@@ -51,10 +53,10 @@ class TaggedHolder2 : MacEngine {
             }
             else -> {
                 val typeface = Typeface.DEFAULT
-                // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the 30 follows the user's font scale.
+                // The size is in sp, so the 30 follows the user's font scale.
                 val paint: Paint = TextPaint(3)
                 state = paint
-                paint.textSize = TypedValue.applyDimension(2, 30f, Resources.getSystem().displayMetrics)
+                paint.textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 30f, Resources.getSystem().displayMetrics)
                 // Opaque black, 0xFF000000.
                 paint.color = -16777216
                 paint.typeface = typeface
@@ -230,9 +232,8 @@ class TaggedHolder2 : MacEngine {
         val negativeText = params.negativeButtonText
         if (negativeText != null) {
             val listener = params.negativeButtonListener
-            // -2 is DialogInterface.BUTTON_NEGATIVE; the listener is reached through the
-            // controller's handler.
-            val message = if (listener != null) controller.handler.obtainMessage(-2, listener) else null
+            // The listener is reached through the controller's handler.
+            val message = if (listener != null) controller.handler.obtainMessage(DialogInterface.BUTTON_NEGATIVE, listener) else null
             controller.negativeButtonText = negativeText
             controller.negativeButtonMessage = message
         }
@@ -246,8 +247,7 @@ class TaggedHolder2 : MacEngine {
                 listView.setOnItemClickListener(ItemClickHandler(params, controller))
             }
             if (params.isSingleChoice) {
-                // 1 is ListView.CHOICE_MODE_SINGLE.
-                listView.choiceMode = 1
+                listView.choiceMode = ListView.CHOICE_MODE_SINGLE
             }
             controller.listView = listView
         }

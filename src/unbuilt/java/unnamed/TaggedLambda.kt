@@ -87,9 +87,8 @@ public class TaggedLambda(
             val view: View = second as ViewFactoryHost
 
             val drawCanvas = (value as DrawingScope).drawContext.canvas
-            // 8 is View.GONE; gone views are not drawn. isDrawing is true only for the duration of
-            // the draw.
-            if (holder.view.visibility != 8) {
+            // Gone views are not drawn. isDrawing is true only for the duration of the draw.
+            if (holder.view.visibility != View.GONE) {
                 holder.isDrawing = true
                 val owner = node.owner
                 val hostView = if (owner is ComposeHostView) owner else null

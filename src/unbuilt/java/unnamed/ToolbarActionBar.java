@@ -122,9 +122,8 @@ public final class ToolbarActionBar extends ActionBarBase {
     public final boolean performMenuShortcut(int i, KeyEvent keyEvent) {
         Menu menu = ensureMenu();
         if (menu != null) {
-            // Keyboard type 1 is KeyCharacterMap.NUMERIC, so qwerty mode is on for every other
-            // keyboard.
-            menu.setQwertyMode(KeyCharacterMap.load(keyEvent.getDeviceId()).getKeyboardType() != 1);
+            // Qwerty mode is on for every keyboard that is not numeric.
+            menu.setQwertyMode(KeyCharacterMap.load(keyEvent.getDeviceId()).getKeyboardType() != KeyCharacterMap.NUMERIC);
             return menu.performShortcut(i, keyEvent, 0);
         }
         return false;
@@ -132,9 +131,8 @@ public final class ToolbarActionBar extends ActionBarBase {
 
     @Override
     public final boolean onBackKeyUp(KeyEvent keyEvent) {
-        // Action 1 is KeyEvent.ACTION_UP; the overflow is hidden only on release, but the event is
-        // consumed either way.
-        if (keyEvent.getAction() != 1) {
+        // The overflow is hidden only on release, but the event is consumed either way.
+        if (keyEvent.getAction() != KeyEvent.ACTION_UP) {
             return true;
         }
         hideOverflowMenu();

@@ -5,6 +5,7 @@ package unnamed
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -47,9 +48,8 @@ object TronRawDataSerializer : GeneratedSerializer<RawData> {
         var seen = 0
         var feeLimit: BigInteger? = null
         while (decoding) {
-            // -1 is DECODE_DONE and ends the loop.
             val index = input.decodeElementIndex(descriptor)
-            if (index != -1) {
+            if (index != CompositeDecoder.DECODE_DONE) {
                 if (index != 0) {
                     if (index == 1) {
                         timestamp = input.decodeLongElement(descriptor, 1)

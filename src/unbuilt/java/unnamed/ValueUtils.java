@@ -193,9 +193,8 @@ public abstract class ValueUtils {
         long selection = fieldValue.selection;
         extractedText.selectionStart = TextRange.getStart(selection);
         extractedText.selectionEnd = TextRange.getEnd(selection);
-        // Flag 1 is ExtractedText.FLAG_SINGLE_LINE. It is set only when the '\n' check on the text
-        // returns false.
-        extractedText.flags = !StringsKt.contains(fieldValue.text.string, '\n', false) ? 1 : 0;
+        // FLAG_SINGLE_LINE is set only when the '\n' check on the text returns false.
+        extractedText.flags = !StringsKt.contains(fieldValue.text.string, '\n', false) ? ExtractedText.FLAG_SINGLE_LINE : 0;
         return extractedText;
     }
 

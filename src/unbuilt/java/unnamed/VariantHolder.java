@@ -552,9 +552,9 @@ public final class VariantHolder implements WhitespaceScanner, MapCallback, Type
         InsetsValue insets = impl.getInsetsIgnoringVisibility(32);
         BottomSheetBehavior behavior = (BottomSheetBehavior) delegateAdapter.delegate;
         behavior.x = systemInsetsTypeMask.top;
-        // 1 is View.LAYOUT_DIRECTION_RTL. In right-to-left layouts the start and end paddings swap
-        // sides, so the end padding goes on the left and the start padding on the right.
-        int n = view.getLayoutDirection() == 1 ? 1 : 0;
+        // In right-to-left layouts the start and end paddings swap sides, so the end padding goes
+        // on the left and the start padding on the right.
+        int n = view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL ? 1 : 0;
         int paddingBottom = view.getPaddingBottom();
         int paddingLeft = view.getPaddingLeft();
         int paddingRight = view.getPaddingRight();

@@ -20,8 +20,7 @@ public final class VariantPaint extends Paint {
     }
 
     public VariantPaint(PorterDuff.Mode mode) {
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG.
-        super(1);
+        super(Paint.ANTI_ALIAS_FLAG);
         this.variant = 0;
         setXfermode(new PorterDuffXfermode(mode));
     }

@@ -24,8 +24,8 @@ public final class ViewAlphaListener extends AnimatorListenerAdapter implements 
     @Override // unnamed.TransitionCallback
     public final void onTransitionPause() {
         View view = this.view;
-        // 0 is View.VISIBLE; a hidden view stores alpha 0.
-        view.setTag(R.id.animation_phase_tag, Float.valueOf(view.getVisibility() == 0 ? ViewAlphaAccess.IMPL.getTransitionAlpha(view) : 0.0f));
+        // A hidden view stores alpha 0.
+        view.setTag(R.id.animation_phase_tag, Float.valueOf(view.getVisibility() == View.VISIBLE ? ViewAlphaAccess.IMPL.getTransitionAlpha(view) : 0.0f));
     }
 
     @Override // unnamed.TransitionCallback
@@ -54,10 +54,10 @@ public final class ViewAlphaListener extends AnimatorListenerAdapter implements 
 
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationEnd(Animator animation, boolean isReverse) {
-        // Undoes only a layer this listener set. 0 is LAYER_TYPE_NONE.
+        // Undoes only a layer this listener set.
         if (this.layerChanged) {
             View view = this.view;
-            view.setLayerType(0, null);
+            view.setLayerType(View.LAYER_TYPE_NONE, null);
         }
 
         // After a forward run, alpha resets to 1. A reverse run leaves alpha as the animation set
@@ -73,10 +73,10 @@ public final class ViewAlphaListener extends AnimatorListenerAdapter implements 
     @Override // android.animation.AnimatorListenerAdapter
     public final void onAnimationStart(Animator animation) {
         View view = this.view;
-        // 2 is LAYER_TYPE_HARDWARE. A layer that is already set is left alone.
-        if (view.hasOverlappingRendering() && view.getLayerType() == 0) {
+        // A layer that is already set is left alone.
+        if (view.hasOverlappingRendering() && view.getLayerType() == View.LAYER_TYPE_NONE) {
             this.layerChanged = true;
-            view.setLayerType(2, null);
+            view.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         }
     }
 

@@ -261,9 +261,8 @@ public abstract class WalletHelpers2 {
     }
 
     public static final boolean hasPermission(LedgerConnectionFragment $this, String permission) {
-        // 0 is PackageManager.PERMISSION_GRANTED. requireContext throws when the fragment is not
-        // attached.
-        return ot.e($this.requireContext(), permission) == 0;
+        // requireContext throws when the fragment is not attached.
+        return ot.e($this.requireContext(), permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     public static Bundle createRequestBundle(RequestMetadata requestMetadata, FieldSetMessage fieldSetMessage) {

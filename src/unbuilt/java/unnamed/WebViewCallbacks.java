@@ -116,9 +116,8 @@ public final class WebViewCallbacks extends BrowserTabListener {
                 Objects.requireNonNull(title);
                 AppCompatTextView appCompatTextView = ((WebViewDialog) this.target).titleView;
                 appCompatTextView.setText(title);
-                // 0 is View.VISIBLE and 8 is View.GONE; the title is shown only when
-                // StringsKt.X(title) is false.
-                appCompatTextView.setVisibility(!StringsKt.isBlank(title) ? 0 : 8);
+                // The title is shown only when it is not blank.
+                appCompatTextView.setVisibility(!StringsKt.isBlank(title) ? View.VISIBLE : View.GONE);
                 return;
             default:
                 super.onReceivedTitle(title);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.WindowManager;
+
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /**
@@ -24,10 +26,9 @@ public final class WindowFlagSet {
     public WindowFlagSet(boolean takesFocus, boolean touchable, boolean focusable, SecurePolicy securePolicy, boolean clippingEnabled) {
         boolean inheritsPolicy;
         ProvidableCompositionLocal flag = ViewUtils4.LOCAL_KEY;
-        // 262144 is FLAG_WATCH_OUTSIDE_TOUCH; 262152 also sets FLAG_NOT_FOCUSABLE
-        int i = 262144;
+        int i = WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH;
         if (!takesFocus) {
-            i = 262152;
+            i = WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
         }
         int windowFlags = i;
         if (securePolicy == SecurePolicy.SecureOn) {
