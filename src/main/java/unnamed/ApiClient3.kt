@@ -274,7 +274,7 @@ abstract class ApiClient3 constructor(val baseUrl: String, val client: Call.Fact
             if (parts.isEmpty()) {
                 throw IllegalStateException("Multipart body must have at least one part.")
             }
-            parts.fold(MultipartBody.Builder(boundary.utf8()).setType(type)) { b, part -> b.addPart(part as MultipartBody.Part) }.build()
+            parts.fold(MultipartBody.Builder(boundary.utf8()).setType(type)) { b, part -> b.addPart(part) }.build()
         }
 
         mediaType == FormUrlEncMediaType -> {

@@ -71,7 +71,7 @@ class InitScreen : BaseFragment() {
                 val content = composableLambdaInstance(2, true, InitScreenLambda(this@InitScreen, 1))
                 setContent { content(currentComposer, 0) }
             })
-            addView(FrameLayout(context).apply { id = R.id.init_container }, LinearLayout.LayoutParams(-1, 0, 1f))
+            addView(FrameLayout(context).apply { id = R.id.init_container }, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
         }
     }
 
